@@ -1,0 +1,63 @@
+package com.jallenex.common.appbase.view;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Path;
+import android.graphics.RectF;
+import android.util.AttributeSet;
+import android.widget.RelativeLayout;
+
+import unnamed.ScreenUtils;
+
+public class CustomRoundRelativeLayout extends RelativeLayout {
+
+    /**
+     * Field initializers run after super(), so getContext() is already set, and before the
+     * constructor bodies, so corners sees this value.
+     */
+    public float radius = ScreenUtils.dpToPx(getContext(),5);  //default
+
+    private float[] corners;
+
+    public CustomRoundRelativeLayout(Context context) {
+        super(context);
+        // Eight values, an x,y radius pair per corner, in the order Path.addRoundRect expects.
+        corners = new float[]{radius,radius,radius,radius,radius,radius,radius,radius}; //top-left,top-right,bottom-right,bottom-left
+    }
+
+    public CustomRoundRelativeLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        corners = new float[]{radius,radius,radius,radius,radius,radius,radius,radius};
+    }
+
+    public CustomRoundRelativeLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        corners = new float[]{radius,radius,radius,radius,radius,radius,radius,radius};
+    }
+
+    /**
+     * Each argument sets one corner with equal x and y radius. Despite the names, the order is
+     * top-left, top-right, bottom-right, bottom-left.
+     */
+    public void setCornerRadii(float topHRadius,float topVRadius,float bottomHRadius,float bottomVRadius) {
+        corners[0] = topHRadius;
+        corners[1] = topHRadius;
+        corners[2] = topVRadius;
+        corners[3] = topVRadius;
+        corners[4] = bottomHRadius;
+        corners[5] = bottomHRadius;
+        corners[6] = bottomVRadius;
+        corners[7] = bottomVRadius;
+        invalidate();
+    }
+
+    @Override
+    public void onDraw(android.graphics.Canvas canvas) {
+        // Clipping precedes super.onDraw so this view's own drawing stays inside the rounded rect.
+        android.graphics.Path path = new Path();
+        RectF oval = new RectF(0,0,getWidth(),getHeight());
+        path.addRoundRect(oval,corners, android.graphics.Path.Direction.CW);
+        canvas.clipPath(path);
+        super.onDraw(canvas);
+    }
+}

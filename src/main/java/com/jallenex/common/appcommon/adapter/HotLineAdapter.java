@@ -1,0 +1,34 @@
+package com.jallenex.common.appcommon.adapter;
+
+import android.content.Context;
+import android.support.annotation.Nullable;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.jallenex.common.appcommon.model.HotLineBean;
+
+import java.util.List;
+
+import unnamed.ResourceIds;
+
+/**
+ * Adapter for hotline rows; each item fills the single text view of the item layout.
+ */
+public class HotLineAdapter extends BaseQuickAdapter<HotLineBean, BaseViewHolder> {
+
+    public HotLineAdapter(Context context, @Nullable List<HotLineBean> data) {
+        super(ResourceIds.layout.item_hotline, data);
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, HotLineBean item) {
+        bindItem(helper, item);
+    }
+
+    public void bindItem(BaseViewHolder holder, HotLineBean baseResponse) {
+        TextView tvHotline = holder.getView(ResourceIds.id.tv_hotline);
+        // Name and number are joined with no separator; a null field prints as the text "null".
+        tvHotline.setText(baseResponse.hotlineName + baseResponse.hotlineNum);
+    }
+}

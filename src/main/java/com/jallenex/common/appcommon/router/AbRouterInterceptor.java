@@ -1,0 +1,47 @@
+package com.jallenex.common.appcommon.router;
+
+import android.content.Context;
+
+import unnamed.Logger;
+import unnamed.ToastUtils;
+import unnamed.jy;
+import unnamed.ka;
+import unnamed.kd;
+import unnamed.ko;
+
+@ka(a = 1, b = "BaseInterceptor")
+public class AbRouterInterceptor implements ko {
+
+    public static String TAG = "AbRouterInterceptor";
+
+    /**
+     * serialVersionUID：序列化的默认id
+     */
+    public static final long serialVersionUID = -1265935370615892216L;
+
+    @Override
+    public void process(jy postcard, kd callback) {
+
+        // Only paths starting with "/lanvonix" or "/mab" continue. This is a plain prefix test, so
+        // "/mabx" also passes.
+        if (!(postcard.getPath().startsWith("/lanvonix") || postcard.getPath().startsWith("/mab"))) {
+
+            // A rejected path shows a toast and hands a RuntimeException to the callback instead
+            // of the postcard.
+            ToastUtils.showLong("链接解析失败：链接不符合规范！");
+            callback.a(new RuntimeException("参数不合法"));
+
+        } else {
+
+            callback.a(postcard);
+
+        }
+    }
+
+    @Override
+    public void init(Context context) {
+        // Initialisation only logs.
+        Logger.info(TAG, "ARouter IInterceptor init");
+    }
+
+}

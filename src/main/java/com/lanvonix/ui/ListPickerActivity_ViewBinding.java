@@ -1,0 +1,55 @@
+package com.lanvonix.ui;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import com.lanvonix.R;
+
+import unnamed.SafeClickListener;
+import unnamed.ViewFinder;
+
+public class ListPickerActivity_ViewBinding implements Unbinder {
+  private ListPickerActivity target;
+
+  /**
+   * Kept so unbind can detach the click listener from this view.
+   */
+  private View clickBackView;
+
+  @UiThread
+  public ListPickerActivity_ViewBinding(final ListPickerActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.recyclerView = ViewFinder.findView(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    view = ViewFinder.findView(source, R.id.activity_base_tv_left, "method 'clickBack'");
+    clickBackView = view;
+    view.setOnClickListener(new SafeClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.clickBack();
+      }
+    });
+  }
+
+  /**
+   * A second call throws. Clearing the view references stops this binding from keeping the
+   * activity's views reachable.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    ListPickerActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+
+    clickBackView.setOnClickListener(null);
+    clickBackView = null;
+  }
+}

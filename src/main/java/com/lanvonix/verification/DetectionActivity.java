@@ -1,0 +1,883 @@
+package com.lanvonix.verification;
+
+import android.Manifest;
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.lanvonix.base.BaseActivity;
+import com.jallenex.common.appbase.view.DefaultTwoBtnDialog;
+import com.jallenex.common.appcommon.model.MessageEvent;
+import com.jallenex.common.appcommon.model.request.FaceTimesCheckRequest;
+import com.jallenex.common.appcommon.model.response.DetectionCheckResponse;
+import com.jallenex.facelive.LivenessActivity;
+import com.jallenex.network.HttpCallback;
+import com.jallenex.network.R;
+import com.megvii.livenessdetection.LivenessLicenseManager;
+import com.syvero.asm.dispatcher.TASMDispatcher;
+import com.syvero.flash.core.runtime.FlashChange;
+
+import java.util.ArrayList;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import unnamed.ApiClient;
+import unnamed.AppVersionUtil;
+import unnamed.AuthClient;
+import unnamed.CameraHelper;
+import unnamed.ContextDialog;
+import unnamed.DeviceUtils;
+import unnamed.DialogUtils;
+import unnamed.EventBus;
+import unnamed.Logger3;
+import unnamed.ResourceUtils;
+import unnamed.StatusBarUtil;
+import unnamed.Subscribe;
+import unnamed.ThreadGuard;
+import unnamed.ToastUtils;
+import unnamed.TraceInfo;
+import unnamed.UserSession;
+
+/**
+ * Screen that gates the face liveness check behind an agreement checkbox, app permissions and a
+ * licence check, then chains the liveness and result screens and reports back through setResult.
+ */
+public class DetectionActivity extends BaseActivity
+{
+	
+	public static final long serialVersionUID=-2066078598090481269L;
+	public static final long classHash=-2016387142512278609L;
+	public static transient volatile FlashChange $flashChange;
+	
+	@BindView(2131297675) 
+	public RelativeLayout ivDetectionLay ;
+	
+	@BindView(2131296430) 
+	public Button btStart;
+	
+	@BindView(2131296429) 
+	public Button btRetryAuth ;
+	
+	@BindView(2131296466) 
+	public TextView tvDetectionAgreement;
+	
+	@BindView(2131296465) 
+	public CheckBox cbDetectionAgreement;
+	
+	private String verifyId;
+	private boolean verifyTypeParams;
+	
+	private static final int MSG_LICENSE_VALID=1;
+	private static final int MSG_LICENSE_INVALID=2;
+	
+	private DefaultTwoBtnDialog twoBtnDialog;
+	private String deviceId;
+	
+	private boolean agreementChecked;
+	private boolean closeOnFinish = true;
+
+	/**
+	 * Static, so it keeps the last value set by startDetectionForResultHideBack for later launches
+	 * too; the other start methods never reset it.
+	 */
+	private static boolean hideBackButton;
+
+
+	/**
+	 * Returns true only when CameraHelper reports the camera usable. Otherwise it asks for the
+	 * camera permission with request code 1, or, if the app permissions are already granted, shows
+	 * the settings dialog and opens permission settings with code 1001, then returns false.
+	 */
+	public boolean doubleCheckCameraPermission(){
+
+		// Every method starts this way: when $flashChange is set, the call is handed to it and the
+		// body below is skipped.
+		FlashChange change = $flashChange;
+		if (change != null) {
+			return (Boolean) change._access$dispatch("a.()Z", this);
+		}
+		ThreadGuard.setAccountId(UserSession.getUserId());
+		Logger3.verbose("method->com.lanvonix.verification.DetectionActivity.doubleCheckCameraPermission(),return->boolean "+TraceInfo.currentDateTime());
+		boolean z;
+
+		z = true;
+		try {
+			if (CameraHelper.getInstance().checkCameraAvailable(this)) {
+				return z;
+			} else if (!checkAppPermissions()) {
+				ActivityCompat.requestPermissions(this, new String[] {
+						Manifest.permission.CAMERA
+				}, 1);
+			} else {
+				if (!twoBtnDialog.isAdded() && !twoBtnDialog.isResumed()) {
+					twoBtnDialog.showSafely(getSupportFragmentManager(), "DetectionActivity");
+				}
+				DeviceUtils.openPermissionSettings(this, 1001);
+			}
+		} catch (Exception e) {
+		}
+		z = false;
+		return z;
+
+	}
+
+	@OnClick({2131296418})
+	public void clickBack(){
+
+		FlashChange change = $flashChange;
+		if (change != null) {
+			change._access$dispatch("clickBack.()V", this);
+			return;
+		}
+		ThreadGuard.setAccountId(UserSession.getUserId());
+		Logger3.verbose("method->com.lanvonix.verification.DetectionActivity.clickBack(),return->void "+TraceInfo.currentDateTime());
+		// Back leaves with RESULT_CANCELED so a caller using startActivityForResult can tell it
+		// apart from a completed check.
+		setResult(Activity.RESULT_CANCELED);
+		finish();
+	}
+
+	// Checks the liveness licence in the background and reports the result to messageHandler.
+	private void checkNetworkWarranty(){
+
+		FlashChange change = $flashChange;
+		if (change != null) {
+			change._access$dispatch("f.()V", this);
+			return;
+		}
+		ThreadGuard.setAccountId(UserSession.getUserId());
+		Logger3.verbose("method->com.lanvonix.verification.DetectionActivity.netWorkWarranty(),return->void "+TraceInfo.currentDateTime());
+		// The licence work runs off the main thread; the result only reaches the views through
+		// messageHandler, which runs on the thread that created it.
+		new Thread(new Runnable() {
+			public static transient volatile FlashChange $flashChange;
+			public static final long serialVersionUID=2090249488077727877L;
+			public static final long classHash=-7812609939010878502L;
+			
+			@Override
+			public void run() {
+
+				FlashChange change = $flashChange;
+				if (change != null) {
+					change._access$dispatch("run.()V", this);
+					return;
+				}
+				ThreadGuard.setAccountId(UserSession.getUserId());
+				Logger3.verbose("method->com.lanvonix.verification.DetectionActivity$5.run(),return->void "+TraceInfo.currentDateTime());
+				AuthClient authClient = new AuthClient(DetectionActivity.this);
+				com.megvii.livenessdetection.LivenessLicenseManager manager = new LivenessLicenseManager(DetectionActivity.this);
+				authClient.setLicenseManager(manager);
+				authClient.setDeviceId(getDeviceId(DetectionActivity.this));
+				// A result above zero sends message 1 (MSG_LICENSE_VALID); anything else,
+				// including zero, sends message 2 (MSG_LICENSE_INVALID).
+				if (manager.a() > 0L) {
+					messageHandler.sendEmptyMessage(1);
+				} else {
+					messageHandler.sendEmptyMessage(2);
+				}
+			}
+		}).start();
+	}
+
+	// Shows the start button when the licence is valid, otherwise the retry button.
+	@SuppressLint("HandlerLeak")
+	public Handler messageHandler = new Handler() {
+		public static transient volatile FlashChange $flashChange;
+		public static final long serialVersionUID=-215698268389327935L;
+		public static final long classHash=-7490372832633821135L;
+		
+		@Override
+		public void handleMessage(Message message) {
+
+			FlashChange change = $flashChange;
+			if (change != null) {
+				change._access$dispatch("handleMessage.(Landroid/os/Message;)V", this, message);
+				return;
+			}
+			ThreadGuard.setAccountId(UserSession.getUserId());
+			Logger3.verbose("method->com.lanvonix.verification.DetectionActivity$7.handleMessage(android.os.Message),return->void {,}"+TraceInfo.currentDateTime());
+            // Messages that arrive before the views are bound, or after they are cleared, are
+            // ignored rather than touching null buttons.
+            if (btStart != null && btRetryAuth != null) {
+                switch (message.what) {
+                    // Exactly one of the start and retry buttons is visible after each licence
+                    // result.
+                    case 1: // MSG_LICENSE_VALID
+                        btStart.setVisibility(View.VISIBLE);
+                        btRetryAuth.setVisibility(View.GONE);
+                        break;
+                    case 2: // MSG_LICENSE_INVALID
+                        btStart.setVisibility(View.GONE);
+                        btRetryAuth.setVisibility(View.VISIBLE);
+                        Toast.makeText(DetectionActivity.this, ResourceUtils.getString5(2131689746), Toast.LENGTH_LONG).show();
+                        break;
+                }
+                return;
+            }
+		}
+	};
+
+	@OnClick({2131296430})
+	public void clickDetect() {
+
+		FlashChange change = $flashChange;
+		if (change != null) {
+			change._access$dispatch("clickDetect.()V", this);
+			return;
+		}
+		ThreadGuard.setAccountId(UserSession.getUserId());
+		Logger3.verbose("method->com.lanvonix.verification.DetectionActivity.clickDetect(),return->void "+TraceInfo.currentDateTime());
+		// Repeated quick taps are dropped so the count request is not sent twice.
+		if (DialogUtils.isFastClick()) {
+			return;
+		}
+		if (cbDetectionAgreement.isChecked() == false) {
+			ToastUtils.show(2131690806);
+			return;
+		}
+		// checkAppPermissions may itself fire a permission request and return false; the && then
+		// skips the camera check and falls through to the dialog.
+		if (checkAppPermissions() && doubleCheckCameraPermission()) {
+			requestFaceTime();
+			return;
+		}
+		if (!twoBtnDialog.isAdded() && !twoBtnDialog.isResumed()) {
+			twoBtnDialog.showSafely(getSupportFragmentManager(), "DetectionActivity");
+		}
+	}
+
+	@OnClick({R.id.btRetryAuth})
+	public void clickRetry() {
+		
+		FlashChange change = $flashChange;
+		if (change != null) {
+			change._access$dispatch("clickRetry.()V", this);
+			return;
+		}
+		ThreadGuard.setAccountId(UserSession.getUserId());
+		Logger3.verbose("method->com.lanvonix.verification.DetectionActivity.clickRetry(),return->void "+TraceInfo.currentDateTime());
+		checkNetworkWarranty();
+	}
+	
+	@Subscribe(threadMode=ThreadMode.MAIN)
+	public void onMessageEvent(MessageEvent event) {
+		
+		FlashChange change = $flashChange;
+		if (change != null) {
+			change._access$dispatch("onMessageEvent.(Lcom/jallenex/common/appcommon/model/MessageEvent;)V", this, event);
+			return;
+		}
+		// Only this exact message string closes the screen, with RESULT_OK. Delivery depends on
+		// the register call at the end of init and the unregister in onDestroy.
+		if ("close_detection_activity_message".equals(event.message)) {
+			setResult(Activity.RESULT_OK);
+			finish();
+		}
+	}
+
+	/**
+	 * Builds the dialog once per init. Both the right button and doubleCheckCameraPermission open
+	 * settings with request code 1001; the left button only dismisses.
+	 */
+	private void initDialog() {
+		
+		FlashChange change = $flashChange;
+		if (change != null) {
+			change._access$dispatch("d.()V", this);
+			return;
+		}
+		ThreadGuard.setAccountId(UserSession.getUserId());
+		Logger3.verbose("method->com.lanvonix.verification.DetectionActivity.initDialog(),return->void "+TraceInfo.currentDateTime());
+		twoBtnDialog = new DefaultTwoBtnDialog.Builder(this)
+		.setContent(getString(2131690291))
+		.setLeftText(getString(2131690043)).setRightText(getString(2131689799))
+		.setTitleVisibility(View.GONE).setRightClickListener(
+				new View.OnClickListener() {
+	
+					public static transient volatile FlashChange $flashChange;
+	
+					public static final long serialVersionUID=-3386994983152958029L;
+	
+					public static final long classHash=2187802053993801403L;
+	
+					@Override
+					public void onClick(View view) {
+
+						FlashChange change = $flashChange;
+						if (change != null) {
+							change._access$dispatch("onClick.(Landroid/view/View;)V", this, view);
+							return;
+						}
+						ThreadGuard.setAccountId(UserSession.getUserId());
+						Logger3.verbose("method->com.lanvonix.verification.DetectionActivity$4.onClick(android.view.View),return->void {,}"+TraceInfo.currentDateTime());
+						TASMDispatcher.dispatchVirtualMethod(this,view,"android.view.View$OnClickListener|onClick|[android.view.View]|void|1");
+						getTwoBtnDialog(DetectionActivity.this).dismiss();
+						DeviceUtils.openPermissionSettings(DetectionActivity.this, 1001);
+					}
+				})
+	
+		.setLeftClickListener(new View.OnClickListener() {
+
+					public static transient volatile FlashChange $flashChange;
+
+					public static final long serialVersionUID=7007198127312260375L;
+
+					public static final long classHash=-8636226105900400002L;
+	
+					@Override
+					public void onClick(View view) {
+
+						FlashChange change = $flashChange;
+						if (change != null) {
+							change._access$dispatch("onClick.(Landroid/view/View;)V", this, view);
+							return;
+						}
+						ThreadGuard.setAccountId(UserSession.getUserId());
+						Logger3.verbose("method->com.lanvonix.verification.DetectionActivity$3.onClick(android.view.View),return->void {,}"+TraceInfo.currentDateTime());
+						TASMDispatcher.dispatchVirtualMethod(this,view,"android.view.View$OnClickListener|onClick|[android.view.View]|void|1");
+						getTwoBtnDialog(DetectionActivity.this).dismiss();
+					}
+				})
+	
+				.build();
+	}
+
+
+	@Override
+	public void init() {
+
+		FlashChange change = $flashChange;
+		if (change != null) {
+			change._access$dispatch("init.()V", this);
+			return;
+		}
+		ThreadGuard.setAccountId(UserSession.getUserId());
+		Logger3.verbose("method->com.lanvonix.verification.DetectionActivity.init(),return->void "+TraceInfo.currentDateTime());
+		StatusBarUtil.setStatusBarColor2(this, 2131099712);
+		setLeftDrawable(2131558531);
+		setTopBarTitleColor(R.color.font_color_ffffff);
+		hideTopBarDividerLine();
+		setTitle(ResourceUtils.getString5(2131690563));
+		showTopBarImg();
+		setTopBarTitleColor(R.color.white);
+		deviceId = AppVersionUtil.getAppVersionName(this);
+		Intent intent = getIntent();
+		// An id already held is kept; the intent only fills it in when it is still null.
+		if (intent != null && verifyId == null) {
+			verifyId = intent.getStringExtra("verify_id");
+		}
+		if (intent != null) {
+			verifyTypeParams = intent.getBooleanExtra("verify_type_prams", false);
+		}
+
+		initDialog();
+		// Called for its side effect of asking for any missing permissions as soon as the screen
+		// opens; the result is ignored here.
+		checkAppPermissions();
+		// The layout is shown only when the static flag is set, and hidden but still taking space
+		// otherwise.
+		if (hideBackButton) {
+			ivDetectionLay.setVisibility(View.VISIBLE);
+		} else {
+			ivDetectionLay.setVisibility(View.INVISIBLE);
+		}
+		agreementChecked = cbDetectionAgreement.isChecked();
+		setDetectionActionState();
+		
+		cbDetectionAgreement.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+	
+				public static transient volatile FlashChange $flashChange;
+	
+				public static final long serialVersionUID=-6800645216481000100L;
+	
+				public static final long classHash=7554232565861934392L;
+	
+	
+				@Override
+				public void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
+
+					FlashChange change = $flashChange;
+					if (change != null) {
+						change._access$dispatch("onCheckedChanged.(Landroid/widget/CompoundButton;Z)V", this, compoundButton, new Boolean(checked));
+						return;
+					}
+					ThreadGuard.setAccountId(UserSession.getUserId());
+					Logger3.verbose("method->com.lanvonix.verification.DetectionActivity$1.onCheckedChanged(android.widget.CompoundButton,boolean),return->void {,"+checked+",}"+TraceInfo.currentDateTime());
+					TASMDispatcher.dispatchVirtualMethod(this,compoundButton,Boolean.valueOf(checked),"android.widget.CompoundButton$OnCheckedChangeListener|onCheckedChanged|[android.widget.CompoundButton, boolean]|void|1");
+					// Goes through the static helpers so the anonymous listener can update the
+					// activity's private state.
+					setAgreementChecked(DetectionActivity.this, checked);
+					refreshDetectionState(DetectionActivity.this);
+				}
+				});
+		tvDetectionAgreement.setOnClickListener(new View.OnClickListener() {
+
+			public static transient volatile FlashChange $flashChange;
+
+			public static final long serialVersionUID=-3827212573240970230L;
+
+			public static final long classHash=-7276536634879563797L;
+
+			@Override
+			public void onClick(View view) {
+
+				FlashChange change = $flashChange;
+				if (change != null) {
+					change._access$dispatch("onClick.(Landroid/view/View;)V", this, view);
+					return;
+				}
+				ThreadGuard.setAccountId(UserSession.getUserId());
+				Logger3.verbose("method->com.lanvonix.verification.DetectionActivity$2.onClick(android.view.View),return->void {,}"+TraceInfo.currentDateTime());
+				TASMDispatcher.dispatchVirtualMethod(this,view,"android.view.View$OnClickListener|onClick|[android.view.View]|void|1");
+				ContextDialog baseFragmentDialog = new ContextDialog(getActivityContext(DetectionActivity.this));
+				// Type 0 is passed to the dialog as is before opening the user protocol page.
+				baseFragmentDialog.setType(0).open(ApiClient.H5Url.USER_PROTOCOL_9_URL);
+			}
+			});
+			// Defaults to true when the launcher did not pass the flag.
+			closeOnFinish = intent.getBooleanExtra("detection_close_on_finish", true);
+			// The licence check starts once per init and again on each retry tap.
+			checkNetworkWarranty();
+			EventBus.getDefault().register(this);
+	}
+
+	/**
+	 * The start button is enabled and styled only while the agreement is checked.
+	 */
+	private void setDetectionActionState() {
+		
+		FlashChange change = $flashChange;
+		if (change != null) {
+			change._access$dispatch("c.()V", this);
+			return;
+		}
+		ThreadGuard.setAccountId(UserSession.getUserId());
+		Logger3.verbose("method->com.lanvonix.verification.DetectionActivity.setDetectionActionState(),return->void "+TraceInfo.currentDateTime());
+		btStart.setEnabled(agreementChecked);
+		btStart.setBackgroundResource(agreementChecked ? R.drawable.shape_red_button_default : 2131231281);
+	}
+
+	private boolean isGrantedPermission(Context context, String targetPermission) {
+
+		FlashChange change = $flashChange;
+		if (change != null) {
+			return (Boolean) change._access$dispatch("a.(Landroid/content/Context;Ljava/lang/String;)Z", this, context, targetPermission);
+		}
+		ThreadGuard.setAccountId(UserSession.getUserId());
+		Logger3.verbose("method->com.lanvonix.verification.DetectionActivity.isGrantedPermission(android.content.Context,java.lang.String),return->boolean {,,}"+TraceInfo.currentDateTime());
+		int permission = ContextCompat.checkSelfPermission(context, targetPermission);
+		if (permission != PackageManager.PERMISSION_GRANTED) {
+			return false;
+		}
+		return true;
+	}
+
+	/**
+	 * Collects the missing camera and storage permissions and asks for all of them in one request
+	 * with code 1, returning false in that case. It returns true when nothing is missing, and also
+	 * when any Throwable is raised while checking.
+	 */
+	private boolean checkAppPermissions() {
+
+		FlashChange change = $flashChange;
+		if (change != null) {
+			return (Boolean) change._access$dispatch("e.()Z", this);
+		}
+		ThreadGuard.setAccountId(UserSession.getUserId());
+		Logger3.verbose("method->com.lanvonix.verification.DetectionActivity.isGranterPermissionForApp(),return->boolean "+TraceInfo.currentDateTime());
+		try {
+			ArrayList<String> permissionList = new ArrayList<String>();
+			if (!isGrantedPermission(this, Manifest.permission.CAMERA)) {
+				permissionList.add(Manifest.permission.CAMERA);
+			}
+			if (!isGrantedPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+				permissionList.add(Manifest.permission.READ_EXTERNAL_STORAGE);
+			}
+			if (!isGrantedPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+				permissionList.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+			}
+			if (permissionList.size() > 0) {
+				String[] permissions = new String[permissionList.size()];
+				permissions = permissionList.toArray(permissions);
+				final int requestCode = 1;
+				ActivityCompat.requestPermissions(this, permissions, requestCode);
+				return false;
+			}
+		} catch (Throwable throwable) {
+			return true;
+		}
+		return true;
+	}
+
+	@Override
+	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+
+		FlashChange change = $flashChange;
+		if (change != null) {
+			change._access$dispatch("onRequestPermissionsResult.(I[Ljava/lang/String;[I)V", this, new Integer(requestCode), permissions, grantResults);
+			return;
+		}
+		ThreadGuard.setAccountId(UserSession.getUserId());
+		Logger3.verbose("method->com.lanvonix.verification.DetectionActivity.onRequestPermissionsResult(int,java.lang.String[],int[]),return->void {"+requestCode+",,,}"+TraceInfo.currentDateTime());
+		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+	}
+
+	/**
+	 * Asks the server whether another face check is allowed for verifyId, then routes to the
+	 * liveness screen, the tips screen or the failure screen.
+	 */
+	public void requestFaceTime() {
+		
+		FlashChange change = $flashChange;
+		if (change != null) {
+			change._access$dispatch("b.()V", this);
+			return;
+		}
+		ThreadGuard.setAccountId(UserSession.getUserId());
+		Logger3.verbose("method->com.lanvonix.verification.DetectionActivity.requestFaceTime(),return->void "+TraceInfo.currentDateTime());
+		showLoading();
+		FaceTimesCheckRequest request = new FaceTimesCheckRequest();
+		request.authId = verifyId;
+
+		// verifyType is "2" for the normal launch and "1" when the back button flag is set.
+		if (!hideBackButton) {
+			request.verifyType = "2";
+		} else {
+			request.verifyType = "1";
+		}
+
+		getAPIInstance(ApiClient.getAuthUrl("/api/auth/verifyCount.api")).checkFaceTimes(
+				request, new HttpCallback() {
+
+					public static transient volatile FlashChange $flashChange;
+
+					public static final long serialVersionUID=3101003682800940957L;
+
+					public static final long classHash=-916452313786974807L;
+
+
+					public void handleCheckResponse(DetectionCheckResponse checkResponse){
+
+						FlashChange change = $flashChange;
+						if (change != null) {
+							change._access$dispatch("a.(Lcom/jallenex/common/appcommon/model/response/DetectionCheckResponse;)V", this, checkResponse);
+							return;
+						}
+						ThreadGuard.setAccountId(UserSession.getUserId());
+						Logger3.verbose("method->com.lanvonix.verification.DetectionActivity$6.onSuccess(com.jallenex.common.appcommon.model.response.DetectionCheckResponse),return->void {,}"+TraceInfo.currentDateTime());
+							hideLoading();
+							if (!checkResponse.ret){
+								// Error code 3100 gets a local message in place of the server
+								// text, both here and in onFailure.
+								if (checkResponse.errcode == 3100) {
+									checkResponse.errmsg = getResources().getString(2131690926);
+								}
+								DialogUtils.showToast(DetectionActivity.this,Toast.LENGTH_SHORT,checkResponse.errmsg);
+							}else {
+								if (checkResponse.getData().isAllowed()){
+									Intent intent = new Intent(DetectionActivity.this, LivenessActivity.class);
+									// Request code 100 is picked up by onActivityResult to forward
+									// the liveness result.
+									startActivityForResult(intent, 100);
+								} else {
+									Intent intent = new Intent(DetectionActivity.this, DetectionFaildActivity.class);
+									if (!TextUtils.isEmpty(checkResponse.getData().getHotline())) {
+										intent.putExtra("hotlinenum", checkResponse.getData().getHotline());
+									}
+									if (!TextUtils.isEmpty(checkResponse.errmsg)) {
+										intent.putExtra("verify_type_errormsg", checkResponse.errmsg);
+									}
+									
+									// When tips are present only the result screen with the tips
+									// opens; the hotline and error message put on the failure
+									// intent are then not used.
+									if (!TextUtils.isEmpty(checkResponse.getData().getTips())) {
+										Intent intent1 = new Intent(DetectionActivity.this, DetectionResultActivity.class);
+										intent1.putExtra("verify_type_tips", checkResponse.getData().getTips());
+										startActivity(intent1);
+									} else {
+										startActivity(intent);
+									}
+								}
+							}
+					}
+
+					@Override
+					public void onFailure(int code,String message) {
+						
+						FlashChange change = $flashChange;
+						if (change != null) {
+							change._access$dispatch("onFailure.(ILjava/lang/String;)V", this, new Integer(code), message);
+							return;
+						}
+						ThreadGuard.setAccountId(UserSession.getUserId());
+						Logger3.verbose("method->com.lanvonix.verification.DetectionActivity$6.onFailure(int,java.lang.String),return->void {"+code+",,}"+TraceInfo.currentDateTime());
+						hideLoading();
+						if (code == 3100) {
+							message = getResources().getString(2131690926);
+						}
+						DialogUtils.showToast(DetectionActivity.this,Toast.LENGTH_SHORT,message);
+					}
+
+
+					@Override
+					public void onSuccess(Object object){
+
+						FlashChange change = $flashChange;
+						if (change != null) {
+							change._access$dispatch("onSuccess.(Ljava/lang/Object;)V", this, object);
+							return;
+						}
+						// The callback hands back an Object; the cast assumes this endpoint always
+						// answers with a DetectionCheckResponse.
+						handleCheckResponse((DetectionCheckResponse)object);
+					}
+				});
+	}
+
+	@Override
+	public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+		FlashChange change = $flashChange;
+		if (change != null) {
+			change._access$dispatch("onActivityResult.(IILandroid/content/Intent;)V", this,
+					new Integer(requestCode), new Integer(resultCode), intent);
+			return;
+		}
+		ThreadGuard.setAccountId(UserSession.getUserId());
+		Logger3.verbose(
+				"method->com.lanvonix.verification.DetectionActivity.onActivityResult(int,int,android.content.Intent),return->void {"
+						+ requestCode + "," + resultCode + ",,}"
+						+ TraceInfo.currentDateTime());
+		super.onActivityResult(requestCode, resultCode, intent);
+		switch (requestCode) {
+		// After a successful liveness run, its extras are forwarded with verify_id,
+		// verify_type_prams and the back button flag to the result screen under request code 102.
+		case 100:
+			if (resultCode == Activity.RESULT_OK) {
+				String str = intent.getStringExtra("result");
+				Bundle bundle = intent.getExtras();
+				bundle.putString("result", str);
+				bundle.putString("verify_id", verifyId);
+				bundle.putBoolean("verify_type_prams", verifyTypeParams);
+				bundle.putBoolean("isHideBackBtn", hideBackButton);
+				Intent intent1 = new Intent(this, DetectionResultActivity.class);
+				intent1.putExtras(bundle);
+
+				startActivityForResult(intent1, 102);
+
+			}
+			break;
+		case 102:
+			if (resultCode == Activity.RESULT_OK) {
+				// Only a result that carries detect_ok set to true closes this screen with
+				// RESULT_OK; any other result leaves it open for another attempt.
+				if (intent.getBooleanExtra("detect_ok", false)) {
+					setResult(Activity.RESULT_OK);
+					finish();
+				}
+			}
+			break;
+		default:
+		}
+
+	}
+
+	@Override
+	public int getContentView() {
+
+		FlashChange change = $flashChange;
+		if (change != null) {
+			return ((Number) change._access$dispatch("getContentView.()I", this)).intValue();
+		}
+		return 2131427378;
+	}
+
+
+
+	
+	/**
+	 * The static accessors below let the anonymous listeners and callbacks reach private members
+	 * of this activity.
+	 */
+	public static Context getActivityContext(DetectionActivity activity) {
+
+		FlashChange change = $flashChange;
+		if (change != null) {
+			return (Context) change._access$dispatch("b.(Lcom/lanvonix/verification/DetectionActivity;)Landroid/content/Context;", activity);
+		}
+		// Returns the context field held by the base class.
+		return activity.context;
+	}
+
+
+
+	
+	public static boolean setAgreementChecked(DetectionActivity activity, boolean checked) {
+
+		FlashChange change = $flashChange;
+		if (change != null) {
+			return (Boolean) change._access$dispatch("a.(Lcom/lanvonix/verification/DetectionActivity;Z)Z", activity, new Boolean(checked));
+		}
+		activity.agreementChecked = checked;
+		return checked;
+	}
+
+
+	
+	public static String getDeviceId(DetectionActivity activity) {
+
+		FlashChange change = $flashChange;
+		if (change != null) {
+			return (String) change._access$dispatch("d.(Lcom/lanvonix/verification/DetectionActivity;)Ljava/lang/String;", activity);
+		}
+		return activity.deviceId;
+	}
+
+
+	
+	public static DefaultTwoBtnDialog getTwoBtnDialog(DetectionActivity activity) {
+
+		FlashChange change = $flashChange;
+		if (change != null) {
+			return (DefaultTwoBtnDialog) change._access$dispatch("c.(Lcom/lanvonix/verification/DetectionActivity;)Lcom/jallenex/common/appbase/view/DefaultTwoBtnDialog;", activity);
+		}
+		return activity.twoBtnDialog;
+	}
+
+	
+	public static void refreshDetectionState(DetectionActivity activity) {
+
+		FlashChange change = $flashChange;
+		if (change != null) {
+			change._access$dispatch("a.(Lcom/lanvonix/verification/DetectionActivity;)V", activity);
+			return;
+		}
+		activity.setDetectionActionState();
+	}
+
+	
+	/**
+	 * Starts without a result callback, so the RESULT_OK set on finish is not delivered to the
+	 * caller.
+	 */
+	public static void startDetectionActivity(Context context, String verifyId, boolean verifyTypeParams) {
+		
+		FlashChange change = $flashChange;
+		if (change != null) {
+			change._access$dispatch("a.(Landroid/content/Context;Ljava/lang/String;Z)V", context, verifyId, new Boolean(verifyTypeParams));
+			return;
+		}
+		ThreadGuard.setAccountId(UserSession.getUserId());
+		Logger3.verbose("static method->com.lanvonix.verification.DetectionActivity.startDetectionActivity(android.content.Context,java.lang.String,boolean),return->void {,,"+verifyTypeParams+",}"+TraceInfo.currentDateTime());
+		Intent intent = new Intent(context, DetectionActivity.class);
+		intent.putExtra("verify_id", verifyId);
+		intent.putExtra("verify_type_prams", verifyTypeParams);
+		context.startActivity(intent);
+	}
+
+	
+	public static void startDetectionForResult(Activity activity, String verifyId, int requestCode, boolean verifyTypeParams){
+		
+		FlashChange change = $flashChange;
+		if (change != null) {
+			change._access$dispatch("a.(Landroid/app/Activity;Ljava/lang/String;IZ)V", activity, verifyId, new Integer(requestCode), new Boolean(verifyTypeParams));
+			return;
+		}
+		ThreadGuard.setAccountId(UserSession.getUserId());
+		Logger3.verbose("static method->com.lanvonix.verification.DetectionActivity.startActivityForResult(android.app.Activity,java.lang.String,int,boolean),return->void {,,"+requestCode+","+verifyTypeParams+",}"+TraceInfo.currentDateTime());
+		Intent intent = new Intent(activity, DetectionActivity.class);
+		intent.putExtra("verify_id", verifyId);
+		intent.putExtra("verify_type_prams", verifyTypeParams);
+		activity.startActivityForResult(intent, requestCode);
+	}
+
+	
+	/**
+	 * The static flag is set right after the start call; it is read in init, which runs after this
+	 * method returns.
+	 */
+	public static void startDetectionForResultHideBack(Activity activity, String verifyId, int requestCode, boolean verifyTypeParams,boolean hideBackButton){
+		
+		FlashChange change = $flashChange;
+		if (change != null) {
+			change._access$dispatch("a.(Landroid/app/Activity;Ljava/lang/String;IZZ)V", activity, verifyId, new Integer(requestCode), new Boolean(verifyTypeParams), new Boolean(hideBackButton));
+			return;
+		}
+		ThreadGuard.setAccountId(UserSession.getUserId());
+		Logger3.verbose("static method->com.lanvonix.verification.DetectionActivity.startActivityForResult(android.app.Activity,java.lang.String,int,boolean,boolean),return->void {,,"+requestCode+","+verifyTypeParams+","+hideBackButton+",}"+TraceInfo.currentDateTime());
+		Intent intent = new Intent(activity, DetectionActivity.class);
+		intent.putExtra("verify_id", verifyId);
+		intent.putExtra("verify_type_prams", verifyTypeParams);
+		activity.startActivityForResult(intent, requestCode);
+		DetectionActivity.hideBackButton = hideBackButton;
+	}
+
+	
+	/**
+	 * This launch passes no verify_type_prams, so init reads false for it.
+	 */
+	public static void startDetectionWithCloseFlag(Activity activity, String verifyId,boolean closeOnFinish, int requestCode) {
+		
+		FlashChange change = $flashChange;
+		if (change != null) {
+			change._access$dispatch("a.(Landroid/app/Activity;Ljava/lang/String;ZI)V", activity, verifyId, new Boolean(closeOnFinish), new Integer(requestCode));
+			return;
+		}
+		ThreadGuard.setAccountId(UserSession.getUserId());
+		Logger3.verbose("static method->com.lanvonix.verification.DetectionActivity.startActivityForResult(android.app.Activity,java.lang.String,boolean,int),return->void {,,"+closeOnFinish+","+requestCode+",}"+TraceInfo.currentDateTime());
+		Intent intent = new Intent(activity, DetectionActivity.class);
+		intent.putExtra("verify_id", verifyId);
+		intent.putExtra("detection_close_on_finish", closeOnFinish);
+		activity.startActivityForResult(intent, requestCode);
+	}
+
+
+	@Override
+	public void onDestroy(){
+		
+		FlashChange change = $flashChange;
+		if (change != null) {
+			change._access$dispatch("onDestroy.()V", this);
+			return;
+		}
+		ThreadGuard.setAccountId(UserSession.getUserId());
+		Logger3.verbose("method->com.lanvonix.verification.DetectionActivity.onDestroy(),return->void "+TraceInfo.currentDateTime());
+		super.onDestroy();
+		EventBus.getDefault().unregister(this);
+	}
+
+	/**
+	 * Calls the parent implementation directly, skipping the override in this class; the two
+	 * methods below do the same.
+	 */
+	public void super$onActivityResult(int requestCode, int resultCode, Intent intent) {
+		super.onActivityResult(requestCode, resultCode, intent);
+	}
+
+	@Override
+	public void super$onDestroy() {
+		super.onDestroy();
+	}
+
+	public void super$onRequestPermissionsResult(int requestCode, String[] permissions, int... grantResults) {
+		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+	}
+}

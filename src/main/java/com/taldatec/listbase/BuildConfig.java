@@ -1,0 +1,4 @@
+package com.taldatec.listbase;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+
+import com.syvero.flash.core.runtime.FlashChange;
+
+/**
+ * When $flashChange is non-null, getSpanSize forwards to it.
+ */
+public abstract class AbstractRecyclerAdapter {
+    public static transient volatile FlashChange $flashChange;
+    public final static long serialVersionUID = 9141604733718236017L;
+
+    public abstract int getItemViewType();
+
+    /**
+     * Returns 0 unless a subclass overrides it or the call is forwarded.
+     */
+    public int getSpanSize(int position, int spanCount) {
+        FlashChange change = $flashChange;
+        if (change != null) {
+            return ((Number) change._access$dispatch("a.(II)I", this, new Integer(position), new Integer(spanCount))).intValue();
+        }
+        return 0;
+    }
+
+    public abstract RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
+
+    public abstract void onBindViewHolder(RecyclerView.ViewHolder holder, int position, int offset);
+
+    public abstract int getItemCount();
+}

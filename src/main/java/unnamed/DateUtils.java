@@ -1,0 +1,568 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import com.jallenex.basic.utils.SpanUtils;
+import com.syvero.flash.core.runtime.FlashChange;
+
+import java.sql.Timestamp;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.GregorianCalendar;
+
+/**
+ * Static date helpers. Each call builds its own SimpleDateFormat or Calendar, so the methods share
+ * no formatter state. All patterns use the default locale and time zone.
+ */
+public class DateUtils {
+    /**
+     * When a patch is set here, every method below hands its arguments to it and returns its
+     * result instead of running its own body. Each method passes its own key string.
+     */
+    public static transient volatile FlashChange $flashChange;
+    public static final String CHINESE_MONTH_DAY_PATTERN = "MM月dd日";
+    public static final String CHINESE_MONTH_DAY_TIME_PATTERN = "MM月dd日 HH:mm";
+    public static final String COMPACT_DATE_PATTERN = "yyyyMMdd";
+    public static final String DATE_MINUTE_PATTERN = "yyyy-MM-dd HH:mm";
+    public static final String DATE_PATTERN = "yyyy-MM-dd";
+    public static final String DATE_TIME_PATTERN = "yyyy-MM-dd HH:mm:ss";
+    /**
+     * Uses DATE_PATTERN layout.
+     */
+    public static final String DEFAULT_DATE = "2018-01-01";
+    public static final String DOTTED_DATE_PATTERN = "yyyy.MM.dd";
+    public static final String HOUR_PATTERN = "HH";
+    public static final String MONTH_DAY_PATTERN = "MM.dd";
+    public static final String SHORT_DATE_MINUTE_PATTERN = "MM.dd HH:mm";
+    /**
+     * Month and day are not zero-padded, e.g. "2020/3/5 09:07".
+     */
+    public static final String SLASH_DATE_MINUTE_PATTERN = "yyyy/M/d HH:mm";
+    public static final String TIME_PATTERN = "HH:mm";
+    public static final long serialVersionUID = 7352638175456768100L;
+
+    public DateUtils() {
+    }
+
+    public static String formatDate(Date date, String str) {
+        FlashChange $flashChange = DateUtils.$flashChange;
+        return $flashChange != null ? (String) $flashChange._access$dispatch("a.(Ljava/util/Date;Ljava/lang/String;)Ljava/lang/String;", date, str) : new SimpleDateFormat(str).format(date);
+    }
+
+    public static String formatMillis(long j, String str) {
+        FlashChange $flashChange = DateUtils.$flashChange;
+        return $flashChange != null ? (String) $flashChange._access$dispatch("a.(JLjava/lang/String;)Ljava/lang/String;", new Long(j), str) : new SimpleDateFormat(str).format(new Date(j));
+    }
+
+    /**
+     * Returns null for empty or unparsable input, so callers must check for null.
+     */
+    public static Date parseDate(String str, String str2) {
+        FlashChange $flashChange = DateUtils.$flashChange;
+        if ($flashChange != null) {
+            return (Date) $flashChange._access$dispatch("a.(Ljava/lang/String;Ljava/lang/String;)Ljava/util/Date;", str, str2);
+        }
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat(str2);
+        Date date = null;
+        try {
+            if (!TextUtils.isEmpty(str)) {
+                date = simpleDateFormat.parse(str);
+            }
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+        return date;
+    }
+
+    /**
+     * Field 5 is Calendar.DAY_OF_MONTH. The default Calendar is lenient, so day 0 rolls into the
+     * previous month, e.g. March 1 gives Feb 29 in 2020.
+     */
+    public static Date getYesterday(Date date) {
+        FlashChange $flashChange = DateUtils.$flashChange;
+        if ($flashChange != null) {
+            return (Date) $flashChange._access$dispatch("a.(Ljava/util/Date;)Ljava/util/Date;", date);
+        }
+        Calendar instance = Calendar.getInstance();
+        instance.setTime(date);
+        instance.set(5, instance.get(5) - 1);
+        return instance.getTime();
+    }
+
+    public static Date cloneDate(Date date) {
+        FlashChange $flashChange = DateUtils.$flashChange;
+        if ($flashChange != null) {
+            return (Date) $flashChange._access$dispatch("b.(Ljava/util/Date;)Ljava/util/Date;", date);
+        }
+        Calendar instance = Calendar.getInstance();
+        instance.setTime(date);
+        instance.set(5, instance.get(5));
+        return instance.getTime();
+    }
+
+    public static Date getTomorrow(Date date) {
+        FlashChange $flashChange = DateUtils.$flashChange;
+        if ($flashChange != null) {
+            return (Date) $flashChange._access$dispatch("c.(Ljava/util/Date;)Ljava/util/Date;", date);
+        }
+        Calendar instance = Calendar.getInstance();
+        instance.setTime(date);
+        // Rolls over month and year ends, e.g. Dec 31 gives Jan 1 of the next year.
+        instance.set(5, instance.get(5) + 1);
+        return instance.getTime();
+    }
+
+    public static Date getStartOfYesterday(Date date) {
+        FlashChange $flashChange = DateUtils.$flashChange;
+        if ($flashChange != null) {
+            return (Date) $flashChange._access$dispatch("d.(Ljava/util/Date;)Ljava/util/Date;", date);
+        }
+        Calendar instance = Calendar.getInstance();
+        instance.setTime(date);
+        instance.set(10, 0);
+        instance.set(12, 0);
+        instance.set(13, 0);
+        // The day shift comes after the time fields are changed, so month rollover works the same
+        // as in getYesterday.
+        instance.set(5, instance.get(5) - 1);
+        return instance.getTime();
+    }
+
+    public static Date getStartOfTomorrow(Date date) {
+        FlashChange $flashChange = DateUtils.$flashChange;
+        if ($flashChange != null) {
+            return (Date) $flashChange._access$dispatch("e.(Ljava/util/Date;)Ljava/util/Date;", date);
+        }
+        Calendar instance = Calendar.getInstance();
+        instance.setTime(date);
+        instance.set(10, 0);
+        instance.set(12, 0);
+        instance.set(13, 0);
+        instance.set(5, instance.get(5) + 1);
+        return instance.getTime();
+    }
+
+    public static Date getStartOfDay(Date date) {
+        FlashChange $flashChange = DateUtils.$flashChange;
+        if ($flashChange != null) {
+            return (Date) $flashChange._access$dispatch("f.(Ljava/util/Date;)Ljava/util/Date;", date);
+        }
+        Calendar instance = Calendar.getInstance();
+        instance.setTime(date);
+        instance.set(10, 0);
+        instance.set(12, 0);
+        instance.set(13, 0);
+        instance.set(5, instance.get(5));
+        return instance.getTime();
+    }
+
+    /**
+     * Minute 59 rolls into the next hour through leniency. Milliseconds are left as they were.
+     */
+    public static Date getNextMinute(Date date) {
+        FlashChange $flashChange = DateUtils.$flashChange;
+        if ($flashChange != null) {
+            return (Date) $flashChange._access$dispatch("g.(Ljava/util/Date;)Ljava/util/Date;", date);
+        }
+        Calendar instance = Calendar.getInstance();
+        instance.setTime(date);
+        instance.set(12, instance.get(12) + 1);
+        instance.set(13, 0);
+        return instance.getTime();
+    }
+
+    /**
+     * A negative i moves forward. Any size works because lenient days carry across months and
+     * years.
+     */
+    public static Date minusDays(Date date, int i) {
+        FlashChange $flashChange = DateUtils.$flashChange;
+        if ($flashChange != null) {
+            return (Date) $flashChange._access$dispatch("a.(Ljava/util/Date;I)Ljava/util/Date;", date, new Integer(i));
+        }
+        Calendar instance = Calendar.getInstance();
+        instance.setTime(date);
+        instance.set(5, instance.get(5) - i);
+        return instance.getTime();
+    }
+
+    public static Date plusDays(Date date, int i) {
+        FlashChange $flashChange = DateUtils.$flashChange;
+        if ($flashChange != null) {
+            return (Date) $flashChange._access$dispatch("b.(Ljava/util/Date;I)Ljava/util/Date;", date, new Integer(i));
+        }
+        Calendar instance = Calendar.getInstance();
+        instance.setTime(date);
+        instance.set(5, instance.get(5) + i);
+        return instance.getTime();
+    }
+
+    /**
+     * Result is str2 minus str in whole days, truncated toward zero, and negative when str2 is
+     * earlier. An empty argument gives 0.
+     */
+    public static long daysBetween(String str, String str2) {
+        FlashChange $flashChange = DateUtils.$flashChange;
+        if ($flashChange != null) {
+            return ((Number) $flashChange._access$dispatch("b.(Ljava/lang/String;Ljava/lang/String;)J", str, str2)).longValue();
+        }
+        if (TextUtils.isEmpty(str2) || TextUtils.isEmpty(str)) {
+            return 0;
+        }
+        Date parseDate = parseDate(str2, "yyyy-MM-dd");
+        Date parseDate2 = parseDate(str, "yyyy-MM-dd");
+        // Millis to seconds to hours to days, e.g. 172800000 ms gives 2.
+        return ((parseDate.getTime() - parseDate2.getTime()) / 1000) / 3600 / 24;
+    }
+
+    public static String formatSlashDateTime(long j) {
+        FlashChange $flashChange = DateUtils.$flashChange;
+        return $flashChange != null ? (String) $flashChange._access$dispatch("a.(J)Ljava/lang/String;", new Long(j)) : new SimpleDateFormat(SLASH_DATE_MINUTE_PATTERN).format(new Timestamp(j));
+    }
+
+    public static long getCurrentTimeMillis() {
+        FlashChange $flashChange = DateUtils.$flashChange;
+        return $flashChange != null ? ((Number) $flashChange._access$dispatch("a.()J", new Object[0])).longValue() : System.currentTimeMillis();
+    }
+
+    /**
+     * Last millisecond of today in the default time zone, e.g. 23:59:59.999.
+     */
+    public static long getEndOfTodayMillis() {
+        FlashChange $flashChange = DateUtils.$flashChange;
+        if ($flashChange != null) {
+            return ((Number) $flashChange._access$dispatch("b.()J", new Object[0])).longValue();
+        }
+        Date date = new Date();
+        Calendar instance = Calendar.getInstance();
+        instance.setTime(date);
+        instance.set(5, instance.get(5) + 1);
+        // Field 11 is HOUR_OF_DAY and 14 is MILLISECOND. Clearing all four gives midnight at the
+        // start of tomorrow, and subtracting 1 then gives the end of today.
+        instance.set(11, 0);
+        instance.set(12, 0);
+        instance.set(13, 0);
+        instance.set(14, 0);
+        return instance.getTimeInMillis() - 1;
+    }
+
+    /**
+     * Returns "" for j == 0 or an empty pattern, so the epoch instant itself is never formatted.
+     */
+    public static String formatMillisWithPattern(long j, String str) {
+        FlashChange $flashChange = DateUtils.$flashChange;
+        if ($flashChange != null) {
+            return (String) $flashChange._access$dispatch("b.(JLjava/lang/String;)Ljava/lang/String;", new Long(j), str);
+        }
+        if (j == 0 || TextUtils.isEmpty(str)) {
+            return "";
+        }
+        return new SimpleDateFormat(str).format(new Date(Long.parseLong(String.valueOf(j)))).toString();
+    }
+
+    /**
+     * Returns 0 when the text does not match yyyy-MM-dd. That is the same value as 1970-01-01 UTC,
+     * so callers cannot tell them apart.
+     */
+    public static long parseDateToMillis(String str) {
+        FlashChange $flashChange = DateUtils.$flashChange;
+        if ($flashChange != null) {
+            return ((Number) $flashChange._access$dispatch("a.(Ljava/lang/String;)J", str)).longValue();
+        }
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat(DATE_PATTERN);
+        long j = 0;
+        try {
+            j = simpleDateFormat.parse(str).getTime();
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+        return j;
+    }
+
+    public static String formatMonthDay(long j) {
+        FlashChange $flashChange = DateUtils.$flashChange;
+        if ($flashChange != null) {
+            return (String) $flashChange._access$dispatch("b.(J)Ljava/lang/String;", new Long(j));
+        }
+        if (j == 0) {
+            return "";
+        }
+        try {
+            SimpleDateFormat simpleDateFormat = new SimpleDateFormat(MONTH_DAY_PATTERN);
+            return simpleDateFormat.parse(simpleDateFormat.format(new Long(j))).toString();
+        } catch (ParseException e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+
+    /**
+     * Compares only the YEAR fields, e.g. 2019-12-31 to 2020-01-01 gives 1. A string that fails to
+     * parse leaves its Calendar at the current time.
+     */
+    public static int yearsBetween(String str, String str2) {
+        FlashChange $flashChange = DateUtils.$flashChange;
+        if ($flashChange != null) {
+            return ((Number) $flashChange._access$dispatch("c.(Ljava/lang/String;Ljava/lang/String;)I", str, str2)).intValue();
+        }
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat(DATE_PATTERN);
+        Calendar instance = Calendar.getInstance();
+        Calendar instance2 = Calendar.getInstance();
+        try {
+            instance.setTime(simpleDateFormat.parse(str));
+            instance2.setTime(simpleDateFormat.parse(str2));
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+        return instance2.get(1) - instance.get(1);
+    }
+
+    /**
+     * Counts calendar months ignoring the day, e.g. 2019-11-15 to 2020-02-01 gives 1*12 + 1 - 10 =
+     * 3. The sign is dropped. A zero result, including same-month input or a parse failure, is
+     * returned as 1.
+     */
+    public static int monthsBetween(String str, String str2) {
+        FlashChange $flashChange = DateUtils.$flashChange;
+        if ($flashChange != null) {
+            return ((Number) $flashChange._access$dispatch("d.(Ljava/lang/String;Ljava/lang/String;)I", str, str2)).intValue();
+        }
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat(DATE_PATTERN);
+        Calendar instance = Calendar.getInstance();
+        Calendar instance2 = Calendar.getInstance();
+        int i = 0;
+        try {
+            instance.setTime(simpleDateFormat.parse(str));
+            instance2.setTime(simpleDateFormat.parse(str2));
+            // Calendar.MONTH is 0-based, but only the difference is used here, so the offset
+            // cancels.
+            i = ((yearsBetween(str, str2) * 12) + instance2.get(2)) - instance.get(2);
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+        if (i != 0) {
+            return Math.abs(i);
+        }
+        return 1;
+    }
+
+    /**
+     * Returns 0 on a parse failure, as parseDateToMillis does.
+     */
+    public static long parseToMillis(String str, String str2) {
+        FlashChange $flashChange = DateUtils.$flashChange;
+        if ($flashChange != null) {
+            return ((Number) $flashChange._access$dispatch("e.(Ljava/lang/String;Ljava/lang/String;)J", str, str2)).longValue();
+        }
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat(str2);
+        long j = 0;
+        try {
+            j = simpleDateFormat.parse(str).getTime();
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+        return j;
+    }
+
+    /**
+     * Whole days from str to str2, truncated toward zero. If either string fails to parse, the
+     * result is 0.
+     */
+    public static int daysBetweenDates(String str, String str2) {
+        FlashChange $flashChange = DateUtils.$flashChange;
+        if ($flashChange != null) {
+            return ((Number) $flashChange._access$dispatch("f.(Ljava/lang/String;Ljava/lang/String;)I", str, str2)).intValue();
+        }
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat(DATE_PATTERN);
+        Calendar instance = Calendar.getInstance();
+        long j = 0;
+        try {
+            instance.setTime(simpleDateFormat.parse(str));
+            long timeInMillis = instance.getTimeInMillis();
+            instance.setTime(simpleDateFormat.parse(str2));
+            j = (instance.getTimeInMillis() - timeInMillis) / 86400000;
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+        return Integer.parseInt(String.valueOf(j));
+    }
+
+    public static String getToday() {
+        FlashChange $flashChange = DateUtils.$flashChange;
+        return $flashChange != null ? (String) $flashChange._access$dispatch("c.()Ljava/lang/String;", new Object[0]) : new SimpleDateFormat(DATE_PATTERN).format(new Date());
+    }
+
+    /**
+     * Formatting now and parsing it back drops every field not in the pattern. For example,
+     * "yyyy-MM-dd" gives today at 00:00. Returns null if the round trip fails to parse.
+     */
+    public static Date parseToday(String str) {
+        FlashChange $flashChange = DateUtils.$flashChange;
+        if ($flashChange != null) {
+            return (Date) $flashChange._access$dispatch("b.(Ljava/lang/String;)Ljava/util/Date;", str);
+        }
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat(str);
+        try {
+            return simpleDateFormat.parse(simpleDateFormat.format(new Date()));
+        } catch (ParseException e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    public static String getCurrentYear() {
+        FlashChange $flashChange = DateUtils.$flashChange;
+        return $flashChange != null ? (String) $flashChange._access$dispatch("d.()Ljava/lang/String;", new Object[0]) : "" + Calendar.getInstance().get(1);
+    }
+
+    public static String getCurrentMonth() {
+        FlashChange $flashChange = DateUtils.$flashChange;
+        return $flashChange != null ? (String) $flashChange._access$dispatch("e.()Ljava/lang/String;", new Object[0]) : "" + (Calendar.getInstance().get(2) + 1);
+    }
+
+    public static String getCurrentDay() {
+        FlashChange $flashChange = DateUtils.$flashChange;
+        return $flashChange != null ? (String) $flashChange._access$dispatch("f.()Ljava/lang/String;", new Object[0]) : "" + (Calendar.getInstance().get(5) + 1);
+    }
+
+    /**
+     * Truncates now to the minute through a text round trip, e.g. 10:15:42.300 gives 10:15:00.000.
+     */
+    public static long getCurrentMinuteMillis() {
+        FlashChange $flashChange = DateUtils.$flashChange;
+        if ($flashChange != null) {
+            return ((Number) $flashChange._access$dispatch("g.()J", new Object[0])).longValue();
+        }
+        String formatMillisWithPattern = formatMillisWithPattern(System.currentTimeMillis(), DATE_MINUTE_PATTERN);
+        return parseToMillis(formatMillisWithPattern, DATE_MINUTE_PATTERN);
+    }
+
+    /**
+     * Truncates j to its minute, then adds one minute, e.g. 10:15:42 gives 10:16:00. An hour end
+     * rolls over, e.g. 10:59 gives 11:00.
+     */
+    public static long getNextMinuteMillis(long j) {
+        FlashChange $flashChange = DateUtils.$flashChange;
+        if ($flashChange != null) {
+            return ((Number) $flashChange._access$dispatch("c.(J)J", new Long(j))).longValue();
+        }
+        String formatMillisWithPattern = formatMillisWithPattern(j, DATE_MINUTE_PATTERN);
+        Calendar instance = Calendar.getInstance();
+        instance.setTime(parseDate(formatMillisWithPattern, DATE_MINUTE_PATTERN));
+        instance.set(12, instance.get(12) + 1);
+        instance.set(13, 0);
+        String formatDate = formatDate(instance.getTime(), DATE_MINUTE_PATTERN);
+        return parseToMillis(formatDate, DATE_MINUTE_PATTERN);
+    }
+
+    /**
+     * Takes "yyyy-MM" and returns "-" plus the month length, e.g. "2020-02" gives "-29" and
+     * "2019-04" gives "-30". Returns "" if the text does not parse.
+     */
+    public static String getDaysInMonthSuffix(String str) {
+        FlashChange $flashChange = DateUtils.$flashChange;
+        if ($flashChange != null) {
+            return (String) $flashChange._access$dispatch("c.(Ljava/lang/String;)Ljava/lang/String;", str);
+        }
+        StringBuffer stringBuffer = new StringBuffer();
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM");
+        Calendar gregorianCalendar = new GregorianCalendar();
+        try {
+            gregorianCalendar.setTime(simpleDateFormat.parse(str));
+            int actualMaximum = gregorianCalendar.getActualMaximum(5);
+            if (actualMaximum < 10) {
+                stringBuffer.append("-");
+                stringBuffer.append("0");
+                stringBuffer.append(String.valueOf(actualMaximum));
+            } else {
+                stringBuffer.append("-");
+                stringBuffer.append(String.valueOf(actualMaximum));
+            }
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+        return stringBuffer.toString();
+    }
+
+    /**
+     * Day difference from j to j2 using DAY_OF_YEAR (field 6). Each whole year crossed adds its
+     * length, e.g. 2019-12-31 (day 365) to 2020-01-01 (day 1) gives 365 + (1 - 365) = 1.
+     */
+    public static int daysBetweenMillis(long j, long j2) {
+        FlashChange $flashChange = DateUtils.$flashChange;
+        if ($flashChange != null) {
+            return ((Number) $flashChange._access$dispatch("a.(JJ)I", new Long(j), new Long(j2))).intValue();
+        }
+        Date date = new Date(j);
+        Date date2 = new Date(j2);
+        Calendar instance = Calendar.getInstance();
+        instance.setTime(date);
+        Calendar instance2 = Calendar.getInstance();
+        instance2.setTime(date2);
+        int i = instance.get(6);
+        int i2 = instance2.get(6);
+        int i3 = instance.get(1);
+        int i4 = instance2.get(1);
+        if (i3 != i4) {
+            int i5 = 0;
+            while (i3 < i4) {
+                // Gregorian rule: a year is a leap year when it is divisible by 4 but not by 100,
+                // or when it is divisible by 400. 1900 has 365 days and 2000 has 366.
+                if ((i3 % 4 != 0 || i3 % 100 == 0) && i3 % 400 != 0) {
+                    i5 += 365;
+                } else {
+                    i5 += 366;
+                }
+                i3++;
+            }
+            return i5 + (i2 - i);
+        }
+        System.out.println("判断day2 - day1 : " + (i2 - i));
+        return i2 - i;
+    }
+
+    public static String getWeekdayName(Date date) {
+        FlashChange $flashChange = DateUtils.$flashChange;
+        if ($flashChange != null) {
+            return (String) $flashChange._access$dispatch("h.(Ljava/util/Date;)Ljava/lang/String;", date);
+        }
+        String[] strArr = {"周日", "周一", "周二", "周三", "周四", "周五", "周六"};
+        Calendar instance = Calendar.getInstance();
+        instance.setTime(date);
+        // DAY_OF_WEEK runs from 1 for Sunday to 7 for Saturday, so subtracting 1 indexes the
+        // array, which starts with Sunday.
+        int i = instance.get(7) - 1;
+        if (i < 0) {
+            i = 0;
+        }
+        return strArr[i];
+    }
+
+    public static String getAmPmLabel(Date date) {
+        FlashChange $flashChange = DateUtils.$flashChange;
+        if ($flashChange != null) {
+            return (String) $flashChange._access$dispatch("i.(Ljava/util/Date;)Ljava/lang/String;", date);
+        }
+        int intValue = Integer.valueOf(formatDate(date, "HH")).intValue();
+        return (intValue < 12 || intValue > 14) ? (intValue < 0 || intValue >= 12) ? "" : "上午" : "下午";
+    }
+
+    /**
+     * Gives "MM.dd", then the weekday name, then "HH:mm". Returns "" for j <= 0.
+     */
+    public static String formatDateSpan(long j) {
+        FlashChange $flashChange = DateUtils.$flashChange;
+        if ($flashChange != null) {
+            return (String) $flashChange._access$dispatch("d.(J)Ljava/lang/String;", new Long(j));
+        }
+        if (j <= 0) {
+            return "";
+        }
+        // The pattern has exactly one space, so the split always yields a date part and a time
+        // part.
+        String[] split = formatMillis(j, SHORT_DATE_MINUTE_PATTERN).split(" ");
+        return new SpanUtils().a((CharSequence) split[0]).a((CharSequence) " ").a((CharSequence) getWeekdayName(new Date(j))).h().a((CharSequence) split[1]).i().toString();
+    }
+}

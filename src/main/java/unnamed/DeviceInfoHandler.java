@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.content.Context;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * 获取该APP的一些参数
+ */
+public class DeviceInfoHandler extends BridgePlugin<String, Boolean> {
+    @Override
+    @JsAction(value = "native.getAppDeviceInfo | ab.appGetAppDeviceInfo")
+    public void handle(PluginContext pluginContext, String data, String callbackId) throws JSONException {
+
+        Context context = pluginContext.webView.getContext();
+        String accesstoken = Prefs.getString3("accessToken");
+        String name = DeviceUtils.getAppVersion(context);
+        JSONObject mpInfo = new JSONObject();
+        mpInfo.put("accesstoken", accesstoken);
+        mpInfo.put("version", name);
+        mpInfo.put("clientInfo", ApiClient.getClientInfo());
+        sendResult(pluginContext, mpInfo);
+    }
+
+    @Override
+    public void handle(PluginContext pluginContext, String request, Boolean data) {
+
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.os.Build;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class DeviceInfoPlugin extends BaseJsApi {
+
+    @JsApiName(value = "app.getDeviceInfo")
+    @Override
+    protected void handle(PluginContext pluginContext, JSONObject params,
+                          String action) throws JSONException {
+        final HybridWebView webView = pluginContext.webView;
+
+        JSONObject result = new JSONObject();
+        result.put("model", Build.MODEL);
+        result.put("osVersion", Build.VERSION.RELEASE);
+        String mac = NetworkUtils4.getMacAddress(webView.getContext());
+        result.put("mac", mac == null ? "" : mac);
+        String deviceId = DeviceIdProvider.getInstance().getDeviceId();
+        result.put("imei", deviceId == null ? "" : deviceId);
+        result.put("platform", "Android");
+        sendSuccess(pluginContext, result);
+    }
+
+    @Override
+    public void destroy() {
+
+    }
+
+    @Override
+    public void onResult(PluginContext pluginContext, String action, Object result) {
+
+    }
+}

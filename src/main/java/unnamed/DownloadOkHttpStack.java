@@ -1,0 +1,119 @@
+package unnamed;
+
+import com.syvero.flash.core.runtime.FlashChange;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Holds at most one response and stream at a time; each download() replaces them, so one instance
+ * serves one task.
+ */
+public class DownloadOkHttpStack {
+    public static transient volatile FlashChange $flashChange;
+    public static final long stampId = -6506574475021515479L;
+    public static final long serialVersionUID = -117372579882892398L;
+    /**
+     * httpclient
+     */
+    private HttpClient3 client;
+    /**
+     * response
+     */
+    private HttpResponseBody response;
+    /**
+     * inputstream
+     */
+    private InputStream stream;
+    /**
+     * content length
+     */
+    private long contentLength;
+
+    public DownloadOkHttpStack() {
+        client = new HttpClient3();
+        // Connect and read each time out after 5000 ms; a read that stalls longer ends with an
+        // IOException.
+        client.setConnectTimeout(5000L, TimeUnit.MILLISECONDS);
+        client.setReadTimeout(5000L, TimeUnit.MILLISECONDS);
+    }
+
+    /**
+     * @return 最近一次下载响应的内容长度
+     */
+    public long getContentLength() {
+        FlashChange change = $flashChange;
+        if (change != null){ //Flash机制
+            return ((Number)change._access$dispatch("a.()J",this)).longValue();
+        }
+        AppConfig.setAccountId(UserSession.getUserId());
+        AppLog.verbose("method->com.lanvonix.flash.download.DownloadOkHttpStack.getContentLength(),return->long"
+                + " " + DateUtil.currentDateTime());
+
+        return contentLength;
+    }
+
+    /**
+     * 下载
+     *
+     * @param path 下载地址
+     * @return 响应成功时的输入流，否则为上一次的流或null
+     */
+    public InputStream download(String path) {
+        FlashChange change = $flashChange;
+        if (change != null){ //Flash机制
+            return ((InputStream)change._access$dispatch("a.(Ljava/lang/String;)Ljava/io/InputStream;",this,path));
+        }
+        AppConfig.setAccountId(UserSession.getUserId());
+        AppLog.verbose("method->com.lanvonix.flash.download.DownloadOkHttpStack.download(java.lang.String),return->java.io.InputStream {,}"
+                + DateUtil.currentDateTime());
+
+
+        HttpRequest2 request = new HttpRequest2.Builder()
+                .get()
+                .url(path)
+                .build();
+        HttpCall call = client.newCall(request);
+        try {
+            HttpResponse res = call.execute();
+            // On a non-successful status or an IOException the fields keep their previous values,
+            // so the returned stream and getContentLength() reflect an earlier call, or are null
+            // and 0 on the first call.
+            if (res.isSuccessful()) {
+                response = res.body();
+                // The task's copy loop runs only while this value is greater than 0.
+                contentLength = response.contentLength();
+                stream = response.byteStream();
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return stream;
+    }
+
+    /**
+     * 关闭响应与输入流
+     */
+    public void close() {
+        FlashChange change = $flashChange;
+        if (change != null){ //Flash机制
+            change._access$dispatch("b.()V",this);
+            return ;
+        }
+        AppConfig.setAccountId(UserSession.getUserId());
+        AppLog.verbose("method->com.lanvonix.flash.download.DownloadOkHttpStack.close(),return->void"
+                + " " + DateUtil.currentDateTime());
+
+        // The response is closed before its stream; both are skipped when no stream was ever
+        // obtained.
+        if (stream != null) {
+            try {
+                response.close();
+                stream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import io.microshow.rxffmpeg.RxFFmpegCommandList;
+
+/**
+ * FFmpeg command builders.
+ */
+public class FfmpegCommands {
+    /**
+     * The format string is split on single spaces, so each space-separated token becomes one
+     * ffmpeg argument.
+     */
+    public static String[] buildCopyCommand(String inputPath, String outputPath) {
+        String cmd = String.format("ffmpeg -i %s -vcodec copy -acodec copy %s", inputPath, outputPath);
+        return cmd.split(" ");
+    }
+
+    public static String[] buildFrameExtractCommand(String inputPath, String outputPath, int atSecond) {
+        RxFFmpegCommandList cmd = new RxFFmpegCommandList();
+        cmd.append("-i");
+        cmd.append(inputPath);
+        cmd.append("-f");
+        cmd.append("image2");
+        // With -ss after -i, one frame is taken at atSecond. For example, 5 gives "-ss 5".
+        cmd.append("-ss");
+        cmd.append(String.valueOf(atSecond));
+        cmd.append("-vframes");
+        cmd.append("1");
+        cmd.append("-preset");
+        cmd.append("superfast");
+        cmd.append(outputPath);
+        Logger.debug("ffmpeg_cmd", "command : " + cmd.build().toString());
+        return cmd.build();
+    }
+}

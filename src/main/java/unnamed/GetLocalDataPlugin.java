@@ -1,0 +1,41 @@
+package unnamed;
+
+import com.syvero.flash.core.runtime.FlashChange;
+
+import java.util.Iterator;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class GetLocalDataPlugin extends BridgePlugin<Object, Boolean> {
+    public static transient volatile FlashChange $flashChange;
+    public static final long serialVersionUID = -8955118487170050395L;
+
+    @Override
+    @BridgeMethod(name = "ab.appGetLocalData")
+    public void handleData(PluginContext pluginContext, Object data, String extra) throws JSONException {
+        FlashChange change = $flashChange;
+        if (change != null) {
+            change._access$dispatch("a.(Lcdt;Ljava/lang/Object;Ljava/lang/String;)V", this, pluginContext, data, extra);
+            return;
+        }
+        JSONObject object = new JSONObject(String.valueOf(data));
+        Iterator<String> it = object.keys();
+        LogHelper.info("appGetLocalData", object.toString());
+        // Fill each requested key with its locally stored value
+        while (it.hasNext()) {
+            String key = it.next();
+            object.put(key, Prefs.getString(key));
+        }
+        sendResult(pluginContext, object);
+    }
+
+    @Override
+    public void handleResult(PluginContext plugin2, String name, Boolean param) {
+        FlashChange change = $flashChange;
+        if (change != null) {
+            change._access$dispatch("a.(Lcdt;Ljava/lang/String;Ljava/lang/Boolean;)V", this, plugin2, name, param);
+            return;
+        }
+    }
+}

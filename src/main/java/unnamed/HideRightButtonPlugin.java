@@ -1,0 +1,25 @@
+package unnamed;
+
+import org.json.JSONException;
+
+/**
+ * 隐藏navigationbar的右侧按钮
+ *
+ */
+public class HideRightButtonPlugin extends BridgePlugin<String, Boolean> {
+
+    @Override
+    @BridgeMethod("appHideRightButton | ab.appHideRightButton")
+    public void handle(final PluginContext pluginContext, String data, String action) throws JSONException {
+        pluginContext.webView.getPluginHandler().dispatch(pluginContext, this, "action_hide_right_button", null);
+        // Without params the page gets no result after the button is hidden.
+        if (pluginContext.hasParams()) {
+            sendResult(pluginContext, pluginContext.params);
+        }
+    }
+
+    @Override
+    public void bindContext(final PluginContext pluginContext, final String actionEvent, final Boolean isResult) {
+    }
+
+}

@@ -1,0 +1,106 @@
+package unnamed;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.bumptech.glide.request.RequestOptions;
+
+public class ImageLoader {
+    private static ImageLoader instance;
+    private Context context;
+
+    private ImageLoader(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * The first context passed is kept for the life of the process, and later calls ignore their
+     * argument.
+     */
+    public static ImageLoader getInstance(Context context) {
+        if (instance == null) {
+            instance = new ImageLoader(context);
+        }
+        return instance;
+    }
+
+    /**
+     * Any exception while building the request is printed and swallowed, so it never reaches the
+     * caller. displayCropped, displayResized, displayWithPlaceholder and the GIF methods let
+     * exceptions propagate.
+     */
+    public void displayImage(String url, ImageView target) {
+        try {
+            // The same drawable is shown while loading and after a failure.
+            RequestOptions requestOptions = new RequestOptions().centerCrop().placeholder(R.drawable.app_nonet).error(R.drawable.app_nonet);
+            pe.c(this.context).b(url).b(requestOptions).a(target);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void displayBlurredWithPlaceholder(String url, ImageView target) {
+        try {
+            new RequestOptions().centerCrop().placeholder(R.drawable.app_nonet).error(R.drawable.app_nonet);
+            pe.c(this.context).b(url).b(RequestOptions.bitmapTransform(new RoundedCornersTransformation(this.context, 5))).a(target);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void displayCropped(String url, ImageView target) {
+        RequestOptions requestOptions = new RequestOptions().centerCrop();
+        pe.c(this.context).b(url).b(requestOptions).a(target);
+    }
+
+    public void displayResized(String url, int width, int height, ImageView target) {
+        // The image is cropped to fill, and the decoded size is fixed to width by height rather
+        // than taken from the view.
+        RequestOptions requestOptions = new RequestOptions().centerCrop().override(width, height);
+        pe.c(this.context).b(url).b(requestOptions).a(target);
+    }
+
+    public void displayWithPlaceholder(String url, int placeholderResId, int errorResId, ImageView target) {
+        // Both resource ids are passed through unchecked, so a zero or stale id reaches the
+        // request as given.
+        RequestOptions requestOptions = new RequestOptions().centerCrop().placeholder(placeholderResId).error(errorResId);
+        pe.c(this.context).b(url).b(requestOptions).a(target);
+    }
+
+    public void displayBlurred(String url, ImageView imageView) {
+        new RequestOptions().centerCrop();
+        pe.c(this.context).b(url).b(RequestOptions.bitmapTransform(new RoundedCornersTransformation(this.context, 5))).a(imageView);
+    }
+
+    public void displayBlurredDefault(String url, int placeDefault, ImageView imageView) {
+        new RequestOptions().centerCrop();
+        pe.c(this.context).b(url).b(RequestOptions.bitmapTransform(new RoundedCornersTransformation(this.context, 5))).a(imageView);
+    }
+
+    public void displayBlurredWithRadius(String url, int radius, int placeholderResId, int errorResId, ImageView imageView) {
+        new RequestOptions().centerCrop().placeholder(placeholderResId).error(errorResId);
+        pe.c(this.context).b(url).b(RequestOptions.bitmapTransform(new RoundedCornersTransformation(this.context, radius))).a(imageView);
+    }
+
+    /**
+     * i() is chained before the URL here and in displayGifWithPlaceholder, unlike the still-image
+     * methods.
+     */
+    public void displayGif(String url, ImageView target) {
+        RequestOptions requestOptions = new RequestOptions().centerCrop();
+        pe.c(this.context).i().b(url).b(requestOptions).a(target);
+    }
+
+    public void displayGifWithPlaceholder(String url, int placeholderResId, int errorResId, ImageView target) {
+        RequestOptions requestOptions = new RequestOptions().centerCrop().placeholder(placeholderResId).error(errorResId);
+        pe.c(this.context).i().b(url).b(requestOptions).a(target);
+    }
+
+    public void pauseRequests() {
+        pe.b(this.context).g();
+    }
+
+    public void resumeRequests() {
+        pe.b(this.context).h();
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.jallenex.common.appcommon.router.DispatcherUtils;
+import com.syvero.flash.core.runtime.FlashChange;
+
+import org.json.JSONException;
+
+public class ImportHotelNotifyPlugin extends BridgePlugin<Object, Boolean> {
+    public static transient volatile FlashChange $flashChange;
+    public static final long serialVersionUID = 5398151261438883491L;
+
+    @Override
+    @BridgeMethod(name = "ab.appImportHotelNotify")
+    public void handleData(PluginContext pluginContext, Object data, String extra) throws JSONException {
+        FlashChange change = $flashChange;
+        if (change != null) {
+            change._access$dispatch("a.(Lcdt;Ljava/lang/Object;Ljava/lang/String;)V", this, pluginContext, data, extra);
+            return;
+        }
+        final Context context = pluginContext.webView.getContext();
+        MainThreadHandler.getInstance().postDelayed(new Runnable() {
+            public static transient volatile FlashChange $flashChange;
+            public static final long serialVersionUID = -6802336183370673994L;
+
+            @Override
+            public void run() {
+                FlashChange change = $flashChange;
+                if (change != null) {
+                    change._access$dispatch("run.()V", this);
+                    return;
+                }
+                DispatcherUtils.startShopListActivity(context);
+            }
+        }, 500L);
+    }
+
+    @Override
+    public void handleResult(PluginContext plugin2, String name, Boolean param) {
+        FlashChange change = $flashChange;
+        if (change != null) {
+            change._access$dispatch("a.(Lcdt;Ljava/lang/String;Ljava/lang/Boolean;)V", this, plugin2, name, param);
+            return;
+        }
+    }
+}

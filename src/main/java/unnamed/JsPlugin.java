@@ -1,0 +1,11 @@
+package unnamed;
+
+import org.json.JSONException;
+
+public interface JsPlugin {
+    /**
+     * apiName says which of a plugin's registered names is being called.
+     */
+    public void execute2(MessageWrapper msg, String apiName) throws JSONException;
+    public void destroy();
+}

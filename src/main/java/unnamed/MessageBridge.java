@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Requests and cancellations are keyed only by handler name.
+ */
+public interface MessageBridge {
+    void request(String handlerName, ResponseCallback callback);
+
+    void cancel(String handlerName);
+}

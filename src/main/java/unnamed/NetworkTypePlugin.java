@@ -1,0 +1,32 @@
+package unnamed;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class NetworkTypePlugin extends BaseJsApi {
+
+    @JsApiName(value = "network.getType|app.getNetworkType")
+    @Override
+    protected void handle(PluginContext pluginContext, JSONObject params,
+                          String action) throws JSONException {
+        String type = NetworkUtils4.getNetworkType(UserAgentManager.getInstance().getContext());
+
+        JSONObject result = new JSONObject();
+        if ("network.getType".equals(action)) {
+            result.put("networkType", type);
+        } else if ("app.getNetworkType".equals(action)) {
+            result.put("type", type);
+        }
+        sendSuccess(pluginContext, result);
+    }
+
+    @Override
+    public void destroy() {
+
+    }
+
+    @Override
+    public void onResult(PluginContext pluginContext, String action, Object result) {
+
+    }
+}

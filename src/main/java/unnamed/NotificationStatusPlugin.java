@@ -1,0 +1,33 @@
+package unnamed;
+
+import com.syvero.flash.core.runtime.FlashChange;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class NotificationStatusPlugin extends BridgePlugin<String, Boolean> {
+    public static transient volatile FlashChange $flashChange;
+    public static final long serialVersionUID = -1294389199178821271L;
+
+    @Override
+    @BridgeMethod(name = "ab.appGetNotificationStatus")
+    public void handleData(PluginContext plugin, String name, String data) throws JSONException {
+        FlashChange change = $flashChange;
+        if (change != null) {
+            change._access$dispatch("a.(Lcdt;Ljava/lang/String;Ljava/lang/String;)V", this, plugin, name, data);
+            return;
+        }
+        JSONObject jobj = new JSONObject();
+        jobj.put("status", AppSettingUtils.isNotificationEnabled(plugin.webView.getContext()) ? 1 : 0);
+        sendResult(plugin, jobj);
+    }
+
+    @Override
+    public void handleResult(PluginContext plugin2, String name, Boolean param) {
+        FlashChange change = $flashChange;
+        if (change != null) {
+            change._access$dispatch("a.(Lcdt;Ljava/lang/String;Ljava/lang/Boolean;)V", this, plugin2, name, param);
+            return;
+        }
+    }
+}

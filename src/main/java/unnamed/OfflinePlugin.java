@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.content.Intent;
+
+import com.syvero.flash.core.runtime.FlashChange;
+
+import org.json.JSONException;
+
+public class OfflinePlugin extends BridgePlugin<String, Boolean> {
+    public static transient volatile FlashChange $flashChange;
+    public static final long serialVersionUID = 225324683349277339L;
+
+    @Override
+    @BridgeMethod(name = "ab.appOffLine")
+    public void handleData(PluginContext plugin, String name, String data) throws JSONException {
+        FlashChange change = $flashChange;
+        if (change != null) {
+            change._access$dispatch("a.(Lcdt;Ljava/lang/String;Ljava/lang/String;)V", this, plugin, name, data);
+            return;
+        }
+        if (plugin.webView.getContext() != null) {
+            HyActivityStack.getInstance().finishAll();
+            Intent accepted = new Intent();
+            accepted.setAction("MESSAGE_USER_OFFLINE_ACTION");
+            accepted.putExtra("errormsg", "");
+            accepted.addFlags(16777216);
+            plugin.webView.getContext().sendBroadcast(accepted);
+        }
+    }
+
+    @Override
+    public void handleResult(PluginContext plugin2, String name, Boolean param) {
+        FlashChange change = $flashChange;
+        if (change != null) {
+            change._access$dispatch("a.(Lcdt;Ljava/lang/String;Ljava/lang/Boolean;)V", this, plugin2, name, param);
+            return;
+        }
+    }
+}

@@ -1,0 +1,280 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.lanvonix.LanvoNixApplication;
+import com.syvero.flash.core.runtime.FlashChange;
+
+import java.lang.reflect.Type;
+
+/**
+ * Static helpers over SharedPreferences. The first argument names the preference file, always
+ * opened from the application context with mode 0 (private). Every write uses commit(), which
+ * writes to disk synchronously on the calling thread and discards its boolean result.
+ */
+public class PreferencesUtil {
+    // When set, every call is redirected through it instead of running the code below.
+    public transient static volatile com.syvero.flash.core.runtime.FlashChange $flashChange;
+    public static final long hashSeed = 1099972125116963180L;
+    private static final String TAG = "Pref";
+    public static final long serialVersionUID = -8807722535115108230L;
+
+    public static void savePreference(final String s, final String s2, final String s3) {
+        final FlashChange change = PreferencesUtil.$flashChange;
+        if (change != null) {
+            change._access$dispatch("a.(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;)V", new Object[]{s, s2, s3});
+            return;
+        }
+        AppConfig.setAccountId(UserSession.getUserId());
+        AppLog.verbose("static method->com.lanvonix.flash.PreferencesUtil.savePreference(java.lang.String,java.lang.String,java.lang.String),return->void {,,,}" + DateUtil.currentDateTime());
+        // The value is written to the debug log along with the file name and key.
+        AppLog.debugWithTag("Pref", "\u4fdd\u5b58Type:" + s + " Key:" + s2 + " Value:" + s3);
+        final SharedPreferences.Editor edit = LanvoNixApplication.getAppContext().getSharedPreferences(s, 0).edit();
+        edit.putString(s2, s3);
+        edit.commit();
+    }
+
+    public static String getPreference(final String s, final String s2) {
+        final FlashChange change = PreferencesUtil.$flashChange;
+        if (change != null) {
+            return (String) change._access$dispatch("a.(Ljava/lang/String;Ljava/lang/String;)Ljava/lang/String;", new Object[]{s, s2});
+        }
+        AppConfig.setAccountId(UserSession.getUserId());
+        AppLog.verbose("static method->com.lanvonix.flash.PreferencesUtil.getPreference(java.lang.String,java.lang.String),return->java.lang.String {,,}" + DateUtil.currentDateTime());
+        final SharedPreferences sharedPreferences = LanvoNixApplication.getAppContext().getSharedPreferences(s, 0);
+        AppLog.debugWithTag("Pref", "\u83b7\u53d6 Type:" + s + " Key:" + s2);
+        // A missing key and a stored empty string both come back as "". If the key holds a
+        // non-string value, getString throws ClassCastException.
+        AppLog.debugWithTag("Pref", "\u7ed3\u679c" + sharedPreferences.getString(s2, ""));
+        return sharedPreferences.getString(s2, "");
+    }
+
+    public static SharedPreferences getPreferences(final String s) {
+        final FlashChange change = PreferencesUtil.$flashChange;
+        if (change != null) {
+            return (SharedPreferences) change._access$dispatch("a.(Ljava/lang/String;)Landroid/content/SharedPreferences;", new Object[]{s});
+        }
+        AppConfig.setAccountId(UserSession.getUserId());
+        AppLog.verbose("static method->com.lanvonix.flash.PreferencesUtil.getPreferences(java.lang.String),return->android.content.SharedPreferences {,}" + DateUtil.currentDateTime());
+        return LanvoNixApplication.getAppContext().getSharedPreferences(s, 0);
+    }
+
+    /**
+     * Overwrites the key with "" instead of deleting it, so contains() still reports true
+     * afterwards. The passed Context is not used, and the application context opens the file.
+     */
+    public static void clearPreference(final Context context, final String s, final String s2) {
+        final FlashChange change = PreferencesUtil.$flashChange;
+        if (change != null) {
+            change._access$dispatch("a.(Landroid/content/Context;Ljava/lang/String;Ljava/lang/String;)V", new Object[]{context, s, s2});
+            return;
+        }
+        AppConfig.setAccountId(UserSession.getUserId());
+        AppLog.verbose("static method->com.lanvonix.flash.PreferencesUtil.clearPreference(android.content.Context,java.lang.String,java.lang.String),return->void {,,,}" + DateUtil.currentDateTime());
+        AppLog.debugWithTag("Pref", "\u6e05\u7a7aType:" + s + " Key:" + s2);
+        final SharedPreferences.Editor edit = LanvoNixApplication.getAppContext().getSharedPreferences(s, 0).edit();
+        edit.putString(s2, "");
+        edit.commit();
+    }
+
+    /**
+     * Deletes the key, so contains() returns false afterwards and typed getters fall back to their
+     * defaults.
+     */
+    public static void remove(final String s, final String s2) {
+        final FlashChange change = PreferencesUtil.$flashChange;
+        if (change != null) {
+            change._access$dispatch("b.(Ljava/lang/String;Ljava/lang/String;)V", new Object[]{s, s2});
+            return;
+        }
+        AppConfig.setAccountId(UserSession.getUserId());
+        AppLog.verbose("static method->com.lanvonix.flash.PreferencesUtil.remove(java.lang.String,java.lang.String),return->void {,,}" + DateUtil.currentDateTime());
+        AppLog.debugWithTag("Pref", "\u5220\u9664Type:" + s + " Key:" + s2);
+        final SharedPreferences.Editor edit = LanvoNixApplication.getAppContext().getSharedPreferences(s, 0).edit();
+        edit.remove(s2);
+        edit.commit();
+    }
+
+    public static boolean contains(final String s, final String s2) {
+        final FlashChange change = PreferencesUtil.$flashChange;
+        if (change != null) {
+            return (boolean) change._access$dispatch("c.(Ljava/lang/String;Ljava/lang/String;)Z", new Object[]{s, s2});
+        }
+        AppConfig.setAccountId(UserSession.getUserId());
+        AppLog.verbose("static method->com.lanvonix.flash.PreferencesUtil.contains(java.lang.String,java.lang.String),return->boolean {,,}" + DateUtil.currentDateTime());
+        final SharedPreferences sharedPreferences = LanvoNixApplication.getAppContext().getSharedPreferences(s, 0);
+        AppLog.debugWithTag("Pref", s + "\u5305\u542b" + s2 + ":" + sharedPreferences.contains(s2));
+        return sharedPreferences.contains(s2);
+    }
+
+    /**
+     * A null value is stored as "". A String is stored as it is, without JSON quoting, so "abc" is
+     * saved as abc rather than "abc". Any other object is serialized with the shared Gson
+     * settings, including explicit nulls.
+     */
+    public static <T> void saveByJson(final String s, final String s2, final T t) {
+        final FlashChange change = PreferencesUtil.$flashChange;
+        if (change != null) {
+            change._access$dispatch("a.(Ljava/lang/String;Ljava/lang/String;Ljava/lang/Object;)V", new Object[]{s, s2, t});
+            return;
+        }
+        AppConfig.setAccountId(UserSession.getUserId());
+        AppLog.verbose("static method->com.lanvonix.flash.PreferencesUtil.saveByJson(java.lang.String,java.lang.String,java.lang.Object),return->void {,,,}" + DateUtil.currentDateTime());
+        String json;
+        if (t == null) {
+            json = "";
+        }
+        else if (t instanceof String) {
+            json = (String)t;
+        }
+        else {
+            json = JsonHelper.toJson(t);
+        }
+        AppLog.debugWithTag("Pref", "\u4fdd\u5b58Type:" + s + " Key:" + s2 + " Value:" + json);
+        // Same synchronous commit as the other writers, chained in one expression.
+        LanvoNixApplication.getAppContext().getSharedPreferences(s, 0).edit().putString(s2, json).commit();
+    }
+
+    /**
+     * Returns null when the key is missing, when the stored value is "", or when JsonHelper cannot
+     * parse the text. The result is cast unchecked to the caller's T.
+     */
+    public static <T> T getByJson(final String s, final String s2, final Type type) {
+        final FlashChange change = PreferencesUtil.$flashChange;
+        if (change != null) {
+            return (T) change._access$dispatch("a.(Ljava/lang/String;Ljava/lang/String;Ljava/lang/reflect/Type;)Ljava/lang/Object;", new Object[]{s, s2, type});
+        }
+        AppConfig.setAccountId(UserSession.getUserId());
+        AppLog.verbose("static method->com.lanvonix.flash.PreferencesUtil.getByJson(java.lang.String,java.lang.String,java.lang.reflect.Type),return->java.lang.Object {,,,}" + DateUtil.currentDateTime());
+        AppLog.debugWithTag("Pref", "\u83b7\u53d6Type:" + s + " Key:" + s2);
+        final String string = LanvoNixApplication.getAppContext().getSharedPreferences(s, 0).getString(s2, "");
+        AppLog.debugWithTag("Pref", "\u7ed3\u679c" + string);
+        // The string is never null here because the default is "". The empty check keeps a cleared
+        // key from reaching the parser.
+        if (!string.isEmpty()) {
+            return JsonHelper.fromJson(string, type);
+        }
+        return null;
+    }
+
+    /**
+     * Removes every key in the named file, not a single entry.
+     */
+    public static void clearPreference(final String s) {
+        final FlashChange change = PreferencesUtil.$flashChange;
+        if (change != null) {
+            change._access$dispatch("b.(Ljava/lang/String;)V", new Object[]{s});
+            return;
+        }
+        AppConfig.setAccountId(UserSession.getUserId());
+        AppLog.verbose("static method->com.lanvonix.flash.PreferencesUtil.clearPreference(java.lang.String),return->void {,}" + DateUtil.currentDateTime());
+        AppLog.debugWithTag("Pref", "\u6e05\u7a7aType:" + s);
+        final SharedPreferences.Editor edit = LanvoNixApplication.getAppContext().getSharedPreferences(s, 0).edit();
+        edit.clear();
+        edit.commit();
+    }
+
+    /**
+     * The default is returned only when the key is absent. A key stored as another type throws
+     * ClassCastException. The same holds for getLong and getBoolean.
+     */
+    public static int getInt(final String s, final String s2, final int n) {
+        final FlashChange change = PreferencesUtil.$flashChange;
+        if (change != null) {
+            // The dispatched result comes back as an Object and is unboxed through Number.
+            return ((Number)change._access$dispatch("a.(Ljava/lang/String;Ljava/lang/String;I)I", new Object[]{s, s2, n})).intValue();
+        }
+        AppConfig.setAccountId(UserSession.getUserId());
+        AppLog.verbose("static method->com.lanvonix.flash.PreferencesUtil.getInt(java.lang.String,java.lang.String,int),return->int {,," + n + ",}" + DateUtil.currentDateTime());
+        return LanvoNixApplication.getAppContext().getSharedPreferences(s, 0).getInt(s2, n);
+    }
+
+    public static void saveInt(final String s, final String s2, final int n) {
+        final FlashChange change = PreferencesUtil.$flashChange;
+        if (change != null) {
+            change._access$dispatch("b.(Ljava/lang/String;Ljava/lang/String;I)V", new Object[]{s, s2, n});
+            return;
+        }
+        AppConfig.setAccountId(UserSession.getUserId());
+        AppLog.verbose("static method->com.lanvonix.flash.PreferencesUtil.saveInt(java.lang.String,java.lang.String,int),return->void {,," + n + ",}" + DateUtil.currentDateTime());
+        final SharedPreferences.Editor edit = LanvoNixApplication.getAppContext().getSharedPreferences(s, 0).edit();
+        edit.putInt(s2, n);
+        edit.commit();
+    }
+
+    public static long getLong(final String s, final String s2, final long n) {
+        final FlashChange change = PreferencesUtil.$flashChange;
+        if (change != null) {
+            return ((Number)change._access$dispatch("a.(Ljava/lang/String;Ljava/lang/String;J)J", new Object[]{s, s2, n})).longValue();
+        }
+        AppConfig.setAccountId(UserSession.getUserId());
+        AppLog.verbose("static method->com.lanvonix.flash.PreferencesUtil.getLong(java.lang.String,java.lang.String,long),return->long {,," + n + ",}" + DateUtil.currentDateTime());
+        return LanvoNixApplication.getAppContext().getSharedPreferences(s, 0).getLong(s2, n);
+    }
+
+    public static void saveLong(final String s, final String s2, final long n) {
+        final FlashChange change = PreferencesUtil.$flashChange;
+        if (change != null) {
+            change._access$dispatch("b.(Ljava/lang/String;Ljava/lang/String;J)V", new Object[]{s, s2, n});
+            return;
+        }
+        AppConfig.setAccountId(UserSession.getUserId());
+        AppLog.verbose("static method->com.lanvonix.flash.PreferencesUtil.saveLong(java.lang.String,java.lang.String,long),return->void {,," + n + ",}" + DateUtil.currentDateTime());
+        final SharedPreferences.Editor edit = LanvoNixApplication.getAppContext().getSharedPreferences(s, 0).edit();
+        edit.putLong(s2, n);
+        edit.commit();
+    }
+
+    public static boolean getBoolean(final String s, final String s2, final boolean b) {
+        final FlashChange change = PreferencesUtil.$flashChange;
+        if (change != null) {
+            return (boolean) change._access$dispatch("a.(Ljava/lang/String;Ljava/lang/String;Z)Z", new Object[]{s, s2, b});
+        }
+        AppConfig.setAccountId(UserSession.getUserId());
+        AppLog.verbose("static method->com.lanvonix.flash.PreferencesUtil.getBoolean(java.lang.String,java.lang.String,boolean),return->boolean {,," + b + ",}" + DateUtil.currentDateTime());
+        return LanvoNixApplication.getAppContext().getSharedPreferences(s, 0).getBoolean(s2, b);
+    }
+
+    public static void saveBoolean(final String s, final String s2, final boolean b) {
+        final FlashChange change = PreferencesUtil.$flashChange;
+        if (change != null) {
+            change._access$dispatch("b.(Ljava/lang/String;Ljava/lang/String;Z)V", new Object[]{s, s2, b});
+            return;
+        }
+        AppConfig.setAccountId(UserSession.getUserId());
+        AppLog.verbose("static method->com.lanvonix.flash.PreferencesUtil.saveBoolean(java.lang.String,java.lang.String,boolean),return->void {,," + b + ",}" + DateUtil.currentDateTime());
+        final SharedPreferences.Editor edit = LanvoNixApplication.getAppContext().getSharedPreferences(s, 0).edit();
+        edit.putBoolean(s2, b);
+        edit.commit();
+    }
+
+    /**
+     * Unlike getPreference, the caller chooses the default, which may be null.
+     */
+    public static String getString(final String s, final String s2, final String s3) {
+        final FlashChange change = PreferencesUtil.$flashChange;
+        if (change != null) {
+            return (String) change._access$dispatch("b.(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;)Ljava/lang/String;", new Object[]{s, s2, s3});
+        }
+        AppConfig.setAccountId(UserSession.getUserId());
+        AppLog.verbose("static method->com.lanvonix.flash.PreferencesUtil.getString(java.lang.String,java.lang.String,java.lang.String),return->java.lang.String {,,,}" + DateUtil.currentDateTime());
+        return LanvoNixApplication.getAppContext().getSharedPreferences(s, 0).getString(s2, s3);
+    }
+
+    /**
+     * Writes the same way as savePreference but does not log the value.
+     */
+    public static void saveString(final String s, final String s2, final String s3) {
+        final FlashChange change = PreferencesUtil.$flashChange;
+        if (change != null) {
+            change._access$dispatch("c.(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;)V", new Object[]{s, s2, s3});
+            return;
+        }
+        AppConfig.setAccountId(UserSession.getUserId());
+        AppLog.verbose("static method->com.lanvonix.flash.PreferencesUtil.saveString(java.lang.String,java.lang.String,java.lang.String),return->void {,,,}" + DateUtil.currentDateTime());
+        final SharedPreferences.Editor edit = LanvoNixApplication.getAppContext().getSharedPreferences(s, 0).edit();
+        edit.putString(s2, s3);
+        edit.commit();
+    }
+}

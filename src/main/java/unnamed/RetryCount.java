@@ -1,0 +1,5 @@
+package unnamed;
+
+public  @interface RetryCount {
+    int times() default 3;
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ShareCallback {
+    void onSuccess(String msg);
+    void onFailure(String msg);
+}

@@ -1,0 +1,68 @@
+package unnamed;
+
+import android.app.Activity;
+import android.support.v4.app.FragmentActivity;
+import android.widget.Toast;
+
+import com.jallenex.common.appcommon.model.request.ShareParamsRequest;
+import com.jallenex.common.appcommon.model.response.ShareParamsReseponse;
+import com.jallenex.network.HttpCallback;
+
+import org.json.JSONException;
+
+public class ShareHandler extends BridgePlugin<Object, Boolean> {
+    private PluginContext hybridContext;
+
+    @Override
+    @JsAction(value = "ab.mpQrcode")
+    public void handle(PluginContext pluginContext, Object data, String callbackId) throws JSONException {
+        hybridContext = pluginContext;
+        String wxAppId = "hehehe";
+
+        startShare(wxAppId);
+    }
+
+    private void startShare(String wxAppId) {
+        requestShareParams();
+    }
+
+    private void requestShareParams() {
+        if (AppHelper.isFastClick()) {
+            return;
+        }
+        ShareParamsRequest request = new ShareParamsRequest();
+        if (Prefs.getInt3("hotelType") == 1) {
+            request.setActLocCode("noLockShareApplet");
+        } else {
+            request.setActLocCode("shareApplet");
+        }
+
+        ApiClient.getInstance4().getShareParams(request, new HttpCallback<ShareParamsReseponse>() {
+            @Override
+            public void onSuccess(ShareParamsReseponse success) {
+                handleResponse(success);
+            }
+
+            private void handleResponse(ShareParamsReseponse data) {
+                if (!data.ret) {
+                    AppHelper.showToast((Activity) hybridContext.webView.getContext(), Toast.LENGTH_SHORT, data.errmsg);
+                    return;
+                }
+                if (data == null || data.getData() == null) {
+                    return;
+                }
+                new ShareRoutineHelper((FragmentActivity) hybridContext.webView.getContext()).showRoutineShareDialog(data.getData());
+            }
+
+            @Override
+            public void onFailure(int errorCode, String msg) {
+                AppHelper.showToast((Activity) hybridContext.webView.getContext(), Toast.LENGTH_SHORT, msg);
+            }
+        });
+    }
+
+    @Override
+    public void handle(PluginContext pluginContext, String request, Boolean data) {
+
+    }
+}

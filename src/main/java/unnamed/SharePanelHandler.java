@@ -1,0 +1,63 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import com.jallenex.common.appcommon.hybrid.bean.LanvoNixShareBean;
+
+import org.json.JSONException;
+
+public class SharePanelHandler extends BridgePlugin<LanvoNixShareBean, Boolean> {
+    private Context context;
+
+    @Override
+    @JsAction(value = "ab.appShowSharePanel")
+    public void handle(PluginContext pluginContext, LanvoNixShareBean data, String callbackId) throws JSONException {
+        context = pluginContext.webView.getContext();
+        if (data != null) {
+
+            pluginContext.webView.addHyPageStatus(new ActivityResultListener(pluginContext));
+
+            Logger.info("ShareDebug", ">>>> " + data.toString());
+            if (context != null) {
+                new ShareHelper((Activity) context).showShareBoardFromBean(data, null);
+            }
+            sendResult(pluginContext, pluginContext.params);
+        }
+    }
+
+    @Override
+    public void destroy() {
+        super.destroy();
+        if (context != null) {
+            new ShareHelper((Activity) context).release2();
+        }
+    }
+
+    @Override
+    public void handle(PluginContext pluginContext, String request, Boolean data) {
+
+    }
+
+    public class ActivityResultListener extends BaseActivityResultListener {
+        private PluginContext hybridContext;
+
+        public ActivityResultListener(PluginContext pluginContext) {
+            this.hybridContext = pluginContext;
+        }
+
+        @Override
+        public void handleActivityResult(final int requestCode, final int resultCode, final Intent data) {
+            super.handleActivityResult(requestCode, resultCode, data);
+            if (hybridContext != null) {
+                Activity context = (Activity) hybridContext.webView.getContext();
+                if (context != null) {
+                    new ShareHelper(context).onActivityResult2(requestCode, resultCode, data);
+                }
+
+            }
+
+        }
+    }
+}

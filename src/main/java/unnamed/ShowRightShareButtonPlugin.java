@@ -1,0 +1,39 @@
+package unnamed;
+
+import org.json.JSONException;
+
+/**
+ * 显示navigationbar的右侧分享按钮
+ *
+ */
+public class ShowRightShareButtonPlugin extends BridgePlugin<Object, Boolean> {
+
+    @Override
+    @BridgeMethod("ab.appShowRightShareButton")
+    public void handle(final PluginContext pluginContext, Object data, String action) throws JSONException {
+        // The share button is shown through the generic right-button action with the page's params
+        // and a callback bound to this context.
+        pluginContext.webView.getPluginHandler().dispatch(pluginContext, this, "action_show_right_button", new RightButtonConfig(pluginContext.params, new ShowRightShareButtonPlugin.ClickCallback(pluginContext)));
+        // The params are sent back at once, before any tap happens.
+        sendResult(pluginContext, pluginContext.params);
+    }
+
+    @Override
+    public void bindContext(final PluginContext pluginContext, final String actionEvent, final Boolean isResult) {
+    }
+
+    public class ClickCallback implements WebActionHandler.RightButtonHandler {
+        private PluginContext callContext;
+
+        public ClickCallback(PluginContext pluginContext) {
+            this.callContext = pluginContext;
+        }
+
+        @Override
+        public boolean handleUrl(String callBackUrl) {
+            // Calls the page's handler with empty data and reports the tap as handled.
+            callJsHandler(callContext, callBackUrl, "");
+            return true;
+        }
+    }
+}

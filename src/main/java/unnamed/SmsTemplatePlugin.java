@@ -1,0 +1,34 @@
+package unnamed;
+
+import com.jallenex.common.appcommon.hybrid.bean.SmartSmsTemplateEditCallBackHyBean;
+import com.jallenex.common.appcommon.model.event.EventSmartSMSTemplateEdit;
+import com.syvero.flash.core.runtime.FlashChange;
+
+import org.json.JSONException;
+
+public class SmsTemplatePlugin extends BridgePlugin<SmartSmsTemplateEditCallBackHyBean, Boolean> {
+    public static transient volatile FlashChange $flashChange;
+    public static final long serialVersionUID = -7817134668637865490L;
+
+    @Override
+    @BridgeMethod(name = "ab.appGetSMSTemplate")
+    public void handleData(PluginContext pluginContext, SmartSmsTemplateEditCallBackHyBean smartSmsTemplateEditCallBackHyBean, String extra) throws JSONException {
+        FlashChange change = $flashChange;
+        if (change != null) {
+            change._access$dispatch("a.(Lcdt;Lcom/jallenex/common/appcommon/hybrid/bean/SmartSmsTemplateEditCallBackHyBean;Ljava/lang/String;)V", this, pluginContext, smartSmsTemplateEditCallBackHyBean, extra);
+            return;
+        }
+        if (smartSmsTemplateEditCallBackHyBean != null) {
+            dqs.a().d(new EventSmartSMSTemplateEdit(smartSmsTemplateEditCallBackHyBean));
+        }
+    }
+
+    @Override
+    public void handleResult(PluginContext plugin2, String name, Boolean param) {
+        FlashChange change = $flashChange;
+        if (change != null) {
+            change._access$dispatch("a.(Lcdt;Ljava/lang/String;Ljava/lang/Boolean;)V", this, plugin2, name, param);
+            return;
+        }
+    }
+}
