@@ -43,12 +43,12 @@ public class BluetoothLoadingDialog {
     }
 
     public void initView() {
-        View view = LayoutInflater.from(context).inflate(AppResources.k.view_loading_bluetooth, null);
-        loadingIcon = view.findViewById(AppResources.i.bluetooth_loadview_img_loading);
-        loadingText = view.findViewById(AppResources.i.bluetooth_loadview_tv_loading);
-        container = view.findViewById(AppResources.i.bluetooth_loadview_view);
+        View view = LayoutInflater.from(context).inflate(R.layout.view_loading_bluetooth, null);
+        loadingIcon = view.findViewById(R.id.bluetooth_loadview_img_loading);
+        loadingText = view.findViewById(R.id.bluetooth_loadview_tv_loading);
+        container = view.findViewById(R.id.bluetooth_loadview_view);
 
-        dialog = new Dialog(context, AppResources.o.loading_bg_dialog);
+        dialog = new Dialog(context, R.style.loading_bg_dialog);
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(false);
         // No dimming behind the dialog. requestWindowFeature must run before setContentView or it
@@ -70,10 +70,10 @@ public class BluetoothLoadingDialog {
         }
 
         if (state == 0) {
-            loadingIcon.setBackgroundResource(AppResources.l.lock_opening);
-            iconAnimation = AnimationUtils.loadAnimation(context, AppResources.a.anim_app_loading);
+            loadingIcon.setBackgroundResource(R.mipmap.lock_opening);
+            iconAnimation = AnimationUtils.loadAnimation(context, R.anim.anim_app_loading);
             loadingIcon.startAnimation(iconAnimation);
-            loadingText.setText(context.getResources().getString(AppResources.n.bluetooth_dialog_loading));
+            loadingText.setText(context.getResources().getString(R.string.bluetooth_dialog_loading));
         } else if (state == 1) {
             // Stop the spin before swapping in the result icon.
             if (iconAnimation != null) {
@@ -83,8 +83,8 @@ public class BluetoothLoadingDialog {
                     e.printStackTrace();
                 }
             }
-            loadingIcon.setBackgroundResource(AppResources.l.unlock_result_success_icon);
-            loadingText.setText(context.getResources().getString(AppResources.n.bluetooth_dialog_loadsuccess));
+            loadingIcon.setBackgroundResource(R.mipmap.unlock_result_success_icon);
+            loadingText.setText(context.getResources().getString(R.string.bluetooth_dialog_loadsuccess));
         } else if (state == 2) {
             if (iconAnimation != null) {
                 try {
@@ -93,8 +93,8 @@ public class BluetoothLoadingDialog {
                     e.printStackTrace();
                 }
             }
-            loadingIcon.setBackgroundResource(AppResources.l.account_result_faild_icon);
-            loadingText.setText(context.getResources().getString(AppResources.n.bluetooth_dialog_loadfailed));
+            loadingIcon.setBackgroundResource(R.mipmap.account_result_faild_icon);
+            loadingText.setText(context.getResources().getString(R.string.bluetooth_dialog_loadfailed));
         }
 
     }

@@ -23,15 +23,15 @@ public class BrowserLoadingProvider implements LoadingViewFactory {
     @Override
     public LoadingViewBase createLoadingView(Context context) {
         LoadingViewBase.LoadingViewBuilder builder = new LoadingViewBase.LoadingViewBuilder();
-        View loadingView = LayoutInflater.from(context).inflate(AppResources.k.view_browser_loading, null);
+        View loadingView = LayoutInflater.from(context).inflate(R.layout.view_browser_loading, null);
         builder.setContentView(loadingView);
-        RelativeLayout loadingLayout = loadingView.findViewById(AppResources.i.hy_browser_loading);
-        ImageView loadingImage = loadingView.findViewById(AppResources.i.hy_browser_loading_img);
-        Animation animation = AnimationUtils.loadAnimation(context, AppResources.a.anim_app_loading);
+        RelativeLayout loadingLayout = loadingView.findViewById(R.id.hy_browser_loading);
+        ImageView loadingImage = loadingView.findViewById(R.id.hy_browser_loading_img);
+        Animation animation = AnimationUtils.loadAnimation(context, R.anim.anim_app_loading);
         loadingImage.startAnimation(animation);
         builder.setLoadingView(loadingLayout);
-        builder.setErrorView(loadingView.findViewById(AppResources.i.hy_browser_failed));
-        builder.setRetryView(loadingView.findViewById(AppResources.i.hy_browser_retry));
+        builder.setErrorView(loadingView.findViewById(R.id.hy_browser_failed));
+        builder.setRetryView(loadingView.findViewById(R.id.hy_browser_retry));
         animationRef = new WeakReference<>(animation);
         return new LoadingViewBase(builder) {
             @Override

@@ -18,12 +18,12 @@ public class BrowserProgressProvider implements LoadingViewFactory {
     @Override
     public LoadingViewBase createLoadingView(Context context) {
         LoadingViewBase.LoadingViewBuilder builder = new LoadingViewBase.LoadingViewBuilder();
-        View loadingView = LayoutInflater.from(context).inflate(AppResources.k.browser_lanvonix_loading_layout, null);
+        View loadingView = LayoutInflater.from(context).inflate(R.layout.browser_lanvonix_loading_layout, null);
         builder.setContentView(loadingView);
-        progressBar = loadingView.findViewById(AppResources.i.hy_browser_loading);
+        progressBar = loadingView.findViewById(R.id.hy_browser_loading);
         builder.setLoadingView(progressBar);
-        builder.setErrorView(loadingView.findViewById(AppResources.i.hy_browser_failed));
-        builder.setRetryView(loadingView.findViewById(AppResources.i.hy_browser_retry));
+        builder.setErrorView(loadingView.findViewById(R.id.hy_browser_failed));
+        builder.setRetryView(loadingView.findViewById(R.id.hy_browser_retry));
         return new LoadingViewBase(builder) {
             @Override
             public void setProgress(int progress) {

@@ -252,8 +252,8 @@ public class CommonDialog {
             }
         });
 
-        LinearLayout customDialog = (LinearLayout) LayoutInflater.from(context).inflate(AppResources.k.lanvonix_dialog, null);
-        titleView = customDialog.findViewById(AppResources.i.tv_title);
+        LinearLayout customDialog = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.lanvonix_dialog, null);
+        titleView = customDialog.findViewById(R.id.tv_title);
         titleView.setText(title);
         // Each text view is hidden when its text is null or empty.
         if (TextUtils.isEmpty(title)) {
@@ -261,14 +261,14 @@ public class CommonDialog {
         } else {
             titleView.setVisibility(View.VISIBLE);
         }
-        customTitleView = customDialog.findViewById(AppResources.i.tv_custom_titile);
+        customTitleView = customDialog.findViewById(R.id.tv_custom_titile);
         customTitleView.setText(customTitle);
         if (TextUtils.isEmpty(customTitle)) {
             customTitleView.setVisibility(View.GONE);
         } else {
             customTitleView.setVisibility(View.VISIBLE);
         }
-        contentView = customDialog.findViewById(AppResources.i.tv_content);
+        contentView = customDialog.findViewById(R.id.tv_content);
         contentView.setText(content);
         contentView.setGravity(gravity);
 
@@ -278,7 +278,7 @@ public class CommonDialog {
             contentView.setVisibility(View.VISIBLE);
         }
 
-        leftButton = customDialog.findViewById(AppResources.i.lanvonix_dialog_bt_left);
+        leftButton = customDialog.findViewById(R.id.lanvonix_dialog_bt_left);
         if (TextUtils.isEmpty(leftText)) {
             leftButton.setVisibility(View.GONE);
         } else {
@@ -297,7 +297,7 @@ public class CommonDialog {
             });
         }
 
-        rightButton = customDialog.findViewById(AppResources.i.lanvonix_dialog_bt_right);
+        rightButton = customDialog.findViewById(R.id.lanvonix_dialog_bt_right);
         if (TextUtils.isEmpty(rightText)) {
             rightButton.setVisibility(View.GONE);
         } else {
@@ -314,7 +314,7 @@ public class CommonDialog {
             });
         }
 
-        View divider = customDialog.findViewById(AppResources.i.lanvonix_dialog_bt_divider);
+        View divider = customDialog.findViewById(R.id.lanvonix_dialog_bt_divider);
         // The divider shows only when both buttons are visible.
         if (TextUtils.isEmpty(leftText) || TextUtils.isEmpty(rightText)) {
             divider.setVisibility(View.GONE);
@@ -322,7 +322,7 @@ public class CommonDialog {
             divider.setVisibility(View.VISIBLE);
         }
 
-        LinearLayout contentLayout = customDialog.findViewById(AppResources.i.lanvonix_dialog_content_layout);
+        LinearLayout contentLayout = customDialog.findViewById(R.id.lanvonix_dialog_content_layout);
         if (customView != null) {
             // The custom view must have no parent, or addView throws.
             contentLayout.addView(customView);

@@ -10,9 +10,6 @@ import android.widget.Toast;
 
 import java.util.ArrayList;
 
-import unnamed.R.Drawable2;
-import unnamed.R.Id;
-import unnamed.R.Layout2;
 
 public class MultiPhotoAdapter extends BaseListAdapter<String> implements View.OnClickListener {
 
@@ -39,9 +36,9 @@ public class MultiPhotoAdapter extends BaseListAdapter<String> implements View.O
 
 	@Override
 	protected View createView(Context context, ViewGroup parent) {
-		View v = inflate(Layout2.hy_item_multi_photo, parent);
-		View cb = findView(v, Id.atom_browser_checkBox1);
-		View iv = findView(v, Id.atom_browser_imageView);
+		View v = inflate(R.layout.hy_item_multi_photo, parent);
+		View cb = findView(v, R.id.atom_browser_checkBox1);
+		View iv = findView(v, R.id.atom_browser_imageView);
 		iv.setLayoutParams(new FrameLayout.LayoutParams(itemSize, itemSize));
 		v.setOnClickListener(this);
 		cb.setOnClickListener(checkBoxClickListener);
@@ -50,10 +47,10 @@ public class MultiPhotoAdapter extends BaseListAdapter<String> implements View.O
 
 	@Override
 	protected void bindView(View view, Context context, String item, int position) {
-		ImageView iv = (ImageView) getCachedView(view, Id.atom_browser_imageView);
-		CheckBox cb = (CheckBox) getCachedView(view, Id.atom_browser_checkBox1);
+		ImageView iv = (ImageView) getCachedView(view, R.id.atom_browser_imageView);
+		CheckBox cb = (CheckBox) getCachedView(view, R.id.atom_browser_checkBox1);
 		cb.setChecked(selected != null && selected.contains(item));
-		ImageLoader2.loadImage(context, item, itemSize, itemSize, iv,Drawable2.hy_placeholder);
+		ImageLoader2.loadImage(context, item, itemSize, itemSize, iv,R.drawable.hy_placeholder);
 		cb.setTag(item);
 	}
 
@@ -76,7 +73,7 @@ public class MultiPhotoAdapter extends BaseListAdapter<String> implements View.O
 	public void onClick(final View v) {
 
 		int countBefore;
-		CheckBox cb = (CheckBox) getCachedView(v, Id.atom_browser_checkBox1);
+		CheckBox cb = (CheckBox) getCachedView(v, R.id.atom_browser_checkBox1);
 		String item = (String) cb.getTag();
 		
 		countBefore = selected == null ? 0 : selected.size();

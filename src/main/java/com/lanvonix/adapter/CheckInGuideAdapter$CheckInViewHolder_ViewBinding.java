@@ -6,12 +6,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.lanvonix.R;
 import com.google.android.flexbox.FlexboxLayout;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds the four view fields of CheckInViewHolder and clears them on unbind.
@@ -24,10 +24,10 @@ public class CheckInGuideAdapter$CheckInViewHolder_ViewBinding implements Unbind
         this.target = target;
 
         // The quoted field name identifies which binding a lookup refers to.
-        target.tvCheckInHouseFloor = ViewFinder.findRequiredViewAsType(source, R.id.tv_check_in_house, "field 'tvCheckInHouseFloor'", TextView.class);
-        target.ivCheckInHouseLock = ViewFinder.findRequiredViewAsType(source, R.id.iv_check_in_house_lock, "field 'ivCheckInHouseLock'", ImageView.class);
-        target.tvCheckInHouseId = ViewFinder.findRequiredViewAsType(source, R.id.tv_check_in_house_id, "field 'tvCheckInHouseId'", TextView.class);
-        target.flexBoxLayout = ViewFinder.findRequiredViewAsType(source, R.id.layout_guide_status, "field 'flexBoxLayout'", FlexboxLayout.class);
+        target.tvCheckInHouseFloor = Utils.findRequiredViewAsType(source, R.id.tv_check_in_house, "field 'tvCheckInHouseFloor'", TextView.class);
+        target.ivCheckInHouseLock = Utils.findRequiredViewAsType(source, R.id.iv_check_in_house_lock, "field 'ivCheckInHouseLock'", ImageView.class);
+        target.tvCheckInHouseId = Utils.findRequiredViewAsType(source, R.id.tv_check_in_house_id, "field 'tvCheckInHouseId'", TextView.class);
+        target.flexBoxLayout = Utils.findRequiredViewAsType(source, R.id.layout_guide_status, "field 'flexBoxLayout'", FlexboxLayout.class);
     }
 
     @Override

@@ -5,11 +5,11 @@ import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.TextView;
 
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.lanvonix.R;
 
-import unnamed.ViewFinder;
 
 /**
  * Looks up tvCardType in the source view and assigns it to the target. unbind clears that
@@ -23,7 +23,7 @@ public class SecurityAdministratorAdapter_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvCardType = ViewFinder.findViewAsType(source, R.id.tv_card_type, "field 'tvCardType'", TextView.class);
+    target.tvCardType = Utils.findOptionalViewAsType(source, R.id.tv_card_type, "field 'tvCardType'", TextView.class);
   }
 
   @Override

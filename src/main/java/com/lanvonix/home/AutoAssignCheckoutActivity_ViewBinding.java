@@ -5,12 +5,12 @@ import android.support.annotation.UiThread;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.syvero.flash.core.runtime.FlashChange;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
 
 public class AutoAssignCheckoutActivity_ViewBinding implements Unbinder {
   public static transient volatile FlashChange $flashChange;
@@ -36,15 +36,15 @@ public class AutoAssignCheckoutActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
     
-    target.rvAutoAssign = ViewFinder.findRequiredViewAsType(source, 2131297708, "field 'rvAutoAssign'", RecyclerView.class);
+    target.rvAutoAssign = Utils.findRequiredViewAsType(source, 2131297708, "field 'rvAutoAssign'", RecyclerView.class);
     View view;
     // Bound for its click only, with no field on the activity. The view is kept so unbind can
     // detach the listener.
-    view = ViewFinder.findRequiredView(source, 2131296418, "method 'clickBack'");
+    view = Utils.findRequiredView(source, 2131296418, "method 'clickBack'");
     this.cb = view;
     // The anonymous listener captures target, and it stays reachable from the view until unbind
     // removes it.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       public static transient volatile FlashChange $flashChange;
       public static final long stamp = 1798038645771708889L;
       public static final long serialVersionUID = -7444025633385053724L;

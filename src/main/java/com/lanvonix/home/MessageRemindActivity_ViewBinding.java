@@ -4,13 +4,13 @@ import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.lanvonix.R;
 import com.taldatec.view.SwipeRefreshRecyclerView;
 
-import unnamed.SafeClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds srrvReminds and routes the back view's click to clickBack().
@@ -25,11 +25,11 @@ public class MessageRemindActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.srrvReminds = ViewFinder.findRequiredViewAsType(source, R.id.srrv_reminds, "field 'srrvReminds'", SwipeRefreshRecyclerView.class);
+    target.srrvReminds = Utils.findRequiredViewAsType(source, R.id.srrv_reminds, "field 'srrvReminds'", SwipeRefreshRecyclerView.class);
     // findRequiredView takes a description string, used to name the binding that needs this view.
-    view = ViewFinder.findRequiredView(source, R.id.activity_base_tv_left, "method 'clickBack'");
+    view = Utils.findRequiredView(source, R.id.activity_base_tv_left, "method 'clickBack'");
     clickBackView = view;
-    view.setOnClickListener(new SafeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.clickBack();

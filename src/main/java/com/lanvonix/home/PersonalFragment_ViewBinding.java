@@ -9,12 +9,12 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.syvero.flash.core.runtime.FlashChange;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds PersonalFragment's views and click handlers under the given root. unbind undoes each step,
@@ -85,12 +85,12 @@ public class PersonalFragment_ViewBinding implements Unbinder {
     View view;
     // This id is both a field and a click target. It is looked up once, then cast to TextView for
     // the field.
-    view = ViewFinder.findRequiredView(source, 2131296979, "field 'tvUploadRecord' and method 'clickSwitchStore'");
-    target.tvUploadRecord = ViewFinder.castView(view, 2131296979, "field 'tvUploadRecord'", TextView.class);
+    view = Utils.findRequiredView(source, 2131296979, "field 'tvUploadRecord' and method 'clickSwitchStore'");
+    target.tvUploadRecord = Utils.castView(view, 2131296979, "field 'tvUploadRecord'", TextView.class);
     this.cb = view;
     // The anonymous listener captures the final target parameter, which is why unbind has to
     // remove it.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       public static transient volatile FlashChange $flashChange;
       public static final long stamp = 6692038984526843210L;
       public static final long serialVersionUID = 3441911582690235516L;
@@ -108,12 +108,12 @@ public class PersonalFragment_ViewBinding implements Unbinder {
       }
     });
     // Field-only lookups attach no listener, so unbind only nulls the field.
-    target.scrollView = ViewFinder.findRequiredViewAsType(source, 2131297797, "field 'scrollView'", NestedScrollView.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, 2131297797, "field 'scrollView'", NestedScrollView.class);
     View view1;
-    view1 = ViewFinder.findRequiredView(source, 2131296974, "field 'itemView' and method 'clickHelpFeedback'");
-    target.itemView = ViewFinder.castView(view1, 2131296974, "field 'itemView'", TextView.class);
+    view1 = Utils.findRequiredView(source, 2131296974, "field 'itemView' and method 'clickHelpFeedback'");
+    target.itemView = Utils.castView(view1, 2131296974, "field 'itemView'", TextView.class);
     this.cb1 = view1;
-    view1.setOnClickListener(new DebouncingClickListener() {
+    view1.setOnClickListener(new DebouncingOnClickListener() {
       public static transient volatile FlashChange $flashChange;
       public static final long stamp = -9075810856675366133L;
       public static final long serialVersionUID = 6211531269916663081L;
@@ -129,10 +129,10 @@ public class PersonalFragment_ViewBinding implements Unbinder {
       }
     });
     View view2;
-    view2 = ViewFinder.findRequiredView(source, 2131296961, "field 'tvOnlineService' and method 'clickOnlineSerivce'");
-    target.tvOnlineService = ViewFinder.castView(view2, 2131296961, "field 'tvOnlineService'", TextView.class);
+    view2 = Utils.findRequiredView(source, 2131296961, "field 'tvOnlineService' and method 'clickOnlineSerivce'");
+    target.tvOnlineService = Utils.castView(view2, 2131296961, "field 'tvOnlineService'", TextView.class);
     this.cb2 = view2;
-    view2.setOnClickListener(new DebouncingClickListener() {
+    view2.setOnClickListener(new DebouncingOnClickListener() {
       public static transient volatile FlashChange $flashChange;
       public static final long stamp = -2721851277111690462L;
       public static final long serialVersionUID = 1143454165897818983L;
@@ -147,12 +147,12 @@ public class PersonalFragment_ViewBinding implements Unbinder {
         target.clickOnlineSerivce();
       }
     });
-    target.personalHotelName = ViewFinder.findRequiredViewAsType(source, 2131297604, "field 'personalHotelName'", TextView.class);
+    target.personalHotelName = Utils.findRequiredViewAsType(source, 2131297604, "field 'personalHotelName'", TextView.class);
     View view3;
-    view3 = ViewFinder.findRequiredView(source, 2131298043, "field 'tvPersonalHotelRoomCount' and method 'clickHotelInfo'");
-    target.tvPersonalHotelRoomCount = ViewFinder.castView(view3, 2131298043, "field 'tvPersonalHotelRoomCount'", TextView.class);
+    view3 = Utils.findRequiredView(source, 2131298043, "field 'tvPersonalHotelRoomCount' and method 'clickHotelInfo'");
+    target.tvPersonalHotelRoomCount = Utils.castView(view3, 2131298043, "field 'tvPersonalHotelRoomCount'", TextView.class);
     this.cb3 = view3;
-    view3.setOnClickListener(new DebouncingClickListener() {
+    view3.setOnClickListener(new DebouncingOnClickListener() {
       public static transient volatile FlashChange $flashChange;
       public static final long stamp = 6349449871254273072L;
       public static final long serialVersionUID = -3640112536134194628L;
@@ -168,17 +168,17 @@ public class PersonalFragment_ViewBinding implements Unbinder {
       }
     });
     // These six views are bound as fields only, with no click handler.
-    target.imgLeftTop = ViewFinder.findRequiredViewAsType(source, 2131297080, "field 'imgLeftTop'", ImageView.class);
-    target.imgLeftBottom = ViewFinder.findRequiredViewAsType(source, 2131297079, "field 'imgLeftBottom'", ImageView.class);
-    target.imgTopRight = ViewFinder.findRequiredViewAsType(source, 2131297091, "field 'imgTopRight'", ImageView.class);
-    target.imgRightBottom = ViewFinder.findRequiredViewAsType(source, 2131297084, "field 'imgRightBottom'", ImageView.class);
-    target.imgAutoAssign = ViewFinder.findRequiredViewAsType(source, 2131297068, "field 'imgAutoAssign'", ImageView.class);
-    target.tvPersonalGuide = ViewFinder.findRequiredViewAsType(source, 2131298042, "field 'tvPersonalGuide'", TextView.class);
+    target.imgLeftTop = Utils.findRequiredViewAsType(source, 2131297080, "field 'imgLeftTop'", ImageView.class);
+    target.imgLeftBottom = Utils.findRequiredViewAsType(source, 2131297079, "field 'imgLeftBottom'", ImageView.class);
+    target.imgTopRight = Utils.findRequiredViewAsType(source, 2131297091, "field 'imgTopRight'", ImageView.class);
+    target.imgRightBottom = Utils.findRequiredViewAsType(source, 2131297084, "field 'imgRightBottom'", ImageView.class);
+    target.imgAutoAssign = Utils.findRequiredViewAsType(source, 2131297068, "field 'imgAutoAssign'", ImageView.class);
+    target.tvPersonalGuide = Utils.findRequiredViewAsType(source, 2131298042, "field 'tvPersonalGuide'", TextView.class);
     View view4;
-    view4 = ViewFinder.findRequiredView(source, 2131296976, "field 'tvSmartSms' and method 'clickSmartSms'");
-    target.tvSmartSms = ViewFinder.castView(view4, 2131296976, "field 'tvSmartSms'", TextView.class);
+    view4 = Utils.findRequiredView(source, 2131296976, "field 'tvSmartSms' and method 'clickSmartSms'");
+    target.tvSmartSms = Utils.castView(view4, 2131296976, "field 'tvSmartSms'", TextView.class);
     this.cb4 = view4;
-    view4.setOnClickListener(new DebouncingClickListener() {
+    view4.setOnClickListener(new DebouncingOnClickListener() {
       public static transient volatile FlashChange $flashChange;
       public static final long stamp = -1746103124375320430L;
       public static final long serialVersionUID = -6086196234139363867L;
@@ -194,10 +194,10 @@ public class PersonalFragment_ViewBinding implements Unbinder {
       }
     });
     View view5;
-    view5 = ViewFinder.findRequiredView(source, 2131296972, "field 'tvCheckin' and method 'clickCheckin'");
-    target.tvCheckin = ViewFinder.castView(view5, 2131296972, "field 'tvCheckin'", TextView.class);
+    view5 = Utils.findRequiredView(source, 2131296972, "field 'tvCheckin' and method 'clickCheckin'");
+    target.tvCheckin = Utils.castView(view5, 2131296972, "field 'tvCheckin'", TextView.class);
     this.cb5 = view5;
-    view5.setOnClickListener(new DebouncingClickListener() {
+    view5.setOnClickListener(new DebouncingOnClickListener() {
       public static transient volatile FlashChange $flashChange;
       public static final long stamp = -1802283576667284343L;
       public static final long serialVersionUID = -423864620659535235L;
@@ -212,12 +212,12 @@ public class PersonalFragment_ViewBinding implements Unbinder {
         target.clickCheckin();
       }
     });
-    target.llRoomView = ViewFinder.findRequiredViewAsType(source, 2131297513, "field 'llRoomView'", LinearLayout.class);
+    target.llRoomView = Utils.findRequiredViewAsType(source, 2131297513, "field 'llRoomView'", LinearLayout.class);
     View view6;
-    view6 = ViewFinder.findRequiredView(source, 2131296983, "field 'fragPersonalRihgtLl' and method 'onOperationServiceClicked'");
-    target.fragPersonalRihgtLl = ViewFinder.castView(view6, 2131296983, "field 'fragPersonalRihgtLl'", TextView.class);
+    view6 = Utils.findRequiredView(source, 2131296983, "field 'fragPersonalRihgtLl' and method 'onOperationServiceClicked'");
+    target.fragPersonalRihgtLl = Utils.castView(view6, 2131296983, "field 'fragPersonalRihgtLl'", TextView.class);
     this.cb6 = view6;
-    view6.setOnClickListener(new DebouncingClickListener() {
+    view6.setOnClickListener(new DebouncingOnClickListener() {
       public static transient volatile FlashChange $flashChange;
       public static final long stamp = 6485855305876954979L;
       public static final long serialVersionUID = 5149760168261319743L;
@@ -233,14 +233,14 @@ public class PersonalFragment_ViewBinding implements Unbinder {
       }
     });
     // Kept as a plain View with no cast, like vOtaUnread and vPersonalInfoUnAuth further down.
-    target.personlCheckInUnreda = ViewFinder.findRequiredView(source, 2131296962, "field 'personlCheckInUnreda'");
+    target.personlCheckInUnreda = Utils.findRequiredView(source, 2131296962, "field 'personlCheckInUnreda'");
     View view7;
-    view7 = ViewFinder.findRequiredView(source, 2131296973, "field 'rlCouponContainer' and method 'onCouponsClick'");
+    view7 = Utils.findRequiredView(source, 2131296973, "field 'rlCouponContainer' and method 'onCouponsClick'");
     // Cast to RelativeLayout, unlike the TextViews around it. The field type and the view at this
     // id must agree.
-    target.rlCouponContainer = ViewFinder.castView(view7, 2131296973, "field 'rlCouponContainer'", RelativeLayout.class);
+    target.rlCouponContainer = Utils.castView(view7, 2131296973, "field 'rlCouponContainer'", RelativeLayout.class);
     this.cb7 = view7;
-    view7.setOnClickListener(new DebouncingClickListener() {
+    view7.setOnClickListener(new DebouncingOnClickListener() {
       public static transient volatile FlashChange $flashChange;
       public static final long stamp = -7871265268197948966L;
       public static final long serialVersionUID = -8001873660241923326L;
@@ -257,15 +257,15 @@ public class PersonalFragment_ViewBinding implements Unbinder {
     });
     // LinearLayout here, like llRoomView; the rest of the neighbouring fields are TextViews or
     // plain Views.
-    target.llFragmentGuestFirstCard = ViewFinder.findRequiredViewAsType(source, 2131297453, "field 'llFragmentGuestFirstCard'", LinearLayout.class);
-    target.mTvCouponCount = ViewFinder.findRequiredViewAsType(source, 2131296958, "field 'mTvCouponCount'", TextView.class);
-    target.vOtaUnread = ViewFinder.findRequiredView(source, 2131296968, "field 'vOtaUnread'");
-    target.vPersonalInfoUnAuth = ViewFinder.findRequiredView(source, 2131296963, "field 'vPersonalInfoUnAuth'");
+    target.llFragmentGuestFirstCard = Utils.findRequiredViewAsType(source, 2131297453, "field 'llFragmentGuestFirstCard'", LinearLayout.class);
+    target.mTvCouponCount = Utils.findRequiredViewAsType(source, 2131296958, "field 'mTvCouponCount'", TextView.class);
+    target.vOtaUnread = Utils.findRequiredView(source, 2131296968, "field 'vOtaUnread'");
+    target.vPersonalInfoUnAuth = Utils.findRequiredView(source, 2131296963, "field 'vPersonalInfoUnAuth'");
     View view8;
-    view8 = ViewFinder.findRequiredView(source, 2131296980, "field 'tvSavePowerCenter' and method 'energySaveCenter'");
-    target.tvSavePowerCenter = ViewFinder.castView(view8, 2131296980, "field 'tvSavePowerCenter'", TextView.class);
+    view8 = Utils.findRequiredView(source, 2131296980, "field 'tvSavePowerCenter' and method 'energySaveCenter'");
+    target.tvSavePowerCenter = Utils.castView(view8, 2131296980, "field 'tvSavePowerCenter'", TextView.class);
     this.cb8 = view8;
-    view8.setOnClickListener(new DebouncingClickListener() {
+    view8.setOnClickListener(new DebouncingOnClickListener() {
       public static transient volatile FlashChange $flashChange;
       public static final long stamp = -7927044308841100928L;
       public static final long serialVersionUID = 5291749806206648781L;
@@ -283,9 +283,9 @@ public class PersonalFragment_ViewBinding implements Unbinder {
     View view9;
     // From here to the end, views bind only a click handler and the fragment keeps no field for
     // them. Each still needs its listener cleared in unbind.
-    view9 = ViewFinder.findRequiredView(source, 2131296981, "method 'onAuthManageClick'");
+    view9 = Utils.findRequiredView(source, 2131296981, "method 'onAuthManageClick'");
     this.cb9 = view9;
-    view9.setOnClickListener(new DebouncingClickListener() {
+    view9.setOnClickListener(new DebouncingOnClickListener() {
       public static transient volatile FlashChange $flashChange;
       public static final long stamp = -6410989200011871189L;
       public static final long serialVersionUID = -8941823153341139475L;
@@ -303,9 +303,9 @@ public class PersonalFragment_ViewBinding implements Unbinder {
     View view10;
     // This view and the next one both call clickModifyCellphone, so either id starts the same
     // action.
-    view10 = ViewFinder.findRequiredView(source, 2131297676, "method 'clickModifyCellphone'");
+    view10 = Utils.findRequiredView(source, 2131297676, "method 'clickModifyCellphone'");
     this.cb10 = view10;
-    view10.setOnClickListener(new DebouncingClickListener() {
+    view10.setOnClickListener(new DebouncingOnClickListener() {
       public static transient volatile FlashChange $flashChange;
       public static final long stamp = 3661958605571943214L;
       public static final long serialVersionUID = 6294144091847500467L;
@@ -323,9 +323,9 @@ public class PersonalFragment_ViewBinding implements Unbinder {
     View view11;
     // Second entry point to clickModifyCellphone, held separately so both listeners can be
     // removed.
-    view11 = ViewFinder.findRequiredView(source, 2131296967, "method 'clickModifyCellphone'");
+    view11 = Utils.findRequiredView(source, 2131296967, "method 'clickModifyCellphone'");
     this.cb11 = view11;
-    view11.setOnClickListener(new DebouncingClickListener() {
+    view11.setOnClickListener(new DebouncingOnClickListener() {
       public static transient volatile FlashChange $flashChange;
       public static final long stamp = -642738587034709273L;
       public static final long serialVersionUID = -7173577302388793686L;
@@ -341,9 +341,9 @@ public class PersonalFragment_ViewBinding implements Unbinder {
       }
     });
     View view12;
-    view12 = ViewFinder.findRequiredView(source, 2131296966, "method 'clickOTAManage'");
+    view12 = Utils.findRequiredView(source, 2131296966, "method 'clickOTAManage'");
     this.cb12 = view12;
-    view12.setOnClickListener(new DebouncingClickListener() {
+    view12.setOnClickListener(new DebouncingOnClickListener() {
       public static transient volatile FlashChange $flashChange;
       public static final long stamp = -7678414331262450396L;
       public static final long serialVersionUID = -5241613151671007724L;
@@ -359,9 +359,9 @@ public class PersonalFragment_ViewBinding implements Unbinder {
       }
     });
     View view13;
-    view13 = ViewFinder.findRequiredView(source, 2131296977, "method 'clickStoreAccount'");
+    view13 = Utils.findRequiredView(source, 2131296977, "method 'clickStoreAccount'");
     this.cb13 = view13;
-    view13.setOnClickListener(new DebouncingClickListener() {
+    view13.setOnClickListener(new DebouncingOnClickListener() {
       public static transient volatile FlashChange $flashChange;
       public static final long stamp = -8184109398234122473L;
       public static final long serialVersionUID = 4406230448077994389L;
@@ -377,9 +377,9 @@ public class PersonalFragment_ViewBinding implements Unbinder {
       }
     });
     View view14;
-    view14 = ViewFinder.findRequiredView(source, 2131296969, "method 'clickAuthorityManagement'");
+    view14 = Utils.findRequiredView(source, 2131296969, "method 'clickAuthorityManagement'");
     this.cb14 = view14;
-    view14.setOnClickListener(new DebouncingClickListener() {
+    view14.setOnClickListener(new DebouncingOnClickListener() {
       public static transient volatile FlashChange $flashChange;
       public static final long stamp = 394365076437860292L;
       public static final long serialVersionUID = 3630934961543123030L;
@@ -395,9 +395,9 @@ public class PersonalFragment_ViewBinding implements Unbinder {
       }
     });
     View view15;
-    view15 = ViewFinder.findRequiredView(source, 2131296978, "method 'clickStoreManagement'");
+    view15 = Utils.findRequiredView(source, 2131296978, "method 'clickStoreManagement'");
     this.cb15 = view15;
-    view15.setOnClickListener(new DebouncingClickListener() {
+    view15.setOnClickListener(new DebouncingOnClickListener() {
       public static transient volatile FlashChange $flashChange;
       public static final long stamp = 5214168437062564363L;
       public static final long serialVersionUID = -6169229103937510995L;
@@ -413,9 +413,9 @@ public class PersonalFragment_ViewBinding implements Unbinder {
       }
     });
     View view16;
-    view16 = ViewFinder.findRequiredView(source, 2131296970, "method 'clickAutoAssignCheckOut'");
+    view16 = Utils.findRequiredView(source, 2131296970, "method 'clickAutoAssignCheckOut'");
     this.cb16 = view16;
-    view16.setOnClickListener(new DebouncingClickListener() {
+    view16.setOnClickListener(new DebouncingOnClickListener() {
       public static transient volatile FlashChange $flashChange;
       public static final long stamp = -765795332017346313L;
       public static final long serialVersionUID = -7064914320912085621L;
@@ -431,9 +431,9 @@ public class PersonalFragment_ViewBinding implements Unbinder {
       }
     });
     View view17;
-    view17 = ViewFinder.findRequiredView(source, 2131296971, "method 'clickBuyLock'");
+    view17 = Utils.findRequiredView(source, 2131296971, "method 'clickBuyLock'");
     this.cb17 = view17;
-    view17.setOnClickListener(new DebouncingClickListener() {
+    view17.setOnClickListener(new DebouncingOnClickListener() {
       public static transient volatile FlashChange $flashChange;
       public static final long stamp = -8535317901393868897L;
       public static final long serialVersionUID = 5951103450072274197L;
@@ -449,9 +449,9 @@ public class PersonalFragment_ViewBinding implements Unbinder {
       }
     });
     View view18;
-    view18 = ViewFinder.findRequiredView(source, 2131298041, "method 'onViewClicked'");
+    view18 = Utils.findRequiredView(source, 2131298041, "method 'onViewClicked'");
     this.cb18 = view18;
-    view18.setOnClickListener(new DebouncingClickListener() {
+    view18.setOnClickListener(new DebouncingOnClickListener() {
       public static transient volatile FlashChange $flashChange;
       public static final long stamp = 105911563137828478L;
       public static final long serialVersionUID = 7784975608252298266L;
@@ -467,9 +467,9 @@ public class PersonalFragment_ViewBinding implements Unbinder {
       }
     });
     View view19;
-    view19 = ViewFinder.findRequiredView(source, 2131296975, "method 'onClickSetting'");
+    view19 = Utils.findRequiredView(source, 2131296975, "method 'onClickSetting'");
     this.cb19 = view19;
-    view19.setOnClickListener(new DebouncingClickListener() {
+    view19.setOnClickListener(new DebouncingOnClickListener() {
       public static transient volatile FlashChange $flashChange;
       public static final long stamp = -7638578078110580941L;
       public static final long serialVersionUID = 7041176914504345452L;
@@ -485,9 +485,9 @@ public class PersonalFragment_ViewBinding implements Unbinder {
       }
     });
     View view20;
-    view20 = ViewFinder.findRequiredView(source, 2131296965, "method 'onClickCheckinGuide'");
+    view20 = Utils.findRequiredView(source, 2131296965, "method 'onClickCheckinGuide'");
     this.cb20 = view20;
-    view20.setOnClickListener(new DebouncingClickListener() {
+    view20.setOnClickListener(new DebouncingOnClickListener() {
       public static transient volatile FlashChange $flashChange;
       public static final long stamp = -589824572406680144L;
       public static final long serialVersionUID = -465955447870487495L;

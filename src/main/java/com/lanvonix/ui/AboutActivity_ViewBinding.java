@@ -6,12 +6,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.lanvonix.R;
 
-import unnamed.jd;
-import unnamed.jh;
 
 /**
  * Binds AboutActivity's widgets and click handlers. unbind() must be called once to release them.
@@ -43,49 +43,49 @@ public class AboutActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tv_current_version = jh.b(source, R.id.tv_current_version, "field 'tv_current_version'", TextView.class);
-    target.tv_new_version = jh.b(source, R.id.tv_new_version, "field 'tv_new_version'", TextView.class);
-    target.iv_cache_arrow = jh.b(source, R.id.iv_cache_arrow, "field 'iv_cache_arrow'", ImageView.class);
+    target.tv_current_version = Utils.findRequiredViewAsType(source, R.id.tv_current_version, "field 'tv_current_version'", TextView.class);
+    target.tv_new_version = Utils.findRequiredViewAsType(source, R.id.tv_new_version, "field 'tv_new_version'", TextView.class);
+    target.iv_cache_arrow = Utils.findRequiredViewAsType(source, R.id.iv_cache_arrow, "field 'iv_cache_arrow'", ImageView.class);
     // tv_debug is both a bound field and a click target, so it is looked up once and reused for
     // both.
-    view = jh.a(source, R.id.tv_debug, "field 'tv_debug' and method 'clickDebug'");
-    target.tv_debug = jh.c(view, R.id.tv_debug, "field 'tv_debug'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_debug, "field 'tv_debug' and method 'clickDebug'");
+    target.tv_debug = Utils.castView(view, R.id.tv_debug, "field 'tv_debug'", TextView.class);
     view2131297956 = view;
-    view.setOnClickListener(new jd() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.clickDebug();
       }
     });
-    view = jh.a(source, R.id.layout_update_version, "method 'clickUpdateVersion'");
+    view = Utils.findRequiredView(source, R.id.layout_update_version, "method 'clickUpdateVersion'");
     view2131297686 = view;
-    view.setOnClickListener(new jd() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.clickUpdateVersion();
       }
     });
-    view = jh.a(source, R.id.layout_related_protocol, "method 'clickProtocol'");
+    view = Utils.findRequiredView(source, R.id.layout_related_protocol, "method 'clickProtocol'");
     view2131297685 = view;
-    view.setOnClickListener(new jd() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.clickProtocol();
       }
     });
-    view = jh.a(source, R.id.iv_back_image, "method 'clickBack'");
+    view = Utils.findRequiredView(source, R.id.iv_back_image, "method 'clickBack'");
     view2131296418 = view;
-    view.setOnClickListener(new jd() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.clickBack();
       }
     });
-    view = jh.a(source, R.id.layout_title, "method 'clickColorEgg'");
+    view = Utils.findRequiredView(source, R.id.layout_title, "method 'clickColorEgg'");
     view2131296266 = view;
-    view.setOnClickListener(new jd() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.clickColorEgg();
       }
     });

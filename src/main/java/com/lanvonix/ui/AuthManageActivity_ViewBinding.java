@@ -7,12 +7,12 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.lanvonix.R;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Wires the activity's views and click handlers. unbind() undoes both and may run only once.
@@ -35,25 +35,25 @@ public class AuthManageActivity_ViewBinding implements Unbinder {
     public AuthManageActivity_ViewBinding(final AuthManageActivity target, View source) {
         this.target = target;
 
-        target.mSwipe = ViewFinder.findRequiredViewAsType(source, R.id.auth_mange_swipe, "field 'mSwipe'", SwipeRefreshLayout.class);
-        target.mTvTips = ViewFinder.findRequiredViewAsType(source, R.id.auth_manage_tips, "field 'mTvTips'", TextView.class);
+        target.mSwipe = Utils.findRequiredViewAsType(source, R.id.auth_mange_swipe, "field 'mSwipe'", SwipeRefreshLayout.class);
+        target.mTvTips = Utils.findRequiredViewAsType(source, R.id.auth_manage_tips, "field 'mTvTips'", TextView.class);
         // One lookup serves both the field and the click handler, so the same view is cast for the
         // field and kept for unbind.
-        View view = ViewFinder.findRequiredView(source, R.id.auth_manage_filter, "field 'mTvFilter' and method 'onFilterClicked'");
-        target.mTvFilter = ViewFinder.castView(view, R.id.auth_manage_filter, "field 'mTvFilter'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.auth_manage_filter, "field 'mTvFilter' and method 'onFilterClicked'");
+        target.mTvFilter = Utils.castView(view, R.id.auth_manage_filter, "field 'mTvFilter'", TextView.class);
         view2131296270 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onDebouncingClick(View p0) {
+            public void doClick(View p0) {
                 target.onFilterClicked();
             }
         });
-        target.mRecycler = ViewFinder.findRequiredViewAsType(source, R.id.auth_mange_recycler, "field 'mRecycler'", RecyclerView.class);
-        view = ViewFinder.findRequiredView(source, R.id.layout_title_left_btn, "method 'backClick'");
+        target.mRecycler = Utils.findRequiredViewAsType(source, R.id.auth_mange_recycler, "field 'mRecycler'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.layout_title_left_btn, "method 'backClick'");
         view2131296418 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onDebouncingClick(View p0) {
+            public void doClick(View p0) {
                 target.backClick();
             }
         });

@@ -4,13 +4,13 @@ import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.lanvonix.R;
 import com.jallenex.common.appcommon.view.datepicker.DayPickerView;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds the picker view and the title-bar back button. unbind() may run only once.
@@ -30,12 +30,12 @@ public class DatePickerActivity_ViewBinding implements Unbinder {
     public DatePickerActivity_ViewBinding(final DatePickerActivity target, View source) {
         this.target = target;
 
-        target.dayPickerView = ViewFinder.findRequiredViewAsType(source, R.id.day_picker_view, "field 'dayPickerView'", DayPickerView.class);
-        View view = ViewFinder.findRequiredView(source, R.id.layout_title_left_btn, "method 'clickBack'");
+        target.dayPickerView = Utils.findRequiredViewAsType(source, R.id.day_picker_view, "field 'dayPickerView'", DayPickerView.class);
+        View view = Utils.findRequiredView(source, R.id.layout_title_left_btn, "method 'clickBack'");
         view2131296418 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onDebouncingClick(View p0) {
+            public void doClick(View p0) {
                 target.clickBack();
             }
         });

@@ -5,12 +5,12 @@ import android.support.annotation.UiThread;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.lanvonix.R;
 
-import unnamed.SafeClickListener;
-import unnamed.ViewFinder;
 
 public class ListPickerActivity_ViewBinding implements Unbinder {
   private ListPickerActivity target;
@@ -25,10 +25,10 @@ public class ListPickerActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recyclerView = ViewFinder.findView(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    view = ViewFinder.findView(source, R.id.activity_base_tv_left, "method 'clickBack'");
+    target.recyclerView = Utils.findOptionalView(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    view = Utils.findOptionalView(source, R.id.activity_base_tv_left, "method 'clickBack'");
     clickBackView = view;
-    view.setOnClickListener(new SafeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.clickBack();

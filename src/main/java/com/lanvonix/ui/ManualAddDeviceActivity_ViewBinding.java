@@ -6,12 +6,12 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.syvero.flash.core.runtime.FlashChange;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
 
 public class ManualAddDeviceActivity_ViewBinding implements Unbinder {
     /**
@@ -36,14 +36,14 @@ public class ManualAddDeviceActivity_ViewBinding implements Unbinder {
     public ManualAddDeviceActivity_ViewBinding(final ManualAddDeviceActivity target, View source) {
         this.target = target;
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.tvDeviceType, "field 'mTvDeviceType' and method 'onViewClicked'");
-        target.mTvDeviceType = ViewFinder.castView(view, R.id.tvDeviceType, "field 'mTvDeviceType'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tvDeviceType, "field 'mTvDeviceType' and method 'onViewClicked'");
+        target.mTvDeviceType = Utils.castView(view, R.id.tvDeviceType, "field 'mTvDeviceType'", TextView.class);
         // Kept so unbind can detach its listener. The two EditTexts get no listener and are not
         // kept.
         this.deviceTypeView = view;
         // tvDeviceType, btnNext and tvBack all forward to the same onViewClicked, which tells them
         // apart by id. Each listener captures target, so unbind has to remove all three.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public static final long serialVersionUID = 8935420279219391723L;
             public static final long FLASH_ID = -2701749587252036111L;
             public static transient volatile FlashChange $flashChange = null;
@@ -58,12 +58,12 @@ public class ManualAddDeviceActivity_ViewBinding implements Unbinder {
                 }
             }
         });
-        target.mEtDeviceId = ViewFinder.findRequiredViewAsType(source, R.id.etDeviceId, "field 'mEtDeviceId'", EditText.class);
-        target.mEtCheckNo = ViewFinder.findRequiredViewAsType(source, R.id.etCheckNo, "field 'mEtCheckNo'", EditText.class);
-        view = ViewFinder.findRequiredView(source, R.id.btnNext, "field 'mBtnNext' and method 'onViewClicked'");
-        target.mBtnNext = ViewFinder.castView(view, R.id.btnNext, "field 'mBtnNext'", TextView.class);
+        target.mEtDeviceId = Utils.findRequiredViewAsType(source, R.id.etDeviceId, "field 'mEtDeviceId'", EditText.class);
+        target.mEtCheckNo = Utils.findRequiredViewAsType(source, R.id.etCheckNo, "field 'mEtCheckNo'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.btnNext, "field 'mBtnNext' and method 'onViewClicked'");
+        target.mBtnNext = Utils.castView(view, R.id.btnNext, "field 'mBtnNext'", TextView.class);
         this.nextView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public static final long serialVersionUID = -437506811986073671L;
             public static final long FLASH_ID = 7680676761355976478L;
             public static transient volatile FlashChange $flashChange = null;
@@ -78,9 +78,9 @@ public class ManualAddDeviceActivity_ViewBinding implements Unbinder {
                 }
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tvBack, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tvBack, "method 'onViewClicked'");
         this.backView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public static final long serialVersionUID = 7348141547640125222L;
             public static final long FLASH_ID = -8735523462147120366L;
             public static transient volatile FlashChange $flashChange = null;

@@ -9,12 +9,12 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.jallenex.network.R;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
 
 /**
  * This binds the activity's view fields and the four click handlers to the layout. unbind reverses
@@ -43,45 +43,45 @@ public class ModifyGuestPwdActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mToolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-        target.mCollapsingToolbar = ViewFinder.findRequiredViewAsType(source, R.id.collapsing_toolbar, "field 'mCollapsingToolbar'", CollapsingToolbarLayout.class);
-        target.mAppbar = ViewFinder.findRequiredViewAsType(source, R.id.appbar, "field 'mAppbar'", AppBarLayout.class);
-        target.mEtPwd = ViewFinder.findRequiredViewAsType(source, R.id.et_pwd, "field 'mEtPwd'", EditText.class);
-        view = ViewFinder.findRequiredView(source, R.id.btn_random, "field 'mBtnRandom' and method 'onViewClicked'");
-        target.mBtnRandom = ViewFinder.castView(view, R.id.btn_random, "field 'mBtnRandom'", TextView.class);
+        target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+        target.mCollapsingToolbar = Utils.findRequiredViewAsType(source, R.id.collapsing_toolbar, "field 'mCollapsingToolbar'", CollapsingToolbarLayout.class);
+        target.mAppbar = Utils.findRequiredViewAsType(source, R.id.appbar, "field 'mAppbar'", AppBarLayout.class);
+        target.mEtPwd = Utils.findRequiredViewAsType(source, R.id.et_pwd, "field 'mEtPwd'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.btn_random, "field 'mBtnRandom' and method 'onViewClicked'");
+        target.mBtnRandom = Utils.castView(view, R.id.btn_random, "field 'mBtnRandom'", TextView.class);
         viewBtnRandom = view;
         // All four clickable views route to the single onViewClicked, which switches on the view
         // id. A new clickable view added here needs a matching case there.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onDebounceClick(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_date_start, "field 'mTvDateStart' and method 'onViewClicked'");
-        target.mTvDateStart = ViewFinder.castView(view, R.id.tv_date_start, "field 'mTvDateStart'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_date_start, "field 'mTvDateStart' and method 'onViewClicked'");
+        target.mTvDateStart = Utils.castView(view, R.id.tv_date_start, "field 'mTvDateStart'", TextView.class);
         viewTvDateStart = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onDebounceClick(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_date_end, "field 'mTvDateEnd' and method 'onViewClicked'");
-        target.mTvDateEnd = ViewFinder.castView(view, R.id.tv_date_end, "field 'mTvDateEnd'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_date_end, "field 'mTvDateEnd' and method 'onViewClicked'");
+        target.mTvDateEnd = Utils.castView(view, R.id.tv_date_end, "field 'mTvDateEnd'", TextView.class);
         viewTvDateEnd = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onDebounceClick(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.btn_confirm, "field 'mBtnConfirm' and method 'onViewClicked'");
-        target.mBtnConfirm = ViewFinder.castView(view, R.id.btn_confirm, "field 'mBtnConfirm'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.btn_confirm, "field 'mBtnConfirm' and method 'onViewClicked'");
+        target.mBtnConfirm = Utils.castView(view, R.id.btn_confirm, "field 'mBtnConfirm'", TextView.class);
         viewBtnConfirm = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onDebounceClick(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });

@@ -8,12 +8,12 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.syvero.flash.core.runtime.FlashChange;
 
-import unnamed.jd;
-import unnamed.jh;
 
 /**
  * Binds the activity's views and sends clicks on the checkbox, the confirm button and both date
@@ -46,22 +46,22 @@ public class OfflinePasswordAddActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mTvRoomName = jh.b(source, 2131296288, "field 'mTvRoomName'", TextView.class);
-        target.mTvDateStart = jh.b(source, 2131296287, "field 'mTvDateStart'", TextView.class);
-        target.mTvDateEnd = jh.b(source, 2131296286, "field 'mTvDateEnd'", TextView.class);
+        target.mTvRoomName = Utils.findRequiredViewAsType(source, 2131296288, "field 'mTvRoomName'", TextView.class);
+        target.mTvDateStart = Utils.findRequiredViewAsType(source, 2131296287, "field 'mTvDateStart'", TextView.class);
+        target.mTvDateEnd = Utils.findRequiredViewAsType(source, 2131296286, "field 'mTvDateEnd'", TextView.class);
         // The checkbox and the confirm button are both fields and click targets. The two date rows
         // below are click targets only, with no field.
-        view = jh.a(source, 2131296282, "field 'mCb' and method 'onViewClicked'");
-        target.mCb = jh.c(view, 2131296282, "field 'mCb'", AppCompatCheckBox.class);
+        view = Utils.findRequiredView(source, 2131296282, "field 'mCb' and method 'onViewClicked'");
+        target.mCb = Utils.castView(view, 2131296282, "field 'mCb'", AppCompatCheckBox.class);
         // Each clicked view is kept so unbind can detach its listener.
         viewCb = view;
-        view.setOnClickListener(new jd() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public static transient volatile FlashChange $flashChange;
             public static final long INSTRUMENTATION_ID = -325441788298527434L;
             public static final long serialVersionUID = -5798311300910554386L;
 
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 FlashChange change = $flashChange;
                 if (change != null) {
                     change._access$dispatch("a.(Landroid/view/View;)V", this, v);
@@ -71,16 +71,16 @@ public class OfflinePasswordAddActivity_ViewBinding implements Unbinder {
             }
         });
 
-        view = jh.a(source, 2131297102, "field 'mBtnConfirm' and method 'onViewClicked'");
-        target.mBtnConfirm = jh.c(view, 2131297102, "field 'mBtnConfirm'", TextView.class);
+        view = Utils.findRequiredView(source, 2131297102, "field 'mBtnConfirm' and method 'onViewClicked'");
+        target.mBtnConfirm = Utils.castView(view, 2131297102, "field 'mBtnConfirm'", TextView.class);
         viewBtnConfirm = view;
-        view.setOnClickListener(new jd() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public static transient volatile FlashChange $flashChange;
             public static final long INSTRUMENTATION_ID = -1371206089378782154L;
             public static final long serialVersionUID = 8858447495574587873L;
 
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 FlashChange change = $flashChange;
                 if (change != null) {
                     change._access$dispatch("a.(Landroid/view/View;)V", this, v);
@@ -89,16 +89,16 @@ public class OfflinePasswordAddActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.mToolbar = jh.b(source, 2131297101, "field 'mToolbar'", Toolbar.class);
-        target.mCollapsingToolbarLayout = jh.b(source, 2131297100, "field 'mCollapsingToolbarLayout'", CollapsingToolbarLayout.class);
-        viewDateStart = jh.a(source, 2131296285, "method 'onViewClicked'");
-        viewDateStart.setOnClickListener(new jd() {
+        target.mToolbar = Utils.findRequiredViewAsType(source, 2131297101, "field 'mToolbar'", Toolbar.class);
+        target.mCollapsingToolbarLayout = Utils.findRequiredViewAsType(source, 2131297100, "field 'mCollapsingToolbarLayout'", CollapsingToolbarLayout.class);
+        viewDateStart = Utils.findRequiredView(source, 2131296285, "method 'onViewClicked'");
+        viewDateStart.setOnClickListener(new DebouncingOnClickListener() {
             public static transient volatile FlashChange $flashChange;
             public static final long INSTRUMENTATION_ID = -7141577312533513293L;
             public static final long serialVersionUID = -8444500333186716844L;
 
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 FlashChange change = $flashChange;
                 if (change != null) {
                     change._access$dispatch("a.(Landroid/view/View;)V", this, v);
@@ -108,14 +108,14 @@ public class OfflinePasswordAddActivity_ViewBinding implements Unbinder {
             }
         });
 
-        viewDateEnd = jh.a(source, 2131296284, "method 'onViewClicked'");
-        viewDateEnd.setOnClickListener(new jd() {
+        viewDateEnd = Utils.findRequiredView(source, 2131296284, "method 'onViewClicked'");
+        viewDateEnd.setOnClickListener(new DebouncingOnClickListener() {
             public static transient volatile FlashChange $flashChange;
             public static final long INSTRUMENTATION_ID = 1694919177087638362L;
             public static final long serialVersionUID = 136738311565651351L;
 
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 FlashChange change = $flashChange;
                 if (change != null) {
                     change._access$dispatch("a.(Landroid/view/View;)V", this, v);

@@ -5,10 +5,10 @@ import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
 
 public class PersonalInfoActivity_ViewBinding implements Unbinder {
   private PersonalInfoActivity target;
@@ -28,22 +28,22 @@ public class PersonalInfoActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tv_real_name = ViewFinder.findRequiredViewAsType(source, 2131298049, "field 'tv_real_name'", TextView.class);
-    target.tv_real_name_status = ViewFinder.findRequiredViewAsType(source, 2131298050, "field 'tv_real_name_status'", TextView.class);
-    target.tv_card_no = ViewFinder.findRequiredViewAsType(source, 2131297929, "field 'tv_card_no'", TextView.class);
-    target.tv_mobile = ViewFinder.findRequiredViewAsType(source, 2131298005, "field 'tv_mobile'", TextView.class);
-    view = ViewFinder.findRequiredView(source, 2131298009, "method 'clickModifyCellphone'");
+    target.tv_real_name = Utils.findRequiredViewAsType(source, 2131298049, "field 'tv_real_name'", TextView.class);
+    target.tv_real_name_status = Utils.findRequiredViewAsType(source, 2131298050, "field 'tv_real_name_status'", TextView.class);
+    target.tv_card_no = Utils.findRequiredViewAsType(source, 2131297929, "field 'tv_card_no'", TextView.class);
+    target.tv_mobile = Utils.findRequiredViewAsType(source, 2131298005, "field 'tv_mobile'", TextView.class);
+    view = Utils.findRequiredView(source, 2131298009, "method 'clickModifyCellphone'");
     // Kept so that unbind can detach the listener later.
     view2131298009 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.clickModifyCellphone();
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131296418, "method 'clickBack'");
+    view = Utils.findRequiredView(source, 2131296418, "method 'clickBack'");
     view2131296418 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.clickBack();

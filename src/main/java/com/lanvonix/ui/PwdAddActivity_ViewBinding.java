@@ -12,13 +12,13 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.jallenex.network.R;
 import com.jallenex.common.appcommon.view.TextImageView;
 
-import unnamed.jd;
-import unnamed.jh;
 
 /**
  * Binds the views of PwdAddActivity into its fields and routes their clicks to it. unbind() undoes
@@ -58,119 +58,119 @@ public class PwdAddActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mCollapsingToolbarLayout = jh.b(source, R.id.toolbar_layout, "field 'mCollapsingToolbarLayout'", CollapsingToolbarLayout.class);
-        target.mToolbar = jh.b(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-        target.mRootMobile = jh.a(source, R.id.root_mobile, "field 'mRootMobile'");
-        target.mEtMobile = jh.b(source, R.id.et_mobile, "field 'mEtMobile'", EditText.class);
+        target.mCollapsingToolbarLayout = Utils.findRequiredViewAsType(source, R.id.toolbar_layout, "field 'mCollapsingToolbarLayout'", CollapsingToolbarLayout.class);
+        target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+        target.mRootMobile = Utils.findRequiredView(source, R.id.root_mobile, "field 'mRootMobile'");
+        target.mEtMobile = Utils.findRequiredViewAsType(source, R.id.et_mobile, "field 'mEtMobile'", EditText.class);
         // The same view fills the target field, gets the click listener and is kept in
         // viewTvReason for unbind().
-        view = jh.a(source, R.id.tv_reason, "field 'mTvReason' and method 'onViewClicked'");
-        target.mTvReason = jh.c(view, R.id.tv_reason, "field 'mTvReason'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_reason, "field 'mTvReason' and method 'onViewClicked'");
+        target.mTvReason = Utils.castView(view, R.id.tv_reason, "field 'mTvReason'", TextView.class);
         viewTvReason = view;
         // Every listener except rl_left's passes the clicked view to the one onViewClicked, which
         // has to tell the controls apart by that view.
-        view.setOnClickListener(new jd() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.mEtReason = jh.b(source, R.id.et_reason, "field 'mEtReason'", EditText.class);
-        target.mEtPwd = jh.b(source, R.id.et_pwd, "field 'mEtPwd'", EditText.class);
-        view = jh.a(source, R.id.tv_random_generate, "field 'mTvRandomGenerate' and method 'onViewClicked'");
-        target.mTvRandomGenerate = jh.c(view, R.id.tv_random_generate, "field 'mTvRandomGenerate'", TextView.class);
+        target.mEtReason = Utils.findRequiredViewAsType(source, R.id.et_reason, "field 'mEtReason'", EditText.class);
+        target.mEtPwd = Utils.findRequiredViewAsType(source, R.id.et_pwd, "field 'mEtPwd'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.tv_random_generate, "field 'mTvRandomGenerate' and method 'onViewClicked'");
+        target.mTvRandomGenerate = Utils.castView(view, R.id.tv_random_generate, "field 'mTvRandomGenerate'", TextView.class);
         viewTvRandomGenerate = view;
-        view.setOnClickListener(new jd() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.mRecycler = jh.b(source, R.id.recycler, "field 'mRecycler'", RecyclerView.class);
-        view = jh.a(source, R.id.tv_time_start, "field 'mTvTimeStart' and method 'onViewClicked'");
-        target.mTvTimeStart = jh.c(view, R.id.tv_time_start, "field 'mTvTimeStart'", TextView.class);
+        target.mRecycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'mRecycler'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.tv_time_start, "field 'mTvTimeStart' and method 'onViewClicked'");
+        target.mTvTimeStart = Utils.castView(view, R.id.tv_time_start, "field 'mTvTimeStart'", TextView.class);
         viewTvTimeStart = view;
-        view.setOnClickListener(new jd() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = jh.a(source, R.id.tv_time_end, "field 'mTvTimeEnd' and method 'onViewClicked'");
-        target.mTvTimeEnd = jh.c(view, R.id.tv_time_end, "field 'mTvTimeEnd'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_time_end, "field 'mTvTimeEnd' and method 'onViewClicked'");
+        target.mTvTimeEnd = Utils.castView(view, R.id.tv_time_end, "field 'mTvTimeEnd'", TextView.class);
         viewTvTimeEnd = view;
-        view.setOnClickListener(new jd() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = jh.a(source, R.id.cb, "field 'mCb' and method 'onViewClicked'");
-        target.mCb = jh.c(view, R.id.cb, "field 'mCb'", AppCompatCheckBox.class);
+        view = Utils.findRequiredView(source, R.id.cb, "field 'mCb' and method 'onViewClicked'");
+        target.mCb = Utils.castView(view, R.id.cb, "field 'mCb'", AppCompatCheckBox.class);
         viewCb = view;
-        view.setOnClickListener(new jd() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = jh.a(source, R.id.btn_confirm, "field 'mBtnConfirm' and method 'onViewClicked'");
-        target.mBtnConfirm = jh.c(view, R.id.btn_confirm, "field 'mBtnConfirm'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.btn_confirm, "field 'mBtnConfirm' and method 'onViewClicked'");
+        target.mBtnConfirm = Utils.castView(view, R.id.btn_confirm, "field 'mBtnConfirm'", TextView.class);
         viewBtnConfirm = view;
-        view.setOnClickListener(new jd() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = jh.a(source, R.id.tv_pwd_type, "field 'mTvPwdType' and method 'onViewClicked'");
-        target.mTvPwdType = jh.c(view, R.id.tv_pwd_type, "field 'mTvPwdType'", TextImageView.class);
+        view = Utils.findRequiredView(source, R.id.tv_pwd_type, "field 'mTvPwdType' and method 'onViewClicked'");
+        target.mTvPwdType = Utils.castView(view, R.id.tv_pwd_type, "field 'mTvPwdType'", TextImageView.class);
         viewTvPwdType = view;
-        view.setOnClickListener(new jd() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.mRootGeneratePwd = jh.b(source, R.id.root_generate_pwd, "field 'mRootGeneratePwd'", ViewGroup.class);
-        target.mRootName = jh.b(source, R.id.root_name, "field 'mRootName'", ViewGroup.class);
-        target.mEtName = jh.b(source, R.id.et_name, "field 'mEtName'", EditText.class);
-        view = jh.a(source, R.id.name_iv_ocr, "field 'mIvNameOcr' and method 'onViewClicked'");
-        target.mIvNameOcr = jh.c(view, R.id.name_iv_ocr, "field 'mIvNameOcr'", ImageView.class);
+        target.mRootGeneratePwd = Utils.findRequiredViewAsType(source, R.id.root_generate_pwd, "field 'mRootGeneratePwd'", ViewGroup.class);
+        target.mRootName = Utils.findRequiredViewAsType(source, R.id.root_name, "field 'mRootName'", ViewGroup.class);
+        target.mEtName = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'mEtName'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.name_iv_ocr, "field 'mIvNameOcr' and method 'onViewClicked'");
+        target.mIvNameOcr = Utils.castView(view, R.id.name_iv_ocr, "field 'mIvNameOcr'", ImageView.class);
         viewIvNameOcr = view;
-        view.setOnClickListener(new jd() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.mRootIdNo = jh.b(source, R.id.root_idno, "field 'mRootIdNo'", ViewGroup.class);
-        target.mEtIdNo = jh.b(source, R.id.et_idno, "field 'mEtIdNo'", EditText.class);
-        view = jh.a(source, R.id.iv_multi_choose_room, "field 'mIvMultiChooseRoom' and method 'onViewClicked'");
-        target.mIvMultiChooseRoom = jh.c(view, R.id.iv_multi_choose_room, "field 'mIvMultiChooseRoom'", ImageView.class);
+        target.mRootIdNo = Utils.findRequiredViewAsType(source, R.id.root_idno, "field 'mRootIdNo'", ViewGroup.class);
+        target.mEtIdNo = Utils.findRequiredViewAsType(source, R.id.et_idno, "field 'mEtIdNo'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.iv_multi_choose_room, "field 'mIvMultiChooseRoom' and method 'onViewClicked'");
+        target.mIvMultiChooseRoom = Utils.castView(view, R.id.iv_multi_choose_room, "field 'mIvMultiChooseRoom'", ImageView.class);
         viewIvMultiChooseRoom = view;
-        view.setOnClickListener(new jd() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.mTvTipsWeChatOpenWay = jh.b(source, R.id.tv_tips_weChat_open_way, "field 'mTvTipsWeChatOpenWay'", TextView.class);
+        target.mTvTipsWeChatOpenWay = Utils.findRequiredViewAsType(source, R.id.tv_tips_weChat_open_way, "field 'mTvTipsWeChatOpenWay'", TextView.class);
         // rl_left is bound for its click only, and its handler receives no view.
-        view = jh.a(source, R.id.rl_left, "method 'onClickLeft'");
+        view = Utils.findRequiredView(source, R.id.rl_left, "method 'onClickLeft'");
         viewLeft = view;
-        view.setOnClickListener(new jd() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClickLeft();
             }
         });
         // tv_submit also goes to onViewClicked, so that method must handle its view too.
-        view = jh.a(source, R.id.tv_submit, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_submit, "method 'onViewClicked'");
         viewSubmit = view;
-        view.setOnClickListener(new jd() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });

@@ -5,14 +5,14 @@ import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.lanvonix.R;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 import com.syvero.flash.core.runtime.FlashChange;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds the scanner activity's views and click handlers, then undoes them once in unbind(). Each
@@ -39,10 +39,10 @@ public class QrCodeScanActivity_ViewBinding implements Unbinder {
     public QrCodeScanActivity_ViewBinding(final QrCodeScanActivity activity, View source) {
         this.target = activity;
         activity.mBarcodeScannerView =
-                ViewFinder.findRequiredViewAsType(source, R.id.barcodeScannerView, "field 'mBarcodeScannerView'", DecoratedBarcodeView.class);
-        activity.mHint = ViewFinder.findRequiredViewAsType(source, R.id.hint, "field 'mHint'", TextView.class);
-        backButton = ViewFinder.findRequiredView(source, R.id.qr_back_btn, "method 'clickBack'");
-        backButton.setOnClickListener(new DebouncingClickListener() {
+                Utils.findRequiredViewAsType(source, R.id.barcodeScannerView, "field 'mBarcodeScannerView'", DecoratedBarcodeView.class);
+        activity.mHint = Utils.findRequiredViewAsType(source, R.id.hint, "field 'mHint'", TextView.class);
+        backButton = Utils.findRequiredView(source, R.id.qr_back_btn, "method 'clickBack'");
+        backButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 // Reads the volatile hook once so it cannot become null between the check and the
@@ -58,8 +58,8 @@ public class QrCodeScanActivity_ViewBinding implements Unbinder {
 
             }
         });
-        userInputButton = ViewFinder.findRequiredView(source, R.id.user_input_btn, "method 'onUserInput'");
-        userInputButton.setOnClickListener(new DebouncingClickListener() {
+        userInputButton = Utils.findRequiredView(source, R.id.user_input_btn, "method 'onUserInput'");
+        userInputButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 FlashChange change = $flashChange;

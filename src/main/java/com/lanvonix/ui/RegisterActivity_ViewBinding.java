@@ -8,14 +8,14 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.lanvonix.R;
 import com.jallenex.common.appbase.view.CustomKeyboardView;
 import com.syvero.flash.core.runtime.FlashChange;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds ten activity fields and six click handlers, then clears them all once in unbind().
@@ -42,17 +42,17 @@ public class RegisterActivity_ViewBinding implements Unbinder {
     @UiThread
     public RegisterActivity_ViewBinding(final RegisterActivity activity, View source) {
         this.target = activity;
-        activity.rlContent = ViewFinder.findRequiredViewAsType(source, R.id.rl_content, "field 'rlContent'", RelativeLayout.class);
-        activity.etInputRealName = ViewFinder.findRequiredViewAsType(source, R.id.et_input_real_name, "field 'etInputRealName'", EditText.class);
+        activity.rlContent = Utils.findRequiredViewAsType(source, R.id.rl_content, "field 'rlContent'", RelativeLayout.class);
+        activity.etInputRealName = Utils.findRequiredViewAsType(source, R.id.et_input_real_name, "field 'etInputRealName'", EditText.class);
         // This view is both a field and a click target. It is looked up once and then cast, and
         // the uncast reference is kept so unbind() can remove its listener.
         View clearRealNameView =
-                ViewFinder.findRequiredView(source, R.id.iv_clear_real_name, "field 'ivClearRealName' and method 'clickClearRealName'");
+                Utils.findRequiredView(source, R.id.iv_clear_real_name, "field 'ivClearRealName' and method 'clickClearRealName'");
         activity.ivClearRealName =
-                ViewFinder.castView(clearRealNameView,
+                Utils.castView(clearRealNameView,
                         R.id.iv_clear_real_name, "field 'ivClearRealName'", ImageView.class);
         clearRealNameButton = clearRealNameView;
-        clearRealNameButton.setOnClickListener(new DebouncingClickListener() {
+        clearRealNameButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 // Reads the volatile hook into a local so it cannot turn null between the check
@@ -70,13 +70,13 @@ public class RegisterActivity_ViewBinding implements Unbinder {
             }
         });
         View idCardInputView =
-                ViewFinder.findRequiredView(source, R.id.et_input_id_card, "field 'etInputIdCard' and method 'clickIdCardInput'");
+                Utils.findRequiredView(source, R.id.et_input_id_card, "field 'etInputIdCard' and method 'clickIdCardInput'");
         // The ID-card EditText also takes clicks, which are routed to clickIdCardInput().
         activity.etInputIdCard =
-                ViewFinder.castView(idCardInputView,
+                Utils.castView(idCardInputView,
                         R.id.et_input_id_card, "field 'etInputIdCard'", EditText.class);
         idCardInputButton = idCardInputView;
-        idCardInputButton.setOnClickListener(new DebouncingClickListener() {
+        idCardInputButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 FlashChange change = $flashChange;
@@ -89,12 +89,12 @@ public class RegisterActivity_ViewBinding implements Unbinder {
             }
         });
         View clearIdCardView =
-                ViewFinder.findRequiredView(source, R.id.iv_clear_id_card, "field 'ivClearIdCard' and method 'clickClearIdCard'");
+                Utils.findRequiredView(source, R.id.iv_clear_id_card, "field 'ivClearIdCard' and method 'clickClearIdCard'");
         activity.ivClearIdCard =
-                ViewFinder.castView(clearIdCardView,
+                Utils.castView(clearIdCardView,
                         R.id.iv_clear_id_card, "field 'ivClearIdCard'", ImageView.class);
         clearIdCardButton = clearIdCardView;
-        clearIdCardButton.setOnClickListener(new DebouncingClickListener() {
+        clearIdCardButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 FlashChange change = $flashChange;
@@ -107,12 +107,12 @@ public class RegisterActivity_ViewBinding implements Unbinder {
             }
         });
         View registerView =
-                ViewFinder.findRequiredView(source, R.id.bt_register_action, "field 'btRegisterAction' and method 'clickRegister'");
+                Utils.findRequiredView(source, R.id.bt_register_action, "field 'btRegisterAction' and method 'clickRegister'");
         activity.btRegisterAction =
-                ViewFinder.castView(registerView,
+                Utils.castView(registerView,
                         R.id.bt_register_action, "field 'btRegisterAction'", Button.class);
         registerButton = registerView;
-        registerButton.setOnClickListener(new DebouncingClickListener() {
+        registerButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 FlashChange change = $flashChange;
@@ -124,14 +124,14 @@ public class RegisterActivity_ViewBinding implements Unbinder {
 
             }
         });
-        activity.keyboardView = ViewFinder.findRequiredViewAsType(source, R.id.keyboardView, "field 'keyboardView'", CustomKeyboardView.class);
-        activity.realNameDividerLine = ViewFinder.findRequiredViewAsType(source, R.id.real_name_divider_line, "field 'realNameDividerLine'", ImageView.class);
-        activity.idCardDividerLine = ViewFinder.findRequiredViewAsType(source, R.id.id_card_divider_line, "field 'idCardDividerLine'", ImageView.class);
-        activity.topbgImg = ViewFinder.findRequiredViewAsType(source, R.id.top_bg_img_rl, "field 'topbgImg'", RelativeLayout.class);
+        activity.keyboardView = Utils.findRequiredViewAsType(source, R.id.keyboardView, "field 'keyboardView'", CustomKeyboardView.class);
+        activity.realNameDividerLine = Utils.findRequiredViewAsType(source, R.id.real_name_divider_line, "field 'realNameDividerLine'", ImageView.class);
+        activity.idCardDividerLine = Utils.findRequiredViewAsType(source, R.id.id_card_divider_line, "field 'idCardDividerLine'", ImageView.class);
+        activity.topbgImg = Utils.findRequiredViewAsType(source, R.id.top_bg_img_rl, "field 'topbgImg'", RelativeLayout.class);
         // This is a method-only binding. The view is kept here for unbind() but is never assigned
         // to the activity.
-        backButton = ViewFinder.findRequiredView(source, R.id.left_back_btn, "method 'clickBack'");
-        backButton.setOnClickListener(new DebouncingClickListener() {
+        backButton = Utils.findRequiredView(source, R.id.left_back_btn, "method 'clickBack'");
+        backButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 FlashChange change = $flashChange;
@@ -143,8 +143,8 @@ public class RegisterActivity_ViewBinding implements Unbinder {
 
             }
         });
-        ocrButton = ViewFinder.findRequiredView(source, R.id.iv_ocr, "method 'clickOCR'");
-        ocrButton.setOnClickListener(new DebouncingClickListener() {
+        ocrButton = Utils.findRequiredView(source, R.id.iv_ocr, "method 'clickOCR'");
+        ocrButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 FlashChange change = $flashChange;

@@ -9,13 +9,13 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.lanvonix.R;
 import com.syvero.flash.core.runtime.FlashChange;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds the room list activity's views and three click handlers, then clears them once in
@@ -40,17 +40,17 @@ public class RoomSelectListActivity_ViewBinding implements Unbinder {
     @UiThread
     public RoomSelectListActivity_ViewBinding(final RoomSelectListActivity activity, View source) {
         this.target = activity;
-        activity.mRecycler = ViewFinder.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecycler'", RecyclerView.class);
-        activity.mTvTip = ViewFinder.findRequiredViewAsType(source, R.id.hint_title, "field 'mTvTip'", TextView.class);
+        activity.mRecycler = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecycler'", RecyclerView.class);
+        activity.mTvTip = Utils.findRequiredViewAsType(source, R.id.hint_title, "field 'mTvTip'", TextView.class);
         // No type is requested here, so llRoot stays a plain View and no cast check is made.
-        activity.llRoot = ViewFinder.findRequiredView(source, R.id.ll_root, "field 'llRoot'");
+        activity.llRoot = Utils.findRequiredView(source, R.id.ll_root, "field 'llRoot'");
         // A single lookup serves both the field and the click handler. The uncast view is kept so
         // unbind() can remove its listener.
-        View closeTipsView = ViewFinder.findRequiredView(source, R.id.ll_close_tips, "field 'llCloseTips' and method 'closeTips'");
-        activity.llCloseTips = ViewFinder.castView(closeTipsView,
+        View closeTipsView = Utils.findRequiredView(source, R.id.ll_close_tips, "field 'llCloseTips' and method 'closeTips'");
+        activity.llCloseTips = Utils.castView(closeTipsView,
                 R.id.ll_close_tips, "field 'llCloseTips'", LinearLayout.class);
         closeTipsButton = closeTipsView;
-        closeTipsButton.setOnClickListener(new DebouncingClickListener() {
+        closeTipsButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 // Reads the volatile hook once so a concurrent change cannot null it between the
@@ -64,12 +64,12 @@ public class RoomSelectListActivity_ViewBinding implements Unbinder {
 
             }
         });
-        activity.rlTipsRoot = ViewFinder.findRequiredViewAsType(source, R.id.rl_tips_root, "field 'rlTipsRoot'", RelativeLayout.class);
-        View okView = ViewFinder.findRequiredView(source, R.id.btn_ok, "field 'btnOk' and method 'roomArrangeBtnClick'");
-        activity.btnOk = ViewFinder.castView(okView,
+        activity.rlTipsRoot = Utils.findRequiredViewAsType(source, R.id.rl_tips_root, "field 'rlTipsRoot'", RelativeLayout.class);
+        View okView = Utils.findRequiredView(source, R.id.btn_ok, "field 'btnOk' and method 'roomArrangeBtnClick'");
+        activity.btnOk = Utils.castView(okView,
                 R.id.btn_ok, "field 'btnOk'", Button.class);
         okButton = okView;
-        okButton.setOnClickListener(new DebouncingClickListener() {
+        okButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 FlashChange change = $flashChange;
@@ -83,8 +83,8 @@ public class RoomSelectListActivity_ViewBinding implements Unbinder {
         });
         // This is a method-only binding. The view is kept for unbind() but is not stored on the
         // activity.
-        leftBackButton = ViewFinder.findRequiredView(source, R.id.left_back_btn, "method 'onLeftClick'");
-        leftBackButton.setOnClickListener(new DebouncingClickListener() {
+        leftBackButton = Utils.findRequiredView(source, R.id.left_back_btn, "method 'onLeftClick'");
+        leftBackButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 FlashChange change = $flashChange;

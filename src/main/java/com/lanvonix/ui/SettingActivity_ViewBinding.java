@@ -5,12 +5,12 @@ import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.syvero.flash.core.runtime.FlashChange;
 
-import unnamed.ViewClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds the two TextView fields and the four click handlers of a SettingActivity to views under
@@ -40,18 +40,18 @@ public class SettingActivity_ViewBinding implements Unbinder {
         View view;
         // SettingActivity.init dereferences these two fields, so this constructor must run before
         // init.
-        target.tv_version = ViewFinder.findViewAsType(source, R.id.tv_version, "field 'tv_version'", TextView.class);
-        target.tv_cache = ViewFinder.findViewAsType(source, R.id.tv_cache, "field 'tv_cache'", TextView.class);
-        view = ViewFinder.findView(source, R.id.ll_about, "method 'clickAboutLanvonix'");
+        target.tv_version = Utils.findOptionalViewAsType(source, R.id.tv_version, "field 'tv_version'", TextView.class);
+        target.tv_cache = Utils.findOptionalViewAsType(source, R.id.tv_cache, "field 'tv_cache'", TextView.class);
+        view = Utils.findOptionalView(source, R.id.ll_about, "method 'clickAboutLanvonix'");
         // Each clickable view is kept in a field so unbind() can remove its listener later.
         viewAbout = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public static transient volatile FlashChange $flashChange;
             public static final long listenerHash = 5069725495533518829L;
             public static final long serialVersionUID = -1199954334529979264L;
 
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 FlashChange change = $flashChange;
                 if (change != null) {
                     change._access$dispatch("a.(Landroid/view/View;)V", this, v);
@@ -62,15 +62,15 @@ public class SettingActivity_ViewBinding implements Unbinder {
                 target.clickAboutLanvonix();
             }
         });
-        view = ViewFinder.findView(source, R.id.ll_clear_cache, "method 'clickCleanCache'");
+        view = Utils.findOptionalView(source, R.id.ll_clear_cache, "method 'clickCleanCache'");
         viewCleanCache = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public static transient volatile FlashChange $flashChange;
             public static final long listenerHash = 2831578705933428201L;
             public static final long serialVersionUID = -7916782515382102990L;
 
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 FlashChange change = $flashChange;
                 if (change != null) {
                     change._access$dispatch("a.(Landroid/view/View;)V", this, v);
@@ -79,15 +79,15 @@ public class SettingActivity_ViewBinding implements Unbinder {
                 target.clickCleanCache();
             }
         });
-        view = ViewFinder.findView(source, R.id.tv_exit, "method 'clickExit'");
+        view = Utils.findOptionalView(source, R.id.tv_exit, "method 'clickExit'");
         viewExit = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public static transient volatile FlashChange $flashChange;
             public static final long listenerHash = -6809099327322807516L;
             public static final long serialVersionUID = -5835253030019858895L;
 
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 FlashChange change = $flashChange;
                 if (change != null) {
                     change._access$dispatch("a.(Landroid/view/View;)V", this, v);
@@ -96,15 +96,15 @@ public class SettingActivity_ViewBinding implements Unbinder {
                 target.clickExit();
             }
         });
-        view = ViewFinder.findView(source, R.id.iv_back_icon, "method 'clickBack'");
+        view = Utils.findOptionalView(source, R.id.iv_back_icon, "method 'clickBack'");
         viewBack = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public static transient volatile FlashChange $flashChange;
             public static final long listenerHash = -3839364404067366749L;
             public static final long serialVersionUID = -3463545616208526829L;
 
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 FlashChange change = $flashChange;
                 if (change != null) {
                     change._access$dispatch("a.(Landroid/view/View;)V", this, v);

@@ -10,12 +10,12 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.syvero.flash.core.runtime.FlashChange;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds the views and click handlers of a SignInActivity and undoes it in unbind. Every lookup is
@@ -67,17 +67,17 @@ public class SignInActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.loginRoot = ViewFinder.findRequiredViewAsType(source, 2131297536, "field 'loginRoot'", RelativeLayout.class);
-    target.rlContent = ViewFinder.findRequiredViewAsType(source, 2131297662, "field 'rlContent'", RelativeLayout.class);
-    target.etInputAccount = ViewFinder.findRequiredViewAsType(source, 2131296580, "field 'etInputAccount'", EditText.class);
+    target.loginRoot = Utils.findRequiredViewAsType(source, 2131297536, "field 'loginRoot'", RelativeLayout.class);
+    target.rlContent = Utils.findRequiredViewAsType(source, 2131297662, "field 'rlContent'", RelativeLayout.class);
+    target.etInputAccount = Utils.findRequiredViewAsType(source, 2131296580, "field 'etInputAccount'", EditText.class);
     // This view backs both the ivClearCellphone field and the clickClearCellphone handler. The raw
     // view is kept so unbind can detach the listener.
-    view = ViewFinder.findRequiredView(source, 2131296584, "field 'ivClearCellphone' and method 'clickClearCellphone'");
-    target.ivClearCellphone = ViewFinder.castView(view, 2131296584, "field 'ivClearCellphone'", ImageView.class);
+    view = Utils.findRequiredView(source, 2131296584, "field 'ivClearCellphone' and method 'clickClearCellphone'");
+    target.ivClearCellphone = Utils.castView(view, 2131296584, "field 'ivClearCellphone'", ImageView.class);
     viewClearCellphone = view;
     // The listener captures the final target and keeps calling into it until unbind removes the
     // listener.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       public static transient volatile FlashChange $flashChange;
       public static final long classId = 2690518362571852896L;
       public static final long serialVersionUID = 8376165635121401503L;
@@ -96,11 +96,11 @@ public class SignInActivity_ViewBinding implements Unbinder {
         target.clickClearCellphone();
       }
     });
-    target.etInputSmsCode = ViewFinder.findRequiredViewAsType(source, 2131296581, "field 'etInputSmsCode'", EditText.class);
-    view = ViewFinder.findRequiredView(source, 2131296590, "field 'tvSendSmsCode' and method 'clickSendSmsCode'");
-    target.tvSendSmsCode = ViewFinder.castView(view, 2131296590, "field 'tvSendSmsCode'", TextView.class);
+    target.etInputSmsCode = Utils.findRequiredViewAsType(source, 2131296581, "field 'etInputSmsCode'", EditText.class);
+    view = Utils.findRequiredView(source, 2131296590, "field 'tvSendSmsCode' and method 'clickSendSmsCode'");
+    target.tvSendSmsCode = Utils.castView(view, 2131296590, "field 'tvSendSmsCode'", TextView.class);
     viewSendSmsCode = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       public static transient volatile FlashChange $flashChange;
       public static final long classId = -5224293951004619798L;
       public static final long serialVersionUID = -2620463247699827813L;
@@ -115,11 +115,11 @@ public class SignInActivity_ViewBinding implements Unbinder {
         target.clickSendSmsCode();
       }
     });
-    target.tvShowCountDown = ViewFinder.findRequiredViewAsType(source, 2131296591, "field 'tvShowCountDown'", TextView.class);
-    view = ViewFinder.findRequiredView(source, 2131296587, "field 'ivClearSmsCode' and method 'clickClearSmsCode'");
-    target.ivClearSmsCode = ViewFinder.castView(view, 2131296587, "field 'ivClearSmsCode'", ImageView.class);
+    target.tvShowCountDown = Utils.findRequiredViewAsType(source, 2131296591, "field 'tvShowCountDown'", TextView.class);
+    view = Utils.findRequiredView(source, 2131296587, "field 'ivClearSmsCode' and method 'clickClearSmsCode'");
+    target.ivClearSmsCode = Utils.castView(view, 2131296587, "field 'ivClearSmsCode'", ImageView.class);
     viewClearSmsCode = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       public static transient volatile FlashChange $flashChange;
       public static final long classId = 4093412550650368496L;
       public static final long serialVersionUID = -7635955817323960833L;
@@ -134,10 +134,10 @@ public class SignInActivity_ViewBinding implements Unbinder {
         target.clickClearSmsCode();
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131296579, "field 'btLoginAction' and method 'clickLogin'");
-    target.btLoginAction = ViewFinder.castView(view, 2131296579, "field 'btLoginAction'", Button.class);
+    view = Utils.findRequiredView(source, 2131296579, "field 'btLoginAction' and method 'clickLogin'");
+    target.btLoginAction = Utils.castView(view, 2131296579, "field 'btLoginAction'", Button.class);
     viewLoginAction = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       public static transient volatile FlashChange $flashChange;
       public static final long classId = 8256463342742500473L;
       public static final long serialVersionUID = 2900377430936411146L;
@@ -152,12 +152,12 @@ public class SignInActivity_ViewBinding implements Unbinder {
         target.clickLogin();
       }
     });
-    target.accountDividerLine = ViewFinder.findRequiredViewAsType(source, 2131296583, "field 'accountDividerLine'", ImageView.class);
-    target.smsDividerLine = ViewFinder.findRequiredViewAsType(source, 2131296589, "field 'smsDividerLine'", ImageView.class);
-    view = ViewFinder.findRequiredView(source, 2131297289, "field 'ivBuyLock' and method 'clickBuyLock'");
-    target.ivBuyLock = ViewFinder.castView(view, 2131297289, "field 'ivBuyLock'", ImageView.class);
+    target.accountDividerLine = Utils.findRequiredViewAsType(source, 2131296583, "field 'accountDividerLine'", ImageView.class);
+    target.smsDividerLine = Utils.findRequiredViewAsType(source, 2131296589, "field 'smsDividerLine'", ImageView.class);
+    view = Utils.findRequiredView(source, 2131297289, "field 'ivBuyLock' and method 'clickBuyLock'");
+    target.ivBuyLock = Utils.castView(view, 2131297289, "field 'ivBuyLock'", ImageView.class);
     viewBuyLock = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       public static transient volatile FlashChange $flashChange;
       public static final long classId = -1302438122789925052L;
       public static final long serialVersionUID = -1842056312992987045L;
@@ -172,11 +172,11 @@ public class SignInActivity_ViewBinding implements Unbinder {
         target.clickBuyLock();
       }
     });
-    target.chSignAgreement = ViewFinder.findRequiredViewAsType(source, 2131296592, "field 'chSignAgreement'", CheckBox.class);
-    view = ViewFinder.findRequiredView(source, 2131296594, "field 'tvServiceAgreement' and method 'clickSerivceAgreement'");
-    target.tvServiceAgreement = ViewFinder.castView(view, 2131296594, "field 'tvServiceAgreement'", TextView.class);
+    target.chSignAgreement = Utils.findRequiredViewAsType(source, 2131296592, "field 'chSignAgreement'", CheckBox.class);
+    view = Utils.findRequiredView(source, 2131296594, "field 'tvServiceAgreement' and method 'clickSerivceAgreement'");
+    target.tvServiceAgreement = Utils.castView(view, 2131296594, "field 'tvServiceAgreement'", TextView.class);
     viewServiceAgreement = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       public static transient volatile FlashChange $flashChange;
       public static final long classId = -1101667332190316088L;
       public static final long serialVersionUID = -9071696059706315143L;
@@ -191,10 +191,10 @@ public class SignInActivity_ViewBinding implements Unbinder {
         target.clickSerivceAgreement();
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131296595, "field 'tvServicePrivacy' and method 'clickServicePrivacy'");
-    target.tvServicePrivacy = ViewFinder.castView(view, 2131296595, "field 'tvServicePrivacy'", TextView.class);
+    view = Utils.findRequiredView(source, 2131296595, "field 'tvServicePrivacy' and method 'clickServicePrivacy'");
+    target.tvServicePrivacy = Utils.castView(view, 2131296595, "field 'tvServicePrivacy'", TextView.class);
     viewServicePrivacy = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       public static transient volatile FlashChange $flashChange;
       public static final long classId = 7393509564612020542L;
       public static final long serialVersionUID = 3014539777316154906L;
@@ -211,9 +211,9 @@ public class SignInActivity_ViewBinding implements Unbinder {
     });
     // This view is only a click source and has no field on the activity. It is kept only so its
     // listener can be removed.
-    view = ViewFinder.findRequiredView(source, 2131296582, "method 'clickLoginWx'");
+    view = Utils.findRequiredView(source, 2131296582, "method 'clickLoginWx'");
     viewLoginWx = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       public static transient volatile FlashChange $flashChange;
       public static final long classId = -9088132050971423789L;
       public static final long serialVersionUID = -5000399149506871930L;

@@ -4,13 +4,13 @@ import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.lanvonix.R;
 import com.syvero.flash.core.runtime.FlashChange;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Connects btn_guide_layout to clickStart. It is valid until unbind is called once.
@@ -34,9 +34,9 @@ public class UserGuideActivity_ViewBinding implements Unbinder {
     View view;
     // A required view. The description names the binding that needs it, for the failure raised
     // when it is absent.
-    view = ViewFinder.findRequiredView(source, R.id.btn_guide_layout, "method 'clickStart'");
+    view = Utils.findRequiredView(source, R.id.btn_guide_layout, "method 'clickStart'");
     startButton = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       public static transient volatile FlashChange $flashChange;
       public static final long classHash = 2655224770763303015L;
       public static final long serialVersionUID = -5825166026943927093L;

@@ -6,12 +6,12 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ProgressBar;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.lanvonix.R;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
 
 /**
  * WifiListActivity View 的绑定
@@ -33,12 +33,12 @@ public class WifiListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mRecycler = ViewFinder.findRequiredViewAsType(source, R.id.wifi_ssid_RecyclerView, "field 'mRecycler'", RecyclerView.class);
-    target.mProgressBar = ViewFinder.findRequiredViewAsType(source, R.id.progress_bar, "field 'mProgressBar'", ProgressBar.class);
-    view = ViewFinder.findRequiredView(source, R.id.wifi_ssid_left, "method 'onViewClicked'");
+    target.mRecycler = Utils.findRequiredViewAsType(source, R.id.wifi_ssid_RecyclerView, "field 'mRecycler'", RecyclerView.class);
+    target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'mProgressBar'", ProgressBar.class);
+    view = Utils.findRequiredView(source, R.id.wifi_ssid_left, "method 'onViewClicked'");
     // Kept only so that unbind can detach the click listener.
     clickView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked();

@@ -8,12 +8,12 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.syvero.flash.core.runtime.FlashChange;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds WxBindPhoneActivity's fields to views from its layout and wires four click listeners.
@@ -45,15 +45,15 @@ public class WxBindPhoneActivity_ViewBinding implements Unbinder {
     public WxBindPhoneActivity_ViewBinding(final WxBindPhoneActivity bindTarget, View view) {
         this.target = bindTarget;
 
-        bindTarget.editBindPhone = ViewFinder.findRequiredViewAsType(view, 2131296854, "field 'editBindPhone'", EditText.class);
+        bindTarget.editBindPhone = Utils.findRequiredViewAsType(view, 2131296854, "field 'editBindPhone'", EditText.class);
         // One lookup serves both the field and the listener. The view is cast to Button for the
         // field, and the uncast view is kept for unbind.
-        View nextView = ViewFinder.findRequiredView(view, 2131296652, "field 'btnBindPhoneNext' and method 'onViewClicked'");
-        bindTarget.btnBindPhoneNext = ViewFinder.castView(nextView, 2131296652, "field 'btnBindPhoneNext'", Button.class);
+        View nextView = Utils.findRequiredView(view, 2131296652, "field 'btnBindPhoneNext' and method 'onViewClicked'");
+        bindTarget.btnBindPhoneNext = Utils.castView(nextView, 2131296652, "field 'btnBindPhoneNext'", Button.class);
         this.bindPhoneNextView = nextView;
         // All four listeners call the same onViewClicked(v), so the activity must tell the clicks
         // apart by the view it receives.
-        nextView.setOnClickListener(new DebouncingClickListener() {
+        nextView.setOnClickListener(new DebouncingOnClickListener() {
             public static final long PATCH_ID = -4381846055451542392L;
             public static final long serialVersionUID = 6308648637571356546L;
 
@@ -62,11 +62,11 @@ public class WxBindPhoneActivity_ViewBinding implements Unbinder {
                 bindTarget.onViewClicked(v);
             }
         });
-        bindTarget.edInputSmsCode = ViewFinder.findRequiredViewAsType(view, 2131296422, "field 'edInputSmsCode'", EditText.class);
-        View smsView = ViewFinder.findRequiredView(view, 2131296425, "field 'tvSmsCode' and method 'onViewClicked'");
-        bindTarget.tvSmsCode = ViewFinder.castView(smsView, 2131296425, "field 'tvSmsCode'", TextView.class);
+        bindTarget.edInputSmsCode = Utils.findRequiredViewAsType(view, 2131296422, "field 'edInputSmsCode'", EditText.class);
+        View smsView = Utils.findRequiredView(view, 2131296425, "field 'tvSmsCode' and method 'onViewClicked'");
+        bindTarget.tvSmsCode = Utils.castView(smsView, 2131296425, "field 'tvSmsCode'", TextView.class);
         this.smsCodeView = smsView;
-        smsView.setOnClickListener(new DebouncingClickListener() {
+        smsView.setOnClickListener(new DebouncingOnClickListener() {
             public static final long PATCH_ID = -3985329724788348162L;
             public static final long serialVersionUID = -1995960817754744673L;
 
@@ -75,10 +75,10 @@ public class WxBindPhoneActivity_ViewBinding implements Unbinder {
                 bindTarget.onViewClicked(v);
             }
         });
-        View clearView = ViewFinder.findRequiredView(view, 2131296424, "field 'imgClearCode' and method 'onViewClicked'");
-        bindTarget.imgClearCode = ViewFinder.castView(clearView, 2131296424, "field 'imgClearCode'", ImageView.class);
+        View clearView = Utils.findRequiredView(view, 2131296424, "field 'imgClearCode' and method 'onViewClicked'");
+        bindTarget.imgClearCode = Utils.castView(clearView, 2131296424, "field 'imgClearCode'", ImageView.class);
         this.clearCodeView = clearView;
-        clearView.setOnClickListener(new DebouncingClickListener() {
+        clearView.setOnClickListener(new DebouncingOnClickListener() {
             public static final long PATCH_ID = 4304184169580348752L;
             public static final long serialVersionUID = -3977196126898690075L;
 
@@ -88,14 +88,14 @@ public class WxBindPhoneActivity_ViewBinding implements Unbinder {
             }
         });
 
-        bindTarget.linePhone = ViewFinder.findRequiredViewAsType(view, 2131297418, "field 'linePhone'", ImageView.class);
-        bindTarget.lineSmsCode = ViewFinder.findRequiredViewAsType(view, 2131297419, "field 'lineSmsCode'", ImageView.class);
-        bindTarget.tvShowCountDown = ViewFinder.findRequiredViewAsType(view, 2131296426, "field 'tvShowCountDown'", TextView.class);
+        bindTarget.linePhone = Utils.findRequiredViewAsType(view, 2131297418, "field 'linePhone'", ImageView.class);
+        bindTarget.lineSmsCode = Utils.findRequiredViewAsType(view, 2131297419, "field 'lineSmsCode'", ImageView.class);
+        bindTarget.tvShowCountDown = Utils.findRequiredViewAsType(view, 2131296426, "field 'tvShowCountDown'", TextView.class);
         // No activity field holds this view, so unbind is the only place its listener gets
         // detached.
-        View actionView = ViewFinder.findRequiredView(view, 2131296423, "method 'onViewClicked'");
+        View actionView = Utils.findRequiredView(view, 2131296423, "method 'onViewClicked'");
         this.actionView = actionView;
-        actionView.setOnClickListener(new DebouncingClickListener() {
+        actionView.setOnClickListener(new DebouncingOnClickListener() {
             public static final long PATCH_ID = -7512999324832079694L;
             public static final long serialVersionUID = 1032540730698503561L;
 

@@ -8,12 +8,12 @@ import android.widget.CheckBox;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.syvero.flash.core.runtime.FlashChange;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds DetectionActivity's views and click handlers; unbind reverses it. Use on the UI thread.
@@ -44,19 +44,19 @@ public class DetectionActivity_ViewBinding implements Unbinder {
     View view;
     // Each id must exist in source; the description names the field and method bound to it and
     // must stay in step with the activity.
-    view = ViewFinder.findRequiredView(source, 2131296429, "field 'btRetryAuth' and method 'clickRetry'");
-    target.btRetryAuth = ViewFinder.castView(view, 2131296429, "field 'btRetryAuth'", Button.class);
+    view = Utils.findRequiredView(source, 2131296429, "field 'btRetryAuth' and method 'clickRetry'");
+    target.btRetryAuth = Utils.castView(view, 2131296429, "field 'btRetryAuth'", Button.class);
     // Kept only so unbind can remove the listener.
     view2131296429 = view;
     // Listeners call the final target parameter, not this.target, so they keep working only until
     // unbind removes them.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       public static transient volatile FlashChange $flashChange;
       public static final long hash = -3953005636796484090L;
       public static final long serialVersionUID = -8709300169828828335L;
 
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         FlashChange localFlashChange = $flashChange;
         if (localFlashChange != null) {
            // While $flashChange is set, the click is not forwarded to the activity.
@@ -66,16 +66,16 @@ public class DetectionActivity_ViewBinding implements Unbinder {
         }
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131296430, "field 'btStart' and method 'clickDetect'");
-    target.btStart = ViewFinder.castView(view, 2131296430, "field 'btStart'", Button.class);
+    view = Utils.findRequiredView(source, 2131296430, "field 'btStart' and method 'clickDetect'");
+    target.btStart = Utils.castView(view, 2131296430, "field 'btStart'", Button.class);
     view2131296430 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       public static transient volatile FlashChange $flashChange;
       public static final long hash = 8797627914527728204L;
       public static final long serialVersionUID = -467226656484147342L;
 
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         FlashChange localFlashChange = $flashChange;
         if (localFlashChange != null) {
            localFlashChange._access$dispatch("a.(Landroid/view/View;)V",  this,  v);
@@ -84,19 +84,19 @@ public class DetectionActivity_ViewBinding implements Unbinder {
         }
       }
     });
-    target.ivDetectionLay = ViewFinder.findRequiredViewAsType(source, 2131297675, "field 'ivDetectionLay'", RelativeLayout.class);
-    target.cbDetectionAgreement = ViewFinder.findRequiredViewAsType(source, 2131296465, "field 'cbDetectionAgreement'", CheckBox.class);
-    target.tvDetectionAgreement = ViewFinder.findRequiredViewAsType(source, 2131296466, "field 'tvDetectionAgreement'", TextView.class);
+    target.ivDetectionLay = Utils.findRequiredViewAsType(source, 2131297675, "field 'ivDetectionLay'", RelativeLayout.class);
+    target.cbDetectionAgreement = Utils.findRequiredViewAsType(source, 2131296465, "field 'cbDetectionAgreement'", CheckBox.class);
+    target.tvDetectionAgreement = Utils.findRequiredViewAsType(source, 2131296466, "field 'tvDetectionAgreement'", TextView.class);
     // This view has no activity field, so this binding is its only holder.
-    view = ViewFinder.findRequiredView(source, 2131296418, "method 'clickBack'");
+    view = Utils.findRequiredView(source, 2131296418, "method 'clickBack'");
     view2131296418 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       public static transient volatile FlashChange $flashChange;
       public static final long hash = -1428457879106718599L;
       public static final long serialVersionUID = -1491310539847582507L;
 
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         FlashChange localFlashChange = $flashChange;
         if (localFlashChange != null) {
            localFlashChange._access$dispatch("a.(Landroid/view/View;)V",  this,  v);

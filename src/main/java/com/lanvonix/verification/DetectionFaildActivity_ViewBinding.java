@@ -6,12 +6,12 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.syvero.flash.core.runtime.FlashChange;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds DetectionFaildActivity's button, text and back views and their clicks; unbind reverses it.
@@ -43,17 +43,17 @@ public class DetectionFaildActivity_ViewBinding implements Unbinder {
     View view;
     // These ids must match the activity's @BindView and @OnClick ids; the description names what
     // is bound.
-    view = ViewFinder.findRequiredView(source, 2131296432, "field 'btn_leater' and method 'leaterClick'");
-    target.btn_leater = ViewFinder.castView(view, 2131296432, "field 'btn_leater'", Button.class);
+    view = Utils.findRequiredView(source, 2131296432, "field 'btn_leater' and method 'leaterClick'");
+    target.btn_leater = Utils.castView(view, 2131296432, "field 'btn_leater'", Button.class);
     view2131296432 = view;
     // The handler calls the final target parameter, so it stays live until unbind removes it.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       public static transient volatile FlashChange $flashChange;
       public static final long hash = 7668250254719496722L;
       public static final long serialVersionUID = -1138106325613163158L;
 
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         FlashChange localFlashChange = $flashChange;
         if (localFlashChange != null) {
            // While $flashChange is set, the click is not forwarded to the activity.
@@ -63,16 +63,16 @@ public class DetectionFaildActivity_ViewBinding implements Unbinder {
         }
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131296431, "field 'btn_contact' and method 'contactClick'");
-    target.btn_contact = ViewFinder.castView(view, 2131296431, "field 'btn_contact'", Button.class);
+    view = Utils.findRequiredView(source, 2131296431, "field 'btn_contact' and method 'contactClick'");
+    target.btn_contact = Utils.castView(view, 2131296431, "field 'btn_contact'", Button.class);
     view2131296431 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       public static transient volatile FlashChange $flashChange;
       public static final long hash = 5173919981002857170L;
       public static final long serialVersionUID = -4529159610316160900L;
 
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         FlashChange localFlashChange = $flashChange;
         if (localFlashChange != null) {
            localFlashChange._access$dispatch("a.(Landroid/view/View;)V",  this,  v);
@@ -82,17 +82,17 @@ public class DetectionFaildActivity_ViewBinding implements Unbinder {
       }
     });
     // Text view only; no listener, so unbind just nulls the field.
-    target.tvErrMsg = ViewFinder.findRequiredViewAsType(source, 2131296447, "field 'tvErrMsg'", TextView.class);
+    target.tvErrMsg = Utils.findRequiredViewAsType(source, 2131296447, "field 'tvErrMsg'", TextView.class);
     // Back has no field; this binding is its only holder.
-    view = ViewFinder.findRequiredView(source, 2131296418, "method 'backClick'");
+    view = Utils.findRequiredView(source, 2131296418, "method 'backClick'");
     view2131296418 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       public static transient volatile FlashChange $flashChange;
       public static final long hash = 6409298919416467640L;
       public static final long serialVersionUID = -874787194318970650L;
 
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         FlashChange localFlashChange = $flashChange;
         if (localFlashChange != null) {
            localFlashChange._access$dispatch("a.(Landroid/view/View;)V",  this,  v);

@@ -5,12 +5,12 @@ import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.lanvonix.R;
 import com.taldatec.view.SwipeRefreshRecyclerView;
 
-import unnamed.ViewFinder;
 
 /**
  * Fills the fragment's two required view fields and clears them on unbind.
@@ -23,8 +23,8 @@ public class GuestAuthOrderFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // The quoted text names the field for the error raised when the view is absent.
-    target.orderRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.fragment_identification_order_list_swipe_refresh_recycler_view, "field 'orderRecyclerView'", SwipeRefreshRecyclerView.class);
-    target.rlEmptyContainer = ViewFinder.findRequiredViewAsType(source, R.id.fragment_guest_auth_order_list_rl_empty_container, "field 'rlEmptyContainer'", RelativeLayout.class);
+    target.orderRecyclerView = Utils.findRequiredViewAsType(source, R.id.fragment_identification_order_list_swipe_refresh_recycler_view, "field 'orderRecyclerView'", SwipeRefreshRecyclerView.class);
+    target.rlEmptyContainer = Utils.findRequiredViewAsType(source, R.id.fragment_guest_auth_order_list_rl_empty_container, "field 'rlEmptyContainer'", RelativeLayout.class);
   }
 
   @CallSuper

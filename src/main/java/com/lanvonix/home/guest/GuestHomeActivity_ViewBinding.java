@@ -8,12 +8,12 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.lanvonix.R;
 
-import unnamed.SafeClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds the activity's six views and routes taps on the two bottom-bar containers to the tab click
@@ -28,33 +28,33 @@ public class GuestHomeActivity_ViewBinding implements Unbinder {
   @UiThread
   public GuestHomeActivity_ViewBinding(final GuestHomeActivity target, View source) {
     this.target = target;
-    target.flContentContainer = ViewFinder.findRequiredViewAsType(source, R.id.fragment_guest_home_fl_content_container, "field 'flContentContainer'", FrameLayout.class);
-    target.llBottomBarContainer = ViewFinder.findRequiredViewAsType(source, R.id.layout_guest_home_bottom_bar_ll_container, "field 'llBottomBarContainer'", LinearLayout.class);
+    target.flContentContainer = Utils.findRequiredViewAsType(source, R.id.fragment_guest_home_fl_content_container, "field 'flContentContainer'", FrameLayout.class);
+    target.llBottomBarContainer = Utils.findRequiredViewAsType(source, R.id.layout_guest_home_bottom_bar_ll_container, "field 'llBottomBarContainer'", LinearLayout.class);
     View view;
     // The container is looked up once and kept both as the bound field and as the click view, so
     // that unbind can detach its listener.
-    view = ViewFinder.findRequiredView(source, R.id.layout_guest_home_bottom_bar_rl_identification_container, "field 'rlIdentificationContainer' and method 'clickIdentificationItem'");
-    target.rlIdentificationContainer = ViewFinder.castView(view, R.id.layout_guest_home_bottom_bar_rl_identification_container, "field 'rlIdentificationContainer'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.layout_guest_home_bottom_bar_rl_identification_container, "field 'rlIdentificationContainer' and method 'clickIdentificationItem'");
+    target.rlIdentificationContainer = Utils.castView(view, R.id.layout_guest_home_bottom_bar_rl_identification_container, "field 'rlIdentificationContainer'", RelativeLayout.class);
     identificationClickView = view;
     // A tap on the identification container selects tab 0 through clickIdentificationItem.
-    identificationClickView.setOnClickListener(new SafeClickListener() {
+    identificationClickView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.clickIdentificationItem();
       }
     });
-    target.tvIdentificationOrder = ViewFinder.findRequiredViewAsType(source, R.id.layout_guest_home_bottom_bar_tv_identification_order, "field 'tvIdentificationOrder'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.layout_guest_home_bottom_bar_rl_personal_container, "field 'rlPersonalContainer' and method 'clickPersonalItem'");
-    target.rlPersonalContainer = ViewFinder.castView(view, R.id.layout_guest_home_bottom_bar_rl_personal_container, "field 'rlPersonalContainer'", RelativeLayout.class);
+    target.tvIdentificationOrder = Utils.findRequiredViewAsType(source, R.id.layout_guest_home_bottom_bar_tv_identification_order, "field 'tvIdentificationOrder'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.layout_guest_home_bottom_bar_rl_personal_container, "field 'rlPersonalContainer' and method 'clickPersonalItem'");
+    target.rlPersonalContainer = Utils.castView(view, R.id.layout_guest_home_bottom_bar_rl_personal_container, "field 'rlPersonalContainer'", RelativeLayout.class);
     personalClickView = view;
     // A tap on the personal container selects tab 1 through clickPersonalItem.
-    personalClickView.setOnClickListener(new SafeClickListener() {
+    personalClickView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.clickPersonalItem();
       }
     });
-    target.tvPersonal = ViewFinder.findRequiredViewAsType(source, R.id.layout_guest_home_bottom_bar_tv_personal, "field 'tvPersonal'", TextView.class);
+    target.tvPersonal = Utils.findRequiredViewAsType(source, R.id.layout_guest_home_bottom_bar_tv_personal, "field 'tvPersonal'", TextView.class);
   }
 
   @Override

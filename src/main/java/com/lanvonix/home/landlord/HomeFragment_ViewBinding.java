@@ -6,12 +6,12 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.jallenex.common.appcommon.view.DragClickFloatImageView;
 import com.syvero.flash.core.runtime.FlashChange;
 
-import unnamed.ViewFinder;
 
 /**
  * Fills the three bound view fields of HomeFragment from the inflated layout and clears them again
@@ -27,9 +27,9 @@ public class HomeFragment_ViewBinding implements Unbinder {
     @UiThread
     public HomeFragment_ViewBinding(HomeFragment target, View source) {
         this.target = target;
-        target.mSwipe = ViewFinder.findRequiredViewAsType(source, R.id.swipe, "field 'mSwipe'", SwipeRefreshLayout.class);
-        target.mRecycler = ViewFinder.findRequiredViewAsType(source, R.id.recycler, "field 'mRecycler'", RecyclerView.class);
-        target.btnRedPackets=ViewFinder.findRequiredViewAsType(source, R.id.btn_red_packets, "field 'btnRedPackets'", DragClickFloatImageView.class);
+        target.mSwipe = Utils.findRequiredViewAsType(source, R.id.swipe, "field 'mSwipe'", SwipeRefreshLayout.class);
+        target.mRecycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'mRecycler'", RecyclerView.class);
+        target.btnRedPackets=Utils.findRequiredViewAsType(source, R.id.btn_red_packets, "field 'btnRedPackets'", DragClickFloatImageView.class);
     }
 
     @Override

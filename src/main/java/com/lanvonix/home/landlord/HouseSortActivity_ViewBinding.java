@@ -6,12 +6,12 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.syvero.flash.core.runtime.FlashChange;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds the views of a HouseSortActivity and wires its two click handlers. unbind() reverses both.
@@ -39,12 +39,12 @@ public class HouseSortActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rvHouseSort = ViewFinder.findRequiredViewAsType(source, R.id.rv_house_sort, "field 'rvHouseSort'", RecyclerView.class);
-    view = ViewFinder.findRequiredView(source, R.id.top_bar_tv_right, "field 'mBtnBottom' and method 'clickRight'");
-    target.mBtnBottom = ViewFinder.castView(view, R.id.top_bar_tv_right, "field 'mBtnBottom'", TextView.class);
+    target.rvHouseSort = Utils.findRequiredViewAsType(source, R.id.rv_house_sort, "field 'rvHouseSort'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.top_bar_tv_right, "field 'mBtnBottom' and method 'clickRight'");
+    target.mBtnBottom = Utils.castView(view, R.id.top_bar_tv_right, "field 'mBtnBottom'", TextView.class);
     // Kept separately so unbind() can still detach this listener after the target field is nulled.
     viewBtnBottom = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       public static transient volatile FlashChange $flashChange;
       public static final long CLASS_ID = -4078379422340603592L;
       public static final long serialVersionUID = -633462040182869093L;
@@ -60,11 +60,11 @@ public class HouseSortActivity_ViewBinding implements Unbinder {
         target.clickRight();
       }
     });
-    target.tvHouseRoomType = ViewFinder.findRequiredViewAsType(source, R.id.tv_house_room_type, "field 'tvHouseRoomType'", TextView.class);
+    target.tvHouseRoomType = Utils.findRequiredViewAsType(source, R.id.tv_house_room_type, "field 'tvHouseRoomType'", TextView.class);
     // Only a handler is bound here, so no field of the target is set.
-    view = ViewFinder.findRequiredView(source, R.id.top_bar_iv_left, "method 'onClickLeft'");
+    view = Utils.findRequiredView(source, R.id.top_bar_iv_left, "method 'onClickLeft'");
     viewTopBarLeft = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       public static transient volatile FlashChange $flashChange;
       public static final long CLASS_ID = 7341384167633969585L;
       public static final long serialVersionUID = -3188519955955868414L;

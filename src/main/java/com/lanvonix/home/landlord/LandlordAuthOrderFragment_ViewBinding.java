@@ -7,13 +7,13 @@ import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.lanvonix.R;
 import com.taldatec.view.SwipeRefreshRecyclerView;
 
-import unnamed.SafeClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Wires the fragment's view fields and click handlers to the inflated layout. unbind reverses
@@ -39,40 +39,40 @@ public class LandlordAuthOrderFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.landlordAuthOrderRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.fragment_landlord_auth_order_list_swipe_refresh_recycler_view, "field 'landlordAuthOrderRecyclerView'", SwipeRefreshRecyclerView.class);
+    target.landlordAuthOrderRecyclerView = Utils.findRequiredViewAsType(source, R.id.fragment_landlord_auth_order_list_swipe_refresh_recycler_view, "field 'landlordAuthOrderRecyclerView'", SwipeRefreshRecyclerView.class);
     // The text names the field and the method this view serves. It is passed to the lookup
     // together with the id.
-    view = ViewFinder.findRequiredView(source, R.id.fragment_landlord_auth_order_list_tv_time, "field 'tvTime' and method 'clickSelectTime'");
-    target.tvTime = ViewFinder.castView(view, R.id.fragment_landlord_auth_order_list_tv_time, "field 'tvTime'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.fragment_landlord_auth_order_list_tv_time, "field 'tvTime' and method 'clickSelectTime'");
+    target.tvTime = Utils.castView(view, R.id.fragment_landlord_auth_order_list_tv_time, "field 'tvTime'", TextView.class);
     viewSelectTime = view;
-    view.setOnClickListener(new SafeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
           target.clickSelectTime();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.fragment_landlord_auth_order_list_tv_state, "field 'tvState' and method 'clickSelectState'");
-    target.tvState = ViewFinder.castView(view, R.id.fragment_landlord_auth_order_list_tv_state, "field 'tvState'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.fragment_landlord_auth_order_list_tv_state, "field 'tvState' and method 'clickSelectState'");
+    target.tvState = Utils.castView(view, R.id.fragment_landlord_auth_order_list_tv_state, "field 'tvState'", TextView.class);
     viewSelectState = view;
-    view.setOnClickListener(new SafeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
           target.clickSelectState();
       }
     });
-    target.etContent = ViewFinder.findRequiredViewAsType(source, R.id.fragment_landlord_auth_order_list_et_content, "field 'etContent'", EditText.class);
-    target.rlEmptyContainer = ViewFinder.findRequiredViewAsType(source, R.id.fragment_landlord_auth_order_list_rl_empty_container, "field 'rlEmptyContainer'", RelativeLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.fragment_landlord_auth_order_list_iv_search, "method 'clickSearch'");
+    target.etContent = Utils.findRequiredViewAsType(source, R.id.fragment_landlord_auth_order_list_et_content, "field 'etContent'", EditText.class);
+    target.rlEmptyContainer = Utils.findRequiredViewAsType(source, R.id.fragment_landlord_auth_order_list_rl_empty_container, "field 'rlEmptyContainer'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.fragment_landlord_auth_order_list_iv_search, "method 'clickSearch'");
     viewSearch = view;
-    view.setOnClickListener(new SafeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
           target.clickSearch();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.fragment_landlord_auth_order_rl_bottom_add_container, "method 'clickAddAuthOrder'");
+    view = Utils.findRequiredView(source, R.id.fragment_landlord_auth_order_rl_bottom_add_container, "method 'clickAddAuthOrder'");
     viewAddAuthOrder = view;
-    view.setOnClickListener(new SafeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
           target.clickAddAuthOrder();

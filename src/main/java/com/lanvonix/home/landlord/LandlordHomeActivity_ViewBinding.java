@@ -8,12 +8,12 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.syvero.flash.core.runtime.FlashChange;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds the views of a LandlordHomeActivity to its fields and routes clicks on nine views to its
@@ -60,10 +60,10 @@ public class LandlordHomeActivity_ViewBinding implements Unbinder {
     // Reused for each view that has both a field and a handler. Each value is copied into its own
     // view* field before the next lookup overwrites it.
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.fl_nav_home, "field 'mFlNavHome' and method 'clickHome'");
-    target.mFlNavHome = ViewFinder.castView(view, R.id.fl_nav_home, "field 'mFlNavHome'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.fl_nav_home, "field 'mFlNavHome' and method 'clickHome'");
+    target.mFlNavHome = Utils.castView(view, R.id.fl_nav_home, "field 'mFlNavHome'", FrameLayout.class);
     viewNavHome = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       public static transient volatile FlashChange $flashChange;
       public static final long CLASS_ID = -297215051949379523L;
       public static final long serialVersionUID = -2200483659578145214L;
@@ -82,10 +82,10 @@ public class LandlordHomeActivity_ViewBinding implements Unbinder {
         target.clickHome();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.rl_auth_order_container, "field 'rlAuthOrderContainer' and method 'clickAuthOrder'");
-    target.rlAuthOrderContainer = ViewFinder.castView(view, R.id.rl_auth_order_container, "field 'rlAuthOrderContainer'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_auth_order_container, "field 'rlAuthOrderContainer' and method 'clickAuthOrder'");
+    target.rlAuthOrderContainer = Utils.castView(view, R.id.rl_auth_order_container, "field 'rlAuthOrderContainer'", FrameLayout.class);
     viewAuthOrder = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       public static transient volatile FlashChange $flashChange;
       public static final long CLASS_ID = -5124984347998080570L;
       public static final long serialVersionUID = -2158956525925061876L;
@@ -100,10 +100,10 @@ public class LandlordHomeActivity_ViewBinding implements Unbinder {
         target.clickAuthOrder();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.rl_smart_lock_container, "field 'rlSmartLockContainer' and method 'clickSmartLock'");
-    target.rlSmartLockContainer = ViewFinder.castView(view, R.id.rl_smart_lock_container, "field 'rlSmartLockContainer'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_smart_lock_container, "field 'rlSmartLockContainer' and method 'clickSmartLock'");
+    target.rlSmartLockContainer = Utils.castView(view, R.id.rl_smart_lock_container, "field 'rlSmartLockContainer'", RelativeLayout.class);
     viewSmartLock = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       public static transient volatile FlashChange $flashChange;
       public static final long CLASS_ID = 6509844771874999145L;
       public static final long serialVersionUID = 3736812916193273659L;
@@ -118,10 +118,10 @@ public class LandlordHomeActivity_ViewBinding implements Unbinder {
         target.clickSmartLock();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.rl_room_manager_container, "field 'rlRoomManagerContainer' and method 'clickSecurityAdministration'");
-    target.rlRoomManagerContainer = ViewFinder.castView(view, R.id.rl_room_manager_container, "field 'rlRoomManagerContainer'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_room_manager_container, "field 'rlRoomManagerContainer' and method 'clickSecurityAdministration'");
+    target.rlRoomManagerContainer = Utils.castView(view, R.id.rl_room_manager_container, "field 'rlRoomManagerContainer'", RelativeLayout.class);
     viewRoomManager = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       public static transient volatile FlashChange $flashChange;
       public static final long CLASS_ID = -391649690453905038L;
       public static final long serialVersionUID = -6134509947029265079L;
@@ -136,10 +136,10 @@ public class LandlordHomeActivity_ViewBinding implements Unbinder {
         target.clickSecurityAdministration();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.rl_landlord_personal_container, "field 'rlLandlordPersonalContainer' and method 'clickLandlordPersonal'");
-    target.rlLandlordPersonalContainer = ViewFinder.castView(view, R.id.rl_landlord_personal_container, "field 'rlLandlordPersonalContainer'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_landlord_personal_container, "field 'rlLandlordPersonalContainer' and method 'clickLandlordPersonal'");
+    target.rlLandlordPersonalContainer = Utils.castView(view, R.id.rl_landlord_personal_container, "field 'rlLandlordPersonalContainer'", RelativeLayout.class);
     viewLandlordPersonal = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       public static transient volatile FlashChange $flashChange;
       public static final long CLASS_ID = 3689597606333116299L;
       public static final long serialVersionUID = -4047160163094398088L;
@@ -155,21 +155,21 @@ public class LandlordHomeActivity_ViewBinding implements Unbinder {
       }
     });
     // The views from here to tvHomeTitle get no listener, so unbind() only nulls their fields.
-    target.landlordPersonalUnRead = ViewFinder.findRequiredView(source, R.id.landlord_personal_un_read, "field 'landlordPersonalUnRead'");
-    target.layoutFragmentContainer = ViewFinder.findRequiredViewAsType(source, R.id.layout_fragment_container, "field 'layoutFragmentContainer'", FrameLayout.class);
+    target.landlordPersonalUnRead = Utils.findRequiredView(source, R.id.landlord_personal_un_read, "field 'landlordPersonalUnRead'");
+    target.layoutFragmentContainer = Utils.findRequiredViewAsType(source, R.id.layout_fragment_container, "field 'layoutFragmentContainer'", FrameLayout.class);
     // Inflating a ViewStub removes it from the hierarchy. This field still refers to the stub
     // afterwards, not to the inflated layout.
-    target.mViewStub = ViewFinder.findRequiredViewAsType(source, R.id.vs_auth_order, "field 'mViewStub'", ViewStub.class);
-    target.rlCheckBindWarnning = ViewFinder.findRequiredView(source, R.id.rl_check_bin_warnning, "field 'rlCheckBindWarnning'");
-    target.tvCheckBindTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_check_bind_title, "field 'tvCheckBindTitle'", TextView.class);
-    target.tvGoToBind = ViewFinder.findRequiredViewAsType(source, R.id.tv_go_to_bind, "field 'tvGoToBind'", TextView.class);
-    target.llDelCheckBind = ViewFinder.findRequiredView(source, R.id.ll_del_check_bind, "field 'llDelCheckBind'");
-    target.homeTitleBar = ViewFinder.findRequiredView(source, R.id.home_title_bar, "field 'homeTitleBar'");
-    target.tvHomeTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_home_title, "field 'tvHomeTitle'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_home_right_0, "field 'tvHomeRight0' and method 'onTvRight0Click'");
-    target.tvHomeRight0 = ViewFinder.castView(view, R.id.tv_home_right_0, "field 'tvHomeRight0'", TextView.class);
+    target.mViewStub = Utils.findRequiredViewAsType(source, R.id.vs_auth_order, "field 'mViewStub'", ViewStub.class);
+    target.rlCheckBindWarnning = Utils.findRequiredView(source, R.id.rl_check_bin_warnning, "field 'rlCheckBindWarnning'");
+    target.tvCheckBindTitle = Utils.findRequiredViewAsType(source, R.id.tv_check_bind_title, "field 'tvCheckBindTitle'", TextView.class);
+    target.tvGoToBind = Utils.findRequiredViewAsType(source, R.id.tv_go_to_bind, "field 'tvGoToBind'", TextView.class);
+    target.llDelCheckBind = Utils.findRequiredView(source, R.id.ll_del_check_bind, "field 'llDelCheckBind'");
+    target.homeTitleBar = Utils.findRequiredView(source, R.id.home_title_bar, "field 'homeTitleBar'");
+    target.tvHomeTitle = Utils.findRequiredViewAsType(source, R.id.tv_home_title, "field 'tvHomeTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_home_right_0, "field 'tvHomeRight0' and method 'onTvRight0Click'");
+    target.tvHomeRight0 = Utils.castView(view, R.id.tv_home_right_0, "field 'tvHomeRight0'", TextView.class);
     viewHomeRight0 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       public static transient volatile FlashChange $flashChange;
       public static final long CLASS_ID = 1259427117870873709L;
       public static final long serialVersionUID = -2478989493155746541L;
@@ -185,10 +185,10 @@ public class LandlordHomeActivity_ViewBinding implements Unbinder {
       }
     });
     // This view and top_bar_iv_left both call clickBack(), so either one triggers the same action.
-    view = ViewFinder.findRequiredView(source, R.id.tv_home_right_1, "field 'tvHomeRight1' and method 'clickBack'");
-    target.tvHomeRight1 = ViewFinder.castView(view, R.id.tv_home_right_1, "field 'tvHomeRight1'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_home_right_1, "field 'tvHomeRight1' and method 'clickBack'");
+    target.tvHomeRight1 = Utils.castView(view, R.id.tv_home_right_1, "field 'tvHomeRight1'", TextView.class);
     viewHomeRight1 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       public static transient volatile FlashChange $flashChange;
       public static final long CLASS_ID = 5959055363206738842L;
       public static final long serialVersionUID = -7597108751652230556L;
@@ -203,10 +203,10 @@ public class LandlordHomeActivity_ViewBinding implements Unbinder {
         target.clickBack();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_home_right_2, "field 'tvHomeRight2' and method 'onTvRight2Click'");
-    target.tvHomeRight2 = ViewFinder.castView(view, R.id.tv_home_right_2, "field 'tvHomeRight2'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_home_right_2, "field 'tvHomeRight2' and method 'onTvRight2Click'");
+    target.tvHomeRight2 = Utils.castView(view, R.id.tv_home_right_2, "field 'tvHomeRight2'", TextView.class);
     viewHomeRight2 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       public static transient volatile FlashChange $flashChange;
       public static final long CLASS_ID = -8152105649963337836L;
       public static final long serialVersionUID = -1384729357775381999L;
@@ -223,9 +223,9 @@ public class LandlordHomeActivity_ViewBinding implements Unbinder {
     });
     // No field of the target receives this view. It is held only in viewTopBarLeft, so its
     // listener can be removed later.
-    view = ViewFinder.findRequiredView(source, R.id.top_bar_iv_left, "method 'clickBack'");
+    view = Utils.findRequiredView(source, R.id.top_bar_iv_left, "method 'clickBack'");
     viewTopBarLeft = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       public static transient volatile FlashChange $flashChange;
       public static final long CLASS_ID = -8152187901474583252L;
       public static final long serialVersionUID = 8922104623912662045L;

@@ -6,12 +6,12 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.GridView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.lanvonix.R;
 
-import unnamed.SafeClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Connects layout views to the fragment's fields and routes clicks on the add-order button to
@@ -27,11 +27,11 @@ public class LandlordHomeFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.gridViewHeader = ViewFinder.findRequiredViewAsType(source, R.id.home_header_grid, "field 'gridViewHeader'", GridView.class);
-    view = ViewFinder.findRequiredView(source, R.id.btn_add_authorder, "field 'btn_add_authorder' and method 'addOrderListener'");
-    target.btn_add_authorder = ViewFinder.castView(view, R.id.btn_add_authorder, "field 'btn_add_authorder'", Button.class);
+    target.gridViewHeader = Utils.findRequiredViewAsType(source, R.id.home_header_grid, "field 'gridViewHeader'", GridView.class);
+    view = Utils.findRequiredView(source, R.id.btn_add_authorder, "field 'btn_add_authorder' and method 'addOrderListener'");
+    target.btn_add_authorder = Utils.castView(view, R.id.btn_add_authorder, "field 'btn_add_authorder'", Button.class);
     btnAddAuthorderView = view;
-    view.setOnClickListener(new SafeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.addOrderListener();

@@ -5,14 +5,14 @@ import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.GridView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.lanvonix.R;
 import com.jallenex.common.appcommon.view.DragClickFloatTextView;
 import com.syvero.flash.core.runtime.FlashChange;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds the grid and the add button of OrderManageFragment, and routes the button's clicks to
@@ -31,14 +31,14 @@ public class OrderManageFragment_ViewBinding implements Unbinder {
     public OrderManageFragment_ViewBinding(final OrderManageFragment target, View source) {
         this.target = target;
 
-        target.gridViewHeader = ViewFinder.findRequiredViewAsType(source, R.id.gridview_fragment_home_tab_geader, "field 'gridViewHeader'", GridView.class);
-        View view = ViewFinder.findRequiredView(source, R.id.btn_order_fragment_main_add, "field 'btnAddAuthOrder' and method 'addOrderListener'");
-        target.btnAddAuthOrder = ViewFinder.castView(view, R.id.btn_order_fragment_main_add, "field 'btnAddAuthOrder'", DragClickFloatTextView.class);
+        target.gridViewHeader = Utils.findRequiredViewAsType(source, R.id.gridview_fragment_home_tab_geader, "field 'gridViewHeader'", GridView.class);
+        View view = Utils.findRequiredView(source, R.id.btn_order_fragment_main_add, "field 'btnAddAuthOrder' and method 'addOrderListener'");
+        target.btnAddAuthOrder = Utils.castView(view, R.id.btn_order_fragment_main_add, "field 'btnAddAuthOrder'", DragClickFloatTextView.class);
         // Kept so unbind can detach the listener. The listener holds the target from the
         // constructor parameter, so removing it is what stops clicks reaching the fragment after
         // unbind.
         this.btnAddAuthOrderView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public static transient volatile FlashChange $flashChange;
             public static final long serialStamp = -1390266184644812981L;
             public static final long serialVersionUID = -4580845267607146152L;

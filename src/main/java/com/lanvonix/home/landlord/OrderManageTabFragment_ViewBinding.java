@@ -8,13 +8,13 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.lanvonix.R;
 import com.syvero.flash.core.runtime.FlashChange;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds the swipe layout, list, search field and search button of OrderManageTabFragment. Clicks
@@ -33,15 +33,15 @@ public class OrderManageTabFragment_ViewBinding implements Unbinder {
     public OrderManageTabFragment_ViewBinding(final OrderManageTabFragment fragment, View view) {
         this.target = fragment;
 
-        fragment.mSwipe = ViewFinder.findRequiredViewAsType(view, R.id.fragment_home_tab_swipe_refresh, "field 'mSwipe'", SwipeRefreshLayout.class);
-        fragment.mRecycler = ViewFinder.findRequiredViewAsType(view, R.id.fragment_home_tab_recyclerview, "field 'mRecycler'", RecyclerView.class);
-        fragment.etOrderListSearch = ViewFinder.findRequiredViewAsType(view, R.id.et_order_list_search, "field 'etOrderListSearch'", EditText.class);
-        View searchView = ViewFinder.findRequiredView(view, R.id.btn_order_list_search, "field 'btnOrderListSearch' and method 'btnClickSearch'");
-        fragment.btnOrderListSearch = ViewFinder.castView(searchView, R.id.btn_order_list_search, "field 'btnOrderListSearch'", Button.class);
+        fragment.mSwipe = Utils.findRequiredViewAsType(view, R.id.fragment_home_tab_swipe_refresh, "field 'mSwipe'", SwipeRefreshLayout.class);
+        fragment.mRecycler = Utils.findRequiredViewAsType(view, R.id.fragment_home_tab_recyclerview, "field 'mRecycler'", RecyclerView.class);
+        fragment.etOrderListSearch = Utils.findRequiredViewAsType(view, R.id.et_order_list_search, "field 'etOrderListSearch'", EditText.class);
+        View searchView = Utils.findRequiredView(view, R.id.btn_order_list_search, "field 'btnOrderListSearch' and method 'btnClickSearch'");
+        fragment.btnOrderListSearch = Utils.castView(searchView, R.id.btn_order_list_search, "field 'btnOrderListSearch'", Button.class);
         // Kept so unbind can clear the click listener. The listener captures the fragment directly
         // and would otherwise keep calling it after unbind.
         this.searchButtonView = searchView;
-        searchView.setOnClickListener(new DebouncingClickListener() {
+        searchView.setOnClickListener(new DebouncingOnClickListener() {
             public static transient volatile FlashChange $flashChange;
             public static final long serialStamp = 5159175346016563086L;
             public static final long serialVersionUID = 3851296207010710696L;

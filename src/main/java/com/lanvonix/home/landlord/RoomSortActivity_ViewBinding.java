@@ -6,13 +6,13 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.lanvonix.R;
 import com.syvero.flash.core.runtime.FlashChange;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds the sort list, bottom button and room type label of RoomSortActivity. It wires two clicks:
@@ -39,11 +39,11 @@ public class RoomSortActivity_ViewBinding implements Unbinder {
     public RoomSortActivity_ViewBinding(final RoomSortActivity target, View view) {
         this.target = target;
 
-        target.rvRoomSort = ViewFinder.findRequiredViewAsType(view, R.id.rv_room_sort, "field 'rvRoomSort'", RecyclerView.class);
-        View btnView = ViewFinder.findRequiredView(view, R.id.btn_bottom, "field 'mBtnBottom' and method 'clickRight'");
-        target.mBtnBottom = ViewFinder.castView(btnView, R.id.btn_bottom, "field 'mBtnBottom'", TextView.class);
+        target.rvRoomSort = Utils.findRequiredViewAsType(view, R.id.rv_room_sort, "field 'rvRoomSort'", RecyclerView.class);
+        View btnView = Utils.findRequiredView(view, R.id.btn_bottom, "field 'mBtnBottom' and method 'clickRight'");
+        target.mBtnBottom = Utils.castView(btnView, R.id.btn_bottom, "field 'mBtnBottom'", TextView.class);
         bottomButtonView = btnView;
-        btnView.setOnClickListener(new DebouncingClickListener() {
+        btnView.setOnClickListener(new DebouncingOnClickListener() {
             public static transient volatile FlashChange $flashChange;
             public static final long serialStamp = -606331495924523884L;
             public static final long serialVersionUID = 8118965749914584089L;
@@ -58,11 +58,11 @@ public class RoomSortActivity_ViewBinding implements Unbinder {
                 target.clickRight();
             }
         });
-        target.tvHouseRoomType = ViewFinder.findRequiredViewAsType(view, R.id.tv_house_room_type, "field 'tvHouseRoomType'", TextView.class);
+        target.tvHouseRoomType = Utils.findRequiredViewAsType(view, R.id.tv_house_room_type, "field 'tvHouseRoomType'", TextView.class);
         // The left area is bound only for its click, and no field on the activity holds it.
-        View leftView = ViewFinder.findRequiredView(view, R.id.ll_left, "method 'onClickLeft'");
+        View leftView = Utils.findRequiredView(view, R.id.ll_left, "method 'onClickLeft'");
         leftButtonView = leftView;
-        leftView.setOnClickListener(new DebouncingClickListener() {
+        leftView.setOnClickListener(new DebouncingOnClickListener() {
             public static transient volatile FlashChange $flashChange;
             public static final long serialStamp = 6742469399219698693L;
             public static final long serialVersionUID = -6661126131123470884L;

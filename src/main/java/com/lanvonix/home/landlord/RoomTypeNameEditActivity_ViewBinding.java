@@ -8,12 +8,12 @@ import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.lanvonix.R;
 
-import unnamed.DebouncingClickListener;
-import unnamed.Utils;
 
 /**
  * Binds RoomTypeNameEditActivity's views and click handlers, and undoes both in unbind.
@@ -44,7 +44,7 @@ public class RoomTypeNameEditActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_house_type, "field 'tvHouseType' and method 'clickHouseTypeSelect'");
     target.tvHouseType = Utils.castView(view, R.id.tv_house_type, "field 'tvHouseType'", TextView.class);
     viewHouseType = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickHouseTypeSelect();
@@ -54,7 +54,7 @@ public class RoomTypeNameEditActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_confirm, "field 'btnConfirm' and method 'clickSaveHouseType'");
     target.btnConfirm = Utils.castView(view, R.id.btn_confirm, "field 'btnConfirm'", Button.class);
     viewConfirm = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickSaveHouseType();
@@ -62,7 +62,7 @@ public class RoomTypeNameEditActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ib_nav_left, "method 'onClickLeft'");
     viewNavLeft = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickLeft();

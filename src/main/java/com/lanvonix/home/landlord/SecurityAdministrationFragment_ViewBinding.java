@@ -5,13 +5,13 @@ import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.lanvonix.R;
 import com.taldatec.view.SwipeRefreshRecyclerView;
 
-import unnamed.SafeClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds the list, both filter labels and the empty view. Both labels call onViewClicked, which
@@ -30,22 +30,22 @@ public class SecurityAdministrationFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recyclerViewLock = ViewFinder.findRequiredViewAsType(source, R.id.recycler_view_lock, "field 'recyclerViewLock'", SwipeRefreshRecyclerView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_reason, "field 'tvReason' and method 'onViewClicked'");
-    target.tvReason = ViewFinder.castView(view, R.id.tv_reason, "field 'tvReason'", TextView.class);
+    target.recyclerViewLock = Utils.findRequiredViewAsType(source, R.id.recycler_view_lock, "field 'recyclerViewLock'", SwipeRefreshRecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.tv_reason, "field 'tvReason' and method 'onViewClicked'");
+    target.tvReason = Utils.castView(view, R.id.tv_reason, "field 'tvReason'", TextView.class);
     // The views are kept in fields so unbind can detach their click listeners after the fragment
     // fields are cleared.
     tvReasonView = view;
-    view.setOnClickListener(new SafeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_record_status, "field 'tvRecordStatus' and method 'onViewClicked'");
-    target.tvRecordStatus = ViewFinder.castView(view, R.id.tv_record_status, "field 'tvRecordStatus'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_record_status, "field 'tvRecordStatus' and method 'onViewClicked'");
+    target.tvRecordStatus = Utils.castView(view, R.id.tv_record_status, "field 'tvRecordStatus'", TextView.class);
     tvRecordStatusView = view;
-    view.setOnClickListener(new SafeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -53,7 +53,7 @@ public class SecurityAdministrationFragment_ViewBinding implements Unbinder {
     });
     // emptyView is looked up as a plain View with no cast, so any view type can stand there in the
     // layout.
-    target.emptyView = ViewFinder.findRequiredView(source, R.id.empty_view, "field 'emptyView'");
+    target.emptyView = Utils.findRequiredView(source, R.id.empty_view, "field 'emptyView'");
   }
 
   /**

@@ -9,12 +9,12 @@ import android.view.ViewStub;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.lanvonix.R;
 
-import unnamed.DebouncingClickListener;
-import unnamed.Utils;
 
 /**
  * Binds SmartLockFragment's views and the lock-log click handler. unbind reverses this.
@@ -37,7 +37,7 @@ public class SmartLockFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.operate_lock_log, "field 'operateLockLog' and method 'onClickOperateLockLog'");
     target.operateLockLog = Utils.castView(view, R.id.operate_lock_log, "field 'operateLockLog'", TextView.class);
     viewOperateLockLog = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickOperateLockLog();

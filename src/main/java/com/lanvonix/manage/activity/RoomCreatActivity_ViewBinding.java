@@ -14,12 +14,12 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.syvero.flash.core.runtime.FlashChange;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds RoomCreatActivity's view fields and its two click handlers, and unbind reverses this. Each
@@ -46,20 +46,20 @@ public class RoomCreatActivity_ViewBinding implements Unbinder {
 	public RoomCreatActivity_ViewBinding(final RoomCreatActivity target, View source) {
 		this.target = target;
 
-		target.mRootContent = ViewFinder.findRequiredViewAsType(source, R.id.rl, "field 'mRootContent'", ViewGroup.class);
-		target.roomNameEditText = ViewFinder.findRequiredViewAsType(source, R.id.input_et_room_name, "field 'roomNameEditText'", EditText.class);
-		target.tvRoomTypeChoose = ViewFinder.findRequiredViewAsType(source, R.id.tv_room_type_choose, "field 'tvRoomTypeChoose'", TextView.class);
-		target.roomEtBuildnum = ViewFinder.findRequiredViewAsType(source, R.id.input_et_building, "field 'roomEtBuildnum'", EditText.class);
-		target.roominputEtElement = ViewFinder.findRequiredViewAsType(source, R.id.input_et_element, "field 'roominputEtElement'", EditText.class);
-		target.roominputEtFloor = ViewFinder.findRequiredViewAsType(source, R.id.input_et_floor, "field 'roominputEtFloor'", EditText.class);
+		target.mRootContent = Utils.findRequiredViewAsType(source, R.id.rl, "field 'mRootContent'", ViewGroup.class);
+		target.roomNameEditText = Utils.findRequiredViewAsType(source, R.id.input_et_room_name, "field 'roomNameEditText'", EditText.class);
+		target.tvRoomTypeChoose = Utils.findRequiredViewAsType(source, R.id.tv_room_type_choose, "field 'tvRoomTypeChoose'", TextView.class);
+		target.roomEtBuildnum = Utils.findRequiredViewAsType(source, R.id.input_et_building, "field 'roomEtBuildnum'", EditText.class);
+		target.roominputEtElement = Utils.findRequiredViewAsType(source, R.id.input_et_element, "field 'roominputEtElement'", EditText.class);
+		target.roominputEtFloor = Utils.findRequiredViewAsType(source, R.id.input_et_floor, "field 'roominputEtFloor'", EditText.class);
 		// Views that get a listener are also kept in this object's fields, so unbind can detach
 		// the listener later. The listener captures target, so leaving it attached keeps the
 		// activity reachable from the view.
-		roomCreateBtnView = ViewFinder.findRequiredView(source, R.id.btn_room_create, "field 'roomCreateBtn' and method 'onViewClicked'");
-		target.roomCreateBtn = ViewFinder.castView(roomCreateBtnView, R.id.btn_room_create, "field 'roomCreateBtn'", Button.class);
+		roomCreateBtnView = Utils.findRequiredView(source, R.id.btn_room_create, "field 'roomCreateBtn' and method 'onViewClicked'");
+		target.roomCreateBtn = Utils.castView(roomCreateBtnView, R.id.btn_room_create, "field 'roomCreateBtn'", Button.class);
 		// Both listeners forward to the same onViewClicked. That method must therefore tell the
 		// button and the locate view apart by the view it receives.
-		roomCreateBtnView.setOnClickListener(new DebouncingClickListener() {
+		roomCreateBtnView.setOnClickListener(new DebouncingOnClickListener() {
 			public static transient volatile FlashChange $flashChange;
 			public static final long classSerialId = 2717525977886732547L;
 			public static final long serialVersionUID = 1258639235382785393L;
@@ -75,11 +75,11 @@ public class RoomCreatActivity_ViewBinding implements Unbinder {
 			}
 		});
 
-		target.mTvProvinceCityDistrict = ViewFinder.findRequiredViewAsType(source, 2131296329, "field 'mTvProvinceCityDistrict'", TextView.class);
-		target.mTvAddress = ViewFinder.findRequiredViewAsType(source, 2131296324, "field 'mTvAddress'", TextView.class);
-		mTvLocateView = ViewFinder.findRequiredView(source, R.id.tv_locate, "field 'mTvLocate' and method 'onViewClicked'");
-		target.mTvLocate = ViewFinder.castView(mTvLocateView, R.id.tv_locate, "field 'mTvLocate'", ImageView.class);
-		mTvLocateView.setOnClickListener(new DebouncingClickListener() {
+		target.mTvProvinceCityDistrict = Utils.findRequiredViewAsType(source, 2131296329, "field 'mTvProvinceCityDistrict'", TextView.class);
+		target.mTvAddress = Utils.findRequiredViewAsType(source, 2131296324, "field 'mTvAddress'", TextView.class);
+		mTvLocateView = Utils.findRequiredView(source, R.id.tv_locate, "field 'mTvLocate' and method 'onViewClicked'");
+		target.mTvLocate = Utils.castView(mTvLocateView, R.id.tv_locate, "field 'mTvLocate'", ImageView.class);
+		mTvLocateView.setOnClickListener(new DebouncingOnClickListener() {
 			public static transient volatile FlashChange $flashChange;
 			public static final long classSerialId = 1745088229384801913L;
 			/**
@@ -97,19 +97,19 @@ public class RoomCreatActivity_ViewBinding implements Unbinder {
 				target.onViewClicked(view);
 			}
 		});
-		target.mEtAddressAppend = ViewFinder.findRequiredViewAsType(source, R.id.et_address_append, "field 'mEtAddressAppend'", EditText.class);
-		target.mEtDoorNumber = ViewFinder.findRequiredViewAsType(source, R.id.et_doornumber, "field 'mEtDoorNumber'", EditText.class);
-		target.mTvLatLng = ViewFinder.findRequiredViewAsType(source, 2131296327, "field 'mTvLatLng'", TextView.class);
-		target.mTvLatLngNew = ViewFinder.findRequiredViewAsType(source, R.id.tv_latlng_new, "field 'mTvLatLngNew'", TextView.class);
-		target.mTvTips = ViewFinder.findRequiredViewAsType(source, R.id.tv_tips, "field 'mTvTips'", TextView.class);
-		target.mCollapsingToolbarLayout = ViewFinder.findRequiredViewAsType(source, R.id.collapsing_toolbar_layout, "field 'mCollapsingToolbarLayout'", CollapsingToolbarLayout.class);
-		target.mToolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-		target.mRyPhotoList = ViewFinder.findRequiredViewAsType(source, R.id.rl_show_list, "field 'mRyPhotoList'", RecyclerView.class);
-		target.mTvPhotoCount = ViewFinder.findRequiredViewAsType(source, R.id.tv_photo_count, "field 'mTvPhotoCount'", TextView.class);
-		target.actRoomCreateAddressAppendRoot = ViewFinder.findRequiredViewAsType(source, R.id.act_room_create_address_append_root, "field 'actRoomCreateAddressAppendRoot'", LinearLayout.class);
-		target.roomCreatPhotoTitle = ViewFinder.findRequiredViewAsType(source, R.id.room_creat_photo_title, "field 'roomCreatPhotoTitle'", TextView.class);
-		target.tvCompleteAddress = ViewFinder.findRequiredViewAsType(source, R.id.tv_complete_address, "field 'tvCompleteAddress'", TextView.class);
-		target.roomCreatPhotoRl = ViewFinder.findRequiredViewAsType(source, R.id.room_creat_photo_rl, "field 'roomCreatPhotoRl'", RelativeLayout.class);
+		target.mEtAddressAppend = Utils.findRequiredViewAsType(source, R.id.et_address_append, "field 'mEtAddressAppend'", EditText.class);
+		target.mEtDoorNumber = Utils.findRequiredViewAsType(source, R.id.et_doornumber, "field 'mEtDoorNumber'", EditText.class);
+		target.mTvLatLng = Utils.findRequiredViewAsType(source, 2131296327, "field 'mTvLatLng'", TextView.class);
+		target.mTvLatLngNew = Utils.findRequiredViewAsType(source, R.id.tv_latlng_new, "field 'mTvLatLngNew'", TextView.class);
+		target.mTvTips = Utils.findRequiredViewAsType(source, R.id.tv_tips, "field 'mTvTips'", TextView.class);
+		target.mCollapsingToolbarLayout = Utils.findRequiredViewAsType(source, R.id.collapsing_toolbar_layout, "field 'mCollapsingToolbarLayout'", CollapsingToolbarLayout.class);
+		target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+		target.mRyPhotoList = Utils.findRequiredViewAsType(source, R.id.rl_show_list, "field 'mRyPhotoList'", RecyclerView.class);
+		target.mTvPhotoCount = Utils.findRequiredViewAsType(source, R.id.tv_photo_count, "field 'mTvPhotoCount'", TextView.class);
+		target.actRoomCreateAddressAppendRoot = Utils.findRequiredViewAsType(source, R.id.act_room_create_address_append_root, "field 'actRoomCreateAddressAppendRoot'", LinearLayout.class);
+		target.roomCreatPhotoTitle = Utils.findRequiredViewAsType(source, R.id.room_creat_photo_title, "field 'roomCreatPhotoTitle'", TextView.class);
+		target.tvCompleteAddress = Utils.findRequiredViewAsType(source, R.id.tv_complete_address, "field 'tvCompleteAddress'", TextView.class);
+		target.roomCreatPhotoRl = Utils.findRequiredViewAsType(source, R.id.room_creat_photo_rl, "field 'roomCreatPhotoRl'", RelativeLayout.class);
 	}
 
 	@Override

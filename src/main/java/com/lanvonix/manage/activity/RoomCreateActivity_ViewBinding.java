@@ -8,12 +8,12 @@ import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.lanvonix.R;
 
-import unnamed.SafeClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Connects RoomCreateActivity's fields and click methods to the views of the given source view.
@@ -37,36 +37,36 @@ public class RoomCreateActivity_ViewBinding implements Unbinder {
     View view;
     // The create button is looked up once and serves both as the bound field and as the owner of
     // the click listener.
-    view = ViewFinder.findRequiredView(source, R.id.room_create_btn, "field 'room_create_btn' and method 'clickCreate'");
-    target.room_create_btn = ViewFinder.castView(view, R.id.room_create_btn, "field 'room_create_btn'", Button.class);
+    view = Utils.findRequiredView(source, R.id.room_create_btn, "field 'room_create_btn' and method 'clickCreate'");
+    target.room_create_btn = Utils.castView(view, R.id.room_create_btn, "field 'room_create_btn'", Button.class);
     createButtonView = view;
-    view.setOnClickListener(new SafeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickCreate();
       }
     });
-    target.select_address_text = ViewFinder.findRequiredViewAsType(source, R.id.select_address_text, "field 'select_address_text'", TextView.class);
-    target.xxdz_edittext = ViewFinder.findRequiredViewAsType(source, R.id.xxdz_edittext, "field 'xxdz_edittext'", EditText.class);
-    target.loudong_edittext = ViewFinder.findRequiredViewAsType(source, R.id.loudong_edittext, "field 'loudong_edittext'", EditText.class);
-    target.danyuan_edittext = ViewFinder.findRequiredViewAsType(source, R.id.danyuan_edittext, "field 'danyuan_edittext'", EditText.class);
-    target.louceng_edittext = ViewFinder.findRequiredViewAsType(source, R.id.louceng_edittext, "field 'louceng_edittext'", EditText.class);
-    target.menpaihao_edittext = ViewFinder.findRequiredViewAsType(source, R.id.menpaihao_edittext, "field 'menpaihao_edittext'", EditText.class);
-    target.mensuo_edittext = ViewFinder.findRequiredViewAsType(source, R.id.mensuo_edittext, "field 'mensuo_edittext'", TextView.class);
-    target.kezhurenshu_edittext = ViewFinder.findRequiredViewAsType(source, R.id.kezhurenshu_edittext, "field 'kezhurenshu_edittext'", EditText.class);
-    view = ViewFinder.findRequiredView(source, R.id.select_address_layout, "field 'select_address_layout' and method 'clickSelectAddress'");
-    target.select_address_layout = ViewFinder.castView(view, R.id.select_address_layout, "field 'select_address_layout'", RelativeLayout.class);
+    target.select_address_text = Utils.findRequiredViewAsType(source, R.id.select_address_text, "field 'select_address_text'", TextView.class);
+    target.xxdz_edittext = Utils.findRequiredViewAsType(source, R.id.xxdz_edittext, "field 'xxdz_edittext'", EditText.class);
+    target.loudong_edittext = Utils.findRequiredViewAsType(source, R.id.loudong_edittext, "field 'loudong_edittext'", EditText.class);
+    target.danyuan_edittext = Utils.findRequiredViewAsType(source, R.id.danyuan_edittext, "field 'danyuan_edittext'", EditText.class);
+    target.louceng_edittext = Utils.findRequiredViewAsType(source, R.id.louceng_edittext, "field 'louceng_edittext'", EditText.class);
+    target.menpaihao_edittext = Utils.findRequiredViewAsType(source, R.id.menpaihao_edittext, "field 'menpaihao_edittext'", EditText.class);
+    target.mensuo_edittext = Utils.findRequiredViewAsType(source, R.id.mensuo_edittext, "field 'mensuo_edittext'", TextView.class);
+    target.kezhurenshu_edittext = Utils.findRequiredViewAsType(source, R.id.kezhurenshu_edittext, "field 'kezhurenshu_edittext'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.select_address_layout, "field 'select_address_layout' and method 'clickSelectAddress'");
+    target.select_address_layout = Utils.castView(view, R.id.select_address_layout, "field 'select_address_layout'", RelativeLayout.class);
     selectAddressLayoutView = view;
-    view.setOnClickListener(new SafeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickSelectAddress();
       }
     });
     // The back view has no field on the activity. It only carries the clickBack listener.
-    view = ViewFinder.findRequiredView(source, R.id.activity_base_tv_left, "method 'clickBack'");
+    view = Utils.findRequiredView(source, R.id.activity_base_tv_left, "method 'clickBack'");
     backView = view;
-    view.setOnClickListener(new SafeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickBack();

@@ -6,13 +6,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.baidu.mapapi.map.MapView;
 import com.syvero.flash.core.runtime.FlashChange;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds RoomCreateLocationActivity's view fields and four click handlers. Unbind must clear
@@ -43,13 +43,13 @@ public class RoomCreateLocationActivity_ViewBinding implements Unbinder {
 	public RoomCreateLocationActivity_ViewBinding(final RoomCreateLocationActivity target, View source) {
 		this.target = target;
 
-		target.mTvProvinceCityDistrict = ViewFinder.findRequiredViewAsType(source, 2131296573, "field 'mTvProvinceCityDistrict'", TextView.class);
-		target.tvLatLng = ViewFinder.findRequiredViewAsType(source, 2131296572, "field 'tvLatLng'", TextView.class);
-		btnSaveView = ViewFinder.findRequiredView(source, R.id.btn_save, "field 'btnSave' and method 'onViewClicked'");
-		target.btnSave = ViewFinder.castView(btnSaveView, R.id.btn_save, "field 'btnSave'", TextView.class);
+		target.mTvProvinceCityDistrict = Utils.findRequiredViewAsType(source, 2131296573, "field 'mTvProvinceCityDistrict'", TextView.class);
+		target.tvLatLng = Utils.findRequiredViewAsType(source, 2131296572, "field 'tvLatLng'", TextView.class);
+		btnSaveView = Utils.findRequiredView(source, R.id.btn_save, "field 'btnSave' and method 'onViewClicked'");
+		target.btnSave = Utils.castView(btnSaveView, R.id.btn_save, "field 'btnSave'", TextView.class);
 		// All four listeners call the single target.onViewClicked, which has to branch on the view
 		// passed in to know which one was clicked.
-		btnSaveView.setOnClickListener(new DebouncingClickListener() {
+		btnSaveView.setOnClickListener(new DebouncingOnClickListener() {
 			public static transient volatile FlashChange $flashChange;
 			public static final long classSerialId = 288108611231916482L;
 			/**
@@ -67,11 +67,11 @@ public class RoomCreateLocationActivity_ViewBinding implements Unbinder {
 				target.onViewClicked(view);
 			}
 		});
-		target.mapView = ViewFinder.findRequiredViewAsType(source, R.id.maps, "field 'mapView'", MapView.class);
-		target.tvMapAddress = ViewFinder.findRequiredViewAsType(source, 2131296571, "field 'tvMapAddress'", TextView.class);
-		imgCurrentLocationView = ViewFinder.findRequiredView(source, R.id.img_current_location, "field 'imgCurrentLocation' and method 'onViewClicked'");
-		target.imgCurrentLocation = ViewFinder.castView(imgCurrentLocationView, R.id.img_current_location, "field 'imgCurrentLocation'", ImageView.class);
-		imgCurrentLocationView.setOnClickListener(new DebouncingClickListener() {
+		target.mapView = Utils.findRequiredViewAsType(source, R.id.maps, "field 'mapView'", MapView.class);
+		target.tvMapAddress = Utils.findRequiredViewAsType(source, 2131296571, "field 'tvMapAddress'", TextView.class);
+		imgCurrentLocationView = Utils.findRequiredView(source, R.id.img_current_location, "field 'imgCurrentLocation' and method 'onViewClicked'");
+		target.imgCurrentLocation = Utils.castView(imgCurrentLocationView, R.id.img_current_location, "field 'imgCurrentLocation'", ImageView.class);
+		imgCurrentLocationView.setOnClickListener(new DebouncingOnClickListener() {
 			public static transient volatile FlashChange $flashChange;
 			public static final long classSerialId = 8383104996605814866L;
 			public static final long serialVersionUID = 3325334360175899895L;
@@ -86,9 +86,9 @@ public class RoomCreateLocationActivity_ViewBinding implements Unbinder {
 				target.onViewClicked(view);
 			}
 		});
-		tvSearchAddressView = ViewFinder.findRequiredView(source, R.id.tv_search_address, "field 'tvSearchAddress' and method 'onViewClicked'");
-		target.tvSearchAddress = ViewFinder.castView(tvSearchAddressView, R.id.tv_search_address, "field 'tvSearchAddress'", TextView.class);
-		tvSearchAddressView.setOnClickListener(new DebouncingClickListener() {
+		tvSearchAddressView = Utils.findRequiredView(source, R.id.tv_search_address, "field 'tvSearchAddress' and method 'onViewClicked'");
+		target.tvSearchAddress = Utils.castView(tvSearchAddressView, R.id.tv_search_address, "field 'tvSearchAddress'", TextView.class);
+		tvSearchAddressView.setOnClickListener(new DebouncingOnClickListener() {
 			public static transient volatile FlashChange $flashChange;
 			public static final long classSerialId = -6226029573963838988L;
 			public static final long serialVersionUID = -7370527576225941539L;
@@ -104,8 +104,8 @@ public class RoomCreateLocationActivity_ViewBinding implements Unbinder {
 			}
 		});
 		// Only the method is bound for this view, so its description names no field.
-		clickTargetView = ViewFinder.findRequiredView(source, R.id.click_target, "method 'onViewClicked'");
-		clickTargetView.setOnClickListener(new DebouncingClickListener() {
+		clickTargetView = Utils.findRequiredView(source, R.id.click_target, "method 'onViewClicked'");
+		clickTargetView.setOnClickListener(new DebouncingOnClickListener() {
 			public static transient volatile FlashChange $flashChange;
 			public static final long classSerialId = -4422338619744995757L;
 			public static final long serialVersionUID = 3381745018237992315L;

@@ -9,12 +9,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.syvero.flash.core.runtime.FlashChange;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds the search screen's views and click handlers to its fields. unbind() undoes this and may
@@ -47,12 +47,12 @@ public class RoomCreatePoiSearchActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.layCancel, "field 'layCancel' and method 'backClick'");
-        target.layCancel = ViewFinder.castView(view, R.id.layCancel, "field 'layCancel'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.layCancel, "field 'layCancel' and method 'backClick'");
+        target.layCancel = Utils.castView(view, R.id.layCancel, "field 'layCancel'", LinearLayout.class);
         layCancelView = view;
         // Clicks go through a debouncing listener before reaching backClick(). clearClick() below
         // is wired the same way.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public static transient volatile FlashChange $flashChange;
             public static final long buildHash = -4325532283914861909L;
 
@@ -68,11 +68,11 @@ public class RoomCreatePoiSearchActivity_ViewBinding implements Unbinder {
                 target.backClick();
             }
         });
-        target.llRoot = ViewFinder.findRequiredViewAsType(source, R.id.llRoot, "field 'llRoot'", RelativeLayout.class);
-        view = ViewFinder.findRequiredView(source, R.id.imgClear, "field 'imgClear' and method 'clearClick'");
-        target.imgClear = ViewFinder.castView(view, R.id.imgClear, "field 'imgClear'", ImageView.class);
+        target.llRoot = Utils.findRequiredViewAsType(source, R.id.llRoot, "field 'llRoot'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.imgClear, "field 'imgClear' and method 'clearClick'");
+        target.imgClear = Utils.castView(view, R.id.imgClear, "field 'imgClear'", ImageView.class);
         imgClearView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public static transient volatile FlashChange $flashChange;
             public static final long buildHash = -2927909841829199104L;
 
@@ -88,8 +88,8 @@ public class RoomCreatePoiSearchActivity_ViewBinding implements Unbinder {
                 target.clearClick();
             }
         });
-        target.etContant = ViewFinder.findRequiredViewAsType(source, R.id.etContant, "field 'etContant'", EditText.class);
-        target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.etContant = Utils.findRequiredViewAsType(source, R.id.etContant, "field 'etContant'", EditText.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     }
 
     @Override

@@ -8,12 +8,12 @@ import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.lanvonix.R;
 
-import unnamed.SafeClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds RoomEditActivity's view fields and its three click handlers from the given source view.
@@ -35,29 +35,29 @@ public class RoomEditActivity_ViewBinding implements Unbinder {
     View view;
     // This one view is both the room_create_btn field and the clickCreate target, so it is looked
     // up once. It is kept in createBtnView so unbind can reach it.
-    view = ViewFinder.findView(source, R.id.room_create_btn, "field 'room_create_btn' and method 'clickCreate'");
-    target.room_create_btn = ViewFinder.castView(view, R.id.room_create_btn, "field 'room_create_btn'", Button.class);
+    view = Utils.findOptionalView(source, R.id.room_create_btn, "field 'room_create_btn' and method 'clickCreate'");
+    target.room_create_btn = Utils.castView(view, R.id.room_create_btn, "field 'room_create_btn'", Button.class);
     createBtnView = view;
-    view.setOnClickListener(new SafeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickCreate();
       }
     });
-    target.select_address_text = ViewFinder.findViewAsType(source, R.id.select_address_text, "field 'select_address_text'", TextView.class);
-    target.xxdz_edittext = ViewFinder.findViewAsType(source, R.id.xxdz_edittext, "field 'xxdz_edittext'", EditText.class);
-    target.loudong_edittext = ViewFinder.findViewAsType(source, R.id.loudong_edittext, "field 'loudong_edittext'", EditText.class);
-    target.danyuan_edittext = ViewFinder.findViewAsType(source, R.id.danyuan_edittext, "field 'danyuan_edittext'", EditText.class);
-    target.louceng_edittext = ViewFinder.findViewAsType(source, R.id.louceng_edittext, "field 'louceng_edittext'", EditText.class);
-    target.menpaihao_edittext = ViewFinder.findViewAsType(source, R.id.menpaihao_edittext, "field 'menpaihao_edittext'", EditText.class);
+    target.select_address_text = Utils.findOptionalViewAsType(source, R.id.select_address_text, "field 'select_address_text'", TextView.class);
+    target.xxdz_edittext = Utils.findOptionalViewAsType(source, R.id.xxdz_edittext, "field 'xxdz_edittext'", EditText.class);
+    target.loudong_edittext = Utils.findOptionalViewAsType(source, R.id.loudong_edittext, "field 'loudong_edittext'", EditText.class);
+    target.danyuan_edittext = Utils.findOptionalViewAsType(source, R.id.danyuan_edittext, "field 'danyuan_edittext'", EditText.class);
+    target.louceng_edittext = Utils.findOptionalViewAsType(source, R.id.louceng_edittext, "field 'louceng_edittext'", EditText.class);
+    target.menpaihao_edittext = Utils.findOptionalViewAsType(source, R.id.menpaihao_edittext, "field 'menpaihao_edittext'", EditText.class);
     // mensuo_edittext is bound as a TextView, not an EditText, so the field must accept a
     // TextView.
-    target.mensuo_edittext = ViewFinder.findViewAsType(source, R.id.mensuo_edittext, "field 'mensuo_edittext'", TextView.class);
-    target.kezhurenshu_edittext = ViewFinder.findViewAsType(source, R.id.kezhurenshu_edittext, "field 'kezhurenshu_edittext'", EditText.class);
-    view = ViewFinder.findView(source, R.id.select_address_layout, "field 'select_address_layout' and method 'clickSelectAddress'");
-    target.select_address_layout = ViewFinder.castView(view, R.id.select_address_layout, "field 'select_address_layout'", RelativeLayout.class);
+    target.mensuo_edittext = Utils.findOptionalViewAsType(source, R.id.mensuo_edittext, "field 'mensuo_edittext'", TextView.class);
+    target.kezhurenshu_edittext = Utils.findOptionalViewAsType(source, R.id.kezhurenshu_edittext, "field 'kezhurenshu_edittext'", EditText.class);
+    view = Utils.findOptionalView(source, R.id.select_address_layout, "field 'select_address_layout' and method 'clickSelectAddress'");
+    target.select_address_layout = Utils.castView(view, R.id.select_address_layout, "field 'select_address_layout'", RelativeLayout.class);
     selectAddressView = view;
-    view.setOnClickListener(new SafeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickSelectAddress();
@@ -65,9 +65,9 @@ public class RoomEditActivity_ViewBinding implements Unbinder {
     });
     // The back view has no field on the target. backView is its only reference here, kept so
     // unbind can clear the listener.
-    view = ViewFinder.findView(source, R.id.activity_base_tv_left, "method 'clickBack'");
+    view = Utils.findOptionalView(source, R.id.activity_base_tv_left, "method 'clickBack'");
     backView = view;
-    view.setOnClickListener(new SafeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickBack();

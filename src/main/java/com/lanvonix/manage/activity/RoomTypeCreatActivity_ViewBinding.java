@@ -12,12 +12,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.syvero.flash.core.runtime.FlashChange;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
 
 /**
  * View bindings for {@link RoomTypeCreatActivity}.
@@ -52,18 +52,18 @@ public class RoomTypeCreatActivity_ViewBinding implements Unbinder {
   public RoomTypeCreatActivity_ViewBinding(final RoomTypeCreatActivity target, View source) {
     this.target = target;
 
-    target.edRoomtypeName = ViewFinder.findRequiredViewAsType(source, 2131296852, "field 'edRoomtypeName'", EditText.class);
-    target.tvRoommode = ViewFinder.findRequiredViewAsType(source, 2131298069, "field 'tvRoommode'", TextView.class);
-    target.tvRoomNum = ViewFinder.findRequiredViewAsType(source, 2131298063, "field 'tvRoomNum'", TextView.class);
+    target.edRoomtypeName = Utils.findRequiredViewAsType(source, 2131296852, "field 'edRoomtypeName'", EditText.class);
+    target.tvRoommode = Utils.findRequiredViewAsType(source, 2131298069, "field 'tvRoommode'", TextView.class);
+    target.tvRoomNum = Utils.findRequiredViewAsType(source, 2131298063, "field 'tvRoomNum'", TextView.class);
     View view;
     // One local is reused for every clickable view. Each value is copied into its field before the
     // next lookup overwrites it.
-    view = ViewFinder.findRequiredView(source, 2131297288, "field 'ivAddRoomNum' and method 'onViewClicked'");
-    target.ivAddRoomNum = ViewFinder.castView(view, 2131297288, "field 'ivAddRoomNum'", ImageView.class);
+    view = Utils.findRequiredView(source, 2131297288, "field 'ivAddRoomNum' and method 'onViewClicked'");
+    target.ivAddRoomNum = Utils.castView(view, 2131297288, "field 'ivAddRoomNum'", ImageView.class);
     addRoomNumView = view;
     // All seven clickable views call the same target.onViewClicked(v), so the activity must tell
     // them apart by the clicked view. A new clickable id needs a matching branch there.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       // Each listener class has its own hook, separate from the binding class's field, so setting
       // one leaves the other untouched.
       public static transient volatile FlashChange $flashChange;
@@ -84,11 +84,11 @@ public class RoomTypeCreatActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.roomDressArea = ViewFinder.findRequiredViewAsType(source, 2131297692, "field 'roomDressArea'", EditText.class);
-    view = ViewFinder.findRequiredView(source, 2131298135, "field 'viewNumIvSubtractBedNum' and method 'onViewClicked'");
-    target.viewNumIvSubtractBedNum = ViewFinder.castView(view, 2131298135, "field 'viewNumIvSubtractBedNum'", ImageView.class);
+    target.roomDressArea = Utils.findRequiredViewAsType(source, 2131297692, "field 'roomDressArea'", EditText.class);
+    view = Utils.findRequiredView(source, 2131298135, "field 'viewNumIvSubtractBedNum' and method 'onViewClicked'");
+    target.viewNumIvSubtractBedNum = Utils.castView(view, 2131298135, "field 'viewNumIvSubtractBedNum'", ImageView.class);
     subtractBedNumView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       public static transient volatile FlashChange $flashChange;
       public static final long CLASS_HASH = 7450257745816928825L;
       public static final long serialVersionUID = 8147676200223497483L;
@@ -103,11 +103,11 @@ public class RoomTypeCreatActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvBedNum = ViewFinder.findRequiredViewAsType(source, 2131298137, "field 'tvBedNum'", TextView.class);
-    view = ViewFinder.findRequiredView(source, 2131298133, "field 'viewNumIvAddBedNum' and method 'onViewClicked'");
-    target.viewNumIvAddBedNum = ViewFinder.castView(view, 2131298133, "field 'viewNumIvAddBedNum'", ImageView.class);
+    target.tvBedNum = Utils.findRequiredViewAsType(source, 2131298137, "field 'tvBedNum'", TextView.class);
+    view = Utils.findRequiredView(source, 2131298133, "field 'viewNumIvAddBedNum' and method 'onViewClicked'");
+    target.viewNumIvAddBedNum = Utils.castView(view, 2131298133, "field 'viewNumIvAddBedNum'", ImageView.class);
     addBedNumView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       public static transient volatile FlashChange $flashChange;
       public static final long CLASS_HASH = 3061143879394228758L;
       public static final long serialVersionUID = -847580038630429541L;
@@ -122,10 +122,10 @@ public class RoomTypeCreatActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131298134, "field 'viewNumIvSubtract' and method 'onViewClicked'");
-    target.viewNumIvSubtract = ViewFinder.castView(view, 2131298134, "field 'viewNumIvSubtract'", ImageView.class);
+    view = Utils.findRequiredView(source, 2131298134, "field 'viewNumIvSubtract' and method 'onViewClicked'");
+    target.viewNumIvSubtract = Utils.castView(view, 2131298134, "field 'viewNumIvSubtract'", ImageView.class);
     subtractNumView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       public static transient volatile FlashChange $flashChange;
       public static final long CLASS_HASH = -8911185973327531146L;
       public static final long serialVersionUID = -3448715817243534331L;
@@ -140,11 +140,11 @@ public class RoomTypeCreatActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvPeople = ViewFinder.findRequiredViewAsType(source, 2131298136, "field 'tvPeople'", TextView.class);
-    view = ViewFinder.findRequiredView(source, 2131298132, "field 'viewNumIvAdd' and method 'onViewClicked'");
-    target.viewNumIvAdd = ViewFinder.castView(view, 2131298132, "field 'viewNumIvAdd'", ImageView.class);
+    target.tvPeople = Utils.findRequiredViewAsType(source, 2131298136, "field 'tvPeople'", TextView.class);
+    view = Utils.findRequiredView(source, 2131298132, "field 'viewNumIvAdd' and method 'onViewClicked'");
+    target.viewNumIvAdd = Utils.castView(view, 2131298132, "field 'viewNumIvAdd'", ImageView.class);
     addNumView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       public static transient volatile FlashChange $flashChange;
       public static final long CLASS_HASH = -5273684798959409620L;
       public static final long serialVersionUID = 483799777069826398L;
@@ -159,12 +159,12 @@ public class RoomTypeCreatActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.recyConnectRoom = ViewFinder.findRequiredViewAsType(source, 2131297634, "field 'recyConnectRoom'", RecyclerView.class);
-    target.llRoomtypeRoomcount = ViewFinder.findRequiredViewAsType(source, 2131297512, "field 'llRoomtypeRoomcount'", LinearLayout.class);
-    view = ViewFinder.findRequiredView(source, 2131297494, "field 'llRoomHousemood' and method 'onViewClicked'");
-    target.llRoomHousemood = ViewFinder.castView(view, 2131297494, "field 'llRoomHousemood'", LinearLayout.class);
+    target.recyConnectRoom = Utils.findRequiredViewAsType(source, 2131297634, "field 'recyConnectRoom'", RecyclerView.class);
+    target.llRoomtypeRoomcount = Utils.findRequiredViewAsType(source, 2131297512, "field 'llRoomtypeRoomcount'", LinearLayout.class);
+    view = Utils.findRequiredView(source, 2131297494, "field 'llRoomHousemood' and method 'onViewClicked'");
+    target.llRoomHousemood = Utils.castView(view, 2131297494, "field 'llRoomHousemood'", LinearLayout.class);
     housemoodView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       public static transient volatile FlashChange $flashChange;
       public static final long CLASS_HASH = 8361720860318352728L;
       public static final long serialVersionUID = 5811736660234640894L;
@@ -179,10 +179,10 @@ public class RoomTypeCreatActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131297703, "field 'roomtypeSaveBtn' and method 'onViewClicked'");
-    target.roomtypeSaveBtn = ViewFinder.castView(view, 2131297703, "field 'roomtypeSaveBtn'", Button.class);
+    view = Utils.findRequiredView(source, 2131297703, "field 'roomtypeSaveBtn' and method 'onViewClicked'");
+    target.roomtypeSaveBtn = Utils.castView(view, 2131297703, "field 'roomtypeSaveBtn'", Button.class);
     saveBtnView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       public static transient volatile FlashChange $flashChange;
       public static final long CLASS_HASH = 2061381614867251399L;
       public static final long serialVersionUID = 7291791937157702922L;
@@ -197,9 +197,9 @@ public class RoomTypeCreatActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mEtRoomCharge = ViewFinder.findRequiredViewAsType(source, 2131296274, "field 'mEtRoomCharge'", EditText.class);
-    target.mCollapsingToolbarLayout = ViewFinder.findRequiredViewAsType(source, 2131297100, "field 'mCollapsingToolbarLayout'", CollapsingToolbarLayout.class);
-    target.mToolbar = ViewFinder.findRequiredViewAsType(source, 2131297101, "field 'mToolbar'", Toolbar.class);
+    target.mEtRoomCharge = Utils.findRequiredViewAsType(source, 2131296274, "field 'mEtRoomCharge'", EditText.class);
+    target.mCollapsingToolbarLayout = Utils.findRequiredViewAsType(source, 2131297100, "field 'mCollapsingToolbarLayout'", CollapsingToolbarLayout.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, 2131297101, "field 'mToolbar'", Toolbar.class);
   }
 
   /**

@@ -5,12 +5,12 @@ import android.support.annotation.UiThread;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.syvero.flash.core.runtime.FlashChange;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
 
 public class RoomTypeListActivity_ViewBinding implements Unbinder {
   public static transient volatile FlashChange $flashChange;
@@ -31,13 +31,13 @@ public class RoomTypeListActivity_ViewBinding implements Unbinder {
   public RoomTypeListActivity_ViewBinding(final RoomTypeListActivity target, View source) {
     this.target = target;
 
-    target.roomTypeRecycle = ViewFinder.findRequiredViewAsType(source, 2131297701, "field 'roomTypeRecycle'", RecyclerView.class);
+    target.roomTypeRecycle = Utils.findRequiredViewAsType(source, 2131297701, "field 'roomTypeRecycle'", RecyclerView.class);
     View view;
     // This view is bound only for its click and has no field on the target. Only the view is kept,
     // so its listener can be detached.
-    view = ViewFinder.findRequiredView(source, 2131296418, "method 'clickBack'");
+    view = Utils.findRequiredView(source, 2131296418, "method 'clickBack'");
     backButtonView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       public static transient volatile FlashChange $flashChange;
       public static final long CLASS_HASH = 927573263628613889L;
       public static final long serialVersionUID = 619925120049450998L;

@@ -6,12 +6,12 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.syvero.flash.core.runtime.FlashChange;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
 
 public class ShopAddressSelectActivity_ViewBinding implements Unbinder {
   public static transient volatile FlashChange $flashChange;
@@ -35,15 +35,15 @@ public class ShopAddressSelectActivity_ViewBinding implements Unbinder {
 
     // These four become fields on the target and are nulled again in unbind. Keep both lists in
     // step when adding a view.
-    target.address_list_view = ViewFinder.findRequiredViewAsType(source, 2131296606, "field 'address_list_view'", ListView.class);
-    target.province_text_view = ViewFinder.findRequiredViewAsType(source, 2131297612, "field 'province_text_view'", TextView.class);
-    target.city_text_view = ViewFinder.findRequiredViewAsType(source, 2131296683, "field 'city_text_view'", TextView.class);
-    target.district_text_view = ViewFinder.findRequiredViewAsType(source, 2131296844, "field 'district_text_view'", TextView.class);
+    target.address_list_view = Utils.findRequiredViewAsType(source, 2131296606, "field 'address_list_view'", ListView.class);
+    target.province_text_view = Utils.findRequiredViewAsType(source, 2131297612, "field 'province_text_view'", TextView.class);
+    target.city_text_view = Utils.findRequiredViewAsType(source, 2131296683, "field 'city_text_view'", TextView.class);
+    target.district_text_view = Utils.findRequiredViewAsType(source, 2131296844, "field 'district_text_view'", TextView.class);
     View view;
     // This view exists only to receive the click and gets no field on the target.
-    view = ViewFinder.findRequiredView(source, 2131296418, "method 'clickBack'");
+    view = Utils.findRequiredView(source, 2131296418, "method 'clickBack'");
     backButtonView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       public static transient volatile FlashChange $flashChange;
       public static final long CLASS_HASH = 9062089452688799142L;
       public static final long serialVersionUID = 7024708857806674878L;

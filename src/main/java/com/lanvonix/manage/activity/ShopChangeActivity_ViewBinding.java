@@ -5,12 +5,12 @@ import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.ListView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.lanvonix.R;
 
-import unnamed.SafeClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds the shop list view and the back click. unbind() clears both and throws if called twice.
@@ -25,11 +25,11 @@ public class ShopChangeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.shop_list_view = ViewFinder.findViewAsType(source, R.id.shop_list_view, "field 'shop_list_view'", ListView.class);
+    target.shop_list_view = Utils.findOptionalViewAsType(source, R.id.shop_list_view, "field 'shop_list_view'", ListView.class);
     // The back view has no target field. backView holds it only so unbind can remove its listener.
-    view = ViewFinder.findView(source, R.id.activity_base_tv_left, "method 'clickBack'");
+    view = Utils.findOptionalView(source, R.id.activity_base_tv_left, "method 'clickBack'");
     backView = view;
-    view.setOnClickListener(new SafeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickBack();

@@ -10,12 +10,12 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.syvero.flash.core.runtime.FlashChange;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds ShopCreateActivity's views onto its fields and wires two click handlers. unbind() undoes
@@ -48,10 +48,10 @@ public class ShopCreateActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.shop_create_btn, "field 'shop_create_btn' and method 'clickCreate'");
-        target.shop_create_btn = ViewFinder.castView(view, R.id.shop_create_btn, "field 'shop_create_btn'", Button.class);
+        view = Utils.findRequiredView(source, R.id.shop_create_btn, "field 'shop_create_btn' and method 'clickCreate'");
+        target.shop_create_btn = Utils.castView(view, R.id.shop_create_btn, "field 'shop_create_btn'", Button.class);
         shopCreateBtnView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public static transient volatile FlashChange $flashChange;
             public static final long classId = 836265673177324388L;
             public static final long serialVersionUID = -17787439263109294L;
@@ -69,13 +69,13 @@ public class ShopCreateActivity_ViewBinding implements Unbinder {
                 target.clickCreate();
             }
         });
-        target.shop_name_edit_text = ViewFinder.findRequiredViewAsType(source, R.id.shop_name_edit_text, "field 'shop_name_edit_text'", EditText.class);
-        target.shop_tel_edit_text = ViewFinder.findRequiredViewAsType(source, R.id.shop_tel_edit_text, "field 'shop_tel_edit_text'", EditText.class);
-        target.shop_address_detail_edit_text = ViewFinder.findRequiredViewAsType(source, R.id.shop_address_detail_edit_text, "field 'shop_address_detail_edit_text'", EditText.class);
-        view = ViewFinder.findRequiredView(source, R.id.select_address_layout, "field 'select_address_layout' and method 'clickSelectAddress'");
-        target.select_address_layout = ViewFinder.castView(view, R.id.select_address_layout, "field 'select_address_layout'", LinearLayout.class);
+        target.shop_name_edit_text = Utils.findRequiredViewAsType(source, R.id.shop_name_edit_text, "field 'shop_name_edit_text'", EditText.class);
+        target.shop_tel_edit_text = Utils.findRequiredViewAsType(source, R.id.shop_tel_edit_text, "field 'shop_tel_edit_text'", EditText.class);
+        target.shop_address_detail_edit_text = Utils.findRequiredViewAsType(source, R.id.shop_address_detail_edit_text, "field 'shop_address_detail_edit_text'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.select_address_layout, "field 'select_address_layout' and method 'clickSelectAddress'");
+        target.select_address_layout = Utils.castView(view, R.id.select_address_layout, "field 'select_address_layout'", LinearLayout.class);
         selectAddressLayoutView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public static transient volatile FlashChange $flashChange;
             public static final long classId = 9121774852697794043L;
             public static final long serialVersionUID = 7556473425880051679L;
@@ -91,9 +91,9 @@ public class ShopCreateActivity_ViewBinding implements Unbinder {
                 target.clickSelectAddress();
             }
         });
-        target.reception_address = ViewFinder.findRequiredViewAsType(source, R.id.reception_address, "field 'reception_address'", TextView.class);
-        target.mCollapsingToolbarLayout = ViewFinder.findRequiredViewAsType(source, R.id.collapsing_toolbar, "field 'mCollapsingToolbarLayout'", CollapsingToolbarLayout.class);
-        target.mToolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+        target.reception_address = Utils.findRequiredViewAsType(source, R.id.reception_address, "field 'reception_address'", TextView.class);
+        target.mCollapsingToolbarLayout = Utils.findRequiredViewAsType(source, R.id.collapsing_toolbar, "field 'mCollapsingToolbarLayout'", CollapsingToolbarLayout.class);
+        target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
     }
 
     @Override

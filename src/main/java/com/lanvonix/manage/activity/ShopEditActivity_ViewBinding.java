@@ -8,12 +8,12 @@ import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.lanvonix.R;
 
-import unnamed.SafeClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds ShopEditActivity's six view fields and three click handlers. unbind() releases them and
@@ -35,32 +35,32 @@ public class ShopEditActivity_ViewBinding implements Unbinder {
     View view;
     // The create button is both a field and the clickCreate target, so one lookup serves both. The
     // view is kept for unbind.
-    view = ViewFinder.findView(source, R.id.shop_create_btn, "field 'shop_create_btn' and method 'clickCreate'");
-    target.shop_create_btn = ViewFinder.castView(view, R.id.shop_create_btn, "field 'shop_create_btn'", Button.class);
+    view = Utils.findOptionalView(source, R.id.shop_create_btn, "field 'shop_create_btn' and method 'clickCreate'");
+    target.shop_create_btn = Utils.castView(view, R.id.shop_create_btn, "field 'shop_create_btn'", Button.class);
     createBtnView = view;
-    view.setOnClickListener(new SafeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickCreate();
       }
     });
-    target.shop_name_edit_text = ViewFinder.findViewAsType(source, R.id.shop_name_edit_text, "field 'shop_name_edit_text'", EditText.class);
-    target.shop_tel_edit_text = ViewFinder.findViewAsType(source, R.id.shop_tel_edit_text, "field 'shop_tel_edit_text'", EditText.class);
-    target.shop_address_detail_edit_text = ViewFinder.findViewAsType(source, R.id.shop_address_detail_edit_text, "field 'shop_address_detail_edit_text'", EditText.class);
-    view = ViewFinder.findView(source, R.id.select_address_layout, "field 'select_address_layout' and method 'clickSelectAddress'");
-    target.select_address_layout = ViewFinder.castView(view, R.id.select_address_layout, "field 'select_address_layout'", RelativeLayout.class);
+    target.shop_name_edit_text = Utils.findOptionalViewAsType(source, R.id.shop_name_edit_text, "field 'shop_name_edit_text'", EditText.class);
+    target.shop_tel_edit_text = Utils.findOptionalViewAsType(source, R.id.shop_tel_edit_text, "field 'shop_tel_edit_text'", EditText.class);
+    target.shop_address_detail_edit_text = Utils.findOptionalViewAsType(source, R.id.shop_address_detail_edit_text, "field 'shop_address_detail_edit_text'", EditText.class);
+    view = Utils.findOptionalView(source, R.id.select_address_layout, "field 'select_address_layout' and method 'clickSelectAddress'");
+    target.select_address_layout = Utils.castView(view, R.id.select_address_layout, "field 'select_address_layout'", RelativeLayout.class);
     selectAddressView = view;
-    view.setOnClickListener(new SafeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickSelectAddress();
       }
     });
     // isFormValid reads this TextView's text, so it decides whether the create button is enabled.
-    target.reception_address = ViewFinder.findViewAsType(source, R.id.reception_address, "field 'reception_address'", TextView.class);
-    view = ViewFinder.findView(source, R.id.activity_base_tv_left, "method 'clickBack'");
+    target.reception_address = Utils.findOptionalViewAsType(source, R.id.reception_address, "field 'reception_address'", TextView.class);
+    view = Utils.findOptionalView(source, R.id.activity_base_tv_left, "method 'clickBack'");
     backView = view;
-    view.setOnClickListener(new SafeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickBack();

@@ -5,12 +5,12 @@ import android.support.annotation.UiThread;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.syvero.flash.core.runtime.FlashChange;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds ShopInfoActivity's recycler view and four click handlers. Only shopInfoRecycleView is set
@@ -42,11 +42,11 @@ public class ShopInfoActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.shopInfoRecycleView = ViewFinder.findRequiredViewAsType(source, R.id.shop_info_list, "field 'shopInfoRecycleView'", RecyclerView.class);
+        target.shopInfoRecycleView = Utils.findRequiredViewAsType(source, R.id.shop_info_list, "field 'shopInfoRecycleView'", RecyclerView.class);
         // left goes to clickBack and right to rightClick. Neither view is stored on the activity.
-        view = ViewFinder.findRequiredView(source, R.id.left, "method 'clickBack'");
+        view = Utils.findRequiredView(source, R.id.left, "method 'clickBack'");
         leftView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public static transient volatile FlashChange $flashChange;
             public static final long classId = 1215341072433302613L;
             public static final long serialVersionUID = -6135385387546252150L;
@@ -64,9 +64,9 @@ public class ShopInfoActivity_ViewBinding implements Unbinder {
                 target.clickBack();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.right, "method 'rightClick'");
+        view = Utils.findRequiredView(source, R.id.right, "method 'rightClick'");
         rightView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public static transient volatile FlashChange $flashChange;
             public static final long classId = -7478026789646934706L;
             public static final long serialVersionUID = 5137144559415072358L;
@@ -84,9 +84,9 @@ public class ShopInfoActivity_ViewBinding implements Unbinder {
         });
         // is_render_img and is_render_text both call onViewClicked and pass the clicked view, so
         // the activity must tell them apart by v.
-        view = ViewFinder.findRequiredView(source, R.id.is_render_img, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.is_render_img, "method 'onViewClicked'");
         renderImgView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public static transient volatile FlashChange $flashChange;
             public static final long classId = 6807428384750176827L;
             public static final long serialVersionUID = -8477439634947332975L;
@@ -102,9 +102,9 @@ public class ShopInfoActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.is_render_text, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.is_render_text, "method 'onViewClicked'");
         renderTextView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public static transient volatile FlashChange $flashChange;
             public static final long classId = 844117606668456684L;
             public static final long serialVersionUID = 5145971633766554944L;

@@ -8,12 +8,12 @@ import android.view.ViewGroup;
 import android.view.ViewStub;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.syvero.flash.core.runtime.FlashChange;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds ShopListActivity's list, stub and container fields and wires four click handlers. Each
@@ -45,13 +45,13 @@ public class ShopListActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.shop_list_view = ViewFinder.findRequiredViewAsType(source, R.id.shop_list, "field 'shop_list_view'", RecyclerView.class);
+        target.shop_list_view = Utils.findRequiredViewAsType(source, R.id.shop_list, "field 'shop_list_view'", RecyclerView.class);
         // exist_import_room is both a field and a click source, so it is held twice: by the
         // activity field and by existImportRoomView.
-        view = ViewFinder.findRequiredView(source, R.id.exist_import_room, "field 'exist_import_room' and method 'goToVerActivity'");
-        target.exist_import_room = ViewFinder.castView(view, R.id.exist_import_room, "field 'exist_import_room'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.exist_import_room, "field 'exist_import_room' and method 'goToVerActivity'");
+        target.exist_import_room = Utils.castView(view, R.id.exist_import_room, "field 'exist_import_room'", TextView.class);
         existImportRoomView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public static transient volatile FlashChange $flashChange;
             public static final long classId = -1220773030289635389L;
             public static final long serialVersionUID = 1908133853820102838L;
@@ -71,11 +71,11 @@ public class ShopListActivity_ViewBinding implements Unbinder {
         });
         // The stub reference is taken at bind time. After the stub is inflated it leaves the
         // hierarchy, but this field still points at the stub object.
-        target.mViewStub = ViewFinder.findRequiredViewAsType(source, R.id.vs_placeholder, "field 'mViewStub'", ViewStub.class);
-        target.exist_shop_layout = ViewFinder.findRequiredViewAsType(source, R.id.exist_shop_layout, "field 'exist_shop_layout'", ViewGroup.class);
-        view = ViewFinder.findRequiredView(source, R.id.left, "method 'clickBack'");
+        target.mViewStub = Utils.findRequiredViewAsType(source, R.id.vs_placeholder, "field 'mViewStub'", ViewStub.class);
+        target.exist_shop_layout = Utils.findRequiredViewAsType(source, R.id.exist_shop_layout, "field 'exist_shop_layout'", ViewGroup.class);
+        view = Utils.findRequiredView(source, R.id.left, "method 'clickBack'");
         leftView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public static transient volatile FlashChange $flashChange;
             public static final long classId = 624707746374288454L;
             public static final long serialVersionUID = 947070961228014926L;
@@ -91,9 +91,9 @@ public class ShopListActivity_ViewBinding implements Unbinder {
                 target.clickBack();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.right, "method 'clickCreateShop'");
+        view = Utils.findRequiredView(source, R.id.right, "method 'clickCreateShop'");
         rightView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public static transient volatile FlashChange $flashChange;
             public static final long classId = 7757772919716103529L;
             public static final long serialVersionUID = 8713174873433056077L;
@@ -111,9 +111,9 @@ public class ShopListActivity_ViewBinding implements Unbinder {
         });
         // shop_left calls onViewClicked with no argument, so that method gets no view to switch
         // on.
-        view = ViewFinder.findRequiredView(source, R.id.shop_left, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.shop_left, "method 'onViewClicked'");
         shopLeftView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public static transient volatile FlashChange $flashChange;
             public static final long classId = -7441993163064753079L;
             public static final long serialVersionUID = -24957864718282393L;

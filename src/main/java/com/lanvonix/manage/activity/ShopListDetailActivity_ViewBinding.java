@@ -6,12 +6,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.lanvonix.R;
 
-import unnamed.SafeClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds ShopListDetailActivity's list and empty layout, and routes the title-bar left and right
@@ -29,18 +29,18 @@ public class ShopListDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.shop_list_view = ViewFinder.findRequiredViewAsType(source, R.id.shop_list_view, "field 'shop_list_view'", ListView.class);
-    target.empty_shop_layout = ViewFinder.findRequiredViewAsType(source, R.id.empty_shop_layout, "field 'empty_shop_layout'", LinearLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.activity_base_tv_left, "method 'clickBack'");
+    target.shop_list_view = Utils.findRequiredViewAsType(source, R.id.shop_list_view, "field 'shop_list_view'", ListView.class);
+    target.empty_shop_layout = Utils.findRequiredViewAsType(source, R.id.empty_shop_layout, "field 'empty_shop_layout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.activity_base_tv_left, "method 'clickBack'");
     backView = view;
-    view.setOnClickListener(new SafeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View view) {
         target.clickBack();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.activity_base_tv_right, "method 'clickCreateRoom'");
+    view = Utils.findRequiredView(source, R.id.activity_base_tv_right, "method 'clickCreateRoom'");
     createRoomView = view;
-    view.setOnClickListener(new SafeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View view) {
         target.clickCreateRoom();
       }

@@ -4,12 +4,12 @@ import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.syvero.flash.core.runtime.FlashChange;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds only click handlers for ShopRegisterActivity; no activity fields are set. unbind()
@@ -41,9 +41,9 @@ public class ShopRegisterActivity_ViewBinding implements Unbinder {
         View view;
         // All three views call onViewClicked(v), which switches on v.getId(). An id added here
         // needs a matching case there, or its click does nothing.
-        view = ViewFinder.findRequiredView(source, R.id.shop_create, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.shop_create, "method 'onViewClicked'");
         shopCreateView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public static transient volatile FlashChange $flashChange;
             public static final long classId = 1748596408472789161L;
             public static final long serialVersionUID = -6497197897257616531L;
@@ -61,9 +61,9 @@ public class ShopRegisterActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.shop_import, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.shop_import, "method 'onViewClicked'");
         shopImportView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public static transient volatile FlashChange $flashChange;
             public static final long classId = -6202266651009955943L;
             public static final long serialVersionUID = 1872926804550931562L;
@@ -79,9 +79,9 @@ public class ShopRegisterActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.right, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.right, "method 'onViewClicked'");
         rightView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public static transient volatile FlashChange $flashChange;
             public static final long classId = 5971072887899929127L;
             public static final long serialVersionUID = 4590104754888503991L;

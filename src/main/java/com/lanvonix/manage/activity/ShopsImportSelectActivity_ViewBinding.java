@@ -5,12 +5,12 @@ import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.ListView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.lanvonix.R;
 
-import unnamed.SafeClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds the shop list and routes the back, confirm and cancel clicks to their
@@ -30,24 +30,24 @@ public class ShopsImportSelectActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.shop_list_view = ViewFinder.findRequiredViewAsType(source, R.id.shop_list_view, "field 'shop_list_view'", ListView.class);
-    view = ViewFinder.findRequiredView(source, R.id.activity_base_tv_left, "method 'clickBack'");
+    target.shop_list_view = Utils.findRequiredViewAsType(source, R.id.shop_list_view, "field 'shop_list_view'", ListView.class);
+    view = Utils.findRequiredView(source, R.id.activity_base_tv_left, "method 'clickBack'");
     backView = view;
-    view.setOnClickListener(new SafeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View view) {
         target.clickBack();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ok_import_room, "method 'ok_import_room_click'");
+    view = Utils.findRequiredView(source, R.id.ok_import_room, "method 'ok_import_room_click'");
     okImportView = view;
-    view.setOnClickListener(new SafeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View view) {
         target.ok_import_room_click();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.cancel_import_room, "method 'cancel_import_room_click'");
+    view = Utils.findRequiredView(source, R.id.cancel_import_room, "method 'cancel_import_room_click'");
     cancelImportView = view;
-    view.setOnClickListener(new SafeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View view) {
         target.cancel_import_room_click();
       }

@@ -8,12 +8,12 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.lanvonix.R;
 
-import unnamed.SafeClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds nine views of VerificationActivity and routes five clicks, including the title-bar back
@@ -37,49 +37,49 @@ public class VerificationActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.etCellphone = ViewFinder.findRequiredViewAsType(source, R.id.activity_modify_cellphone_tv_input, "field 'etCellphone'", EditText.class);
+    target.etCellphone = Utils.findRequiredViewAsType(source, R.id.activity_modify_cellphone_tv_input, "field 'etCellphone'", EditText.class);
     // A view that is both a field and a click target is found once and cast for the field. It is
     // also kept as a plain View so unbind can remove its listener.
-    view = ViewFinder.findRequiredView(source, R.id.activity_modify_cellphone_iv_clear, "field 'ivCellphoneClear' and method 'clickClearCellphone'");
-    target.ivCellphoneClear = ViewFinder.castView(view, R.id.activity_modify_cellphone_iv_clear, "field 'ivCellphoneClear'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.activity_modify_cellphone_iv_clear, "field 'ivCellphoneClear' and method 'clickClearCellphone'");
+    target.ivCellphoneClear = Utils.castView(view, R.id.activity_modify_cellphone_iv_clear, "field 'ivCellphoneClear'", ImageView.class);
     clearCellphoneView = view;
-    view.setOnClickListener(new SafeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View view) {
         target.clickClearCellphone();
       }
     });
-    target.tvCellphoneErrorMessage = ViewFinder.findRequiredViewAsType(source, R.id.activity_modify_cellphone_tv_number_error_message, "field 'tvCellphoneErrorMessage'", TextView.class);
-    target.etSmsCode = ViewFinder.findRequiredViewAsType(source, R.id.activity_modify_cellphone_et_sms_code, "field 'etSmsCode'", EditText.class);
-    view = ViewFinder.findRequiredView(source, R.id.activity_modify_cellphone_tv_retry_obtain_sms_code, "field 'tvSendSmsCode' and method 'clickSendSmsCode'");
-    target.tvSendSmsCode = ViewFinder.castView(view, R.id.activity_modify_cellphone_tv_retry_obtain_sms_code, "field 'tvSendSmsCode'", TextView.class);
+    target.tvCellphoneErrorMessage = Utils.findRequiredViewAsType(source, R.id.activity_modify_cellphone_tv_number_error_message, "field 'tvCellphoneErrorMessage'", TextView.class);
+    target.etSmsCode = Utils.findRequiredViewAsType(source, R.id.activity_modify_cellphone_et_sms_code, "field 'etSmsCode'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.activity_modify_cellphone_tv_retry_obtain_sms_code, "field 'tvSendSmsCode' and method 'clickSendSmsCode'");
+    target.tvSendSmsCode = Utils.castView(view, R.id.activity_modify_cellphone_tv_retry_obtain_sms_code, "field 'tvSendSmsCode'", TextView.class);
     sendSmsCodeView = view;
-    view.setOnClickListener(new SafeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View view) {
         target.clickSendSmsCode();
       }
     });
-    target.tvShowCountDown = ViewFinder.findRequiredViewAsType(source, R.id.activity_modify_cellphone_tv_show_count_down, "field 'tvShowCountDown'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.activity_modify_cellphone_iv_clear_sms_code, "field 'ivSmsCodeClear' and method 'clickClearSmsCode'");
-    target.ivSmsCodeClear = ViewFinder.castView(view, R.id.activity_modify_cellphone_iv_clear_sms_code, "field 'ivSmsCodeClear'", ImageView.class);
+    target.tvShowCountDown = Utils.findRequiredViewAsType(source, R.id.activity_modify_cellphone_tv_show_count_down, "field 'tvShowCountDown'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.activity_modify_cellphone_iv_clear_sms_code, "field 'ivSmsCodeClear' and method 'clickClearSmsCode'");
+    target.ivSmsCodeClear = Utils.castView(view, R.id.activity_modify_cellphone_iv_clear_sms_code, "field 'ivSmsCodeClear'", ImageView.class);
     clearSmsCodeView = view;
-    view.setOnClickListener(new SafeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View view) {
         target.clickClearSmsCode();
       }
     });
-    target.tvSmsCodeErrorMessage = ViewFinder.findRequiredViewAsType(source, R.id.activity_modify_cellphone_tv_sms_code_error_message, "field 'tvSmsCodeErrorMessage'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.activity_modify_cellphone_bt_change, "field 'btChange' and method 'clickChange'");
-    target.btChange = ViewFinder.castView(view, R.id.activity_modify_cellphone_bt_change, "field 'btChange'", Button.class);
+    target.tvSmsCodeErrorMessage = Utils.findRequiredViewAsType(source, R.id.activity_modify_cellphone_tv_sms_code_error_message, "field 'tvSmsCodeErrorMessage'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.activity_modify_cellphone_bt_change, "field 'btChange' and method 'clickChange'");
+    target.btChange = Utils.castView(view, R.id.activity_modify_cellphone_bt_change, "field 'btChange'", Button.class);
     changeView = view;
-    view.setOnClickListener(new SafeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View view) {
         target.clickChange();
       }
     });
     // The back view is only a click target, so no field is set for it.
-    view = ViewFinder.findRequiredView(source, R.id.activity_base_tv_left, "method 'clickBack'");
+    view = Utils.findRequiredView(source, R.id.activity_base_tv_left, "method 'clickBack'");
     backView = view;
-    view.setOnClickListener(new SafeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View view) {
         target.clickBack();
       }

@@ -6,12 +6,12 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.syvero.flash.core.runtime.FlashChange;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds WifiManageActivity's views and click handlers. unbind reverses every assignment made in
@@ -37,13 +37,13 @@ public class WifiManageActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mRrecycleRoomWifi = ViewFinder.findViewAsType(source, 2131297638, "field 'mRrecycleRoomWifi'", RecyclerView.class);
-        view = ViewFinder.findView(source, 2131296667, "field 'btnSetRoomWifi' and method 'onViewClicked'");
-        target.btnSetRoomWifi = ViewFinder.castView(view, 2131296667, "field 'btnSetRoomWifi'", Button.class);
+        target.mRrecycleRoomWifi = Utils.findOptionalViewAsType(source, 2131297638, "field 'mRrecycleRoomWifi'", RecyclerView.class);
+        view = Utils.findOptionalView(source, 2131296667, "field 'btnSetRoomWifi' and method 'onViewClicked'");
+        target.btnSetRoomWifi = Utils.castView(view, 2131296667, "field 'btnSetRoomWifi'", Button.class);
         // The raw view is kept so unbind can clear its listener after the target's fields are
         // nulled.
         setRoomWifiView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public static final long FLASH_CHANGE_ID = -340907119355579980L;
             public static final long serialVersionUID = -7353597681969267752L;
 
@@ -58,8 +58,8 @@ public class WifiManageActivity_ViewBinding implements Unbinder {
             }
         });
         // Bound only for its click method, so no target field holds this view.
-        backView = ViewFinder.findView(source, 2131296418, "method 'clickBack'");
-        backView.setOnClickListener(new DebouncingClickListener() {
+        backView = Utils.findOptionalView(source, 2131296418, "method 'clickBack'");
+        backView.setOnClickListener(new DebouncingOnClickListener() {
             public static final long FLASH_CHANGE_ID = 8396090599178398456L;
             public static final long serialVersionUID = -7412840423747548178L;
 

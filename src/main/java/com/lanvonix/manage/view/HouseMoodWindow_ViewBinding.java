@@ -6,9 +6,9 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
-import unnamed.ViewFinder;
 
 /**
  * Fills the window's three view fields from a source view; unbind clears them again.
@@ -23,9 +23,9 @@ public class HouseMoodWindow_ViewBinding implements Unbinder {
     this.target = target;
 
     // The ids are the same ones initViews looks up directly.
-    target.tvCalcel = ViewFinder.findRequiredView(source, R.id.tv_calcel, "field 'tvCalcel'", TextView.class);
-    target.tvOk = ViewFinder.findRequiredView(source, R.id.tv_ok, "field 'tvOk'", TextView.class);
-    target.recyclerView = ViewFinder.findRequiredView(source, R.id.move_reclcy, "field 'recyclerView'", RecyclerView.class);
+    target.tvCalcel = Utils.findRequiredView(source, R.id.tv_calcel, "field 'tvCalcel'", TextView.class);
+    target.tvOk = Utils.findRequiredView(source, R.id.tv_ok, "field 'tvOk'", TextView.class);
+    target.recyclerView = Utils.findRequiredView(source, R.id.move_reclcy, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

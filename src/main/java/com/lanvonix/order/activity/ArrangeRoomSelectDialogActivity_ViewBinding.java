@@ -7,9 +7,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
-import unnamed.ViewFinder;
 
 public class ArrangeRoomSelectDialogActivity_ViewBinding implements Unbinder {
   public static final long flashClassId = -6089590871518162950L;
@@ -29,9 +29,9 @@ public class ArrangeRoomSelectDialogActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // The field names and ids match the @BindView annotations in the activity.
-    target.llRoomSelectRoot = ViewFinder.findRequiredView(source, R.id.ll_room_select_root, "field 'llRoomSelectRoot'", LinearLayout.class);
-    target.mRecycler = ViewFinder.findRequiredView(source, R.id.recycler, "field 'mRecycler'", RecyclerView.class);
-    target.mTvTip = ViewFinder.findRequiredView(source, R.id.tv_room_tip, "field 'mTvTip'", TextView.class);
+    target.llRoomSelectRoot = Utils.findRequiredView(source, R.id.ll_room_select_root, "field 'llRoomSelectRoot'", LinearLayout.class);
+    target.mRecycler = Utils.findRequiredView(source, R.id.recycler, "field 'mRecycler'", RecyclerView.class);
+    target.mTvTip = Utils.findRequiredView(source, R.id.tv_room_tip, "field 'mTvTip'", TextView.class);
   }
 
   @Override

@@ -6,12 +6,12 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.lanvonix.R;
 
-import unnamed.SafeClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds the three text views and two layouts to the activity and attaches the click listeners. The
@@ -32,31 +32,31 @@ public class AccountCenterHomeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.accHomeBalance = ViewFinder.findRequiredViewAsType(source, R.id.aactivity_ccount_home_balance, "field 'accHomeBalance'", TextView.class);
-    target.accHomeShop = ViewFinder.findRequiredViewAsType(source, R.id.activity_account_home_shop, "field 'accHomeShop'", TextView.class);
-    target.accHomeShopId = ViewFinder.findRequiredViewAsType(source, R.id.activity_account_home_shop_id, "field 'accHomeShopId'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.activity_ccount_home_lay_recharge, "field 'layRecharge' and method 'onRechargeClick'");
-    target.layRecharge = ViewFinder.castView(view, R.id.activity_ccount_home_lay_recharge, "field 'layRecharge'", RelativeLayout.class);
+    target.accHomeBalance = Utils.findRequiredViewAsType(source, R.id.aactivity_ccount_home_balance, "field 'accHomeBalance'", TextView.class);
+    target.accHomeShop = Utils.findRequiredViewAsType(source, R.id.activity_account_home_shop, "field 'accHomeShop'", TextView.class);
+    target.accHomeShopId = Utils.findRequiredViewAsType(source, R.id.activity_account_home_shop_id, "field 'accHomeShopId'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.activity_ccount_home_lay_recharge, "field 'layRecharge' and method 'onRechargeClick'");
+    target.layRecharge = Utils.castView(view, R.id.activity_ccount_home_lay_recharge, "field 'layRecharge'", RelativeLayout.class);
     // The view is kept so unbind can detach its listener later.
     viewRecharge = view;
-    view.setOnClickListener(new SafeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onRechargeClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.activity_ccount_home_lay_bills, "field 'layBills' and method 'onBillsClick'");
-    target.layBills = ViewFinder.castView(view, R.id.activity_ccount_home_lay_bills, "field 'layBills'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.activity_ccount_home_lay_bills, "field 'layBills' and method 'onBillsClick'");
+    target.layBills = Utils.castView(view, R.id.activity_ccount_home_lay_bills, "field 'layBills'", RelativeLayout.class);
     viewBills = view;
-    view.setOnClickListener(new SafeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onBillsClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.activity_base_tv_left, "method 'clickBack'");
+    view = Utils.findRequiredView(source, R.id.activity_base_tv_left, "method 'clickBack'");
     viewBack = view;
-    view.setOnClickListener(new SafeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.clickBack();

@@ -6,13 +6,13 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.lanvonix.R;
 import com.taldatec.view.SwipeRefreshRecyclerView;
 
-import unnamed.SafeClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds the month, totals and invoice text views, the list and the top bar. The invoice, back and
@@ -34,14 +34,14 @@ public class AccountCenterOrderActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.accOrderTvMonth = ViewFinder.findRequiredViewAsType(source, R.id.activity_account_order_tv_month, "field 'accOrderTvMonth'", TextView.class);
-    target.accOrderTvExpend = ViewFinder.findRequiredViewAsType(source, R.id.activity_account_order_tv_expend, "field 'accOrderTvExpend'", TextView.class);
-    target.accOrderTvIncome = ViewFinder.findRequiredViewAsType(source, R.id.activity_account_order_tv_income, "field 'accOrderTvIncome'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.activity_account_order_doinvoice, "field 'accOrderTvDoinvoice' and method 'onInvoiceClick'");
-    target.accOrderTvDoinvoice = ViewFinder.castView(view, R.id.activity_account_order_doinvoice, "field 'accOrderTvDoinvoice'", TextView.class);
+    target.accOrderTvMonth = Utils.findRequiredViewAsType(source, R.id.activity_account_order_tv_month, "field 'accOrderTvMonth'", TextView.class);
+    target.accOrderTvExpend = Utils.findRequiredViewAsType(source, R.id.activity_account_order_tv_expend, "field 'accOrderTvExpend'", TextView.class);
+    target.accOrderTvIncome = Utils.findRequiredViewAsType(source, R.id.activity_account_order_tv_income, "field 'accOrderTvIncome'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.activity_account_order_doinvoice, "field 'accOrderTvDoinvoice' and method 'onInvoiceClick'");
+    target.accOrderTvDoinvoice = Utils.castView(view, R.id.activity_account_order_doinvoice, "field 'accOrderTvDoinvoice'", TextView.class);
     // Kept so unbind can detach the listener. The same holds for viewBack and viewRight.
     viewInvoice = view;
-    view.setOnClickListener(new SafeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onInvoiceClick();
@@ -49,19 +49,19 @@ public class AccountCenterOrderActivity_ViewBinding implements Unbinder {
     });
     // The list and top bar get no listener here. The list's refresh and load-more listeners are
     // set in init.
-    target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.activity_account_order_list, "field 'recyclerView'", SwipeRefreshRecyclerView.class);
-    target.topBar = ViewFinder.findRequiredViewAsType(source, R.id.activity_account_order_topbar, "field 'topBar'", RelativeLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.activity_base_tv_left, "method 'clickBack'");
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.activity_account_order_list, "field 'recyclerView'", SwipeRefreshRecyclerView.class);
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.activity_account_order_topbar, "field 'topBar'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.activity_base_tv_left, "method 'clickBack'");
     viewBack = view;
-    view.setOnClickListener(new SafeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.clickBack();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.activity_base_tv_right, "method 'clickRightBtn'");
+    view = Utils.findRequiredView(source, R.id.activity_base_tv_right, "method 'clickRightBtn'");
     viewRight = view;
-    view.setOnClickListener(new SafeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.clickRightBtn();

@@ -7,12 +7,12 @@ import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.lanvonix.R;
 
-import unnamed.SafeClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds the three views by id and wires the back button to clickBack. unbind reverses each step.
@@ -27,12 +27,12 @@ public class AccountDoPayActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.payNum = ViewFinder.find(source, R.id.account_pay_tv_num, "field 'payNum'", TextView.class);
-    target.payLv = ViewFinder.find(source, R.id.account_pay_lv_type, "field 'payLv'", ListView.class);
-    target.btnPay = ViewFinder.find(source, R.id.account_pay_btn_pay, "field 'btnPay'", Button.class);
-    view = ViewFinder.findView(source, R.id.activity_base_tv_left, "method 'clickBack'");
+    target.payNum = Utils.findOptionalViewAsType(source, R.id.account_pay_tv_num, "field 'payNum'", TextView.class);
+    target.payLv = Utils.findOptionalViewAsType(source, R.id.account_pay_lv_type, "field 'payLv'", ListView.class);
+    target.btnPay = Utils.findOptionalViewAsType(source, R.id.account_pay_btn_pay, "field 'btnPay'", Button.class);
+    view = Utils.findOptionalView(source, R.id.activity_base_tv_left, "method 'clickBack'");
     backView = view;
-    view.setOnClickListener(new SafeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickBack();

@@ -5,12 +5,12 @@ import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.lanvonix.R;
 
-import unnamed.SafeClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds fifteen TextViews by id and wires the shared back button to clickBack. Every field
@@ -29,25 +29,25 @@ public class AccountOrderDetailActivity_ViewBinding implements Unbinder {
     View view;
     // Each lookup passes the field name as text along with its id and expected type. Changing a
     // layout id or a view type means changing the matching line here.
-    target.accOrderDetailNumType = ViewFinder.find(source, R.id.activity_account_orderdetail_outnum, "field 'accOrderDetailNumType'", TextView.class);
-    target.accOrderDetailNum = ViewFinder.find(source, R.id.activity_account_orderdetail_num, "field 'accOrderDetailNum'", TextView.class);
-    target.accOrderDetailbz = ViewFinder.find(source, R.id.activity_account_orderdetail_bz_contant, "field 'accOrderDetailbz'", TextView.class);
-    target.accOrderDetailShopId = ViewFinder.find(source, R.id.activity_account_orderdetail_shop_id_contant, "field 'accOrderDetailShopId'", TextView.class);
-    target.accOrderDetailShop = ViewFinder.find(source, R.id.activity_account_orderdetail_bz_contant_contant, "field 'accOrderDetailShop'", TextView.class);
-    target.accOrderDetailOrder = ViewFinder.find(source, R.id.activity_account_orderdetail_bz_order_contant, "field 'accOrderDetailOrder'", TextView.class);
-    target.accOrderDetailTime = ViewFinder.find(source, R.id.activity_account_orderdetail_bz_time_contant, "field 'accOrderDetailTime'", TextView.class);
-    target.accOrderDetailServiceTitle = ViewFinder.find(source, R.id.activity_account_orderdetail_service, "field 'accOrderDetailServiceTitle'", TextView.class);
-    target.accOrderDetailService = ViewFinder.find(source, R.id.activity_account_orderdetail_bz_service_contant, "field 'accOrderDetailService'", TextView.class);
-    target.accOrderDetailSureOrderTitle = ViewFinder.find(source, R.id.activity_account_orderdetail_sureorder, "field 'accOrderDetailSureOrderTitle'", TextView.class);
-    target.accOrderDetailSureOrder = ViewFinder.find(source, R.id.activity_account_orderdetail_bz_sureorder_contant, "field 'accOrderDetailSureOrder'", TextView.class);
-    target.accOrderDetailSurePeopleTitle = ViewFinder.find(source, R.id.activity_account_orderdetail_people, "field 'accOrderDetailSurePeopleTitle'", TextView.class);
-    target.accOrderDetailSurePeople = ViewFinder.find(source, R.id.activity_account_orderdetail_bz_people_contant, "field 'accOrderDetailSurePeople'", TextView.class);
-    target.accOrderDetailSureHouse = ViewFinder.find(source, R.id.activity_account_orderdetail_bz_house_contant, "field 'accOrderDetailSureHouse'", TextView.class);
-    target.accOrderDetailSureHouseTitle = ViewFinder.find(source, R.id.activity_account_orderdetail_house, "field 'accOrderDetailSureHouseTitle'", TextView.class);
+    target.accOrderDetailNumType = Utils.findOptionalViewAsType(source, R.id.activity_account_orderdetail_outnum, "field 'accOrderDetailNumType'", TextView.class);
+    target.accOrderDetailNum = Utils.findOptionalViewAsType(source, R.id.activity_account_orderdetail_num, "field 'accOrderDetailNum'", TextView.class);
+    target.accOrderDetailbz = Utils.findOptionalViewAsType(source, R.id.activity_account_orderdetail_bz_contant, "field 'accOrderDetailbz'", TextView.class);
+    target.accOrderDetailShopId = Utils.findOptionalViewAsType(source, R.id.activity_account_orderdetail_shop_id_contant, "field 'accOrderDetailShopId'", TextView.class);
+    target.accOrderDetailShop = Utils.findOptionalViewAsType(source, R.id.activity_account_orderdetail_bz_contant_contant, "field 'accOrderDetailShop'", TextView.class);
+    target.accOrderDetailOrder = Utils.findOptionalViewAsType(source, R.id.activity_account_orderdetail_bz_order_contant, "field 'accOrderDetailOrder'", TextView.class);
+    target.accOrderDetailTime = Utils.findOptionalViewAsType(source, R.id.activity_account_orderdetail_bz_time_contant, "field 'accOrderDetailTime'", TextView.class);
+    target.accOrderDetailServiceTitle = Utils.findOptionalViewAsType(source, R.id.activity_account_orderdetail_service, "field 'accOrderDetailServiceTitle'", TextView.class);
+    target.accOrderDetailService = Utils.findOptionalViewAsType(source, R.id.activity_account_orderdetail_bz_service_contant, "field 'accOrderDetailService'", TextView.class);
+    target.accOrderDetailSureOrderTitle = Utils.findOptionalViewAsType(source, R.id.activity_account_orderdetail_sureorder, "field 'accOrderDetailSureOrderTitle'", TextView.class);
+    target.accOrderDetailSureOrder = Utils.findOptionalViewAsType(source, R.id.activity_account_orderdetail_bz_sureorder_contant, "field 'accOrderDetailSureOrder'", TextView.class);
+    target.accOrderDetailSurePeopleTitle = Utils.findOptionalViewAsType(source, R.id.activity_account_orderdetail_people, "field 'accOrderDetailSurePeopleTitle'", TextView.class);
+    target.accOrderDetailSurePeople = Utils.findOptionalViewAsType(source, R.id.activity_account_orderdetail_bz_people_contant, "field 'accOrderDetailSurePeople'", TextView.class);
+    target.accOrderDetailSureHouse = Utils.findOptionalViewAsType(source, R.id.activity_account_orderdetail_bz_house_contant, "field 'accOrderDetailSureHouse'", TextView.class);
+    target.accOrderDetailSureHouseTitle = Utils.findOptionalViewAsType(source, R.id.activity_account_orderdetail_house, "field 'accOrderDetailSureHouseTitle'", TextView.class);
     // activity_base_tv_left is the same back button id the other binding in this package uses.
-    view = ViewFinder.findView(source, R.id.activity_base_tv_left, "method 'clickBack'");
+    view = Utils.findOptionalView(source, R.id.activity_base_tv_left, "method 'clickBack'");
     backView = view;
-    view.setOnClickListener(new SafeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickBack();

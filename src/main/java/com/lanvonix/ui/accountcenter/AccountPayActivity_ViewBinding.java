@@ -8,12 +8,12 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.lanvonix.R;
 
-import unnamed.SafeClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds AccountPayActivity's fields and click handlers to views under source. unbind() reverses
@@ -31,27 +31,27 @@ public class AccountPayActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.pay_shopname = ViewFinder.findRequiredViewAsType(source, R.id.account_pay_shopname, "field 'pay_shopname'", TextView.class);
-    target.pay_shopid = ViewFinder.findRequiredViewAsType(source, R.id.account_pay_shopid, "field 'pay_shopid'", TextView.class);
-    target.pay_tv_error = ViewFinder.findRequiredViewAsType(source, R.id.account_pay_tv_error, "field 'pay_tv_error'", TextView.class);
-    target.pay_img_clear = ViewFinder.findRequiredViewAsType(source, R.id.account_pay_img_clear, "field 'pay_img_clear'", ImageView.class);
-    target.pay_img_input = ViewFinder.findRequiredViewAsType(source, R.id.account_pay_edit_input, "field 'pay_img_input'", EditText.class);
+    target.pay_shopname = Utils.findRequiredViewAsType(source, R.id.account_pay_shopname, "field 'pay_shopname'", TextView.class);
+    target.pay_shopid = Utils.findRequiredViewAsType(source, R.id.account_pay_shopid, "field 'pay_shopid'", TextView.class);
+    target.pay_tv_error = Utils.findRequiredViewAsType(source, R.id.account_pay_tv_error, "field 'pay_tv_error'", TextView.class);
+    target.pay_img_clear = Utils.findRequiredViewAsType(source, R.id.account_pay_img_clear, "field 'pay_img_clear'", ImageView.class);
+    target.pay_img_input = Utils.findRequiredViewAsType(source, R.id.account_pay_edit_input, "field 'pay_img_input'", EditText.class);
     // One lookup serves both the field and the click handler, so the description names both. If
     // the view is missing, the error message can then point at either use.
-    view = ViewFinder.findRequiredView(source, R.id.account_pay_btn_next, "field 'pay_btn_next' and method 'nextStepClick'");
-    target.pay_btn_next = ViewFinder.castView(view, R.id.account_pay_btn_next, "field 'pay_btn_next'", Button.class);
+    view = Utils.findRequiredView(source, R.id.account_pay_btn_next, "field 'pay_btn_next' and method 'nextStepClick'");
+    target.pay_btn_next = Utils.castView(view, R.id.account_pay_btn_next, "field 'pay_btn_next'", Button.class);
     // The view is kept so unbind() can detach its listener after the target reference has been
     // dropped.
     viewNextStep = view;
-    view.setOnClickListener(new SafeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.nextStepClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.activity_base_tv_left, "method 'clickBack'");
+    view = Utils.findRequiredView(source, R.id.activity_base_tv_left, "method 'clickBack'");
     viewBack = view;
-    view.setOnClickListener(new SafeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickBack();

@@ -7,12 +7,12 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.lanvonix.R;
 
-import unnamed.SafeClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds ten AccountResultActivity fields. Only the back view gets a click handler here;
@@ -28,21 +28,21 @@ public class AccountResultActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.imgIsSuccess = ViewFinder.findRequiredViewAsType(source, R.id.activity_accountresult_img, "field 'imgIsSuccess'", ImageView.class);
-    target.tvSuccess = ViewFinder.findRequiredViewAsType(source, R.id.activity_accountresult_tv_success, "field 'tvSuccess'", TextView.class);
-    target.tvResultShopIdTitle = ViewFinder.findRequiredViewAsType(source, R.id.activity_account_result_shop_id_title, "field 'tvResultShopIdTitle'", TextView.class);
-    target.tvResultShopId = ViewFinder.findRequiredViewAsType(source, R.id.activity_account_result_shop_id, "field 'tvResultShopId'", TextView.class);
-    target.tvResultShop = ViewFinder.findRequiredViewAsType(source, R.id.activity_account_result_shop, "field 'tvResultShop'", TextView.class);
-    target.tvResultShopTtile = ViewFinder.findRequiredViewAsType(source, R.id.activity_account_result_shop_title, "field 'tvResultShopTtile'", TextView.class);
-    target.tvResultNumTitle = ViewFinder.findRequiredViewAsType(source, R.id.activity_account_result_num_title, "field 'tvResultNumTitle'", TextView.class);
-    target.tvResultNum = ViewFinder.findRequiredViewAsType(source, R.id.activity_account_result_num, "field 'tvResultNum'", TextView.class);
-    target.tvResultError = ViewFinder.findRequiredViewAsType(source, R.id.activity_account_result_error, "field 'tvResultError'", TextView.class);
-    target.btnSubmit = ViewFinder.findRequiredViewAsType(source, R.id.activity_account_result_btn_submit, "field 'btnSubmit'", Button.class);
+    target.imgIsSuccess = Utils.findRequiredViewAsType(source, R.id.activity_accountresult_img, "field 'imgIsSuccess'", ImageView.class);
+    target.tvSuccess = Utils.findRequiredViewAsType(source, R.id.activity_accountresult_tv_success, "field 'tvSuccess'", TextView.class);
+    target.tvResultShopIdTitle = Utils.findRequiredViewAsType(source, R.id.activity_account_result_shop_id_title, "field 'tvResultShopIdTitle'", TextView.class);
+    target.tvResultShopId = Utils.findRequiredViewAsType(source, R.id.activity_account_result_shop_id, "field 'tvResultShopId'", TextView.class);
+    target.tvResultShop = Utils.findRequiredViewAsType(source, R.id.activity_account_result_shop, "field 'tvResultShop'", TextView.class);
+    target.tvResultShopTtile = Utils.findRequiredViewAsType(source, R.id.activity_account_result_shop_title, "field 'tvResultShopTtile'", TextView.class);
+    target.tvResultNumTitle = Utils.findRequiredViewAsType(source, R.id.activity_account_result_num_title, "field 'tvResultNumTitle'", TextView.class);
+    target.tvResultNum = Utils.findRequiredViewAsType(source, R.id.activity_account_result_num, "field 'tvResultNum'", TextView.class);
+    target.tvResultError = Utils.findRequiredViewAsType(source, R.id.activity_account_result_error, "field 'tvResultError'", TextView.class);
+    target.btnSubmit = Utils.findRequiredViewAsType(source, R.id.activity_account_result_btn_submit, "field 'btnSubmit'", Button.class);
     // The back view has no field on the target. viewBack is its only reference, and unbind() needs
     // it.
-    view = ViewFinder.findRequiredView(source, R.id.activity_base_tv_left, "method 'clickBack'");
+    view = Utils.findRequiredView(source, R.id.activity_base_tv_left, "method 'clickBack'");
     viewBack = view;
-    view.setOnClickListener(new SafeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickBack();

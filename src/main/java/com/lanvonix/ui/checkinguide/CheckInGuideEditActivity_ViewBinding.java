@@ -14,12 +14,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.syvero.flash.core.runtime.FlashChange;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds CheckInGuideEditActivity's fields to views from its layout and wires eight click
@@ -56,16 +56,16 @@ public class CheckInGuideEditActivity_ViewBinding implements Unbinder {
     public CheckInGuideEditActivity_ViewBinding(final CheckInGuideEditActivity bindTarget, View view) {
         this.target = bindTarget;
 
-        bindTarget.mToolbar = ViewFinder.findRequiredViewAsType(view, 2131297101, "field 'mToolbar'", Toolbar.class);
-        bindTarget.mCollapsingToolbarLayout = ViewFinder.findRequiredViewAsType(view, 2131297100, "field 'mCollapsingToolbarLayout'", CollapsingToolbarLayout.class);
-        bindTarget.mAppbar = ViewFinder.findRequiredViewAsType(view, 2131297099, "field 'mAppbar'", AppBarLayout.class);
-        bindTarget.edtAddress = ViewFinder.findRequiredViewAsType(view, 2131296860, "field 'edtAddress'", EditText.class);
-        View lockView = ViewFinder.findRequiredView(view, 2131298091, "field 'tvLockType' and method 'onTvTravelerGuideLockTypeClicked'");
-        bindTarget.tvLockType = ViewFinder.castView(lockView, 2131298091, "field 'tvLockType'", TextView.class);
+        bindTarget.mToolbar = Utils.findRequiredViewAsType(view, 2131297101, "field 'mToolbar'", Toolbar.class);
+        bindTarget.mCollapsingToolbarLayout = Utils.findRequiredViewAsType(view, 2131297100, "field 'mCollapsingToolbarLayout'", CollapsingToolbarLayout.class);
+        bindTarget.mAppbar = Utils.findRequiredViewAsType(view, 2131297099, "field 'mAppbar'", AppBarLayout.class);
+        bindTarget.edtAddress = Utils.findRequiredViewAsType(view, 2131296860, "field 'edtAddress'", EditText.class);
+        View lockView = Utils.findRequiredView(view, 2131298091, "field 'tvLockType' and method 'onTvTravelerGuideLockTypeClicked'");
+        bindTarget.tvLockType = Utils.castView(lockView, 2131298091, "field 'tvLockType'", TextView.class);
         this.lockTypeView = lockView;
         // Each listener calls its own no-argument handler, so none of them receives the clicked
         // view.
-        lockView.setOnClickListener(new DebouncingClickListener() {
+        lockView.setOnClickListener(new DebouncingOnClickListener() {
             public static final long PATCH_ID = -9085493348723170568L;
             public static final long serialVersionUID = 3647089667275174109L;
 
@@ -74,12 +74,12 @@ public class CheckInGuideEditActivity_ViewBinding implements Unbinder {
                 bindTarget.onTvTravelerGuideLockTypeClicked();
             }
         });
-        bindTarget.edtOpenDoorWay = ViewFinder.findRequiredViewAsType(view, 2131296864, "field 'edtOpenDoorWay'", EditText.class);
-        bindTarget.mGuardContainer = ViewFinder.findRequiredViewAsType(view, 2131297527, "field 'mGuardContainer'", LinearLayout.class);
-        View guardView = ViewFinder.findRequiredView(view, 2131298087, "field 'tvEntranceGuard' and method 'onTvTravelerGuideEntranceGuardClicked'");
-        bindTarget.tvEntranceGuard = ViewFinder.castView(guardView, 2131298087, "field 'tvEntranceGuard'", TextView.class);
+        bindTarget.edtOpenDoorWay = Utils.findRequiredViewAsType(view, 2131296864, "field 'edtOpenDoorWay'", EditText.class);
+        bindTarget.mGuardContainer = Utils.findRequiredViewAsType(view, 2131297527, "field 'mGuardContainer'", LinearLayout.class);
+        View guardView = Utils.findRequiredView(view, 2131298087, "field 'tvEntranceGuard' and method 'onTvTravelerGuideEntranceGuardClicked'");
+        bindTarget.tvEntranceGuard = Utils.castView(guardView, 2131298087, "field 'tvEntranceGuard'", TextView.class);
         this.entranceGuardView = guardView;
-        guardView.setOnClickListener(new DebouncingClickListener() {
+        guardView.setOnClickListener(new DebouncingOnClickListener() {
             public static final long PATCH_ID = -5826623821861108770L;
             public static final long serialVersionUID = -3253282229157694376L;
 
@@ -88,13 +88,13 @@ public class CheckInGuideEditActivity_ViewBinding implements Unbinder {
                 bindTarget.onTvTravelerGuideEntranceGuardClicked();
             }
         });
-        bindTarget.edtEntranceGuardWay = ViewFinder.findRequiredViewAsType(view, 2131296861, "field 'edtEntranceGuardWay'", EditText.class);
-        bindTarget.edtWifiName = ViewFinder.findRequiredViewAsType(view, 2131296865, "field 'edtWifiName'", EditText.class);
+        bindTarget.edtEntranceGuardWay = Utils.findRequiredViewAsType(view, 2131296861, "field 'edtEntranceGuardWay'", EditText.class);
+        bindTarget.edtWifiName = Utils.findRequiredViewAsType(view, 2131296865, "field 'edtWifiName'", EditText.class);
         // Bound as ImageView for the field. The uncast view is kept for unbind.
-        View imgView = ViewFinder.findRequiredView(view, 2131297317, "field 'ivWifiSelect' and method 'onIvTravelerGuideWifiSelectClicked'");
-        bindTarget.ivWifiSelect = ViewFinder.castView(imgView, 2131297317, "field 'ivWifiSelect'", ImageView.class);
+        View imgView = Utils.findRequiredView(view, 2131297317, "field 'ivWifiSelect' and method 'onIvTravelerGuideWifiSelectClicked'");
+        bindTarget.ivWifiSelect = Utils.castView(imgView, 2131297317, "field 'ivWifiSelect'", ImageView.class);
         this.wifiSelectView = imgView;
-        imgView.setOnClickListener(new DebouncingClickListener() {
+        imgView.setOnClickListener(new DebouncingOnClickListener() {
             public static final long PATCH_ID = 3156608142783639160L;
             public static final long serialVersionUID = 5324303519253347053L;
 
@@ -103,12 +103,12 @@ public class CheckInGuideEditActivity_ViewBinding implements Unbinder {
                 bindTarget.onIvTravelerGuideWifiSelectClicked();
             }
         });
-        bindTarget.edtWifiPwd = ViewFinder.findRequiredViewAsType(view, 2131296866, "field 'edtWifiPwd'", EditText.class);
-        bindTarget.recyclerWarmTips = ViewFinder.findRequiredViewAsType(view, 2131297649, "field 'recyclerWarmTips'", RecyclerView.class);
-        View titleView = ViewFinder.findRequiredView(view, 2131298090, "field 'tvInsertTitle' and method 'onTvTravelerGuideInsertTitleClicked'");
-        bindTarget.tvInsertTitle = ViewFinder.castView(titleView, 2131298090, "field 'tvInsertTitle'", TextView.class);
+        bindTarget.edtWifiPwd = Utils.findRequiredViewAsType(view, 2131296866, "field 'edtWifiPwd'", EditText.class);
+        bindTarget.recyclerWarmTips = Utils.findRequiredViewAsType(view, 2131297649, "field 'recyclerWarmTips'", RecyclerView.class);
+        View titleView = Utils.findRequiredView(view, 2131298090, "field 'tvInsertTitle' and method 'onTvTravelerGuideInsertTitleClicked'");
+        bindTarget.tvInsertTitle = Utils.castView(titleView, 2131298090, "field 'tvInsertTitle'", TextView.class);
         this.insertTitleView = titleView;
-        titleView.setOnClickListener(new DebouncingClickListener() {
+        titleView.setOnClickListener(new DebouncingOnClickListener() {
             public static final long PATCH_ID = -6675074737873697355L;
             public static final long serialVersionUID = -6947520609409793190L;
 
@@ -119,10 +119,10 @@ public class CheckInGuideEditActivity_ViewBinding implements Unbinder {
         });
         // From here on, the local names match the fields, so the assignments must keep this. to
         // reach the field rather than the local.
-        View insertContentView = ViewFinder.findRequiredView(view, 2131298088, "field 'tvInsertContent' and method 'onTvTravelerGuideInsertContentClicked'");
-        bindTarget.tvInsertContent = ViewFinder.castView(insertContentView, 2131298088, "field 'tvInsertContent'", TextView.class);
+        View insertContentView = Utils.findRequiredView(view, 2131298088, "field 'tvInsertContent' and method 'onTvTravelerGuideInsertContentClicked'");
+        bindTarget.tvInsertContent = Utils.castView(insertContentView, 2131298088, "field 'tvInsertContent'", TextView.class);
         this.insertContentView = insertContentView;
-        insertContentView.setOnClickListener(new DebouncingClickListener() {
+        insertContentView.setOnClickListener(new DebouncingOnClickListener() {
             public static final long PATCH_ID = 2300242725381810515L;
             public static final long serialVersionUID = 5196664702783443737L;
 
@@ -131,10 +131,10 @@ public class CheckInGuideEditActivity_ViewBinding implements Unbinder {
                 bindTarget.onTvTravelerGuideInsertContentClicked();
             }
         });
-        View insertMediaView = ViewFinder.findRequiredView(view, 2131298089, "field 'tvInsertMedia' and method 'onTvTravelerGuideInsertImageVideoClicked'");
-        bindTarget.tvInsertMedia = ViewFinder.castView(insertMediaView, 2131298089, "field 'tvInsertMedia'", TextView.class);
+        View insertMediaView = Utils.findRequiredView(view, 2131298089, "field 'tvInsertMedia' and method 'onTvTravelerGuideInsertImageVideoClicked'");
+        bindTarget.tvInsertMedia = Utils.castView(insertMediaView, 2131298089, "field 'tvInsertMedia'", TextView.class);
         this.insertMediaView = insertMediaView;
-        insertMediaView.setOnClickListener(new DebouncingClickListener() {
+        insertMediaView.setOnClickListener(new DebouncingOnClickListener() {
             public static final long PATCH_ID = -6948320505037823556L;
             public static final long serialVersionUID = -9104889528060982821L;
 
@@ -143,15 +143,15 @@ public class CheckInGuideEditActivity_ViewBinding implements Unbinder {
                 bindTarget.onTvTravelerGuideInsertImageVideoClicked();
             }
         });
-        bindTarget.edtHostName = ViewFinder.findRequiredViewAsType(view, 2131296862, "field 'edtHostName'", EditText.class);
+        bindTarget.edtHostName = Utils.findRequiredViewAsType(view, 2131296862, "field 'edtHostName'", EditText.class);
         // Bound as a field only. This binding attaches no listener to it and keeps no copy for
         // unbind.
-        bindTarget.ivHostNameSelect = ViewFinder.findRequiredViewAsType(view, 2131297316, "field 'ivHostNameSelect'", ImageView.class);
-        bindTarget.edtHostPhone = ViewFinder.findRequiredViewAsType(view, 2131296863, "field 'edtHostPhone'", EditText.class);
-        View saveView = ViewFinder.findRequiredView(view, 2131296669, "field 'btnSave' and method 'onSaveClicked'");
-        bindTarget.btnSave = ViewFinder.castView(saveView, 2131296669, "field 'btnSave'", Button.class);
+        bindTarget.ivHostNameSelect = Utils.findRequiredViewAsType(view, 2131297316, "field 'ivHostNameSelect'", ImageView.class);
+        bindTarget.edtHostPhone = Utils.findRequiredViewAsType(view, 2131296863, "field 'edtHostPhone'", EditText.class);
+        View saveView = Utils.findRequiredView(view, 2131296669, "field 'btnSave' and method 'onSaveClicked'");
+        bindTarget.btnSave = Utils.castView(saveView, 2131296669, "field 'btnSave'", Button.class);
         this.saveView = saveView;
-        saveView.setOnClickListener(new DebouncingClickListener() {
+        saveView.setOnClickListener(new DebouncingOnClickListener() {
             public static final long PATCH_ID = -3008409041582718475L;
             public static final long serialVersionUID = -7334336478406123803L;
 
@@ -160,13 +160,13 @@ public class CheckInGuideEditActivity_ViewBinding implements Unbinder {
                 bindTarget.onSaveClicked();
             }
         });
-        bindTarget.actCheckInGuideRoot = ViewFinder.findRequiredViewAsType(view, 2131296271, "field 'actCheckInGuideRoot'", CoordinatorLayout.class);
+        bindTarget.actCheckInGuideRoot = Utils.findRequiredViewAsType(view, 2131296271, "field 'actCheckInGuideRoot'", CoordinatorLayout.class);
         // Bound as a plain View with no cast. It is stored both in the activity field and here,
         // and its click goes to onViewClicked() with no argument.
-        View mapView = ViewFinder.findRequiredView(view, 2131296991, "field 'frameMapContainer' and method 'onViewClicked'");
+        View mapView = Utils.findRequiredView(view, 2131296991, "field 'frameMapContainer' and method 'onViewClicked'");
         bindTarget.frameMapContainer = mapView;
         this.mapContainerView = mapView;
-        mapView.setOnClickListener(new DebouncingClickListener() {
+        mapView.setOnClickListener(new DebouncingOnClickListener() {
             public static final long PATCH_ID = -2930476072778940737L;
             public static final long serialVersionUID = -3042097701158361750L;
 

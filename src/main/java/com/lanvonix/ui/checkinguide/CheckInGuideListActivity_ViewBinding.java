@@ -8,13 +8,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.lanvonix.R;
 import com.syvero.flash.core.runtime.FlashChange;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds the activity's views and the debounced click handlers, and undoes both in unbind.
@@ -36,13 +36,13 @@ public class CheckInGuideListActivity_ViewBinding implements Unbinder {
     @UiThread
     public CheckInGuideListActivity_ViewBinding(final CheckInGuideListActivity target, View source) {
         this.activity = target;
-        target.mRootView = ViewFinder.findRequiredViewAsType(source, R.id.rl_root, "field 'mRootView'", ViewGroup.class);
+        target.mRootView = Utils.findRequiredViewAsType(source, R.id.rl_root, "field 'mRootView'", ViewGroup.class);
         // The tip view is both a bound field and a click target, so it is kept to detach its
         // listener later.
-        View view = ViewFinder.findRequiredView(source, R.id.tv_guid_tip, "field 'mGuideTips' and method 'clickTip'");
-        target.mGuideTips = ViewFinder.castView(view, R.id.tv_guid_tip, "field 'mGuideTips'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.tv_guid_tip, "field 'mGuideTips' and method 'clickTip'");
+        target.mGuideTips = Utils.castView(view, R.id.tv_guid_tip, "field 'mGuideTips'", TextView.class);
         this.guideTipsView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public static final long TIP_LISTENER_ID = 8130808726147594004L;
             public static final long serialVersionUID = 5224365862916853098L;
 
@@ -51,11 +51,11 @@ public class CheckInGuideListActivity_ViewBinding implements Unbinder {
                 target.clickTip();
             }
         });
-        target.mRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
-        target.mSwipeLayout = ViewFinder.findRequiredViewAsType(source, R.id.swipe_layout, "field 'mSwipeLayout'", SwipeRefreshLayout.class);
-        view = ViewFinder.findRequiredView(source, R.id.iv_back, "method 'clickBack'");
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+        target.mSwipeLayout = Utils.findRequiredViewAsType(source, R.id.swipe_layout, "field 'mSwipeLayout'", SwipeRefreshLayout.class);
+        view = Utils.findRequiredView(source, R.id.iv_back, "method 'clickBack'");
         this.backView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public static final long BACK_LISTENER_ID = -6492470552112241386L;
             public static final long serialVersionUID = 8754096723764769468L;
 

@@ -6,12 +6,12 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.lanvonix.R;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Wires the views and click handlers of CheckInGuidePreviewActivity. unbind undoes each assignment
@@ -36,20 +36,20 @@ public class CheckInGuidePreviewActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.ivPreview = ViewFinder.findRequiredViewAsType(source, R.id.iv_preview, "field 'ivPreview'", ImageView.class);
-    view = ViewFinder.findRequiredView(source, R.id.btn_edit, "field 'btnEdit' and method 'onViewClicked'");
-    target.btnEdit = ViewFinder.castView(view, R.id.btn_edit, "field 'btnEdit'", Button.class);
+    target.ivPreview = Utils.findRequiredViewAsType(source, R.id.iv_preview, "field 'ivPreview'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.btn_edit, "field 'btnEdit' and method 'onViewClicked'");
+    target.btnEdit = Utils.castView(view, R.id.btn_edit, "field 'btnEdit'", Button.class);
     // Kept so unbind can still detach the listener after btnEdit has been cleared from the target.
     btnEditView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.head_left_btn, "method 'clickBack'");
+    view = Utils.findRequiredView(source, R.id.head_left_btn, "method 'clickBack'");
     backView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickBack();

@@ -5,12 +5,12 @@ import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.ImageView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.lanvonix.R;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds the preview image and the back control. Every reference set here is cleared again in
@@ -31,11 +31,11 @@ public class PreviewImageActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.ivPreview = ViewFinder.findRequiredViewAsType(source, R.id.iv_preview_img, "field 'ivPreview'", ImageView.class);
-    view = ViewFinder.findRequiredView(source, R.id.iv_preview_back, "method 'clickBack'");
+    target.ivPreview = Utils.findRequiredViewAsType(source, R.id.iv_preview_img, "field 'ivPreview'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_preview_back, "method 'clickBack'");
     // Held so unbind can remove the click listener from the back control.
     clickBackView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickBack();

@@ -6,12 +6,12 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.lanvonix.R;
 
-import unnamed.SafeClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds AddAssistantActivity's fields and three click handlers. unbind() reverses them and may run
@@ -31,14 +31,14 @@ public class AddAssistantActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.assistantName = ViewFinder.findRequiredViewAsType(source, R.id.activity_add_assistant_et_assistant_name, "field 'assistantName'", EditText.class);
-    target.assistantPhone = ViewFinder.findRequiredViewAsType(source, R.id.activity_add_assistant_et_assistant_phone, "field 'assistantPhone'", EditText.class);
+    target.assistantName = Utils.findRequiredViewAsType(source, R.id.activity_add_assistant_et_assistant_name, "field 'assistantName'", EditText.class);
+    target.assistantPhone = Utils.findRequiredViewAsType(source, R.id.activity_add_assistant_et_assistant_phone, "field 'assistantPhone'", EditText.class);
     // This lookup serves both tvAuthorityDetail and switchAuthority, so the description names both
     // for a missing-view error.
-    view = ViewFinder.findRequiredView(source, R.id.activity_add_assistant_tv_switch_authority, "field 'tvAuthorityDetail' and method 'switchAuthority'");
-    target.tvAuthorityDetail = ViewFinder.castView(view, R.id.activity_add_assistant_tv_switch_authority, "field 'tvAuthorityDetail'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.activity_add_assistant_tv_switch_authority, "field 'tvAuthorityDetail' and method 'switchAuthority'");
+    target.tvAuthorityDetail = Utils.castView(view, R.id.activity_add_assistant_tv_switch_authority, "field 'tvAuthorityDetail'", TextView.class);
     viewSwitchAuthority = view;
-    view.setOnClickListener(new SafeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.switchAuthority();
@@ -46,17 +46,17 @@ public class AddAssistantActivity_ViewBinding implements Unbinder {
     });
     // The back and save views have no fields; viewBack and viewSave exist only so unbind() can
     // reach them.
-    view = ViewFinder.findRequiredView(source, R.id.activity_base_tv_left, "method 'clickBaseLeft'");
+    view = Utils.findRequiredView(source, R.id.activity_base_tv_left, "method 'clickBaseLeft'");
     viewBack = view;
-    view.setOnClickListener(new SafeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickBaseLeft();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.activity_add_assistant_btn_save, "method 'saveButton'");
+    view = Utils.findRequiredView(source, R.id.activity_add_assistant_btn_save, "method 'saveButton'");
     viewSave = view;
-    view.setOnClickListener(new SafeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.saveButton();

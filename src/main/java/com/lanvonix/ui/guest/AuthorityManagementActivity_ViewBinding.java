@@ -5,13 +5,13 @@ import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.lanvonix.R;
 import com.taldatec.view.SwipeRefreshRecyclerView;
 
-import unnamed.SafeClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds the activity's list, its null-state view and the two base bar clicks. The clicked views
@@ -29,11 +29,11 @@ public class AuthorityManagementActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.activity_authority_management_recycler_view_container, "field 'recyclerView'", SwipeRefreshRecyclerView.class);
-        target.rlNullState = ViewFinder.findRequiredViewAsType(source, R.id.authority_management_rl_null_state, "field 'rlNullState'", RelativeLayout.class);
-        view = ViewFinder.findRequiredView(source, R.id.activity_base_tv_left, "method 'clickBaseLeft'");
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.activity_authority_management_recycler_view_container, "field 'recyclerView'", SwipeRefreshRecyclerView.class);
+        target.rlNullState = Utils.findRequiredViewAsType(source, R.id.authority_management_rl_null_state, "field 'rlNullState'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.activity_base_tv_left, "method 'clickBaseLeft'");
         viewBaseLeft = view;
-        view.setOnClickListener(new SafeClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.clickBaseLeft();
@@ -41,9 +41,9 @@ public class AuthorityManagementActivity_ViewBinding implements Unbinder {
         });
         // The right base bar view leads to clickBaseRight, which opens the add flow only with
         // permission.
-        view = ViewFinder.findRequiredView(source, R.id.activity_base_tv_right, "method 'clickBaseRight'");
+        view = Utils.findRequiredView(source, R.id.activity_base_tv_right, "method 'clickBaseRight'");
         viewBaseRight = view;
-        view.setOnClickListener(new SafeClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.clickBaseRight();

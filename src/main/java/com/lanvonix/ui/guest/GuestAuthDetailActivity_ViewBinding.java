@@ -6,13 +6,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.lanvonix.R;
 import com.lanvonix.view.RoundImageView;
 
-import unnamed.SafeClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds the four detail views and the back click of the base bar. Only the back view is kept, so
@@ -28,13 +28,13 @@ public class GuestAuthDetailActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tvAccountName = ViewFinder.findRequiredViewAsType(source, R.id.activity_guest_auth_tv_account_name, "field 'tvAccountName'", TextView.class);
-        target.tvIdCard = ViewFinder.findRequiredViewAsType(source, R.id.activity_guest_auth_tv_id_card, "field 'tvIdCard'", TextView.class);
-        target.ivIsAuthImg = ViewFinder.findRequiredViewAsType(source, R.id.activity_guest_auth_iv_icon, "field 'ivIsAuthImg'", ImageView.class);
-        target.ivAvatar = ViewFinder.findRequiredViewAsType(source, R.id.activity_guest_auth_avatar, "field 'ivAvatar'", RoundImageView.class);
-        view = ViewFinder.findRequiredView(source, R.id.activity_base_tv_left, "method 'clickBack'");
+        target.tvAccountName = Utils.findRequiredViewAsType(source, R.id.activity_guest_auth_tv_account_name, "field 'tvAccountName'", TextView.class);
+        target.tvIdCard = Utils.findRequiredViewAsType(source, R.id.activity_guest_auth_tv_id_card, "field 'tvIdCard'", TextView.class);
+        target.ivIsAuthImg = Utils.findRequiredViewAsType(source, R.id.activity_guest_auth_iv_icon, "field 'ivIsAuthImg'", ImageView.class);
+        target.ivAvatar = Utils.findRequiredViewAsType(source, R.id.activity_guest_auth_avatar, "field 'ivAvatar'", RoundImageView.class);
+        view = Utils.findRequiredView(source, R.id.activity_base_tv_left, "method 'clickBack'");
         viewBaseLeft = view;
-        view.setOnClickListener(new SafeClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.clickBack();

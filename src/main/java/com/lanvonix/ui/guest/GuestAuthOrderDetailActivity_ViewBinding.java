@@ -4,13 +4,13 @@ import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.lanvonix.R;
 import com.taldatec.view.SwipeRefreshRecyclerView;
 
-import unnamed.SafeClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds the order list and the back click. The back view is kept only so unbind can detach its
@@ -26,10 +26,10 @@ public class GuestAuthOrderDetailActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.orderDetailRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.fragment_guest_auth_order_detail_swipe_refresh_recycler_view, "field 'orderDetailRecyclerView'", SwipeRefreshRecyclerView.class);
-        view = ViewFinder.findRequiredView(source, R.id.activity_base_tv_left, "method 'clickBack'");
+        target.orderDetailRecyclerView = Utils.findRequiredViewAsType(source, R.id.fragment_guest_auth_order_detail_swipe_refresh_recycler_view, "field 'orderDetailRecyclerView'", SwipeRefreshRecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.activity_base_tv_left, "method 'clickBack'");
         viewBaseLeft = view;
-        view.setOnClickListener(new SafeClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.clickBack();

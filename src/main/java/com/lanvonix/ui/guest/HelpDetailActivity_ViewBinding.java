@@ -5,10 +5,10 @@ import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Assigns the activity's views and the back-button handler. unbind reverses every assignment made
@@ -34,11 +34,11 @@ public class HelpDetailActivity_ViewBinding implements Unbinder {
     public HelpDetailActivity_ViewBinding(final HelpDetailActivity target, final View source) {
         this.target = target;
 
-        target.tvTitle = ViewFinder.findRequiredViewAsType(source, 2131296468, "field 'tvTitle'", TextView.class);
-        target.tvDesc = ViewFinder.findRequiredViewAsType(source, 2131296467, "field 'tvDesc'", TextView.class);
-        clickBackView = ViewFinder.findRequiredView(source, 2131296418, "method 'clickBack'");
+        target.tvTitle = Utils.findRequiredViewAsType(source, 2131296468, "field 'tvTitle'", TextView.class);
+        target.tvDesc = Utils.findRequiredViewAsType(source, 2131296467, "field 'tvDesc'", TextView.class);
+        clickBackView = Utils.findRequiredView(source, 2131296418, "method 'clickBack'");
 
-        clickBackView.setOnClickListener(new DebouncingClickListener() {
+        clickBackView.setOnClickListener(new DebouncingOnClickListener() {
             public static final long serialVersionUID = -8720088497093191401L;
             public static final long classHash = 1749981965844803134L;
             public static transient volatile com.syvero.flash.core.runtime.FlashChange $flashChange;

@@ -5,12 +5,12 @@ import android.support.annotation.UiThread;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.lanvonix.R;
 
-import unnamed.SafeClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Wires the RecyclerView field and the back button of HelpListActivity, and undoes both in unbind.
@@ -28,10 +28,10 @@ public class HelpListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.helpRecyclerView = ViewFinder.find(source, R.id.activity_help_list_recycler_view_container, "field 'helpRecyclerView'", RecyclerView.class);
-    view = ViewFinder.find(source, R.id.activity_base_tv_left, "method 'clickBack'");
+    target.helpRecyclerView = Utils.findOptionalViewAsType(source, R.id.activity_help_list_recycler_view_container, "field 'helpRecyclerView'", RecyclerView.class);
+    view = Utils.findOptionalViewAsType(source, R.id.activity_base_tv_left, "method 'clickBack'");
     viewBack = view;
-    view.setOnClickListener(new SafeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.clickBack();

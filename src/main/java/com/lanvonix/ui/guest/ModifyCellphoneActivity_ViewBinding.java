@@ -8,12 +8,12 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.lanvonix.R;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds the layout's views and click handlers to a ModifyCellphoneActivity. unbind() must undo
@@ -48,45 +48,45 @@ public class ModifyCellphoneActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tv_old_phone = ViewFinder.findRequiredViewAsType(source, R.id.tv_old_phone, "field 'tv_old_phone'", TextView.class);
-        target.etCellphone = ViewFinder.findRequiredViewAsType(source, R.id.et_cellphone, "field 'etCellphone'", EditText.class);
+        target.tv_old_phone = Utils.findRequiredViewAsType(source, R.id.tv_old_phone, "field 'tv_old_phone'", TextView.class);
+        target.etCellphone = Utils.findRequiredViewAsType(source, R.id.et_cellphone, "field 'etCellphone'", EditText.class);
         // One lookup serves both the field and the click handler. castView then checks it against
         // ImageView.
-        view = ViewFinder.findRequiredView(source, R.id.iv_cellphone_clear, "field 'ivCellphoneClear' and method 'clickClearCellphone'");
-        target.ivCellphoneClear = ViewFinder.castView(view, R.id.iv_cellphone_clear, "field 'ivCellphoneClear'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_cellphone_clear, "field 'ivCellphoneClear' and method 'clickClearCellphone'");
+        target.ivCellphoneClear = Utils.castView(view, R.id.iv_cellphone_clear, "field 'ivCellphoneClear'", ImageView.class);
         viewIvCellphoneClear = view;
         // The anonymous listener holds the final target, so the activity stays reachable until
         // unbind() clears it.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.clickClearCellphone();
             }
         });
-        target.etSmsCode = ViewFinder.findRequiredViewAsType(source, R.id.et_sms_code, "field 'etSmsCode'", EditText.class);
-        view = ViewFinder.findRequiredView(source, R.id.tv_send_sms_code, "field 'tvSendSmsCode' and method 'clickSendSmsCode'");
-        target.tvSendSmsCode = ViewFinder.castView(view, R.id.tv_send_sms_code, "field 'tvSendSmsCode'", TextView.class);
+        target.etSmsCode = Utils.findRequiredViewAsType(source, R.id.et_sms_code, "field 'etSmsCode'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.tv_send_sms_code, "field 'tvSendSmsCode' and method 'clickSendSmsCode'");
+        target.tvSendSmsCode = Utils.castView(view, R.id.tv_send_sms_code, "field 'tvSendSmsCode'", TextView.class);
         viewTvSendSmsCode = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.clickSendSmsCode();
             }
         });
-        target.tvShowCountDown = ViewFinder.findRequiredViewAsType(source, R.id.tv_show_count_down, "field 'tvShowCountDown'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.iv_sms_code_clear, "field 'ivSmsCodeClear' and method 'clickClearSmsCode'");
-        target.ivSmsCodeClear = ViewFinder.castView(view, R.id.iv_sms_code_clear, "field 'ivSmsCodeClear'", ImageView.class);
+        target.tvShowCountDown = Utils.findRequiredViewAsType(source, R.id.tv_show_count_down, "field 'tvShowCountDown'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.iv_sms_code_clear, "field 'ivSmsCodeClear' and method 'clickClearSmsCode'");
+        target.ivSmsCodeClear = Utils.castView(view, R.id.iv_sms_code_clear, "field 'ivSmsCodeClear'", ImageView.class);
         viewIvSmsCodeClear = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.clickClearSmsCode();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.bt_change, "field 'btChange' and method 'clickChange'");
-        target.btChange = ViewFinder.castView(view, R.id.bt_change, "field 'btChange'", Button.class);
+        view = Utils.findRequiredView(source, R.id.bt_change, "field 'btChange' and method 'clickChange'");
+        target.btChange = Utils.castView(view, R.id.bt_change, "field 'btChange'", Button.class);
         viewBtChange = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.clickChange();
@@ -94,9 +94,9 @@ public class ModifyCellphoneActivity_ViewBinding implements Unbinder {
         });
         // back_btn has no field on the target, so viewBack is the only reference unbind() can use
         // to detach it.
-        view = ViewFinder.findRequiredView(source, R.id.back_btn, "method 'clickBack'");
+        view = Utils.findRequiredView(source, R.id.back_btn, "method 'clickBack'");
         viewBack = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.clickBack();

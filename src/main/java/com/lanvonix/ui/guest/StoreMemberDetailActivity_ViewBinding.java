@@ -5,12 +5,12 @@ import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.lanvonix.R;
 
-import unnamed.SafeClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds the three detail TextViews and the back and edit buttons of StoreMemberDetailActivity.
@@ -31,21 +31,21 @@ public class StoreMemberDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvName = ViewFinder.find(source, R.id.activity_store_member_detail_tv_name_detail, "field 'tvName'", TextView.class);
-    target.tvPhone = ViewFinder.find(source, R.id.activity_store_member_detail_tv_phone_detail, "field 'tvPhone'", TextView.class);
-    target.tvAuthority = ViewFinder.find(source, R.id.activity_store_member_detail_tv_authority_detail, "field 'tvAuthority'", TextView.class);
-    view = ViewFinder.find(source, R.id.activity_base_tv_left, "method 'btnBack'");
+    target.tvName = Utils.findOptionalViewAsType(source, R.id.activity_store_member_detail_tv_name_detail, "field 'tvName'", TextView.class);
+    target.tvPhone = Utils.findOptionalViewAsType(source, R.id.activity_store_member_detail_tv_phone_detail, "field 'tvPhone'", TextView.class);
+    target.tvAuthority = Utils.findOptionalViewAsType(source, R.id.activity_store_member_detail_tv_authority_detail, "field 'tvAuthority'", TextView.class);
+    view = Utils.findOptionalViewAsType(source, R.id.activity_base_tv_left, "method 'btnBack'");
     viewBack = view;
     // Back and edit clicks only forward to btnBack and btnEdit on the activity.
-    view.setOnClickListener(new SafeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.btnBack();
       }
     });
-    view = ViewFinder.find(source, R.id.activity_base_tv_right, "method 'btnEdit'");
+    view = Utils.findOptionalViewAsType(source, R.id.activity_base_tv_right, "method 'btnEdit'");
     viewEdit = view;
-    view.setOnClickListener(new SafeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.btnEdit();

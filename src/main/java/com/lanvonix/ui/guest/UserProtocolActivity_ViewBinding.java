@@ -5,12 +5,12 @@ import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.lanvonix.R;
 
-import unnamed.SafeClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds the title and description TextViews and three clickable views of UserProtocolActivity, and
@@ -33,29 +33,29 @@ public class UserProtocolActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvProtocolTitle = ViewFinder.find(source, R.id.activity_user_protocol_tv_title, "field 'tvProtocolTitle'", TextView.class);
-    target.tvProtocolDesc = ViewFinder.find(source, R.id.activity_user_protocol_tv_desc, "field 'tvProtocolDesc'", TextView.class);
+    target.tvProtocolTitle = Utils.findOptionalViewAsType(source, R.id.activity_user_protocol_tv_title, "field 'tvProtocolTitle'", TextView.class);
+    target.tvProtocolDesc = Utils.findOptionalViewAsType(source, R.id.activity_user_protocol_tv_desc, "field 'tvProtocolDesc'", TextView.class);
     // The close icon, first tab and second tab are wired the same way. Each click forwards to the
     // matching activity method.
-    view = ViewFinder.find(source, R.id.activity_user_protocol_iv_close, "method 'clickClose'");
+    view = Utils.findOptionalViewAsType(source, R.id.activity_user_protocol_iv_close, "method 'clickClose'");
     viewClose = view;
-    view.setOnClickListener(new SafeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.clickClose();
       }
     });
-    view = ViewFinder.find(source, R.id.activity_user_protocol_tv_first, "method 'clickFirstProtocol'");
+    view = Utils.findOptionalViewAsType(source, R.id.activity_user_protocol_tv_first, "method 'clickFirstProtocol'");
     viewFirstProtocol = view;
-    view.setOnClickListener(new SafeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.clickFirstProtocol();
       }
     });
-    view = ViewFinder.find(source, R.id.activity_user_protocol_tv_second, "method 'clickSecondProtocol'");
+    view = Utils.findOptionalViewAsType(source, R.id.activity_user_protocol_tv_second, "method 'clickSecondProtocol'");
     viewSecondProtocol = view;
-    view.setOnClickListener(new SafeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.clickSecondProtocol();

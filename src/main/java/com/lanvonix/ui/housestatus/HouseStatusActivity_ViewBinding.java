@@ -4,13 +4,13 @@ import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.lanvonix.R;
 import com.kelin.scrollablepanel.library.ScrollablePanel;
 
-import unnamed.SafeClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds the panel field and the back and calendar click handlers to the activity's views.
@@ -29,19 +29,19 @@ public class HouseStatusActivity_ViewBinding implements Unbinder {
   public HouseStatusActivity_ViewBinding(final HouseStatusActivity target, View source) {
     b = target;
 
-    target.scrollablePanelView = ViewFinder.find(source, R.id.activity_housestatus_scrollable_panel, "field 'scrollablePanelView'", ScrollablePanel.class);
+    target.scrollablePanelView = Utils.findOptionalViewAsType(source, R.id.activity_housestatus_scrollable_panel, "field 'scrollablePanelView'", ScrollablePanel.class);
     View view;
-    view = ViewFinder.find(source, R.id.activity_base_tv_left, "method 'clickBack'");
+    view = Utils.findOptionalViewAsType(source, R.id.activity_base_tv_left, "method 'clickBack'");
     c = view;
-    view.setOnClickListener(new SafeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.clickBack();
       }
     });
-    view = ViewFinder.find(source, R.id.activity_base_tv_right, "method 'clickRight'");
+    view = Utils.findOptionalViewAsType(source, R.id.activity_base_tv_right, "method 'clickRight'");
     d = view;
-    view.setOnClickListener(new SafeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.clickRight();

@@ -6,12 +6,12 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.lanvonix.R;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds the clash screen's three views and its back button to a HouseStatusClashActivity.
@@ -32,14 +32,14 @@ public class HouseStatusClashActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.houseName = ViewFinder.findRequiredViewAsType(source, R.id.house_name, "field 'houseName'", TextView.class);
-        target.houseDate = ViewFinder.findRequiredViewAsType(source, R.id.house_date, "field 'houseDate'", TextView.class);
-        target.houseRecyclerList = ViewFinder.findRequiredViewAsType(source, R.id.house_recycler_list, "field 'houseRecyclerList'", RecyclerView.class);
-        view = ViewFinder.findRequiredView(source, R.id.back_btn, "method 'clickBack'");
+        target.houseName = Utils.findRequiredViewAsType(source, R.id.house_name, "field 'houseName'", TextView.class);
+        target.houseDate = Utils.findRequiredViewAsType(source, R.id.house_date, "field 'houseDate'", TextView.class);
+        target.houseRecyclerList = Utils.findRequiredViewAsType(source, R.id.house_recycler_list, "field 'houseRecyclerList'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.back_btn, "method 'clickBack'");
         viewBack = view;
         // The listener captures target, so the activity stays referenced until unbind() removes
         // it.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.clickBack();

@@ -8,13 +8,13 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.lanvonix.R;
 import com.jallenex.basic.view.scrollablepanelview.ScrollablePanelView;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds a HouseStatusFragment's views. There is no one-argument constructor, so the caller must
@@ -34,26 +34,26 @@ public class HouseStatusFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.swipeRefreshLayout = ViewFinder.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-        target.scrollablePanelView = ViewFinder.findRequiredViewAsType(source, R.id.scrollablePanelView, "field 'scrollablePanelView'", ScrollablePanelView.class);
-        target.tvOtherOrderTips = ViewFinder.findRequiredViewAsType(source, R.id.tv_other_order_tips, "field 'tvOtherOrderTips'", TextView.class);
-        target.arrearsDialogBg = ViewFinder.findRequiredViewAsType(source, R.id.ll_arrears_bg, "field 'arrearsDialogBg'", RelativeLayout.class);
+        target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.scrollablePanelView = Utils.findRequiredViewAsType(source, R.id.scrollablePanelView, "field 'scrollablePanelView'", ScrollablePanelView.class);
+        target.tvOtherOrderTips = Utils.findRequiredViewAsType(source, R.id.tv_other_order_tips, "field 'tvOtherOrderTips'", TextView.class);
+        target.arrearsDialogBg = Utils.findRequiredViewAsType(source, R.id.ll_arrears_bg, "field 'arrearsDialogBg'", RelativeLayout.class);
         // rl_share_small_routine is both a field and the click source, so it is looked up once and
         // then cast.
-        view = ViewFinder.findRequiredView(source, R.id.rl_share_small_routine, "field 'rlShareSmallRoutine' and method 'onViewClicked'");
-        target.rlShareSmallRoutine = ViewFinder.castView(view, R.id.rl_share_small_routine, "field 'rlShareSmallRoutine'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.rl_share_small_routine, "field 'rlShareSmallRoutine' and method 'onViewClicked'");
+        target.rlShareSmallRoutine = Utils.castView(view, R.id.rl_share_small_routine, "field 'rlShareSmallRoutine'", RelativeLayout.class);
         viewRlShareSmallRoutine = view;
         // The anonymous listener keeps the fragment reachable through target until unbind() clears
         // it.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked();
             }
         });
-        target.ivStatusShareIcon = ViewFinder.findRequiredViewAsType(source, R.id.iv_status_share_icon, "field 'ivStatusShareIcon'", ImageView.class);
-        target.tvStatusShareStatus = ViewFinder.findRequiredViewAsType(source, R.id.tv_status_share_status, "field 'tvStatusShareStatus'", TextView.class);
-        target.tvStatusShareSubStatus = ViewFinder.findRequiredViewAsType(source, R.id.tv_status_share_sub_status, "field 'tvStatusShareSubStatus'", TextView.class);
+        target.ivStatusShareIcon = Utils.findRequiredViewAsType(source, R.id.iv_status_share_icon, "field 'ivStatusShareIcon'", ImageView.class);
+        target.tvStatusShareStatus = Utils.findRequiredViewAsType(source, R.id.tv_status_share_status, "field 'tvStatusShareStatus'", TextView.class);
+        target.tvStatusShareSubStatus = Utils.findRequiredViewAsType(source, R.id.tv_status_share_sub_status, "field 'tvStatusShareSubStatus'", TextView.class);
     }
 
     @Override

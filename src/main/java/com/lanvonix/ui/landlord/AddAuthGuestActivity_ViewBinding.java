@@ -8,12 +8,12 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.lanvonix.R;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds the toolbar, the check-in people list and the back button to an AddAuthGuestActivity.
@@ -36,15 +36,15 @@ public class AddAuthGuestActivity_ViewBinding implements Unbinder {
         View view;
         // Fields are set directly on the target, so they must stay non-private and match these
         // view types.
-        target.mCollapsingToolbarLayout = ViewFinder.findRequiredViewAsType(source, R.id.collapse_toolbar, "field 'mCollapsingToolbarLayout'", CollapsingToolbarLayout.class);
-        target.mToolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-        target.checkinPeopleListRootLayout = ViewFinder.findRequiredViewAsType(source, R.id.rl_select_people_location, "field 'checkinPeopleListRootLayout'", LinearLayout.class);
-        target.rvSelectCheckinPeople = ViewFinder.findRequiredViewAsType(source, R.id.rv_select_checkin_people, "field 'rvSelectCheckinPeople'", RecyclerView.class);
-        view = ViewFinder.findRequiredView(source, R.id.back_btn, "method 'clickBack'");
+        target.mCollapsingToolbarLayout = Utils.findRequiredViewAsType(source, R.id.collapse_toolbar, "field 'mCollapsingToolbarLayout'", CollapsingToolbarLayout.class);
+        target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+        target.checkinPeopleListRootLayout = Utils.findRequiredViewAsType(source, R.id.rl_select_people_location, "field 'checkinPeopleListRootLayout'", LinearLayout.class);
+        target.rvSelectCheckinPeople = Utils.findRequiredViewAsType(source, R.id.rv_select_checkin_people, "field 'rvSelectCheckinPeople'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.back_btn, "method 'clickBack'");
         viewBack = view;
         // The listener captures target. It is removed in unbind() so the back button no longer
         // holds the activity.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.clickBack();

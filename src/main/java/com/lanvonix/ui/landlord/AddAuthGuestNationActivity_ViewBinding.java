@@ -4,12 +4,12 @@ import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.syvero.flash.core.runtime.FlashChange;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Connects the back button to clickBack and releases that connection in unbind.
@@ -35,10 +35,10 @@ public class AddAuthGuestNationActivity_ViewBinding implements Unbinder {
         this.target = target;
         // findRequiredView fails if the layout has no view with this id, so the layout must
         // contain the back button.
-        View view = ViewFinder.findRequiredView(source, 2131296418, "method \'clickBack\'");
+        View view = Utils.findRequiredView(source, 2131296418, "method \'clickBack\'");
         this.backView = view;
-        // Clicks reach clickBack through DebouncingClickListener rather than directly.
-        view.setOnClickListener(new DebouncingClickListener() {
+        // Clicks reach clickBack through DebouncingOnClickListener rather than directly.
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public static transient volatile FlashChange $flashChange;
             public static final long flashSerialId = 2408235690820749462L;
             public static final long serialVersionUID = 4233838106743415773L;

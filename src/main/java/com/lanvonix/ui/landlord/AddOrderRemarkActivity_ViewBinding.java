@@ -9,13 +9,13 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.jallenex.network.R;
 import com.syvero.flash.core.runtime.FlashChange;
 
-import unnamed.ViewClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds the activity's view fields and click handlers, and clears them all again in unbind().
@@ -42,22 +42,22 @@ public class AddOrderRemarkActivity_ViewBinding implements Unbinder {
     @UiThread
     public AddOrderRemarkActivity_ViewBinding(final AddOrderRemarkActivity target, View source) {
         this.target = target;
-        target.etRemarkContent = ViewFinder.findViewAsType(source, R.id.et_remarkContent, "field 'etRemarkContent'", EditText.class);
-        target.tvWordNum = ViewFinder.findViewAsType(source, R.id.tv_wordNum, "field 'tvWordNum'", TextView.class);
-        View addRemarkView = ViewFinder.findView(source, R.id.btn_addRemark, "field 'btnAddRemark' and method 'clickAddRemarkBtn'");
-        target.btnAddRemark = ViewFinder.castView(addRemarkView, R.id.btn_addRemark, "field 'btnAddRemark'", Button.class);
+        target.etRemarkContent = Utils.findOptionalViewAsType(source, R.id.et_remarkContent, "field 'etRemarkContent'", EditText.class);
+        target.tvWordNum = Utils.findOptionalViewAsType(source, R.id.tv_wordNum, "field 'tvWordNum'", TextView.class);
+        View addRemarkView = Utils.findOptionalView(source, R.id.btn_addRemark, "field 'btnAddRemark' and method 'clickAddRemarkBtn'");
+        target.btnAddRemark = Utils.castView(addRemarkView, R.id.btn_addRemark, "field 'btnAddRemark'", Button.class);
         // Kept so that unbind() can detach this listener later.
         this.addRemarkButtonView = addRemarkView;
         // The listener captures target, so it holds a reference to the activity until unbind()
         // removes it.
-        addRemarkView.setOnClickListener(new ViewClickListener() {
+        addRemarkView.setOnClickListener(new DebouncingOnClickListener() {
 
             public static transient volatile FlashChange $flashChange;
             public static final long addRemarkClickStamp = 9008514866778824679L;
             public static final long serialVersionUID = -6558520517064349685L;
 
             @Override
-            public void onViewClick(View view)
+            public void doClick(View view)
             {
                 FlashChange change = $flashChange;
                 if (change != null) {
@@ -68,19 +68,19 @@ public class AddOrderRemarkActivity_ViewBinding implements Unbinder {
                 target.clickAddRemarkBtn();
             }
         });
-        target.mCollapsingToolbarLayout = ViewFinder.findViewAsType(source, R.id.collapsing_toolbar, "field 'mCollapsingToolbarLayout'", CollapsingToolbarLayout.class);
-        target.mToolbar = ViewFinder.findViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+        target.mCollapsingToolbarLayout = Utils.findOptionalViewAsType(source, R.id.collapsing_toolbar, "field 'mCollapsingToolbarLayout'", CollapsingToolbarLayout.class);
+        target.mToolbar = Utils.findOptionalViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
 
-        View backView = ViewFinder.findView(source, R.id.navi_left_img, "method 'clickBack'");
+        View backView = Utils.findOptionalView(source, R.id.navi_left_img, "method 'clickBack'");
         this.backButtonView = backView;
-        backView.setOnClickListener(new ViewClickListener() {
+        backView.setOnClickListener(new DebouncingOnClickListener() {
 
             public static transient volatile FlashChange $flashChange;
             public static final long backClickStamp = 8335777605616093877L;
             public static final long serialVersionUID = -2079333115566840738L;
 
             @Override
-            public void onViewClick(View view)
+            public void doClick(View view)
             {
                 FlashChange change = $flashChange;
                 if (change != null) {

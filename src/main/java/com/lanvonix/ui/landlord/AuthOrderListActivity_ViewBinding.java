@@ -4,13 +4,13 @@ import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.jallenex.network.R;
 import com.syvero.flash.core.runtime.FlashChange;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
 
 public class AuthOrderListActivity_ViewBinding implements Unbinder {
 
@@ -29,9 +29,9 @@ public class AuthOrderListActivity_ViewBinding implements Unbinder {
     @UiThread
     public AuthOrderListActivity_ViewBinding(final AuthOrderListActivity target, View source) {
         this.target = target;
-        View view = ViewFinder.requireView(source, R.id.header_back_icon, "method 'clickBack'");
+        View view = Utils.findRequiredView(source, R.id.header_back_icon, "method 'clickBack'");
         this.backView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public static transient volatile FlashChange $flashChange;
             public static final long CLASS_HASH = -3343470472672439607L;
             public static final long serialVersionUID = 4809281635719207253L;
@@ -46,9 +46,9 @@ public class AuthOrderListActivity_ViewBinding implements Unbinder {
                 target.clickBack();
             }
         });
-        View view2 = ViewFinder.requireView(source, R.id.btn_right, "method 'clickRight'");
+        View view2 = Utils.findRequiredView(source, R.id.btn_right, "method 'clickRight'");
         this.rightView = view2;
-        view2.setOnClickListener(new DebouncingClickListener() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             public static transient volatile FlashChange $flashChange;
             public static final long CLASS_HASH = 6094903748951859544L;
             public static final long serialVersionUID = -4738673215350294302L;

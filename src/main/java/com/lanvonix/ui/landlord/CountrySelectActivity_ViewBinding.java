@@ -4,12 +4,12 @@ import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.jallenex.network.R;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
 
 /**
  * This connects left_btn to CountrySelectActivity.clickBack() and undoes that connection in
@@ -29,11 +29,11 @@ public class CountrySelectActivity_ViewBinding implements Unbinder {
     public CountrySelectActivity_ViewBinding(final CountrySelectActivity target, View source) {
         this.target = target;
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.left_btn, "method 'clickBack'");
+        view = Utils.findRequiredView(source, R.id.left_btn, "method 'clickBack'");
         clickBackView = view;
         // A debouncing listener is used, so rapid repeat taps do not call clickBack() more than
         // once.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.clickBack();

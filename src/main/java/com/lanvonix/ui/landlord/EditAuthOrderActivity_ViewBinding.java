@@ -9,13 +9,13 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.RelativeLayout;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.jallenex.common.appbase.view.CustomKeyboardView;
 import com.syvero.flash.core.runtime.FlashChange;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds the views and click handlers of EditAuthOrderActivity. unbind() may run only once and
@@ -43,26 +43,26 @@ public class EditAuthOrderActivity_ViewBinding implements Unbinder {
 		this.target = activity;
 		// Each findRequired call fails when the id is absent from the source, so binding stops at
 		// the first view the layout lacks.
-		activity.editAuthOrderRecyclerView = ViewFinder.findRequiredViewAsType(source, 2131296462, "field 'editAuthOrderRecyclerView'", RecyclerView.class);
-		activity.keyboardView = ViewFinder.findRequiredViewAsType(source, 2131296461, "field 'keyboardView'", CustomKeyboardView.class);
-		activity.rlIdCardContainer = ViewFinder.findRequiredViewAsType(source, 2131296463, "field 'rlIdCardContainer'", RelativeLayout.class);
-		activity.mToolbar = ViewFinder.findRequiredViewAsType(source, 2131297101, "field 'mToolbar'", Toolbar.class);
-		activity.mCollapsingToolbarLayout = ViewFinder.findRequiredViewAsType(source, 2131297100, "field 'mCollapsingToolbarLayout'", CollapsingToolbarLayout.class);
+		activity.editAuthOrderRecyclerView = Utils.findRequiredViewAsType(source, 2131296462, "field 'editAuthOrderRecyclerView'", RecyclerView.class);
+		activity.keyboardView = Utils.findRequiredViewAsType(source, 2131296461, "field 'keyboardView'", CustomKeyboardView.class);
+		activity.rlIdCardContainer = Utils.findRequiredViewAsType(source, 2131296463, "field 'rlIdCardContainer'", RelativeLayout.class);
+		activity.mToolbar = Utils.findRequiredViewAsType(source, 2131297101, "field 'mToolbar'", Toolbar.class);
+		activity.mCollapsingToolbarLayout = Utils.findRequiredViewAsType(source, 2131297100, "field 'mCollapsingToolbarLayout'", CollapsingToolbarLayout.class);
 		// btnSave is both an activity field and a click target. The raw view is kept in
 		// btnSaveView so unbind can detach its listener.
-		View saveView = ViewFinder.findRequiredView(source, 2131296448, "field 'btnSave' and method 'onAuthSureClickListener'");
-		activity.btnSave = ViewFinder.castView(saveView, 2131296448, "field 'btnSave'", Button.class);
+		View saveView = Utils.findRequiredView(source, 2131296448, "field 'btnSave' and method 'onAuthSureClickListener'");
+		activity.btnSave = Utils.castView(saveView, 2131296448, "field 'btnSave'", Button.class);
 		this.btnSaveView = saveView;
 		// Each listener forwards to the activity method named in its description string, unless a
 		// patch is installed.
-		saveView.setOnClickListener(new DebouncingClickListener() {
+		saveView.setOnClickListener(new DebouncingOnClickListener() {
 			public static final long serialVersionUID = -2210200135945279062L;
 			public static transient volatile FlashChange $flashChange;
 
 			public static final long changeHash = -6275375005876945204L;
 
 			@Override
-			public void a(final View view) {
+			public void doClick(final View view) {
 				// Redirect to an installed hot patch, if any.
 				FlashChange change = $flashChange;
 				if (change != null) {
@@ -74,15 +74,15 @@ public class EditAuthOrderActivity_ViewBinding implements Unbinder {
 		});
 		// The back and right views are bound only for clicks and are never stored on the activity,
 		// so only this object holds them.
-		this.clickBackView = ViewFinder.findRequiredView(source, 2131296418, "method 'clickBack'");
-		this.clickBackView.setOnClickListener(new DebouncingClickListener() {
+		this.clickBackView = Utils.findRequiredView(source, 2131296418, "method 'clickBack'");
+		this.clickBackView.setOnClickListener(new DebouncingOnClickListener() {
 			public static final long serialVersionUID = 3604652125788282939L;
 			public static transient volatile FlashChange $flashChange;
 
 			public static final long changeHash = -3450561584974781002L;
 
 			@Override
-			public void a(final View view) {
+			public void doClick(final View view) {
 				FlashChange change = $flashChange;
 				if (change != null) {
 					change._access$dispatch("a.(Landroid/view/View;)V", this, view);
@@ -91,15 +91,15 @@ public class EditAuthOrderActivity_ViewBinding implements Unbinder {
 				}
 			}
 		});
-		this.rightClickView = ViewFinder.findRequiredView(source, 2131296421, "method 'rightClick'");
-		this.rightClickView.setOnClickListener(new DebouncingClickListener() {
+		this.rightClickView = Utils.findRequiredView(source, 2131296421, "method 'rightClick'");
+		this.rightClickView.setOnClickListener(new DebouncingOnClickListener() {
 			public static final long serialVersionUID = -5081248757820242467L;
 			public static transient volatile FlashChange $flashChange;
 
 			public static final long changeHash = -6762697437706714795L;
 
 			@Override
-			public void a(final View view) {
+			public void doClick(final View view) {
 				FlashChange change = $flashChange;
 				if (change != null) {
 					change._access$dispatch("a.(Landroid/view/View;)V", this, view);

@@ -7,13 +7,13 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.lanvonix.R;
 import com.taldatec.view.SwipeRefreshRecyclerView;
 
-import unnamed.SafeClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds the activity's views and click handlers from source. unbind() undoes both and may be
@@ -33,17 +33,17 @@ public class LandlordAuthOrderDetailActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.authOrderDetailRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.activity_landlord_auth_order_detail_swipe_refresh_recycler_view, "field 'authOrderDetailRecyclerView'", SwipeRefreshRecyclerView.class);
-        target.authOrderDetailLayTips = ViewFinder.findRequiredViewAsType(source, R.id.activity_landlord_auth_order_detail_lay_tips, "field 'authOrderDetailLayTips'", RelativeLayout.class);
-        target.authOrderDetailTvTips = ViewFinder.findRequiredViewAsType(source, R.id.activity_landlord_auth_order_detail_tv_tips, "field 'authOrderDetailTvTips'", TextView.class);
+        target.authOrderDetailRecyclerView = Utils.findRequiredViewAsType(source, R.id.activity_landlord_auth_order_detail_swipe_refresh_recycler_view, "field 'authOrderDetailRecyclerView'", SwipeRefreshRecyclerView.class);
+        target.authOrderDetailLayTips = Utils.findRequiredViewAsType(source, R.id.activity_landlord_auth_order_detail_lay_tips, "field 'authOrderDetailLayTips'", RelativeLayout.class);
+        target.authOrderDetailTvTips = Utils.findRequiredViewAsType(source, R.id.activity_landlord_auth_order_detail_tv_tips, "field 'authOrderDetailTvTips'", TextView.class);
         // One lookup serves both the authOrderDetailImgClose field and its click handler, so the
         // view is found only once.
-        view = ViewFinder.findRequiredView(source, R.id.activity_landlord_auth_order_detail_img_tips, "field 'authOrderDetailImgClose' and method 'setCloseTips'");
-        target.authOrderDetailImgClose = ViewFinder.castView(view, R.id.activity_landlord_auth_order_detail_img_tips, "field 'authOrderDetailImgClose'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.activity_landlord_auth_order_detail_img_tips, "field 'authOrderDetailImgClose' and method 'setCloseTips'");
+        target.authOrderDetailImgClose = Utils.castView(view, R.id.activity_landlord_auth_order_detail_img_tips, "field 'authOrderDetailImgClose'", ImageView.class);
         // The view is kept here so unbind() can detach its listener after the target's field has
         // been cleared.
         imgTipsView = view;
-        view.setOnClickListener(new SafeClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.setCloseTips();
@@ -51,17 +51,17 @@ public class LandlordAuthOrderDetailActivity_ViewBinding implements Unbinder {
         });
         // The back and right buttons come from the shared base layout. They get click handlers but
         // no field on the target.
-        view = ViewFinder.findRequiredView(source, R.id.activity_base_tv_left, "method 'clickBack'");
+        view = Utils.findRequiredView(source, R.id.activity_base_tv_left, "method 'clickBack'");
         backView = view;
-        view.setOnClickListener(new SafeClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.clickBack();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.activity_base_tv_right, "method 'rightClick'");
+        view = Utils.findRequiredView(source, R.id.activity_base_tv_right, "method 'rightClick'");
         rightView = view;
-        view.setOnClickListener(new SafeClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.rightClick();

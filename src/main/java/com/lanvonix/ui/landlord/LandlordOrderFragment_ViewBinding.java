@@ -5,11 +5,11 @@ import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.GridView;
 
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.lanvonix.R;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds only the header grid. unbind() may be called once.
@@ -21,7 +21,7 @@ public class LandlordOrderFragment_ViewBinding implements Unbinder {
     public LandlordOrderFragment_ViewBinding(LandlordOrderFragment target, View source) {
         this.target = target;
 
-        target.gridViewHeader = ViewFinder.findRequiredViewAsType(source, R.id.home_header_grid, "field 'gridViewHeader'", GridView.class);
+        target.gridViewHeader = Utils.findRequiredViewAsType(source, R.id.home_header_grid, "field 'gridViewHeader'", GridView.class);
     }
 
     @Override

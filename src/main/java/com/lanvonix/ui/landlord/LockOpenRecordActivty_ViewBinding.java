@@ -8,12 +8,12 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.jallenex.network.R;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds the views of LockOpenRecordActivty and routes their clicks. Each instance supports one
@@ -44,43 +44,43 @@ public class LockOpenRecordActivty_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTvRoomNameIp = ViewFinder.findRequiredViewAsType(source, R.id.tv_room_name_ip, "field 'mTvRoomNameIp'", TextView.class);
-    target.mTvHouseName = ViewFinder.findRequiredViewAsType(source, R.id.tv_house_name, "field 'mTvHouseName'", TextView.class);
+    target.mTvRoomNameIp = Utils.findRequiredViewAsType(source, R.id.tv_room_name_ip, "field 'mTvRoomNameIp'", TextView.class);
+    target.mTvHouseName = Utils.findRequiredViewAsType(source, R.id.tv_house_name, "field 'mTvHouseName'", TextView.class);
     // Date, reason and query-records taps all call onViewClicked with the tapped view, so that
     // handler must tell them apart by the view's id.
-    view = ViewFinder.findRequiredView(source, R.id.tv_select_date, "field 'tvDatePicker' and method 'onViewClicked'");
-    target.tvDatePicker = ViewFinder.castView(view, R.id.tv_select_date, "field 'tvDatePicker'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_select_date, "field 'tvDatePicker' and method 'onViewClicked'");
+    target.tvDatePicker = Utils.castView(view, R.id.tv_select_date, "field 'tvDatePicker'", TextView.class);
     view2131296289 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_select_reason, "field 'tvReason' and method 'onViewClicked'");
-    target.tvReason = ViewFinder.castView(view, R.id.tv_select_reason, "field 'tvReason'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_select_reason, "field 'tvReason' and method 'onViewClicked'");
+    target.tvReason = Utils.castView(view, R.id.tv_select_reason, "field 'tvReason'", TextView.class);
     view2131296290 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.swipeRefreshLayout = ViewFinder.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.llBindWxPoint = ViewFinder.findRequiredViewAsType(source, R.id.ll_bind_wx_point, "field 'llBindWxPoint'", RelativeLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.llBindWxPoint = Utils.findRequiredViewAsType(source, R.id.ll_bind_wx_point, "field 'llBindWxPoint'", RelativeLayout.class);
     // This view is bound for its click only; no field on the activity receives it.
-    view = ViewFinder.findRequiredView(source, R.id.tv_query_records, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_query_records, "method 'onViewClicked'");
     view2131298020 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.back_click, "method 'clickBack'");
+    view = Utils.findRequiredView(source, R.id.back_click, "method 'clickBack'");
     view2131296418 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickBack();

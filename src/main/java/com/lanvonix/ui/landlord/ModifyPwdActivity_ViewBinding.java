@@ -6,12 +6,12 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.jallenex.network.R;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds the seven views of ModifyPwdActivity and its three click handlers; unbind undoes both.
@@ -36,34 +36,34 @@ public class ModifyPwdActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvPwd = ViewFinder.findRequiredViewAsType(source, R.id.tv_pwd, "field 'tvPwd'", TextView.class);
-    target.tvStartDate = ViewFinder.findRequiredViewAsType(source, R.id.tv_start_date, "field 'tvStartDate'", TextView.class);
-    target.tvStartTime = ViewFinder.findRequiredViewAsType(source, R.id.tv_start_time, "field 'tvStartTime'", TextView.class);
-    target.tvEndDate = ViewFinder.findRequiredViewAsType(source, R.id.tv_end_date, "field 'tvEndDate'", TextView.class);
-    target.tvEndTime = ViewFinder.findRequiredViewAsType(source, R.id.tv_end_time, "field 'tvEndTime'", TextView.class);
+    target.tvPwd = Utils.findRequiredViewAsType(source, R.id.tv_pwd, "field 'tvPwd'", TextView.class);
+    target.tvStartDate = Utils.findRequiredViewAsType(source, R.id.tv_start_date, "field 'tvStartDate'", TextView.class);
+    target.tvStartTime = Utils.findRequiredViewAsType(source, R.id.tv_start_time, "field 'tvStartTime'", TextView.class);
+    target.tvEndDate = Utils.findRequiredViewAsType(source, R.id.tv_end_date, "field 'tvEndDate'", TextView.class);
+    target.tvEndTime = Utils.findRequiredViewAsType(source, R.id.tv_end_time, "field 'tvEndTime'", TextView.class);
     // One lookup fills the btnRandom field and also wires pwdRandomClick to the same view.
-    view = ViewFinder.findRequiredView(source, R.id.btn_random, "field 'btnRandom' and method 'pwdRandomClick'");
-    target.btnRandom = ViewFinder.castView(view, R.id.btn_random, "field 'btnRandom'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_random, "field 'btnRandom' and method 'pwdRandomClick'");
+    target.btnRandom = Utils.castView(view, R.id.btn_random, "field 'btnRandom'", Button.class);
     view2131296506 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.pwdRandomClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btn_commit, "field 'btnCommit' and method 'pwdCommitClick'");
-    target.btnCommit = ViewFinder.castView(view, R.id.btn_commit, "field 'btnCommit'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_commit, "field 'btnCommit' and method 'pwdCommitClick'");
+    target.btnCommit = Utils.castView(view, R.id.btn_commit, "field 'btnCommit'", Button.class);
     view2131296548 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.pwdCommitClick();
       }
     });
     // Back is bound for its click only; no field on the activity receives it.
-    view = ViewFinder.findRequiredView(source, R.id.back_click, "method 'clickBack'");
+    view = Utils.findRequiredView(source, R.id.back_click, "method 'clickBack'");
     view2131296418 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickBack();

@@ -10,13 +10,13 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.jallenex.common.appbase.view.CustomKeyboardView;
 import com.syvero.flash.core.runtime.FlashChange;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds NewPwdActivity's views into its fields and routes their clicks to its handler methods.
@@ -64,13 +64,13 @@ public class NewPwdActivity_ViewBinding implements Unbinder {
         View view;
         // The view is found as a plain View first, so one reference can be cast into the field,
         // kept for unbind(), and given the listener.
-        view = ViewFinder.findRequiredView(source, 2131296674, "field 'cbConfirm' and method 'onViewClicked'");
-        target.cbConfirm = ViewFinder.castView(view, 2131296674, "field 'cbConfirm'", CheckBox.class);
+        view = Utils.findRequiredView(source, 2131296674, "field 'cbConfirm' and method 'onViewClicked'");
+        target.cbConfirm = Utils.castView(view, 2131296674, "field 'cbConfirm'", CheckBox.class);
         this.cbConfirmView = view;
         // The anonymous listener captures target, so the activity stays reachable from the view
         // until unbind() removes the listener. Six views share onViewClicked, and it receives the
         // clicked view so it can tell them apart.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public static transient volatile FlashChange $flashChange;
             public static final long classSerialId = 7061551418214714709L;
             public static final long serialVersionUID = -1951514869110168608L;
@@ -89,10 +89,10 @@ public class NewPwdActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(view);
             }
         });
-        view = ViewFinder.findRequiredView(source, 2131296653, "field 'btnConfirm' and method 'onViewClicked'");
-        target.btnConfirm = ViewFinder.castView(view, 2131296653, "field 'btnConfirm'", Button.class);
+        view = Utils.findRequiredView(source, 2131296653, "field 'btnConfirm' and method 'onViewClicked'");
+        target.btnConfirm = Utils.castView(view, 2131296653, "field 'btnConfirm'", Button.class);
         this.btnConfirmView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public static transient volatile FlashChange $flashChange;
             public static final long classSerialId = 3198680327836666605L;
             public static final long serialVersionUID = -8056066057426757453L;
@@ -107,10 +107,10 @@ public class NewPwdActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(view);
             }
         });
-        view = ViewFinder.findRequiredView(source, 2131296675, "field 'cbGroup' and method 'onViewClicked'");
-        target.cbGroup = ViewFinder.castView(view, 2131296675, "field 'cbGroup'", LinearLayout.class);
+        view = Utils.findRequiredView(source, 2131296675, "field 'cbGroup' and method 'onViewClicked'");
+        target.cbGroup = Utils.castView(view, 2131296675, "field 'cbGroup'", LinearLayout.class);
         this.cbGroupView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public static transient volatile FlashChange $flashChange;
             public static final long classSerialId = 8331139956719900519L;
             public static final long serialVersionUID = 2323635280256200761L;
@@ -125,12 +125,12 @@ public class NewPwdActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(view);
             }
         });
-        target.tvTitle = ViewFinder.findRequiredViewAsType(source, 2131298083, "field 'tvTitle'", TextView.class);
-        target.tvAddress = ViewFinder.findRequiredViewAsType(source, 2131297927, "field 'tvAddress'", TextView.class);
-        view = ViewFinder.findRequiredView(source, 2131296888, "field 'etReason' and method 'onViewClicked'");
-        target.etReason = ViewFinder.castView(view, 2131296888, "field 'etReason'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, 2131298083, "field 'tvTitle'", TextView.class);
+        target.tvAddress = Utils.findRequiredViewAsType(source, 2131297927, "field 'tvAddress'", TextView.class);
+        view = Utils.findRequiredView(source, 2131296888, "field 'etReason' and method 'onViewClicked'");
+        target.etReason = Utils.castView(view, 2131296888, "field 'etReason'", TextView.class);
         this.etReasonView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public static transient volatile FlashChange $flashChange;
             public static final long classSerialId = -3564768927969809224L;
             public static final long serialVersionUID = 8444244151001445359L;
@@ -145,13 +145,13 @@ public class NewPwdActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(view);
             }
         });
-        target.etName = ViewFinder.findRequiredViewAsType(source, 2131296886, "field 'etName'", EditText.class);
+        target.etName = Utils.findRequiredViewAsType(source, 2131296886, "field 'etName'", EditText.class);
         // etIdCard is bound as an EditText, but its click goes to clickIdCardInput(), which takes
         // no view.
-        view = ViewFinder.findRequiredView(source, 2131296884, "field 'etIdCard' and method 'clickIdCardInput'");
-        target.etIdCard = ViewFinder.castView(view, 2131296884, "field 'etIdCard'", EditText.class);
+        view = Utils.findRequiredView(source, 2131296884, "field 'etIdCard' and method 'clickIdCardInput'");
+        target.etIdCard = Utils.castView(view, 2131296884, "field 'etIdCard'", EditText.class);
         this.etIdCardView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public static transient volatile FlashChange $flashChange;
             public static final long classSerialId = -7605736283651059520L;
             public static final long serialVersionUID = 6117928453451246182L;
@@ -166,11 +166,11 @@ public class NewPwdActivity_ViewBinding implements Unbinder {
                 target.clickIdCardInput();
             }
         });
-        target.tvEmerge = ViewFinder.findRequiredViewAsType(source, 2131297961, "field 'tvEmerge'", TextView.class);
-        view = ViewFinder.findRequiredView(source, 2131296449, "field 'checkInGroup' and method 'onViewClicked'");
-        target.checkInGroup = ViewFinder.castView(view, 2131296449, "field 'checkInGroup'", RelativeLayout.class);
+        target.tvEmerge = Utils.findRequiredViewAsType(source, 2131297961, "field 'tvEmerge'", TextView.class);
+        view = Utils.findRequiredView(source, 2131296449, "field 'checkInGroup' and method 'onViewClicked'");
+        target.checkInGroup = Utils.castView(view, 2131296449, "field 'checkInGroup'", RelativeLayout.class);
         this.checkInGroupView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public static transient volatile FlashChange $flashChange;
             public static final long classSerialId = 6539423389720301996L;
             public static final long serialVersionUID = 7825616825232887363L;
@@ -185,10 +185,10 @@ public class NewPwdActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(view);
             }
         });
-        view = ViewFinder.findRequiredView(source, 2131296450, "field 'checkOutGroup' and method 'onViewClicked'");
-        target.checkOutGroup = ViewFinder.castView(view, 2131296450, "field 'checkOutGroup'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, 2131296450, "field 'checkOutGroup' and method 'onViewClicked'");
+        target.checkOutGroup = Utils.castView(view, 2131296450, "field 'checkOutGroup'", RelativeLayout.class);
         this.checkOutGroupView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public static transient volatile FlashChange $flashChange;
             public static final long classSerialId = 5764480260308102527L;
             public static final long serialVersionUID = -4749521159440844348L;
@@ -203,23 +203,23 @@ public class NewPwdActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(view);
             }
         });
-        target.checkInDate = ViewFinder.findRequiredViewAsType(source, 2131296453, "field 'checkInDate'", TextView.class);
-        target.checkInTime = ViewFinder.findRequiredViewAsType(source, 2131296454, "field 'checkInTime'", TextView.class);
-        target.checkInShowGroup = ViewFinder.findRequiredViewAsType(source, 2131296451, "field 'checkInShowGroup'", RelativeLayout.class);
-        target.checkInHint = ViewFinder.findRequiredViewAsType(source, 2131296457, "field 'checkInHint'", TextView.class);
-        target.checkOutDate = ViewFinder.findRequiredViewAsType(source, 2131296455, "field 'checkOutDate'", TextView.class);
-        target.checkOutTime = ViewFinder.findRequiredViewAsType(source, 2131296456, "field 'checkOutTime'", TextView.class);
-        target.checkOutShowGroup = ViewFinder.findRequiredViewAsType(source, 2131296452, "field 'checkOutShowGroup'", RelativeLayout.class);
-        target.checkOutHint = ViewFinder.findRequiredViewAsType(source, 2131296458, "field 'checkOutHint'", TextView.class);
+        target.checkInDate = Utils.findRequiredViewAsType(source, 2131296453, "field 'checkInDate'", TextView.class);
+        target.checkInTime = Utils.findRequiredViewAsType(source, 2131296454, "field 'checkInTime'", TextView.class);
+        target.checkInShowGroup = Utils.findRequiredViewAsType(source, 2131296451, "field 'checkInShowGroup'", RelativeLayout.class);
+        target.checkInHint = Utils.findRequiredViewAsType(source, 2131296457, "field 'checkInHint'", TextView.class);
+        target.checkOutDate = Utils.findRequiredViewAsType(source, 2131296455, "field 'checkOutDate'", TextView.class);
+        target.checkOutTime = Utils.findRequiredViewAsType(source, 2131296456, "field 'checkOutTime'", TextView.class);
+        target.checkOutShowGroup = Utils.findRequiredViewAsType(source, 2131296452, "field 'checkOutShowGroup'", RelativeLayout.class);
+        target.checkOutHint = Utils.findRequiredViewAsType(source, 2131296458, "field 'checkOutHint'", TextView.class);
         // keyboardView and rlIdCardContainer get no listener here, so unbind() only clears their
         // fields.
-        target.keyboardView = ViewFinder.findRequiredViewAsType(source, 2131296509, "field 'keyboardView'", CustomKeyboardView.class);
-        target.rlIdCardContainer = ViewFinder.findRequiredViewAsType(source, 2131296508, "field 'rlIdCardContainer'", RelativeLayout.class);
+        target.keyboardView = Utils.findRequiredViewAsType(source, 2131296509, "field 'keyboardView'", CustomKeyboardView.class);
+        target.rlIdCardContainer = Utils.findRequiredViewAsType(source, 2131296508, "field 'rlIdCardContainer'", RelativeLayout.class);
         // The back button is bound only for its click. The target has no field for it, so this
         // class holds the only reference used to detach it.
-        view = ViewFinder.findRequiredView(source, 2131296418, "method 'clickBack'");
+        view = Utils.findRequiredView(source, 2131296418, "method 'clickBack'");
         this.backView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public static transient volatile FlashChange $flashChange;
             public static final long classSerialId = -7242656396445499872L;
             public static final long serialVersionUID = 1221502085396430322L;

@@ -10,12 +10,12 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.syvero.flash.core.runtime.FlashChange;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds OrderSendSmsPwdActivity's views into its fields. Only tvSmsTemplateType gets a click
@@ -41,19 +41,19 @@ public class OrderSendSmsPwdActivity_ViewBinding implements Unbinder {
         View view;
         // btnSend and imgPhoneClear are bound without listeners. Nothing here reacts to their
         // clicks.
-        target.etPhone = ViewFinder.findRequiredViewAsType(source, 2131296597, "field 'etPhone'", EditText.class);
-        target.imgPhoneClear = ViewFinder.findRequiredViewAsType(source, 2131296598, "field 'imgPhoneClear'", ImageView.class);
-        target.tvSmsCodeDetail = ViewFinder.findRequiredViewAsType(source, 2131296599, "field 'tvSmsCodeDetail'", TextView.class);
-        target.btnSend = ViewFinder.findRequiredViewAsType(source, 2131296596, "field 'btnSend'", Button.class);
-        target.mCollapsingToolbarLayout = ViewFinder.findRequiredViewAsType(source, 2131297100, "field 'mCollapsingToolbarLayout'", CollapsingToolbarLayout.class);
-        target.mToolbar = ViewFinder.findRequiredViewAsType(source, 2131297101, "field 'mToolbar'", Toolbar.class);
-        target.tvSmsSendNotes = ViewFinder.findRequiredViewAsType(source, 2131298079, "field 'tvSmsSendNotes'", TextView.class);
-        view = ViewFinder.findRequiredView(source, 2131298080, "field 'tvSmsTemplateType' and method 'clickSelectSmsTemplateType'");
-        target.tvSmsTemplateType = ViewFinder.castView(view, 2131298080, "field 'tvSmsTemplateType'", TextView.class);
+        target.etPhone = Utils.findRequiredViewAsType(source, 2131296597, "field 'etPhone'", EditText.class);
+        target.imgPhoneClear = Utils.findRequiredViewAsType(source, 2131296598, "field 'imgPhoneClear'", ImageView.class);
+        target.tvSmsCodeDetail = Utils.findRequiredViewAsType(source, 2131296599, "field 'tvSmsCodeDetail'", TextView.class);
+        target.btnSend = Utils.findRequiredViewAsType(source, 2131296596, "field 'btnSend'", Button.class);
+        target.mCollapsingToolbarLayout = Utils.findRequiredViewAsType(source, 2131297100, "field 'mCollapsingToolbarLayout'", CollapsingToolbarLayout.class);
+        target.mToolbar = Utils.findRequiredViewAsType(source, 2131297101, "field 'mToolbar'", Toolbar.class);
+        target.tvSmsSendNotes = Utils.findRequiredViewAsType(source, 2131298079, "field 'tvSmsSendNotes'", TextView.class);
+        view = Utils.findRequiredView(source, 2131298080, "field 'tvSmsTemplateType' and method 'clickSelectSmsTemplateType'");
+        target.tvSmsTemplateType = Utils.castView(view, 2131298080, "field 'tvSmsTemplateType'", TextView.class);
         this.tvSmsTemplateTypeView = view;
         // The listener captures target and keeps it reachable from the view until unbind()
         // detaches it.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public static transient volatile FlashChange $flashChange;
             public static final long classSerialId = 5701307045146431411L;
             public static final long serialVersionUID = -3324783613133207906L;

@@ -6,12 +6,12 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.syvero.flash.core.runtime.FlashChange;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds PassWordManagerActivity's list and refresh layout and wires the back and right buttons.
@@ -36,11 +36,11 @@ public class PassWordManagerActivity_ViewBinding implements Unbinder {
     public PassWordManagerActivity_ViewBinding(final PassWordManagerActivity target, View source) {
         this.target = target;
         View view;
-        target.mRecycler = ViewFinder.findRequiredViewAsType(source, 2131296549, "field 'mRecycler'", RecyclerView.class);
-        target.mSwipeRefreshLayout = ViewFinder.findRequiredViewAsType(source, 2131296550, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
-        view = ViewFinder.findRequiredView(source, 2131296418, "method 'clickBack'");
+        target.mRecycler = Utils.findRequiredViewAsType(source, 2131296549, "field 'mRecycler'", RecyclerView.class);
+        target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, 2131296550, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+        view = Utils.findRequiredView(source, 2131296418, "method 'clickBack'");
         this.backView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public static transient volatile FlashChange $flashChange;
             public static final long classSerialId = 8589893730651584811L;
             public static final long serialVersionUID = -6990704151063611459L;
@@ -56,9 +56,9 @@ public class PassWordManagerActivity_ViewBinding implements Unbinder {
             }
         });
         // The right button's click goes to clickRight(), which takes no view argument.
-        view = ViewFinder.findRequiredView(source, 2131296421, "method 'clickRight'");
+        view = Utils.findRequiredView(source, 2131296421, "method 'clickRight'");
         this.rightView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public static transient volatile FlashChange $flashChange;
             public static final long classSerialId = -981788179248249440L;
             public static final long serialVersionUID = -4120508736807927941L;

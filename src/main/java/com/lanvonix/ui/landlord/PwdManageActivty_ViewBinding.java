@@ -7,12 +7,12 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.lanvonix.R;
 
-import unnamed.SafeClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds the six views the activity uses and routes four buttons to onViewClicked, which dispatches
@@ -36,52 +36,52 @@ public class PwdManageActivty_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.tvAddress = ViewFinder.findRequiredViewAsType(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
         // One lookup fills tvDatePicker and receives the handler. The clicked view is passed on so
         // onViewClicked can switch on its id.
-        view = ViewFinder.findRequiredView(source, R.id.tv_date_picker, "field 'tvDatePicker' and method 'onViewClicked'");
-        target.tvDatePicker = ViewFinder.castView(view, R.id.tv_date_picker, "field 'tvDatePicker'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_date_picker, "field 'tvDatePicker' and method 'onViewClicked'");
+        target.tvDatePicker = Utils.castView(view, R.id.tv_date_picker, "field 'tvDatePicker'", TextView.class);
         datePickerView = view;
-        view.setOnClickListener(new SafeClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_reason, "field 'tvReason' and method 'onViewClicked'");
-        target.tvReason = ViewFinder.castView(view, R.id.tv_reason, "field 'tvReason'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_reason, "field 'tvReason' and method 'onViewClicked'");
+        target.tvReason = Utils.castView(view, R.id.tv_reason, "field 'tvReason'", TextView.class);
         reasonView = view;
-        view.setOnClickListener(new SafeClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-        target.swipeLayout = ViewFinder.findRequiredViewAsType(source, R.id.swipe_layout, "field 'swipeLayout'", SwipeRefreshLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.swipeLayout = Utils.findRequiredViewAsType(source, R.id.swipe_layout, "field 'swipeLayout'", SwipeRefreshLayout.class);
         // group_password and tv_emerge_pwd only get handlers. The activity holds no field for
         // them.
-        view = ViewFinder.findRequiredView(source, R.id.group_password, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.group_password, "method 'onViewClicked'");
         groupPasswordView = view;
-        view.setOnClickListener(new SafeClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_emerge_pwd, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_emerge_pwd, "method 'onViewClicked'");
         emergePwdView = view;
-        view.setOnClickListener(new SafeClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
         // Back comes from the base layout and calls clickBack directly instead of onViewClicked.
-        view = ViewFinder.findRequiredView(source, R.id.activity_base_tv_left, "method 'clickBack'");
+        view = Utils.findRequiredView(source, R.id.activity_base_tv_left, "method 'clickBack'");
         backView = view;
-        view.setOnClickListener(new SafeClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.clickBack();

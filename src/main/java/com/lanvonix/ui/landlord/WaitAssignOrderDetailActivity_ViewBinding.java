@@ -13,13 +13,13 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.lanvonix.R;
 import com.syvero.flash.core.runtime.FlashChange;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds the views of WaitAssignOrderDetailActivity to its fields and wires five click handlers,
@@ -61,26 +61,26 @@ public class WaitAssignOrderDetailActivity_ViewBinding implements Unbinder {
 
     // Reused for each view that gets both a field and a listener, so a single lookup serves both.
     View view;
-    target.rootView = ViewFinder
+    target.rootView = Utils
         .findRequiredViewAsType(source, R.id.root_view, "field 'rootView'", LinearLayout.class);
-    target.mSwipe = ViewFinder.findRequiredViewAsType(source, R.id.swipe_refresh, "field 'mSwipe'", SwipeRefreshLayout.class);
-    target.watiAssginLayout = ViewFinder.findRequiredView(source, R.id.ll_wati_assign_layout, "field 'watiAssginLayout'");
-    target.mBottomArrangeBtn = ViewFinder.findRequiredViewAsType(source, R.id.bottom_arrange_btn, "field 'mBottomArrangeBtn'", ViewGroup.class);
-    target.mFlTipTop = ViewFinder.findRequiredViewAsType(source, R.id.fl_tip_top, "field 'mFlTipTop'", ViewGroup.class);
-    target.mIvTipTopClose = ViewFinder.findRequiredViewAsType(source, R.id.iv_tip_top_close, "field 'mIvTipTopClose'", ImageView.class);
-    target.mRecycler = ViewFinder.findRequiredViewAsType(source, R.id.recycler, "field 'mRecycler'", RecyclerView.class);
+    target.mSwipe = Utils.findRequiredViewAsType(source, R.id.swipe_refresh, "field 'mSwipe'", SwipeRefreshLayout.class);
+    target.watiAssginLayout = Utils.findRequiredView(source, R.id.ll_wati_assign_layout, "field 'watiAssginLayout'");
+    target.mBottomArrangeBtn = Utils.findRequiredViewAsType(source, R.id.bottom_arrange_btn, "field 'mBottomArrangeBtn'", ViewGroup.class);
+    target.mFlTipTop = Utils.findRequiredViewAsType(source, R.id.fl_tip_top, "field 'mFlTipTop'", ViewGroup.class);
+    target.mIvTipTopClose = Utils.findRequiredViewAsType(source, R.id.iv_tip_top_close, "field 'mIvTipTopClose'", ImageView.class);
+    target.mRecycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'mRecycler'", RecyclerView.class);
     // The description names both the field and the handler method, since this one view feeds both.
-    view = ViewFinder.findRequiredView(source, R.id.ll_check_in_container, "field 'llCheckInContainer' and method 'checkinOnclick'");
-    target.llCheckInContainer = ViewFinder.castView(view, R.id.ll_check_in_container, "field 'llCheckInContainer'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_check_in_container, "field 'llCheckInContainer' and method 'checkinOnclick'");
+    target.llCheckInContainer = Utils.castView(view, R.id.ll_check_in_container, "field 'llCheckInContainer'", LinearLayout.class);
     // Kept so unbind() can clear the listener after the target's field has been nulled.
     llCheckInContainerView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       public static transient volatile FlashChange $flashChange;
       public static final long serialVersionUIDListener = -2388844195261390268L;
       public static final long serialVersionUID = -8502343147791593215L;
 
       @Override
-      public void onDebouncingClick(View p0) {
+      public void doClick(View p0) {
         // The volatile hook is read once into a local, so the null check and the dispatch see the
         // same value even if it changes meanwhile. When it is set, the handler below is not
         // called.
@@ -95,20 +95,20 @@ public class WaitAssignOrderDetailActivity_ViewBinding implements Unbinder {
       }
     });
 
-    target.tvCheckInDate = ViewFinder.findRequiredViewAsType(source, R.id.tv_check_in_date, "field 'tvCheckInDate'", TextView.class);
-    target.tvCheckInTime = ViewFinder.findRequiredViewAsType(source, R.id.tv_check_in_time, "field 'tvCheckInTime'", TextView.class);
-    target.checkinArrow = ViewFinder.findRequiredViewAsType(source, R.id.iv_checkin_arrow, "field 'checkinArrow'", ImageView.class);
-    target.checkoutArrow = ViewFinder.findRequiredViewAsType(source, R.id.iv_checkout_arrow, "field 'checkoutArrow'", ImageView.class);
-    view = ViewFinder.findRequiredView(source, R.id.ll_check_out_container, "field 'llCheckOutContainer' and method 'checkoutOnclick'");
-    target.llCheckOutContainer = ViewFinder.castView(view, R.id.ll_check_out_container, "field 'llCheckOutContainer'", LinearLayout.class);
+    target.tvCheckInDate = Utils.findRequiredViewAsType(source, R.id.tv_check_in_date, "field 'tvCheckInDate'", TextView.class);
+    target.tvCheckInTime = Utils.findRequiredViewAsType(source, R.id.tv_check_in_time, "field 'tvCheckInTime'", TextView.class);
+    target.checkinArrow = Utils.findRequiredViewAsType(source, R.id.iv_checkin_arrow, "field 'checkinArrow'", ImageView.class);
+    target.checkoutArrow = Utils.findRequiredViewAsType(source, R.id.iv_checkout_arrow, "field 'checkoutArrow'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ll_check_out_container, "field 'llCheckOutContainer' and method 'checkoutOnclick'");
+    target.llCheckOutContainer = Utils.castView(view, R.id.ll_check_out_container, "field 'llCheckOutContainer'", LinearLayout.class);
     llCheckOutContainerView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       public static transient volatile FlashChange $flashChange;
       public static final long serialVersionUIDListener = 7529012188059613115L;
       public static final long serialVersionUID = -1099128602331865255L;
 
       @Override
-      public void onDebouncingClick(View p0) {
+      public void doClick(View p0) {
         FlashChange localFlashChange = $flashChange;
         if (localFlashChange != null) {
           localFlashChange._access$dispatch("a.(Landroid/view/View;)V", new Object[]{this, p0});
@@ -117,34 +117,34 @@ public class WaitAssignOrderDetailActivity_ViewBinding implements Unbinder {
         target.checkoutOnclick();
       }
     });
-    target.tvCheckOutDate = ViewFinder.findRequiredViewAsType(source, R.id.tv_check_out_date, "field 'tvCheckOutDate'", TextView.class);
-    target.tvCheckOutTime = ViewFinder.findRequiredViewAsType(source, R.id.tv_check_out_time, "field 'tvCheckOutTime'", TextView.class);
-    target.tvTotalNight = ViewFinder.findRequiredViewAsType(source, R.id.tv_total_night, "field 'tvTotalNight'", TextView.class);
-    target.tvTotalRoomNum = ViewFinder.findRequiredViewAsType(source, R.id.tv_total_room_num, "field 'tvTotalRoomNum'", TextView.class);
-    target.tvOrderDetailPeopleName = ViewFinder.findRequiredViewAsType(source, R.id.tv_order_detail_people_name, "field 'tvOrderDetailPeopleName'", TextView.class);
-    target.tvOrderDetailPeopleMobile = ViewFinder.findRequiredViewAsType(source, R.id.tv_order_detail_people_mobile, "field 'tvOrderDetailPeopleMobile'", TextView.class);
-    target.btnOrderDetailPeopleMobile = ViewFinder.findRequiredViewAsType(source, R.id.btn_order_detail_people_mobile, "field 'btnOrderDetailPeopleMobile'", Button.class);
-    target.tvOrderDetailCheckInNumber = ViewFinder.findRequiredViewAsType(source, R.id.tv_order_detail_check_in_number, "field 'tvOrderDetailCheckInNumber'", TextView.class);
-    target.rlOrderDetailIdCardType = ViewFinder.findRequiredViewAsType(source, R.id.rl_order_detail_idcard_type, "field 'rlOrderDetailIdCardType'", RelativeLayout.class);
-    target.rlOrderDetailIdCardTitle = ViewFinder.findRequiredViewAsType(source, R.id.rl_order_detail_idcard_title, "field 'rlOrderDetailIdCardTitle'", RelativeLayout.class);
-    target.tvOrderDetailIdCardType = ViewFinder.findRequiredViewAsType(source, R.id.tv_order_detail_idcard_type, "field 'tvOrderDetailIdCardType'", TextView.class);
-    target.tvOrderDetailIdCardTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_order_detail_idcard_title, "field 'tvOrderDetailIdCardTitle'", TextView.class);
-    target.tvOrderDetailOrderNo = ViewFinder.findRequiredViewAsType(source, R.id.tv_order_detail_order_no, "field 'tvOrderDetailOrderNo'", TextView.class);
-    target.rlOrderDetailOrderSource = ViewFinder.findRequiredViewAsType(source, R.id.rl_order_detail_order_source, "field 'rlOrderDetailOrderSource'", RelativeLayout.class);
-    target.rlOrderDetailOrderPayment = ViewFinder.findRequiredViewAsType(source, R.id.rl_order_detail_order_payment, "field 'rlOrderDetailOrderPayment'", RelativeLayout.class);
-    target.tvOrderDetailOrderSource = ViewFinder.findRequiredViewAsType(source, R.id.tv_order_detail_order_source, "field 'tvOrderDetailOrderSource'", TextView.class);
-    target.tvOrderDetailOrderPayment = ViewFinder.findRequiredViewAsType(source, R.id.tv_order_detail_order_payment, "field 'tvOrderDetailOrderPayment'", TextView.class);
-    target.tvOrderDetailOrderRoomFee = ViewFinder.findRequiredViewAsType(source, R.id.tv_order_detail_order_room_fee, "field 'tvOrderDetailOrderRoomFee'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.btn_cancel_arrange_room, "field 'btnCancelArrangeRoom' and method 'onCancelArrangeRoom'");
-    target.btnCancelArrangeRoom = ViewFinder.castView(view, R.id.btn_cancel_arrange_room, "field 'btnCancelArrangeRoom'", Button.class);
+    target.tvCheckOutDate = Utils.findRequiredViewAsType(source, R.id.tv_check_out_date, "field 'tvCheckOutDate'", TextView.class);
+    target.tvCheckOutTime = Utils.findRequiredViewAsType(source, R.id.tv_check_out_time, "field 'tvCheckOutTime'", TextView.class);
+    target.tvTotalNight = Utils.findRequiredViewAsType(source, R.id.tv_total_night, "field 'tvTotalNight'", TextView.class);
+    target.tvTotalRoomNum = Utils.findRequiredViewAsType(source, R.id.tv_total_room_num, "field 'tvTotalRoomNum'", TextView.class);
+    target.tvOrderDetailPeopleName = Utils.findRequiredViewAsType(source, R.id.tv_order_detail_people_name, "field 'tvOrderDetailPeopleName'", TextView.class);
+    target.tvOrderDetailPeopleMobile = Utils.findRequiredViewAsType(source, R.id.tv_order_detail_people_mobile, "field 'tvOrderDetailPeopleMobile'", TextView.class);
+    target.btnOrderDetailPeopleMobile = Utils.findRequiredViewAsType(source, R.id.btn_order_detail_people_mobile, "field 'btnOrderDetailPeopleMobile'", Button.class);
+    target.tvOrderDetailCheckInNumber = Utils.findRequiredViewAsType(source, R.id.tv_order_detail_check_in_number, "field 'tvOrderDetailCheckInNumber'", TextView.class);
+    target.rlOrderDetailIdCardType = Utils.findRequiredViewAsType(source, R.id.rl_order_detail_idcard_type, "field 'rlOrderDetailIdCardType'", RelativeLayout.class);
+    target.rlOrderDetailIdCardTitle = Utils.findRequiredViewAsType(source, R.id.rl_order_detail_idcard_title, "field 'rlOrderDetailIdCardTitle'", RelativeLayout.class);
+    target.tvOrderDetailIdCardType = Utils.findRequiredViewAsType(source, R.id.tv_order_detail_idcard_type, "field 'tvOrderDetailIdCardType'", TextView.class);
+    target.tvOrderDetailIdCardTitle = Utils.findRequiredViewAsType(source, R.id.tv_order_detail_idcard_title, "field 'tvOrderDetailIdCardTitle'", TextView.class);
+    target.tvOrderDetailOrderNo = Utils.findRequiredViewAsType(source, R.id.tv_order_detail_order_no, "field 'tvOrderDetailOrderNo'", TextView.class);
+    target.rlOrderDetailOrderSource = Utils.findRequiredViewAsType(source, R.id.rl_order_detail_order_source, "field 'rlOrderDetailOrderSource'", RelativeLayout.class);
+    target.rlOrderDetailOrderPayment = Utils.findRequiredViewAsType(source, R.id.rl_order_detail_order_payment, "field 'rlOrderDetailOrderPayment'", RelativeLayout.class);
+    target.tvOrderDetailOrderSource = Utils.findRequiredViewAsType(source, R.id.tv_order_detail_order_source, "field 'tvOrderDetailOrderSource'", TextView.class);
+    target.tvOrderDetailOrderPayment = Utils.findRequiredViewAsType(source, R.id.tv_order_detail_order_payment, "field 'tvOrderDetailOrderPayment'", TextView.class);
+    target.tvOrderDetailOrderRoomFee = Utils.findRequiredViewAsType(source, R.id.tv_order_detail_order_room_fee, "field 'tvOrderDetailOrderRoomFee'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_cancel_arrange_room, "field 'btnCancelArrangeRoom' and method 'onCancelArrangeRoom'");
+    target.btnCancelArrangeRoom = Utils.castView(view, R.id.btn_cancel_arrange_room, "field 'btnCancelArrangeRoom'", Button.class);
     btnCancelArrangeRoomView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       public static transient volatile FlashChange $flashChange;
       public static final long serialVersionUIDListener = -8764497598229043171L;
       public static final long serialVersionUID = -3444938508299717453L;
 
       @Override
-      public void onDebouncingClick(View p0) {
+      public void doClick(View p0) {
         FlashChange localFlashChange = $flashChange;
         if (localFlashChange != null) {
           localFlashChange._access$dispatch("a.(Landroid/view/View;)V", new Object[]{this, p0});
@@ -153,16 +153,16 @@ public class WaitAssignOrderDetailActivity_ViewBinding implements Unbinder {
         target.onCancelArrangeRoom();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btn_confirm_arrange_room, "field 'btnConfirmArrangeRoom' and method 'onConfirmArrangeRoom'");
-    target.btnConfirmArrangeRoom = ViewFinder.castView(view, R.id.btn_confirm_arrange_room, "field 'btnConfirmArrangeRoom'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_confirm_arrange_room, "field 'btnConfirmArrangeRoom' and method 'onConfirmArrangeRoom'");
+    target.btnConfirmArrangeRoom = Utils.castView(view, R.id.btn_confirm_arrange_room, "field 'btnConfirmArrangeRoom'", Button.class);
     btnConfirmArrangeRoomView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       public static transient volatile FlashChange $flashChange;
       public static final long serialVersionUIDListener = 3052893760768941645L;
       public static final long serialVersionUID = 6382779505764373316L;
 
       @Override
-      public void onDebouncingClick(View p0) {
+      public void doClick(View p0) {
         FlashChange localFlashChange = $flashChange;
         if (localFlashChange != null) {
           localFlashChange._access$dispatch("a.(Landroid/view/View;)V", new Object[]{this, p0});
@@ -172,40 +172,40 @@ public class WaitAssignOrderDetailActivity_ViewBinding implements Unbinder {
       }
     });
 
-    target.llOrderDetailGuest = ViewFinder.findRequiredViewAsType(source, R.id.ll_order_detail_guest, "field 'llOrderDetailGuest'", LinearLayout.class);
+    target.llOrderDetailGuest = Utils.findRequiredViewAsType(source, R.id.ll_order_detail_guest, "field 'llOrderDetailGuest'", LinearLayout.class);
     // Looked up without a type check and stored as a plain View, like watiAssginLayout and
     // multiOrderLayout.
-    target.oneOrderLayout = ViewFinder.findRequiredView(source, R.id.one_order_layout, "field 'oneOrderLayout'");
-    target.llRoomPwdLayout = ViewFinder.findRequiredViewAsType(source, R.id.ll_room_pwd_layout, "field 'llRoomPwdLayout'", LinearLayout.class);
-    target.clCheckinGuideLayout = ViewFinder.findRequiredViewAsType(source, R.id.cl_checkin_guide_layout, "field 'clCheckinGuideLayout'", ConstraintLayout.class);
-    target.tvCheckinGuideTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_checkin_guide_title, "field 'tvCheckinGuideTitle'", TextView.class);
-    target.tvCheckinGuideExample = ViewFinder.findRequiredViewAsType(source, R.id.tv_checkin_guide_example, "field 'tvCheckinGuideExample'", TextView.class);
-    target.tvCheckinGuideSubTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_checkin_guide_sub_title, "field 'tvCheckinGuideSubTitle'", TextView.class);
-    target.tvCheckinGuideImprovePerfect = ViewFinder.findRequiredViewAsType(source, R.id.tv_checkin_guide_improve_perfect, "field 'tvCheckinGuideImprovePerfect'", TextView.class);
-    target.imgGuideOrder = ViewFinder.findRequiredViewAsType(source, R.id.img_guide_order, "field 'imgGuideOrder'", ImageView.class);
-    target.clQuickActionLayout = ViewFinder.findRequiredViewAsType(source, R.id.cl_quick_action_layout, "field 'clQuickActionLayout'", ConstraintLayout.class);
-    target.tvRoomPwd = ViewFinder.findRequiredViewAsType(source, R.id.tv_room_pwd, "field 'tvRoomPwd'", TextView.class);
-    target.tvOrderDetailRemark = ViewFinder.findRequiredViewAsType(source, R.id.tv_order_detail_remark, "field 'tvOrderDetailRemark'", TextView.class);
-    target.tvRoomName = ViewFinder.findRequiredViewAsType(source, R.id.tv_room_name, "field 'tvRoomName'", TextView.class);
-    target.tvOrderStatus = ViewFinder.findRequiredViewAsType(source, R.id.tv_order_status, "field 'tvOrderStatus'", TextView.class);
-    target.tvHouseTypeName = ViewFinder.findRequiredViewAsType(source, R.id.tv_house_type_name, "field 'tvHouseTypeName'", TextView.class);
-    target.tvOneOrderLayoutTopTips = ViewFinder.findRequiredViewAsType(source, R.id.tv_one_order_layout_top_tips, "field 'tvOneOrderLayoutTopTips'", TextView.class);
-    target.mOneOrderGuestRecycler = ViewFinder.findRequiredViewAsType(source, R.id.one_order_guest_recycler, "field 'mOneOrderGuestRecycler'", RecyclerView.class);
-    target.rlOrderDetailRemarkLayout = ViewFinder.findRequiredViewAsType(source, R.id.rl_order_detail_remark_layout, "field 'rlOrderDetailRemarkLayout'", RelativeLayout.class);
-    target.tvOrderDetailCreateEditRemark = ViewFinder.findRequiredViewAsType(source, R.id.tv_order_detail_create_edit_remark, "field 'tvOrderDetailCreateEditRemark'", TextView.class);
-    target.multiOrderLayout = ViewFinder.findRequiredView(source, R.id.multi_order_layout, "field 'multiOrderLayout'");
-    target.mMultiOrderGuestRecycler = ViewFinder.findRequiredViewAsType(source, R.id.multi_order_guest_recycler, "field 'mMultiOrderGuestRecycler'", RecyclerView.class);
+    target.oneOrderLayout = Utils.findRequiredView(source, R.id.one_order_layout, "field 'oneOrderLayout'");
+    target.llRoomPwdLayout = Utils.findRequiredViewAsType(source, R.id.ll_room_pwd_layout, "field 'llRoomPwdLayout'", LinearLayout.class);
+    target.clCheckinGuideLayout = Utils.findRequiredViewAsType(source, R.id.cl_checkin_guide_layout, "field 'clCheckinGuideLayout'", ConstraintLayout.class);
+    target.tvCheckinGuideTitle = Utils.findRequiredViewAsType(source, R.id.tv_checkin_guide_title, "field 'tvCheckinGuideTitle'", TextView.class);
+    target.tvCheckinGuideExample = Utils.findRequiredViewAsType(source, R.id.tv_checkin_guide_example, "field 'tvCheckinGuideExample'", TextView.class);
+    target.tvCheckinGuideSubTitle = Utils.findRequiredViewAsType(source, R.id.tv_checkin_guide_sub_title, "field 'tvCheckinGuideSubTitle'", TextView.class);
+    target.tvCheckinGuideImprovePerfect = Utils.findRequiredViewAsType(source, R.id.tv_checkin_guide_improve_perfect, "field 'tvCheckinGuideImprovePerfect'", TextView.class);
+    target.imgGuideOrder = Utils.findRequiredViewAsType(source, R.id.img_guide_order, "field 'imgGuideOrder'", ImageView.class);
+    target.clQuickActionLayout = Utils.findRequiredViewAsType(source, R.id.cl_quick_action_layout, "field 'clQuickActionLayout'", ConstraintLayout.class);
+    target.tvRoomPwd = Utils.findRequiredViewAsType(source, R.id.tv_room_pwd, "field 'tvRoomPwd'", TextView.class);
+    target.tvOrderDetailRemark = Utils.findRequiredViewAsType(source, R.id.tv_order_detail_remark, "field 'tvOrderDetailRemark'", TextView.class);
+    target.tvRoomName = Utils.findRequiredViewAsType(source, R.id.tv_room_name, "field 'tvRoomName'", TextView.class);
+    target.tvOrderStatus = Utils.findRequiredViewAsType(source, R.id.tv_order_status, "field 'tvOrderStatus'", TextView.class);
+    target.tvHouseTypeName = Utils.findRequiredViewAsType(source, R.id.tv_house_type_name, "field 'tvHouseTypeName'", TextView.class);
+    target.tvOneOrderLayoutTopTips = Utils.findRequiredViewAsType(source, R.id.tv_one_order_layout_top_tips, "field 'tvOneOrderLayoutTopTips'", TextView.class);
+    target.mOneOrderGuestRecycler = Utils.findRequiredViewAsType(source, R.id.one_order_guest_recycler, "field 'mOneOrderGuestRecycler'", RecyclerView.class);
+    target.rlOrderDetailRemarkLayout = Utils.findRequiredViewAsType(source, R.id.rl_order_detail_remark_layout, "field 'rlOrderDetailRemarkLayout'", RelativeLayout.class);
+    target.tvOrderDetailCreateEditRemark = Utils.findRequiredViewAsType(source, R.id.tv_order_detail_create_edit_remark, "field 'tvOrderDetailCreateEditRemark'", TextView.class);
+    target.multiOrderLayout = Utils.findRequiredView(source, R.id.multi_order_layout, "field 'multiOrderLayout'");
+    target.mMultiOrderGuestRecycler = Utils.findRequiredViewAsType(source, R.id.multi_order_guest_recycler, "field 'mMultiOrderGuestRecycler'", RecyclerView.class);
     // Only a handler is bound here and no field, so the view is kept just to detach the listener
     // later.
-    view = ViewFinder.findRequiredView(source, R.id.header_left, "method 'onHeaderLeftClick'");
+    view = Utils.findRequiredView(source, R.id.header_left, "method 'onHeaderLeftClick'");
     headerLeftView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       public static transient volatile FlashChange $flashChange;
       public static final long serialVersionUIDListener = 1257252694050681006L;
       public static final long serialVersionUID = -2546780461407758247L;
 
       @Override
-      public void onDebouncingClick(View p0) {
+      public void doClick(View p0) {
         FlashChange localFlashChange = $flashChange;
         if (localFlashChange != null) {
           localFlashChange._access$dispatch("a.(Landroid/view/View;)V", new Object[]{this, p0});

@@ -10,12 +10,12 @@ import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.syvero.flash.core.runtime.FlashChange;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds the views of LockOpenAddActivity into its fields and wires seven click handlers. unbind()
@@ -65,13 +65,13 @@ public class LockOpenAddActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recyclerView = ViewFinder.findRequiredViewAsType(source, 2131296490, "field 'recyclerView'", RecyclerView.class);
-    view = ViewFinder.findRequiredView(source, 2131296489, "field 'layoutReason' and method 'clickReason'");
-    target.layoutReason = ViewFinder.castView(view, 2131296489, "field 'layoutReason'", RelativeLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, 2131296490, "field 'recyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, 2131296489, "field 'layoutReason' and method 'clickReason'");
+    target.layoutReason = Utils.castView(view, 2131296489, "field 'layoutReason'", RelativeLayout.class);
     // Only views that get a listener are kept. Views looked up by type alone, such as tvReason or
     // etName, have nothing to detach later.
     reasonLayoutView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
 
       public static final long serialVersionUID = -25917711032097715L;
       public static transient volatile FlashChange $flashChange;
@@ -91,11 +91,11 @@ public class LockOpenAddActivity_ViewBinding implements Unbinder {
         target.clickReason();
       }
     });
-    target.tvReason = ViewFinder.findRequiredViewAsType(source, 2131296496, "field 'tvReason'", TextView.class);
-    view = ViewFinder.findRequiredView(source, 2131296492, "field 'tvTimeEnd' and method 'clickTimeEnd'");
-    target.tvTimeEnd = ViewFinder.castView(view, 2131296492, "field 'tvTimeEnd'", TextView.class);
+    target.tvReason = Utils.findRequiredViewAsType(source, 2131296496, "field 'tvReason'", TextView.class);
+    view = Utils.findRequiredView(source, 2131296492, "field 'tvTimeEnd' and method 'clickTimeEnd'");
+    target.tvTimeEnd = Utils.castView(view, 2131296492, "field 'tvTimeEnd'", TextView.class);
     timeEndView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
 
       public static final long serialVersionUID = 6728099835969318596L;
       public static transient volatile FlashChange $flashChange;
@@ -113,10 +113,10 @@ public class LockOpenAddActivity_ViewBinding implements Unbinder {
         target.clickTimeEnd();
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131296493, "field 'tvTimeStart' and method 'clickTimeStart'");
-    target.tvTimeStart = ViewFinder.castView(view, 2131296493, "field 'tvTimeStart'", TextView.class);
+    view = Utils.findRequiredView(source, 2131296493, "field 'tvTimeStart' and method 'clickTimeStart'");
+    target.tvTimeStart = Utils.castView(view, 2131296493, "field 'tvTimeStart'", TextView.class);
     timeStartView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
 
       public static final long serialVersionUID = 3552992952769778959L;
       public static transient volatile FlashChange $flashChange;
@@ -135,12 +135,12 @@ public class LockOpenAddActivity_ViewBinding implements Unbinder {
       }
     });
     // No listener is attached, so unbind() only nulls target.etName.
-    target.etName = ViewFinder.findRequiredViewAsType(source, 2131296482, "field 'etName'", EditText.class);
+    target.etName = Utils.findRequiredViewAsType(source, 2131296482, "field 'etName'", EditText.class);
     // The ID card EditText takes a click handler as well as being a field.
-    view = ViewFinder.findRequiredView(source, 2131296481, "field 'etIdCard' and method 'clickIdCardInput'");
-    target.etIdCard = ViewFinder.castView(view, 2131296481, "field 'etIdCard'", EditText.class);
+    view = Utils.findRequiredView(source, 2131296481, "field 'etIdCard' and method 'clickIdCardInput'");
+    target.etIdCard = Utils.castView(view, 2131296481, "field 'etIdCard'", EditText.class);
     idCardView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
 
       public static final long serialVersionUID = -3769814802397866737L;
       public static transient volatile FlashChange $flashChange;
@@ -158,12 +158,12 @@ public class LockOpenAddActivity_ViewBinding implements Unbinder {
         target.clickIdCardInput();
       }
     });
-    target.etPhone = ViewFinder.findRequiredViewAsType(source, 2131296483, "field 'etPhone'", EditText.class);
-    target.cbAgreement = ViewFinder.findRequiredViewAsType(source, 2131296479, "field 'cbAgreement'", CheckBox.class);
-    view = ViewFinder.findRequiredView(source, 2131296478, "field 'btnOk' and method 'clickOk'");
-    target.btnOk = ViewFinder.castView(view, 2131296478, "field 'btnOk'", Button.class);
+    target.etPhone = Utils.findRequiredViewAsType(source, 2131296483, "field 'etPhone'", EditText.class);
+    target.cbAgreement = Utils.findRequiredViewAsType(source, 2131296479, "field 'cbAgreement'", CheckBox.class);
+    view = Utils.findRequiredView(source, 2131296478, "field 'btnOk' and method 'clickOk'");
+    target.btnOk = Utils.castView(view, 2131296478, "field 'btnOk'", Button.class);
     okButtonView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
 
       public static final long serialVersionUID = 2409718257423986707L;
       public static transient volatile FlashChange $flashChange;
@@ -182,9 +182,9 @@ public class LockOpenAddActivity_ViewBinding implements Unbinder {
       }
     });
     // Binds a method only. No target field is set, so unbind() just detaches this listener.
-    view = ViewFinder.findRequiredView(source, 2131296418, "method 'clickBack'");
+    view = Utils.findRequiredView(source, 2131296418, "method 'clickBack'");
     backButtonView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
 
       public static final long serialVersionUID = -1924022352801135584L;
       public static transient volatile FlashChange $flashChange;
@@ -202,9 +202,9 @@ public class LockOpenAddActivity_ViewBinding implements Unbinder {
         target.clickBack();
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131296487, "method 'clickOCR'");
+    view = Utils.findRequiredView(source, 2131296487, "method 'clickOCR'");
     ocrButtonView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
 
       public static final long serialVersionUID = -7989943724347720637L;
       public static transient volatile FlashChange $flashChange;

@@ -6,12 +6,12 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.syvero.flash.core.runtime.FlashChange;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds LockOpenAddPermissionActivity's list, tips text and bottom button, and wires two click
@@ -43,13 +43,13 @@ public class LockOpenAddPermissionActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recyclerView = ViewFinder.findRequiredViewAsType(source, 2131296513, "field 'recyclerView'", RecyclerView.class);
-    target.mTvTips = ViewFinder.findRequiredViewAsType(source, 2131296515, "field 'mTvTips'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, 2131296513, "field 'recyclerView'", RecyclerView.class);
+    target.mTvTips = Utils.findRequiredViewAsType(source, 2131296515, "field 'mTvTips'", TextView.class);
     // The bottom button is bound as a TextView, not a Button, and clicking it calls clickOk().
-    view = ViewFinder.findRequiredView(source, 2131297102, "field 'mBtnBottom' and method 'clickOk'");
-    target.mBtnBottom = ViewFinder.castView(view, 2131297102, "field 'mBtnBottom'", TextView.class);
+    view = Utils.findRequiredView(source, 2131297102, "field 'mBtnBottom' and method 'clickOk'");
+    target.mBtnBottom = Utils.castView(view, 2131297102, "field 'mBtnBottom'", TextView.class);
     bottomButtonView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
 
       public static final long serialVersionUID = -3526446579394712546L;
       public static transient volatile FlashChange $flashChange;
@@ -69,9 +69,9 @@ public class LockOpenAddPermissionActivity_ViewBinding implements Unbinder {
     });
     // The back button uses the same ID as in the other two screens here. It is bound as a method
     // only, so no target field is set.
-    view = ViewFinder.findRequiredView(source, 2131296418, "method 'clickBack'");
+    view = Utils.findRequiredView(source, 2131296418, "method 'clickBack'");
     backButtonView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
 
       public static final long serialVersionUID = -4313881282193886168L;
       public static transient volatile FlashChange $flashChange;

@@ -7,12 +7,12 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.syvero.flash.core.runtime.FlashChange;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds LockOpenPermissionListActivity's refresh layout, list and warning text, and wires back and
@@ -46,14 +46,14 @@ public class LockOpenPermissionListActivity_ViewBinding implements Unbinder {
     View view;
     // The refresh layout, list and tvWarm take no listener. unbind() only nulls them on the
     // target.
-    target.swipeRefresh = ViewFinder.findRequiredViewAsType(source, 2131297882, "field 'swipeRefresh'", SwipeRefreshLayout.class);
-    target.recyclerView = ViewFinder.findRequiredViewAsType(source, 2131296476, "field 'recyclerView'", RecyclerView.class);
-    target.tvWarm = ViewFinder.findRequiredViewAsType(source, 2131296477, "field 'tvWarm'", TextView.class);
+    target.swipeRefresh = Utils.findRequiredViewAsType(source, 2131297882, "field 'swipeRefresh'", SwipeRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, 2131296476, "field 'recyclerView'", RecyclerView.class);
+    target.tvWarm = Utils.findRequiredViewAsType(source, 2131296477, "field 'tvWarm'", TextView.class);
     // Method-only binding with no target field. The view is kept just to remove its listener on
     // unbind().
-    view = ViewFinder.findRequiredView(source, 2131296418, "method 'clickBack'");
+    view = Utils.findRequiredView(source, 2131296418, "method 'clickBack'");
     backButtonView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
 
       public static final long serialVersionUID = 5656142892163879123L;
       public static transient volatile FlashChange $flashChange;
@@ -74,9 +74,9 @@ public class LockOpenPermissionListActivity_ViewBinding implements Unbinder {
     });
     // Same pattern as back: clicking calls clickAdd(), and the view is kept only for later
     // detaching.
-    view = ViewFinder.findRequiredView(source, 2131296421, "method 'clickAdd'");
+    view = Utils.findRequiredView(source, 2131296421, "method 'clickAdd'");
     addButtonView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
 
       public static final long serialVersionUID = -6962128758614224356L;
       public static transient volatile FlashChange $flashChange;

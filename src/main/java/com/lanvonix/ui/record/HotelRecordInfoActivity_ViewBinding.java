@@ -7,16 +7,16 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.lanvonix.R;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds HotelRecordInfoActivity's fields and click handlers to views, and clears them in unbind.
- * Field names passed to ViewFinder match the activity's declarations.
+ * Field names passed to Utils match the activity's declarations.
  */
 public class HotelRecordInfoActivity_ViewBinding implements Unbinder {
     public static final long serialKey = -7301008344192396443L;
@@ -37,23 +37,23 @@ public class HotelRecordInfoActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tvHotelInfoSocialCode = ViewFinder.findRequiredViewAsType(source, R.id.tv_hotel_info_social_code, "field 'tvHotelInfoSocialCode'", TextView.class);
-        target.llHotelInfoSocialCode = ViewFinder.findRequiredViewAsType(source, R.id.ll_hotel_info_social_code, "field 'llHotelInfoSocialCode'", LinearLayout.class);
-        target.tvHotelInfoLegalName = ViewFinder.findRequiredViewAsType(source, R.id.tv_hotel_info_legal_name, "field 'tvHotelInfoLegalName'", TextView.class);
-        target.llHotelInfoLegalPersonalName = ViewFinder.findRequiredViewAsType(source, R.id.ll_hotel_info_legal_personal_name, "field 'llHotelInfoLegalPersonalName'", LinearLayout.class);
-        target.tvHotelInfoLegalPhone = ViewFinder.findRequiredViewAsType(source, R.id.tv_hotel_info_legal_phone, "field 'tvHotelInfoLegalPhone'", TextView.class);
-        target.llHotelInfoLegalPersonalPhone = ViewFinder.findRequiredViewAsType(source, R.id.ll_hotel_info_legal_personal_phone, "field 'llHotelInfoLegalPersonalPhone'", LinearLayout.class);
-        target.tvHotelInfoLegalIdCard = ViewFinder.findRequiredViewAsType(source, R.id.tv_hotel_info_legal_id_card, "field 'tvHotelInfoLegalIdCard'", TextView.class);
-        target.llHotelInfoLegalIdCard = ViewFinder.findRequiredViewAsType(source, R.id.ll_hotel_info_legal_id_card, "field 'llHotelInfoLegalIdCard'", LinearLayout.class);
-        target.tvHotelInfoUnitName = ViewFinder.findRequiredViewAsType(source, R.id.tv_hotel_info_unit_name, "field 'tvHotelInfoUnitName'", TextView.class);
-        target.llHotelInfoUnitName = ViewFinder.findRequiredViewAsType(source, R.id.ll_hotel_info_unit_name, "field 'llHotelInfoUnitName'", LinearLayout.class);
-        target.imgUploadInfoIdCard1 = ViewFinder.findRequiredViewAsType(source, R.id.img_upload_info_id_card_1, "field 'imgUploadInfoIdCard1'", ImageView.class);
-        target.imgUploadInfoIdCard2 = ViewFinder.findRequiredViewAsType(source, R.id.img_upload_info_id_card_2, "field 'imgUploadInfoIdCard2'", ImageView.class);
-        target.llPhoto = ViewFinder.findRequiredViewAsType(source, R.id.ll_photo, "field 'llPhoto'", LinearLayout.class);
+        target.tvHotelInfoSocialCode = Utils.findRequiredViewAsType(source, R.id.tv_hotel_info_social_code, "field 'tvHotelInfoSocialCode'", TextView.class);
+        target.llHotelInfoSocialCode = Utils.findRequiredViewAsType(source, R.id.ll_hotel_info_social_code, "field 'llHotelInfoSocialCode'", LinearLayout.class);
+        target.tvHotelInfoLegalName = Utils.findRequiredViewAsType(source, R.id.tv_hotel_info_legal_name, "field 'tvHotelInfoLegalName'", TextView.class);
+        target.llHotelInfoLegalPersonalName = Utils.findRequiredViewAsType(source, R.id.ll_hotel_info_legal_personal_name, "field 'llHotelInfoLegalPersonalName'", LinearLayout.class);
+        target.tvHotelInfoLegalPhone = Utils.findRequiredViewAsType(source, R.id.tv_hotel_info_legal_phone, "field 'tvHotelInfoLegalPhone'", TextView.class);
+        target.llHotelInfoLegalPersonalPhone = Utils.findRequiredViewAsType(source, R.id.ll_hotel_info_legal_personal_phone, "field 'llHotelInfoLegalPersonalPhone'", LinearLayout.class);
+        target.tvHotelInfoLegalIdCard = Utils.findRequiredViewAsType(source, R.id.tv_hotel_info_legal_id_card, "field 'tvHotelInfoLegalIdCard'", TextView.class);
+        target.llHotelInfoLegalIdCard = Utils.findRequiredViewAsType(source, R.id.ll_hotel_info_legal_id_card, "field 'llHotelInfoLegalIdCard'", LinearLayout.class);
+        target.tvHotelInfoUnitName = Utils.findRequiredViewAsType(source, R.id.tv_hotel_info_unit_name, "field 'tvHotelInfoUnitName'", TextView.class);
+        target.llHotelInfoUnitName = Utils.findRequiredViewAsType(source, R.id.ll_hotel_info_unit_name, "field 'llHotelInfoUnitName'", LinearLayout.class);
+        target.imgUploadInfoIdCard1 = Utils.findRequiredViewAsType(source, R.id.img_upload_info_id_card_1, "field 'imgUploadInfoIdCard1'", ImageView.class);
+        target.imgUploadInfoIdCard2 = Utils.findRequiredViewAsType(source, R.id.img_upload_info_id_card_2, "field 'imgUploadInfoIdCard2'", ImageView.class);
+        target.llPhoto = Utils.findRequiredViewAsType(source, R.id.ll_photo, "field 'llPhoto'", LinearLayout.class);
         // The back and submit views are kept in fields only so unbind can remove their listeners.
-        view = ViewFinder.findRequiredView(source, R.id.left_view, "method 'clickBack'");
+        view = Utils.findRequiredView(source, R.id.left_view, "method 'clickBack'");
         backView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public static final long serialKey = -7808478478161448688L;
             public static final long serialVersionUID = 6319544191306222899L;
 
@@ -63,9 +63,9 @@ public class HotelRecordInfoActivity_ViewBinding implements Unbinder {
             }
         });
         // The listener passes the clicked view on, because onViewClicked switches on its id.
-        view = ViewFinder.findRequiredView(source, R.id.tv_right, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_right, "method 'onViewClicked'");
         submitView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public static final long serialKey = -5088814683190016963L;
             public static final long serialVersionUID = -3406947263957879036L;
 

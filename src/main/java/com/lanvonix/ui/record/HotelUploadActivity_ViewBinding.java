@@ -11,13 +11,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.lanvonix.R;
 import com.syvero.flash.core.runtime.FlashChange;
 
-import unnamed.DebouncingClickListener;
-import unnamed.Utils;
 
 /**
  * Generated class from Butter Knife. Do not modify!
@@ -85,7 +85,7 @@ public class HotelUploadActivity_ViewBinding implements Unbinder {
     view2131297095 = view;
     // All six listeners call the same onViewClicked, so target must tell the clicks apart by the
     // view passed in as p0.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       public static final long FLASH_CLASS_ID = -429471255318845975L;
 
       public static final long serialVersionUID = 7891798759359025388L;
@@ -98,7 +98,7 @@ public class HotelUploadActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.img_up_hotel_image_cardphoto_close1, "field 'imgUpHotelImageCardphotoClose1' and method 'onViewClicked'");
     target.imgUpHotelImageCardphotoClose1 = Utils.castView(view, R.id.img_up_hotel_image_cardphoto_close1, "field 'imgUpHotelImageCardphotoClose1'", ImageView.class);
     view2131297092 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       public static final long FLASH_CLASS_ID = 5236876286209027622L;
 
       public static final long serialVersionUID = -9219729653988261146L;
@@ -111,7 +111,7 @@ public class HotelUploadActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.img_upload_id_card2, "field 'imgUploadIdCard2' and method 'onViewClicked'");
     target.imgUploadIdCard2 = Utils.castView(view, R.id.img_upload_id_card2, "field 'imgUploadIdCard2'", ImageView.class);
     view2131297096 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       public static final long FLASH_CLASS_ID = -367187050314705328L;
 
       public static final long serialVersionUID = 3839623196077142666L;
@@ -124,7 +124,7 @@ public class HotelUploadActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.img_up_hotel_image_cardphoto_close2, "field 'imgUpHotelImageCardphotoClose2' and method 'onViewClicked'");
     target.imgUpHotelImageCardphotoClose2 = Utils.castView(view, R.id.img_up_hotel_image_cardphoto_close2, "field 'imgUpHotelImageCardphotoClose2'", ImageView.class);
     view2131297093 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       public static final long FLASH_CLASS_ID = -72303943570525538L;
 
       public static final long serialVersionUID = 8258935066994442942L;
@@ -138,7 +138,7 @@ public class HotelUploadActivity_ViewBinding implements Unbinder {
     // the held reference and not a target field.
     view = Utils.findRequiredView(source, R.id.tv_person_perfect, "method 'onViewClicked'");
     view2131298116 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       public static final long FLASH_CLASS_ID = -4441934605828332536L;
 
       public static final long serialVersionUID = -4804093272198791185L;
@@ -150,7 +150,7 @@ public class HotelUploadActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_record_last_step, "method 'onViewClicked'");
     view2131298118 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       public static final long FLASH_CLASS_ID = 5721928021220925134L;
 
       public static final long serialVersionUID = -1553583494196822700L;

@@ -7,13 +7,13 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.lanvonix.R;
 import com.syvero.flash.core.runtime.FlashChange;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds the views and click handlers of RoomPbsSearchActivity to its layout and clears them again
@@ -42,10 +42,10 @@ public class RoomPbsSearchActivity_ViewBinding implements Unbinder {
         this.target = activity;
         // The label string names the field and method this view serves. imgClear is both assigned
         // and wired to clearClick.
-        View view = ViewFinder.findRequiredView(source, R.id.imgClear, "field 'imgClear' and method 'clearClick'");
-        activity.imgClear = ViewFinder.castView(view, R.id.imgClear, "field 'imgClear'", ImageView.class);
+        View view = Utils.findRequiredView(source, R.id.imgClear, "field 'imgClear' and method 'clearClick'");
+        activity.imgClear = Utils.castView(view, R.id.imgClear, "field 'imgClear'", ImageView.class);
         this.clearView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public static final long serialVersionUID = 938565935087728989L;
             public transient volatile FlashChange $flashChange;
             public static final long FLASH_CLASS_ID = 2396278358927415441L;
@@ -60,12 +60,12 @@ public class RoomPbsSearchActivity_ViewBinding implements Unbinder {
                 activity.clearClick();
             }
         });
-        activity.etContant = ViewFinder.findRequiredViewAsType(source, R.id.et_search, "field 'etContant'", EditText.class);
-        activity.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.rv_rm_pbs, "field 'recyclerView'", RecyclerView.class);
+        activity.etContant = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etContant'", EditText.class);
+        activity.recyclerView = Utils.findRequiredViewAsType(source, R.id.rv_rm_pbs, "field 'recyclerView'", RecyclerView.class);
         // rl_back gets no field; it is only wired to backClick.
-        view = ViewFinder.findRequiredView(source, R.id.rl_back, "method 'backClick'");
+        view = Utils.findRequiredView(source, R.id.rl_back, "method 'backClick'");
         this.backView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public static final long serialVersionUID = -8917909192652514047L;
             public transient volatile FlashChange $flashChange;
             public static final long FLASH_CLASS_ID = 2458479338045585688L;

@@ -7,12 +7,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.jallenex.network.R;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
 
 /**
  * ButterKnife绑定类工具
@@ -46,26 +46,26 @@ public class RoomRecordInfoActivity_ViewBinding implements Unbinder {
         
         // The activity fields are assigned directly, so they must stay non-private and keep these
         // names and types.
-        target.tvUpRoomInfoPbsName = ViewFinder.findRequiredViewAsType(source, R.id.up_room_info_pbs_name, "field 'tvUpRoomInfoPbsName'", TextView.class);
-        target.llRoomInfoPsbName = ViewFinder.findRequiredViewAsType(source, R.id.ll_room_info_psb_name, "field 'llRoomInfoPsbName'", LinearLayout.class);
-        target.tvUpRoomInfoPbsCode = ViewFinder.findRequiredViewAsType(source, R.id.up_room_info_pbs_code, "field 'tvUpRoomInfoPbsCode'", TextView.class);
-        target.llRoomInfoPsbCode = ViewFinder.findRequiredViewAsType(source, R.id.ll_room_info_psb_code, "field 'llRoomInfoPsbCode'", LinearLayout.class);
-        target.tvRoomInfoUpOwnerName = ViewFinder.findRequiredViewAsType(source, R.id.room_info_up_owner_name, "field 'tvRoomInfoUpOwnerName'", TextView.class);
-        target.llRoomInfoOwnerName = ViewFinder.findRequiredViewAsType(source, R.id.ll_room_info_owner_name, "field 'llRoomInfoOwnerName'", LinearLayout.class);
-        target.tvRoomInfoUpOwnerPhone = ViewFinder.findRequiredViewAsType(source, R.id.room_info_up_owner_phone, "field 'tvRoomInfoUpOwnerPhone'", TextView.class);
-        target.llRoomInfoOwnerPhone = ViewFinder.findRequiredViewAsType(source, R.id.ll_room_info_owner_phone, "field 'llRoomInfoOwnerPhone'", LinearLayout.class);
-        target.tvRoomInfoLegalIdentify = ViewFinder.findRequiredViewAsType(source, R.id.room_info_legal_identify, "field 'tvRoomInfoLegalIdentify'", TextView.class);
-        target.llRoomInfoLegalIdentify = ViewFinder.findRequiredViewAsType(source, R.id.ll_room_info_legal_identify, "field 'llRoomInfoLegalIdentify'", LinearLayout.class);
-        target.tvRoomInfoLegalIdCard = ViewFinder.findRequiredViewAsType(source, R.id.room_info_legal_id_card, "field 'tvRoomInfoLegalIdCard'", TextView.class);
-        target.llRoomInfoLegalIdCard = ViewFinder.findRequiredViewAsType(source, R.id.ll_room_info_legal_id_card, "field 'llRoomInfoLegalIdCard'", LinearLayout.class);
-        target.mRyPhotoList = ViewFinder.findRequiredViewAsType(source, R.id.ry_photo_list, "field 'mRyPhotoList'", RecyclerView.class);
+        target.tvUpRoomInfoPbsName = Utils.findRequiredViewAsType(source, R.id.up_room_info_pbs_name, "field 'tvUpRoomInfoPbsName'", TextView.class);
+        target.llRoomInfoPsbName = Utils.findRequiredViewAsType(source, R.id.ll_room_info_psb_name, "field 'llRoomInfoPsbName'", LinearLayout.class);
+        target.tvUpRoomInfoPbsCode = Utils.findRequiredViewAsType(source, R.id.up_room_info_pbs_code, "field 'tvUpRoomInfoPbsCode'", TextView.class);
+        target.llRoomInfoPsbCode = Utils.findRequiredViewAsType(source, R.id.ll_room_info_psb_code, "field 'llRoomInfoPsbCode'", LinearLayout.class);
+        target.tvRoomInfoUpOwnerName = Utils.findRequiredViewAsType(source, R.id.room_info_up_owner_name, "field 'tvRoomInfoUpOwnerName'", TextView.class);
+        target.llRoomInfoOwnerName = Utils.findRequiredViewAsType(source, R.id.ll_room_info_owner_name, "field 'llRoomInfoOwnerName'", LinearLayout.class);
+        target.tvRoomInfoUpOwnerPhone = Utils.findRequiredViewAsType(source, R.id.room_info_up_owner_phone, "field 'tvRoomInfoUpOwnerPhone'", TextView.class);
+        target.llRoomInfoOwnerPhone = Utils.findRequiredViewAsType(source, R.id.ll_room_info_owner_phone, "field 'llRoomInfoOwnerPhone'", LinearLayout.class);
+        target.tvRoomInfoLegalIdentify = Utils.findRequiredViewAsType(source, R.id.room_info_legal_identify, "field 'tvRoomInfoLegalIdentify'", TextView.class);
+        target.llRoomInfoLegalIdentify = Utils.findRequiredViewAsType(source, R.id.ll_room_info_legal_identify, "field 'llRoomInfoLegalIdentify'", LinearLayout.class);
+        target.tvRoomInfoLegalIdCard = Utils.findRequiredViewAsType(source, R.id.room_info_legal_id_card, "field 'tvRoomInfoLegalIdCard'", TextView.class);
+        target.llRoomInfoLegalIdCard = Utils.findRequiredViewAsType(source, R.id.ll_room_info_legal_id_card, "field 'llRoomInfoLegalIdCard'", LinearLayout.class);
+        target.mRyPhotoList = Utils.findRequiredViewAsType(source, R.id.ry_photo_list, "field 'mRyPhotoList'", RecyclerView.class);
         // One view serves both as the edit button field and as the onViewClicked trigger.
-        View view = ViewFinder.findRequiredView(source, R.id.up_room_info_edit_btn, "field 'upRoomInfoEditBtn' and method 'onViewClicked'");
-        target.upRoomInfoEditBtn = ViewFinder.castView(view, R.id.up_room_info_edit_btn, "field 'upRoomInfoEditBtn'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.up_room_info_edit_btn, "field 'upRoomInfoEditBtn' and method 'onViewClicked'");
+        target.upRoomInfoEditBtn = Utils.castView(view, R.id.up_room_info_edit_btn, "field 'upRoomInfoEditBtn'", TextView.class);
         
         upRoomInfoEditBtnViewClick2131298121 = view;
         // Clicks reach the activity through doClick.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             
             public static final long serialVersionUID = -4341822503760868885L;
             
@@ -77,10 +77,10 @@ public class RoomRecordInfoActivity_ViewBinding implements Unbinder {
         });
         
         // The back image is only wired to a click handler and is not stored in any field.
-        view = ViewFinder.findRequiredView(source, R.id.img_back, "method 'clickBack'");
+        view = Utils.findRequiredView(source, R.id.img_back, "method 'clickBack'");
         
         imgBackViewClick2131296418 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             
             public static final long serialVersionUID = 362354234029653744L;
             

@@ -13,10 +13,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Puts views of a RoomUploadActivity into its fields and sends their clicks to onViewClicked.
@@ -58,14 +58,14 @@ public class RoomUploadActivity_ViewBinding implements Unbinder {
     // Reused for each clickable view. The view is found once, cast into the target field, kept for
     // unbind, then given a listener, so all three use the same object.
     View view;
-    target.includeAnimToolbarToolbar = ViewFinder.findRequiredViewAsType(source, 2131297101, "field 'includeAnimToolbarToolbar'", Toolbar.class);
-    target.includeAnimToolbarCollapsingToolbar = ViewFinder.findRequiredViewAsType(source, 2131297100, "field 'includeAnimToolbarCollapsingToolbar'", CollapsingToolbarLayout.class);
-    view = ViewFinder.findRequiredView(source, 2131298098, "field 'tvUpRoompbsName' and method 'onViewClicked'");
-    target.tvUpRoompbsName = ViewFinder.castView(view, 2131298098, "field 'tvUpRoompbsName'", TextView.class);
+    target.includeAnimToolbarToolbar = Utils.findRequiredViewAsType(source, 2131297101, "field 'includeAnimToolbarToolbar'", Toolbar.class);
+    target.includeAnimToolbarCollapsingToolbar = Utils.findRequiredViewAsType(source, 2131297100, "field 'includeAnimToolbarCollapsingToolbar'", CollapsingToolbarLayout.class);
+    view = Utils.findRequiredView(source, 2131298098, "field 'tvUpRoompbsName' and method 'onViewClicked'");
+    target.tvUpRoompbsName = Utils.castView(view, 2131298098, "field 'tvUpRoompbsName'", TextView.class);
     tvUpRoompbsNameView = view;
     // The anonymous listener captures the final target, so this view keeps the activity reachable
     // until unbind removes the listener.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         // Every clickable view here calls the same onViewClicked, and the handler can tell them
@@ -73,83 +73,83 @@ public class RoomUploadActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.llRoomPsbName = ViewFinder.findRequiredViewAsType(source, 2131297507, "field 'llRoomPsbName'", LinearLayout.class);
-    target.tvUpRoomPbsCode = ViewFinder.findRequiredViewAsType(source, 2131298097, "field 'tvUpRoomPbsCode'", TextView.class);
-    target.llRoomPsbCode = ViewFinder.findRequiredViewAsType(source, 2131297506, "field 'llRoomPsbCode'", LinearLayout.class);
-    target.llRoomOwnerName = ViewFinder.findRequiredViewAsType(source, 2131297504, "field 'llRoomOwnerName'", LinearLayout.class);
-    target.edRoomUpOwnerPhone = ViewFinder.findRequiredViewAsType(source, 2131296851, "field 'edRoomUpOwnerPhone'", EditText.class);
-    target.edRoomUpOwnerName = ViewFinder.findRequiredViewAsType(source, 2131296850, "field 'edRoomUpOwnerName'", EditText.class);
-    target.llRoomOwnerPhone = ViewFinder.findRequiredViewAsType(source, 2131297505, "field 'llRoomOwnerPhone'", LinearLayout.class);
-    view = ViewFinder.findRequiredView(source, 2131298059, "field 'tvRoomLegalIdentify' and method 'onViewClicked'");
-    target.tvRoomLegalIdentify = ViewFinder.castView(view, 2131298059, "field 'tvRoomLegalIdentify'", TextView.class);
+    target.llRoomPsbName = Utils.findRequiredViewAsType(source, 2131297507, "field 'llRoomPsbName'", LinearLayout.class);
+    target.tvUpRoomPbsCode = Utils.findRequiredViewAsType(source, 2131298097, "field 'tvUpRoomPbsCode'", TextView.class);
+    target.llRoomPsbCode = Utils.findRequiredViewAsType(source, 2131297506, "field 'llRoomPsbCode'", LinearLayout.class);
+    target.llRoomOwnerName = Utils.findRequiredViewAsType(source, 2131297504, "field 'llRoomOwnerName'", LinearLayout.class);
+    target.edRoomUpOwnerPhone = Utils.findRequiredViewAsType(source, 2131296851, "field 'edRoomUpOwnerPhone'", EditText.class);
+    target.edRoomUpOwnerName = Utils.findRequiredViewAsType(source, 2131296850, "field 'edRoomUpOwnerName'", EditText.class);
+    target.llRoomOwnerPhone = Utils.findRequiredViewAsType(source, 2131297505, "field 'llRoomOwnerPhone'", LinearLayout.class);
+    view = Utils.findRequiredView(source, 2131298059, "field 'tvRoomLegalIdentify' and method 'onViewClicked'");
+    target.tvRoomLegalIdentify = Utils.castView(view, 2131298059, "field 'tvRoomLegalIdentify'", TextView.class);
     tvRoomLegalIdentifyView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.llRoomLegalIdentify = ViewFinder.findRequiredViewAsType(source, 2131297502, "field 'llRoomLegalIdentify'", LinearLayout.class);
-    target.etRoomLegalIdCard = ViewFinder.findRequiredViewAsType(source, 2131296890, "field 'etRoomLegalIdCard'", EditText.class);
-    target.llRoomLegalIdCard = ViewFinder.findRequiredViewAsType(source, 2131297501, "field 'llRoomLegalIdCard'", LinearLayout.class);
-    target.tvOwnerIdCardPhotoTitle = ViewFinder.findRequiredViewAsType(source, 2131298039, "field 'tvOwnerIdCardPhotoTitle'", TextView.class);
-    view = ViewFinder.findRequiredView(source, 2131297095, "field 'imgUploadIdCard1' and method 'onViewClicked'");
-    target.imgUploadIdCard1 = ViewFinder.castView(view, 2131297095, "field 'imgUploadIdCard1'", ImageView.class);
+    target.llRoomLegalIdentify = Utils.findRequiredViewAsType(source, 2131297502, "field 'llRoomLegalIdentify'", LinearLayout.class);
+    target.etRoomLegalIdCard = Utils.findRequiredViewAsType(source, 2131296890, "field 'etRoomLegalIdCard'", EditText.class);
+    target.llRoomLegalIdCard = Utils.findRequiredViewAsType(source, 2131297501, "field 'llRoomLegalIdCard'", LinearLayout.class);
+    target.tvOwnerIdCardPhotoTitle = Utils.findRequiredViewAsType(source, 2131298039, "field 'tvOwnerIdCardPhotoTitle'", TextView.class);
+    view = Utils.findRequiredView(source, 2131297095, "field 'imgUploadIdCard1' and method 'onViewClicked'");
+    target.imgUploadIdCard1 = Utils.castView(view, 2131297095, "field 'imgUploadIdCard1'", ImageView.class);
     imgUploadIdCard1View = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131297092, "field 'imgUpHotelImageCardphotoClose1' and method 'onViewClicked'");
-    target.imgUpHotelImageCardphotoClose1 = ViewFinder.castView(view, 2131297092, "field 'imgUpHotelImageCardphotoClose1'", ImageView.class);
+    view = Utils.findRequiredView(source, 2131297092, "field 'imgUpHotelImageCardphotoClose1' and method 'onViewClicked'");
+    target.imgUpHotelImageCardphotoClose1 = Utils.castView(view, 2131297092, "field 'imgUpHotelImageCardphotoClose1'", ImageView.class);
     imgUpHotelImageCardphotoClose1View = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131297096, "field 'imgUploadIdCard2' and method 'onViewClicked'");
-    target.imgUploadIdCard2 = ViewFinder.castView(view, 2131297096, "field 'imgUploadIdCard2'", ImageView.class);
+    view = Utils.findRequiredView(source, 2131297096, "field 'imgUploadIdCard2' and method 'onViewClicked'");
+    target.imgUploadIdCard2 = Utils.castView(view, 2131297096, "field 'imgUploadIdCard2'", ImageView.class);
     imgUploadIdCard2View = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131297093, "field 'imgUpHotelImageCardphotoClose2' and method 'onViewClicked'");
-    target.imgUpHotelImageCardphotoClose2 = ViewFinder.castView(view, 2131297093, "field 'imgUpHotelImageCardphotoClose2'", ImageView.class);
+    view = Utils.findRequiredView(source, 2131297093, "field 'imgUpHotelImageCardphotoClose2' and method 'onViewClicked'");
+    target.imgUpHotelImageCardphotoClose2 = Utils.castView(view, 2131297093, "field 'imgUpHotelImageCardphotoClose2'", ImageView.class);
     imgUpHotelImageCardphotoClose2View = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.constraintUpRoomPhoto = ViewFinder.findRequiredViewAsType(source, 2131296694, "field 'constraintUpRoomPhoto'", ConstraintLayout.class);
-    target.tvOwnerRoomPhotoTitle = ViewFinder.findRequiredViewAsType(source, 2131298040, "field 'tvOwnerRoomPhotoTitle'", TextView.class);
-    target.rlUpOwnerRoomPhoto = ViewFinder.findRequiredViewAsType(source, 2131297683, "field 'rlUpOwnerRoomPhoto'", RelativeLayout.class);
-    target.tvRoomLegalIdentifyTitle = ViewFinder.findRequiredViewAsType(source, 2131298060, "field 'tvRoomLegalIdentifyTitle'", TextView.class);
-    target.tvUpHotelIdcardPhoto = ViewFinder.findRequiredViewAsType(source, 2131298092, "field 'tvUpHotelIdcardPhoto'", TextView.class);
-    target.tvRoomUpload = ViewFinder.findRequiredViewAsType(source, 2131298068, "field 'tvRoomUpload'", TextView.class);
-    target.mTvPhotoCount = ViewFinder.findRequiredViewAsType(source, 2131298067, "field 'mTvPhotoCount'", TextView.class);
-    target.mRyPhotoList = ViewFinder.findRequiredViewAsType(source, 2131297652, "field 'mRyPhotoList'", RecyclerView.class);
+    target.constraintUpRoomPhoto = Utils.findRequiredViewAsType(source, 2131296694, "field 'constraintUpRoomPhoto'", ConstraintLayout.class);
+    target.tvOwnerRoomPhotoTitle = Utils.findRequiredViewAsType(source, 2131298040, "field 'tvOwnerRoomPhotoTitle'", TextView.class);
+    target.rlUpOwnerRoomPhoto = Utils.findRequiredViewAsType(source, 2131297683, "field 'rlUpOwnerRoomPhoto'", RelativeLayout.class);
+    target.tvRoomLegalIdentifyTitle = Utils.findRequiredViewAsType(source, 2131298060, "field 'tvRoomLegalIdentifyTitle'", TextView.class);
+    target.tvUpHotelIdcardPhoto = Utils.findRequiredViewAsType(source, 2131298092, "field 'tvUpHotelIdcardPhoto'", TextView.class);
+    target.tvRoomUpload = Utils.findRequiredViewAsType(source, 2131298068, "field 'tvRoomUpload'", TextView.class);
+    target.mTvPhotoCount = Utils.findRequiredViewAsType(source, 2131298067, "field 'mTvPhotoCount'", TextView.class);
+    target.mRyPhotoList = Utils.findRequiredViewAsType(source, 2131297652, "field 'mRyPhotoList'", RecyclerView.class);
     // These two views get a click listener but no field on the target. clickTargetOneView and
     // clickTargetTwoView are the only references kept to them.
-    view = ViewFinder.findRequiredView(source, 2131298120, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, 2131298120, "method 'onViewClicked'");
     clickTargetOneView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131298122, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, 2131298122, "method 'onViewClicked'");
     clickTargetTwoView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

@@ -7,10 +7,10 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
 
 /**
  * This binding has only the constructor that takes a source view. The fragment's views are looked
@@ -28,23 +28,23 @@ public class SecurityAdministrationFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recyclerViewLock = ViewFinder.findRequiredViewAsType(source, 2131296959, "field 'recyclerViewLock'", RecyclerView.class);
-    target.mSwipe = ViewFinder.findRequiredViewAsType(source, 2131296960, "field 'mSwipe'", SwipeRefreshLayout.class);
-    view = ViewFinder.findRequiredView(source, 2131298051, "field 'tvReason' and method 'onViewClicked'");
-    target.tvReason = ViewFinder.castView(view, 2131298051, "field 'tvReason'", TextView.class);
+    target.recyclerViewLock = Utils.findRequiredViewAsType(source, 2131296959, "field 'recyclerViewLock'", RecyclerView.class);
+    target.mSwipe = Utils.findRequiredViewAsType(source, 2131296960, "field 'mSwipe'", SwipeRefreshLayout.class);
+    view = Utils.findRequiredView(source, 2131298051, "field 'tvReason' and method 'onViewClicked'");
+    target.tvReason = Utils.castView(view, 2131298051, "field 'tvReason'", TextView.class);
     tvReasonView = view;
     // tvReason and tvRecordStatus both call onViewClicked, which gets the clicked view to tell
     // them apart.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131298052, "field 'tvRecordStatus' and method 'onViewClicked'");
-    target.tvRecordStatus = ViewFinder.castView(view, 2131298052, "field 'tvRecordStatus'", TextView.class);
+    view = Utils.findRequiredView(source, 2131298052, "field 'tvRecordStatus' and method 'onViewClicked'");
+    target.tvRecordStatus = Utils.castView(view, 2131298052, "field 'tvRecordStatus'", TextView.class);
     tvRecordStatusView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

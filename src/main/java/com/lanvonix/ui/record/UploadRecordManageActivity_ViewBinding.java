@@ -9,13 +9,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.jallenex.network.R;
 import com.syvero.flash.core.runtime.FlashChange;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
 
 public class UploadRecordManageActivity_ViewBinding implements Unbinder {
   public static transient volatile FlashChange $flashChange;
@@ -45,18 +45,18 @@ public class UploadRecordManageActivity_ViewBinding implements Unbinder {
 
     View view;
     // Each lookup carries a label naming the field and/or method it serves.
-    target.tvUploadManageTip = ViewFinder.findRequiredViewAsType(source,
+    target.tvUploadManageTip = Utils.findRequiredViewAsType(source,
           R.id.tvUploadManageTip, "field 'tvUploadManageTip'", TextView.class);
-    target.tvUpManageHotelName = ViewFinder.findRequiredViewAsType(source,
+    target.tvUpManageHotelName = Utils.findRequiredViewAsType(source,
           R.id.tvUpManageHotelName, "field 'tvUpManageHotelName'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tvUpManageRecordState, "field 'tvUpManageRecordState' and method 'onViewClicked'");
-    target.tvUpManageRecordState = ViewFinder.castView(view,
+    view = Utils.findRequiredView(source, R.id.tvUpManageRecordState, "field 'tvUpManageRecordState' and method 'onViewClicked'");
+    target.tvUpManageRecordState = Utils.castView(view,
           R.id.tvUpManageRecordState, "field 'tvUpManageRecordState'", TextView.class);
     // The view is kept so unbind can detach its listener. The same holds for the other clickable
     // views below.
     recordStateView = view;
     // Every header view forwards the clicked view itself, so onViewClicked can switch on its id.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       public static final long serialVersionUID = -7090673904357953252L;
       public static final long flashVersionId = -5663888682210585819L;
       public transient volatile FlashChange $flashChange;
@@ -72,11 +72,11 @@ public class UploadRecordManageActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.imgHotelInfo, "field 'imgHotelInfo' and method 'onViewClicked'");
-    target.imgHotelInfo = ViewFinder.castView(view,
+    view = Utils.findRequiredView(source, R.id.imgHotelInfo, "field 'imgHotelInfo' and method 'onViewClicked'");
+    target.imgHotelInfo = Utils.castView(view,
           R.id.imgHotelInfo, "field 'imgHotelInfo'", ImageView.class);
     hotelImageView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       public static final long serialVersionUID = 400137967405307799L;
       public static final long flashVersionId = -4816464651433341486L;
       public transient volatile FlashChange $flashChange;
@@ -92,15 +92,15 @@ public class UploadRecordManageActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.recycleUpManageRoomlist = ViewFinder.findRequiredViewAsType(source,
+    target.recycleUpManageRoomlist = Utils.findRequiredViewAsType(source,
           R.id.recycleUpManageRoomlist, "field 'recycleUpManageRoomlist'", RecyclerView.class);
-    target.mSwipeRefreshLayout = ViewFinder.findRequiredViewAsType(source,
+    target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source,
           R.id.refreshLayout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.constraintHotelInfo, "field 'constraintHotelInfo' and method 'onViewClicked'");
-    target.constraintHotelInfo = ViewFinder.castView(view,
+    view = Utils.findRequiredView(source, R.id.constraintHotelInfo, "field 'constraintHotelInfo' and method 'onViewClicked'");
+    target.constraintHotelInfo = Utils.castView(view,
           R.id.constraintHotelInfo, "field 'constraintHotelInfo'", ConstraintLayout.class);
     hotelInfoView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       public static final long serialVersionUID = 1564927183941932560L;
       public static final long flashVersionId = -3496880927785653189L;
       public transient volatile FlashChange $flashChange;
@@ -117,9 +117,9 @@ public class UploadRecordManageActivity_ViewBinding implements Unbinder {
       }
     });
     // The back button has no field in the activity; only its listener is bound.
-    view = ViewFinder.findRequiredView(source, R.id.ftvTitleLeft, "method 'clickBack'");
+    view = Utils.findRequiredView(source, R.id.ftvTitleLeft, "method 'clickBack'");
     backView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       public static final long serialVersionUID = 5532951447373933943L;
       public static final long flashVersionId = 6301542854695536542L;
       public transient volatile FlashChange $flashChange;

@@ -35,7 +35,7 @@ import org.json.JSONObject;
 
 import unnamed.BankInfo;
 import unnamed.ImageLoader;
-import unnamed.LibraryResources;
+import com.lanvonix.R;
 import unnamed.StreamUtils;
 
 /**
@@ -58,7 +58,7 @@ public class BankListActivity extends Activity implements
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(LibraryResources.layout.upay_bank_list_layout_pay_library);
+        setContentView(R.layout.upay_bank_list_layout_pay_library);
 
         // Views are looked up before loading starts because the network thread's callbacks change
         // them on the UI thread.
@@ -70,14 +70,14 @@ public class BankListActivity extends Activity implements
     }
 
     private void initViews() {
-        contentView = findViewById(LibraryResources.id.content);
-        loadingView = findViewById(LibraryResources.id.loading);
+        contentView = findViewById(R.id.content);
+        loadingView = findViewById(R.id.loading);
         // Only the loading view shows until showBankList swaps them. On failure only a toast
         // appears and the loading view stays.
         contentView.setVisibility(View.GONE);
         loadingView.setVisibility(View.VISIBLE);
 
-        View leftBtn = findViewById(LibraryResources.id.header_btn_left);
+        View leftBtn = findViewById(R.id.header_btn_left);
         leftBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -85,17 +85,17 @@ public class BankListActivity extends Activity implements
             }
         });
 
-        TextView titleView = (TextView) findViewById(LibraryResources.id.header_title);
+        TextView titleView = (TextView) findViewById(R.id.header_title);
         titleView.setText("选择信用卡银行");
 
-        listView = (ListView) findViewById(LibraryResources.id.lv);
+        listView = (ListView) findViewById(R.id.lv);
         listView.setVisibility(View.GONE);
         listView.setOnItemClickListener(this);
 
-        centerTextView = (TextView) findViewById(LibraryResources.id.centerText);
+        centerTextView = (TextView) findViewById(R.id.centerText);
         centerTextView.setVisibility(View.GONE);
 
-        sideBar = (NewSideBar) findViewById(LibraryResources.id.sideBar);
+        sideBar = (NewSideBar) findViewById(R.id.sideBar);
         sideBar.setVisibility(View.GONE);
         // The side bar stays hidden until showBankList has created the adapter, so letter events
         // cannot reach a null adapter.
@@ -409,12 +409,12 @@ public class BankListActivity extends Activity implements
         private View getItemView(int position, View convertView, ViewGroup parent) {
             BankHolder holder;
             if (convertView == null) {
-                convertView = inflater.inflate(LibraryResources.layout.upay_bank_list_item_pay_library, parent, false);
+                convertView = inflater.inflate(R.layout.upay_bank_list_item_pay_library, parent, false);
 
                 holder = new BankHolder();
-                holder.divider = convertView.findViewById(LibraryResources.id.bankDivider);
-                holder.nameView = (TextView) convertView.findViewById(LibraryResources.id.bankName);
-                holder.logoView = (ImageView) convertView.findViewById(LibraryResources.id.bankLogo);
+                holder.divider = convertView.findViewById(R.id.bankDivider);
+                holder.nameView = (TextView) convertView.findViewById(R.id.bankName);
+                holder.logoView = (ImageView) convertView.findViewById(R.id.bankLogo);
 
                 convertView.setTag(holder);
             } else {
@@ -439,11 +439,11 @@ public class BankListActivity extends Activity implements
         private View getGroupView(int position, View convertView, ViewGroup parent) {
             GroupHolder holder;
             if (convertView == null) {
-                convertView = inflater.inflate(LibraryResources.layout.upay_bank_group_item_pay_library, parent, false);
+                convertView = inflater.inflate(R.layout.upay_bank_group_item_pay_library, parent, false);
 
                 holder = new GroupHolder();
-                holder.groupNameView = (TextView) convertView.findViewById(LibraryResources.id.groupName);
-                holder.topDivider = convertView.findViewById(LibraryResources.id.topDivider);
+                holder.groupNameView = (TextView) convertView.findViewById(R.id.groupName);
+                holder.topDivider = convertView.findViewById(R.id.topDivider);
 
                 convertView.setTag(holder);
             } else {

@@ -26,7 +26,7 @@ import com.jallenex.basic.base.BasicActivity;
 import com.jallenex.basic.utils.SpanUtils;
 
 import unnamed.AppManager;
-import unnamed.AppResources;
+import com.lanvonix.R;
 import unnamed.InputUtils;
 import unnamed.LoadingDialog;
 import unnamed.Logger;
@@ -78,21 +78,21 @@ public abstract class CommonBaseActivity extends BasicActivity{
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.layout.activity_base);
-        rlBaseWholeContainer=(RelativeLayout) findViewById(AppResources.id.activity_base_rl_whole_container);
-        llTopBarContainer = (RelativeLayout) findViewById(AppResources.id.activity_base_ll_top_bar_container);
-        flContentContainer = (FrameLayout) findViewById(AppResources.id.activity_base_fl_content_container);
-        tvLeftView = (TextView) findViewById(AppResources.id.activity_base_tv_left);
-        tvLeftCloseView = (TextView) findViewById(AppResources.id.activity_base_tv_left_close);
-        tvCenterView = (TextView) findViewById(AppResources.id.activity_base_tv_center);
-        tvRightView = (TextView) findViewById(AppResources.id.activity_base_tv_right);
-        ivDivider = (ImageView) findViewById(AppResources.id.activity_base_iv_divider_line);
-        activity_base_lay_nodata=(RelativeLayout) findViewById(AppResources.id.activity_base_lay_nodata);
-        mIvNoData=(ImageView) findViewById(AppResources.id.activity_base_img_nodata);
-        activity_base_tv_nodata=(TextView) findViewById(AppResources.id.activity_base_tv_nodata);
-        ivRight = (ImageView) findViewById(AppResources.id.activity_base_img_right);
-        tvNodata=(TextView) findViewById(AppResources.id.activity_base_tv_nodata);
-        rightViewStub = (ViewStub) findViewById(AppResources.id.activity_base_right_stub);
+        setContentView(R.layout.activity_base);
+        rlBaseWholeContainer=(RelativeLayout) findViewById(R.id.activity_base_rl_whole_container);
+        llTopBarContainer = (RelativeLayout) findViewById(R.id.activity_base_ll_top_bar_container);
+        flContentContainer = (FrameLayout) findViewById(R.id.activity_base_fl_content_container);
+        tvLeftView = (TextView) findViewById(R.id.activity_base_tv_left);
+        tvLeftCloseView = (TextView) findViewById(R.id.activity_base_tv_left_close);
+        tvCenterView = (TextView) findViewById(R.id.activity_base_tv_center);
+        tvRightView = (TextView) findViewById(R.id.activity_base_tv_right);
+        ivDivider = (ImageView) findViewById(R.id.activity_base_iv_divider_line);
+        activity_base_lay_nodata=(RelativeLayout) findViewById(R.id.activity_base_lay_nodata);
+        mIvNoData=(ImageView) findViewById(R.id.activity_base_img_nodata);
+        activity_base_tv_nodata=(TextView) findViewById(R.id.activity_base_tv_nodata);
+        ivRight = (ImageView) findViewById(R.id.activity_base_img_right);
+        tvNodata=(TextView) findViewById(R.id.activity_base_tv_nodata);
+        rightViewStub = (ViewStub) findViewById(R.id.activity_base_right_stub);
         mInflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // The content is inflated with no parent, so its own root layout_* attributes are dropped.
         // The params set below make it fill the content frame.
@@ -119,7 +119,7 @@ public abstract class CommonBaseActivity extends BasicActivity{
 
     @Override
     public int setLayoutId(){
-        return AppResources.layout.activity_base;
+        return R.layout.activity_base;
     }
     
     /**
@@ -134,9 +134,9 @@ public abstract class CommonBaseActivity extends BasicActivity{
     	if (mVaryViewHelper == null)
     	{
     		mVaryViewHelper = new VaryViewHelper.VaryViewHelperBuilder().setContentView(contentView)
-    				.setLoadingView(mInflater.inflate(AppResources.layout.default_loading_view, null))
-    				.setEmptyView(mInflater.inflate(AppResources.layout.default_empty_view, null))
-					.setErrorView(mInflater.inflate(AppResources.layout.default_error_view, null))
+    				.setLoadingView(mInflater.inflate(R.layout.default_loading_view, null))
+    				.setEmptyView(mInflater.inflate(R.layout.default_empty_view, null))
+					.setErrorView(mInflater.inflate(R.layout.default_error_view, null))
 					.setNetErrorView(getNetErrView())
     				.setEmptyBgAndText(getDefaultEmptyBg(), getDefaultEmptyText())
     				.setRefreshListener(getVaryRefreshListener())
@@ -147,10 +147,10 @@ public abstract class CommonBaseActivity extends BasicActivity{
 	{
 		// The message text is tappable and opens the dialer with the support number. The button
 		// opens the system settings screen.
-		View errorView = LayoutInflater.from(context).inflate(AppResources.layout.default_net_error_view, null, false);
-		TextView textView = (TextView)errorView.findViewById(AppResources.id.net_error_tv_title);
+		View errorView = LayoutInflater.from(context).inflate(R.layout.default_net_error_view, null, false);
+		TextView textView = (TextView)errorView.findViewById(R.id.net_error_tv_title);
 		textView.setText("网络连接异常");
-		TextView textView1 = (TextView)errorView.findViewById(AppResources.id.net_error_tv_content);
+		TextView textView1 = (TextView)errorView.findViewById(R.id.net_error_tv_content);
 		textView1.setText(new SpanUtils().append((CharSequence) "推荐你去检查网络设置或直接反馈给我们")
 				.appendLine().append((CharSequence) "联系客服 ")
 				.append((CharSequence) "(010)5550 0100 >")
@@ -163,7 +163,7 @@ public abstract class CommonBaseActivity extends BasicActivity{
 				InputUtils.dialPhone(context, "010-55500100");
 			}
 		});
-		TextView netErrorBtn = (TextView) errorView.findViewById(AppResources.id.net_error_btn);
+		TextView netErrorBtn = (TextView) errorView.findViewById(R.id.net_error_btn);
 		netErrorBtn.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -283,7 +283,7 @@ public abstract class CommonBaseActivity extends BasicActivity{
      *
      */
     public void showTopBarImg(){
-    	llTopBarContainer.setBackgroundResource(AppResources.drawable.topbar_bg);
+    	llTopBarContainer.setBackgroundResource(R.drawable.topbar_bg);
     }
     public void showTitleView(){
         if (llTopBarContainer != null){
@@ -380,7 +380,7 @@ public abstract class CommonBaseActivity extends BasicActivity{
 		myImage.setBounds(0, 0, myImage.getIntrinsicWidth(), myImage.getIntrinsicHeight());
 		tvLeftView.setCompoundDrawables(myImage, null, null, null);
 	}public void setLeftDrawableBack() {
- 		setLeftDrawable(AppResources.mipmap.common_top_bar_back_icon);
+ 		setLeftDrawable(R.mipmap.common_top_bar_back_icon);
  	}
     /**
      * 设置右边第一个按钮
@@ -470,7 +470,7 @@ public abstract class CommonBaseActivity extends BasicActivity{
     	if (!isExit)
     	{
     		isExit = true;
-    		Toast.makeText(this, getResources().getString(AppResources.string.app_double_click_exit), Toast.LENGTH_SHORT).show();
+    		Toast.makeText(this, getResources().getString(R.string.app_double_click_exit), Toast.LENGTH_SHORT).show();
     		// new Handler() binds to the calling thread's looper, so this must be called from a
     		// thread that has one, such as the UI thread.
     		new Handler().postDelayed(new Runnable() {
@@ -527,7 +527,7 @@ public abstract class CommonBaseActivity extends BasicActivity{
 		// This check also shows a toast when it returns false, so callers should not show another
 		// message.
 		if (!NetworkUtils3.isNetworkAvailable(this)) {
-			UiHelper.showToast(this, 1, ResourceHelper.getString(AppResources.string.network_not_available_title_name));
+			UiHelper.showToast(this, 1, ResourceHelper.getString(R.string.network_not_available_title_name));
 			return false;
 		}
 		return true;
@@ -548,9 +548,9 @@ public abstract class CommonBaseActivity extends BasicActivity{
 				activity_base_lay_nodata.setVisibility(View.GONE);
 			} else {
 				activity_base_lay_nodata.setVisibility(View.VISIBLE);
-				mIvNoData.setImageResource(AppResources.mipmap.common_icon_default_net_error);
+				mIvNoData.setImageResource(R.mipmap.common_icon_default_net_error);
 				// An empty or null message falls back to the default network error string.
-				tvNodata.setText(TextUtils.isEmpty(errorMsg)? getString(AppResources.string.network_error):errorMsg);
+				tvNodata.setText(TextUtils.isEmpty(errorMsg)? getString(R.string.network_error):errorMsg);
 				// A null listener keeps whatever listener was set before, rather than clearing it.
 				if (onClickListener != null) {
 					activity_base_lay_nodata.setOnClickListener(onClickListener);

@@ -19,7 +19,7 @@ import com.jallenex.basic.base.BasicFragment;
 import com.jallenex.basic.utils.SpanUtils;
 import com.jallenex.common.appbase.CommonApplication;
 
-import unnamed.AppResources;
+import com.lanvonix.R;
 import unnamed.InputUtils;
 import unnamed.NetworkUtils;
 import unnamed.ResourceHelper;
@@ -68,9 +68,9 @@ public abstract class CommonBaseFragment extends BasicFragment {
      * number, and the button opens system settings.
      */
     public View getNetErrView() {
-        View errorView = LayoutInflater.from(context).inflate(AppResources.layout.default_net_error_view, null, false);
-        ((TextView) errorView.findViewById(AppResources.id.net_error_tv_title)).setText("网络连接异常");
-        TextView contactText = errorView.findViewById(AppResources.id.net_error_tv_content);
+        View errorView = LayoutInflater.from(context).inflate(R.layout.default_net_error_view, null, false);
+        ((TextView) errorView.findViewById(R.id.net_error_tv_title)).setText("网络连接异常");
+        TextView contactText = errorView.findViewById(R.id.net_error_tv_content);
         contactText.setText(new SpanUtils().append((CharSequence) "推荐你去检查网络设置或直接反馈给我们")
                 .appendLine().append((CharSequence) "联系客服 ").append((CharSequence) "(010)5555 0100 >").setForegroundColor(Color.parseColor("#FF7A45"))
                 .create());
@@ -81,7 +81,7 @@ public abstract class CommonBaseFragment extends BasicFragment {
             }
         });
 
-        errorView.findViewById(AppResources.id.net_error_btn).setOnClickListener(new View.OnClickListener() {
+        errorView.findViewById(R.id.net_error_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(Settings.ACTION_SETTINGS);
@@ -159,7 +159,7 @@ public abstract class CommonBaseFragment extends BasicFragment {
     @RequiresPermission("android.permission.ACCESS_NETWORK_STATE")
     public boolean isNetworkAvailable() {
         if (!NetworkUtils.isNetworkAvailable(CommonApplication.getAppContext())) {
-            UiHelper.showToast(getActivity(), 1, ResourceHelper.getString(AppResources.string.network_not_available_title_name));
+            UiHelper.showToast(getActivity(), 1, ResourceHelper.getString(R.string.network_not_available_title_name));
             return false;
         }
 

@@ -28,7 +28,7 @@ import com.jallenex.basic.base.BasicFragmentActivity;
 import com.jallenex.basic.utils.SpanUtils;
 
 import unnamed.AppManager;
-import unnamed.AppResources;
+import com.lanvonix.R;
 import unnamed.LoadingDialog;
 import unnamed.Logger;
 import unnamed.InputUtils;
@@ -71,22 +71,22 @@ public abstract class CommonBaseFragmentActivity extends BasicFragmentActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(AppResources.layout.activity_base);
+		setContentView(R.layout.activity_base);
 		// The base layout is set before any lookup; every findViewById below depends on it, and
 		// the subclass layout goes inside it rather than replacing it.
-		rlBaseWholeContainer = (RelativeLayout) findViewById(AppResources.id.activity_base_rl_whole_container);
-		llTopBarContainer = (RelativeLayout) findViewById(AppResources.id.activity_base_ll_top_bar_container);
-		flContentContainer = (FrameLayout) findViewById(AppResources.id.activity_base_fl_content_container);
-		tvLeftView = (TextView) findViewById(AppResources.id.activity_base_tv_left);
-		tvLeftCloseView = (TextView) findViewById(AppResources.id.activity_base_tv_left_close);
-		tvCenterView = (TextView) findViewById(AppResources.id.activity_base_tv_center);
-		tvRightView = (TextView) findViewById(AppResources.id.activity_base_tv_right);
-		ivDivider = (ImageView) findViewById(AppResources.id.activity_base_iv_divider_line);
-		activity_base_lay_nodata = (RelativeLayout) findViewById(AppResources.id.activity_base_lay_nodata);
-		activity_base_tv_nodata = (TextView) findViewById(AppResources.id.activity_base_tv_nodata);
-		ivRight = (ImageView) findViewById(AppResources.id.activity_base_img_right);
-		tvNodata = (TextView) findViewById(AppResources.id.activity_base_tv_nodata);
-		rightViewStub = (ViewStub) findViewById(AppResources.id.activity_base_right_stub);
+		rlBaseWholeContainer = (RelativeLayout) findViewById(R.id.activity_base_rl_whole_container);
+		llTopBarContainer = (RelativeLayout) findViewById(R.id.activity_base_ll_top_bar_container);
+		flContentContainer = (FrameLayout) findViewById(R.id.activity_base_fl_content_container);
+		tvLeftView = (TextView) findViewById(R.id.activity_base_tv_left);
+		tvLeftCloseView = (TextView) findViewById(R.id.activity_base_tv_left_close);
+		tvCenterView = (TextView) findViewById(R.id.activity_base_tv_center);
+		tvRightView = (TextView) findViewById(R.id.activity_base_tv_right);
+		ivDivider = (ImageView) findViewById(R.id.activity_base_iv_divider_line);
+		activity_base_lay_nodata = (RelativeLayout) findViewById(R.id.activity_base_lay_nodata);
+		activity_base_tv_nodata = (TextView) findViewById(R.id.activity_base_tv_nodata);
+		ivRight = (ImageView) findViewById(R.id.activity_base_img_right);
+		tvNodata = (TextView) findViewById(R.id.activity_base_tv_nodata);
+		rightViewStub = (ViewStub) findViewById(R.id.activity_base_right_stub);
 
 		mInflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		// Inflated with no parent, so the layout's own root params are dropped; the MATCH_PARENT
@@ -113,7 +113,7 @@ public abstract class CommonBaseFragmentActivity extends BasicFragmentActivity {
 
 	@Override
 	public int setLayoutId() {
-		return AppResources.layout.activity_base;
+		return R.layout.activity_base;
 	}
 
 	/**
@@ -129,9 +129,9 @@ public abstract class CommonBaseFragmentActivity extends BasicFragmentActivity {
 		if (mVaryViewHelper == null) {
 			mVaryViewHelper = new VaryViewHelper.Builder()
 					.setContentView(contentView)
-					.setLoadingView(mInflater.inflate(AppResources.layout.default_loading_view, null))
-					.setEmptyView(mInflater.inflate(AppResources.layout.default_empty_view, null))
-					.setErrorView(mInflater.inflate(AppResources.layout.default_error_view, null))
+					.setLoadingView(mInflater.inflate(R.layout.default_loading_view, null))
+					.setEmptyView(mInflater.inflate(R.layout.default_empty_view, null))
+					.setErrorView(mInflater.inflate(R.layout.default_error_view, null))
 					.setNetErrorView(getNetErrView())
 					.setEmptyBgAndText(getDefaultEmptyBg(), getDefaultEmptyText())
 					.setRefreshListener(getVaryRefreshListener())
@@ -147,10 +147,10 @@ public abstract class CommonBaseFragmentActivity extends BasicFragmentActivity {
 	public View getNetErrView() {
 		// Each call inflates a new view with its own listeners, so it is not shared between
 		// helpers.
-		View netErrorView = View.inflate(context, AppResources.layout.default_net_error_view, null);
-		TextView tv_title = (TextView) netErrorView.findViewById(AppResources.id.net_error_tv_title);
+		View netErrorView = View.inflate(context, R.layout.default_net_error_view, null);
+		TextView tv_title = (TextView) netErrorView.findViewById(R.id.net_error_tv_title);
 		tv_title.setText("网络连接异常");
-		TextView tv_content = (TextView) netErrorView.findViewById(AppResources.id.net_error_tv_content);
+		TextView tv_content = (TextView) netErrorView.findViewById(R.id.net_error_tv_content);
 		tv_content.setText(new SpanUtils()
 				.append("推荐你去检查网络设置或直接反馈给我们")
 				.appendLine().append("联系客服 ").append("(010)5555 0100 >")
@@ -162,7 +162,7 @@ public abstract class CommonBaseFragmentActivity extends BasicFragmentActivity {
 				InputUtils.dialPhone(context, "010-55550100");
 			}
 		});
-		TextView netErrorBtn = (TextView) netErrorView.findViewById(AppResources.id.net_error_btn);
+		TextView netErrorBtn = (TextView) netErrorView.findViewById(R.id.net_error_btn);
 		netErrorBtn.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -311,7 +311,7 @@ public abstract class CommonBaseFragmentActivity extends BasicFragmentActivity {
 	 * 显示图片
 	 */
 	public void showTopBarImg() {
-		llTopBarContainer.setBackgroundResource(AppResources.drawable.topbar_bg);
+		llTopBarContainer.setBackgroundResource(R.drawable.topbar_bg);
 	}
 
 	/**
@@ -579,7 +579,7 @@ public abstract class CommonBaseFragmentActivity extends BasicFragmentActivity {
 	public void exitByDoubleClick() {
 		if (!isExit) {
 			isExit = true;
-			Toast.makeText(this, getResources().getString(AppResources.string.app_double_click_exit), Toast.LENGTH_SHORT).show();
+			Toast.makeText(this, getResources().getString(R.string.app_double_click_exit), Toast.LENGTH_SHORT).show();
 			new Handler().postDelayed(
 					new Runnable() {
 						@Override
@@ -664,7 +664,7 @@ public abstract class CommonBaseFragmentActivity extends BasicFragmentActivity {
 		if (NetworkStateUtils.isNetworkAvailable(this)) {
 			return true;
 		}
-		UiHelper.showToast(this, Toast.LENGTH_LONG, ResourceHelper.getString(AppResources.string.network_not_available_title_name));
+		UiHelper.showToast(this, Toast.LENGTH_LONG, ResourceHelper.getString(R.string.network_not_available_title_name));
 		return false;
 	}
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.syvero.hy.browser.titlebar.rightView.AbsBrowsertTitleRightView;
 
-import unnamed.AppResources;
+import com.lanvonix.R;
 import unnamed.HyWebView;
 
 public class DefaultTextTitleRightView extends AbsBrowsertTitleRightView<Object> {
@@ -32,8 +32,8 @@ public class DefaultTextTitleRightView extends AbsBrowsertTitleRightView<Object>
     public void initView() {
         // attachToRoot is true, so the layout's views become children of this view and
         // findViewById below finds the text view.
-        LayoutInflater.from(getContext()).inflate(AppResources.layout.hybrid_art_rightview, this, true);
-        rightText = (TextView) findViewById(AppResources.id.hybrid_art_tv_right);
+        LayoutInflater.from(getContext()).inflate(R.layout.hybrid_art_rightview, this, true);
+        rightText = (TextView) findViewById(R.id.hybrid_art_tv_right);
     }
 
     @Override

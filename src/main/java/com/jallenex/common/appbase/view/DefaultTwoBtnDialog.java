@@ -24,7 +24,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.ref.WeakReference;
 
-import unnamed.AppResources;
+import com.lanvonix.R;
 import unnamed.Logger;
 import unnamed.ScreenUtils;
 
@@ -146,7 +146,7 @@ public class DefaultTwoBtnDialog extends DialogFragment {
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         // onStart overwrites this with cancelOnTouchOutside.
         getDialog().setCanceledOnTouchOutside(true);
-        dialogView = inflater.inflate(AppResources.layout.dialog_default_twobtn, container);
+        dialogView = inflater.inflate(R.layout.dialog_default_twobtn, container);
 
         // Views are filled only here, so every value must already come from the builder. Later
         // field changes do not reach the shown views.
@@ -167,13 +167,13 @@ public class DefaultTwoBtnDialog extends DialogFragment {
             return;
         }
 
-        cancelButton = (Button) rootView.findViewById(AppResources.id.dialog_def_btn_calcel);
-        agreeButton = (Button) rootView.findViewById(AppResources.id.dialog_def_btn_agree);
-        titleView = (TextView) rootView.findViewById(AppResources.id.dialog_def_title);
-        contentView = (TextView) rootView.findViewById(AppResources.id.dialog_def_contant);
-        redContentView = (TextView) rootView.findViewById(AppResources.id.dialog_def_red_contant);
-        dividerLine = rootView.findViewById(AppResources.id.line_btn);
-        pointImage = (ImageView) rootView.findViewById(AppResources.id.dialog_img_point);
+        cancelButton = (Button) rootView.findViewById(R.id.dialog_def_btn_calcel);
+        agreeButton = (Button) rootView.findViewById(R.id.dialog_def_btn_agree);
+        titleView = (TextView) rootView.findViewById(R.id.dialog_def_title);
+        contentView = (TextView) rootView.findViewById(R.id.dialog_def_contant);
+        redContentView = (TextView) rootView.findViewById(R.id.dialog_def_red_contant);
+        dividerLine = rootView.findViewById(R.id.line_btn);
+        pointImage = (ImageView) rootView.findViewById(R.id.dialog_img_point);
 
         if (!TextUtils.isEmpty(title)) {
             titleView.setVisibility(View.VISIBLE);

@@ -9,7 +9,7 @@ import butterknife.OnClick;
 import com.jallenex.common.appcommon.base.BaseWebViewActivity;
 import com.syvero.flash.core.runtime.FlashChange;
 
-import unnamed.AppResources;
+import com.lanvonix.R;
 import unnamed.Prefs;
 
 public class NoticeWebViewActivity extends BaseWebViewActivity {
@@ -44,7 +44,7 @@ public class NoticeWebViewActivity extends BaseWebViewActivity {
         }
         title = getIntent().getStringExtra("title");
         setTitle(title);
-        setLeftDrawable(AppResources.drawable.common_top_bar_back_icon);
+        setLeftDrawable(R.drawable.common_top_bar_back_icon);
         setShouleLoading(true);
     }
 

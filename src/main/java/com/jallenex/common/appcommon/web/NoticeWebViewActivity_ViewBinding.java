@@ -1,14 +1,14 @@
 package com.jallenex.common.appcommon.web;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.support.annotation.UiThread;
 import android.view.View;
 
 import com.jallenex.common.appcommon.base.BaseWebViewActivity_ViewBinding;
 import com.syvero.flash.core.runtime.FlashChange;
 
-import unnamed.AppResources;
-import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import com.lanvonix.R;
 
 public class NoticeWebViewActivity_ViewBinding<T extends NoticeWebViewActivity> extends BaseWebViewActivity_ViewBinding<T> {
     public static transient volatile FlashChange $flashChange;
@@ -20,9 +20,9 @@ public class NoticeWebViewActivity_ViewBinding<T extends NoticeWebViewActivity> 
         super(target, source);
 
         View view;
-        view = ViewFinder.findRequiredView(source, AppResources.id.activity_base_tv_left, "method 'clickBack'");
+        view = Utils.findRequiredView(source, R.id.activity_base_tv_left, "method 'clickBack'");
         backView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public static final long serialVersionUID = 4037362263048342564L;
 
             @Override

@@ -15,7 +15,7 @@ import com.syvero.flash.core.runtime.FlashChange;
 
 import java.util.HashMap;
 
-import unnamed.AppResources;
+import com.lanvonix.R;
 import unnamed.Callback2;
 import unnamed.JsBridgeHandler;
 import unnamed.JsCallback;
@@ -148,7 +148,7 @@ public class SimpleWebViewActivity extends BaseWebViewActivity {
 
         this.title = getIntent().getStringExtra("title");
         setTitle(this.title);
-        setLeftDrawable(AppResources.drawable.common_top_bar_back_icon);
+        setLeftDrawable(R.drawable.common_top_bar_back_icon);
         this.paymentManager = new PaymentManager(this, this.paymentListener);
         this.setShouleLoading(true);
         this.setRegisterHandler("appDoPayment", this.paymentHandler);
@@ -156,7 +156,7 @@ public class SimpleWebViewActivity extends BaseWebViewActivity {
         this.setRegisterHandler("appQuit", this.quitHandler);
         this.setRegisterHandler("appLoadRequest", this.loadRequestHandler);
         this.setLeft2ViewVisible(8);
-        this.setLeft2Drawable(AppResources.drawable.common_close_icon);
+        this.setLeft2Drawable(R.drawable.common_close_icon);
     }
 
     private int toPaymentCode(int code) {

@@ -1,14 +1,14 @@
 package com.jallenex.common.appcommon.web;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.support.annotation.UiThread;
 import android.view.View;
 
 import com.jallenex.common.appcommon.base.BaseWebViewActivity_ViewBinding;
 import com.syvero.flash.core.runtime.FlashChange;
 
-import unnamed.AppResources;
-import unnamed.DebouncingClickListener;
-import unnamed.ViewFinder;
+import com.lanvonix.R;
 
 public class SimpleWebViewActivity_ViewBinding<T extends SimpleWebViewActivity> extends BaseWebViewActivity_ViewBinding<T> {
     public static transient volatile FlashChange $flashChange;
@@ -21,9 +21,9 @@ public class SimpleWebViewActivity_ViewBinding<T extends SimpleWebViewActivity> 
         super(target, source);
 
         View view;
-        view = ViewFinder.findRequiredView(source, AppResources.id.activity_base_tv_left, "method 'clickBack'");
+        view = Utils.findRequiredView(source, R.id.activity_base_tv_left, "method 'clickBack'");
         backView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public static final long serialVersionUID = -7483352580190011820L;
 
             @Override
@@ -31,9 +31,9 @@ public class SimpleWebViewActivity_ViewBinding<T extends SimpleWebViewActivity> 
                 target.clickBack();
             }
         });
-        view = ViewFinder.findRequiredView(source, AppResources.id.activity_base_tv_left_close, "method 'rightClick'");
+        view = Utils.findRequiredView(source, R.id.activity_base_tv_left_close, "method 'rightClick'");
         closeView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public static final long serialVersionUID = 1027387822163123302L;
 
             @Override

@@ -6,12 +6,12 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.lanvonix.R;
 
-import unnamed.SafeClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Assigns the activity's package-private view fields directly, so those fields cannot be private.
@@ -33,12 +33,12 @@ public class HouseStatusClashActivity_ViewBinding implements Unbinder {
     public HouseStatusClashActivity_ViewBinding(final HouseStatusClashActivity target, View source) {
         this.target = target;
 
-        target.houseName = ViewFinder.findRequiredViewAsType(source, R.id.activity_sc_tv_housename, "field 'houseName'", TextView.class);
-        target.houseDate = ViewFinder.findRequiredViewAsType(source, R.id.activity_sc_tv_date, "field 'houseDate'", TextView.class);
-        target.houseRecyclerList = ViewFinder.findRequiredViewAsType(source, R.id.activity_sc_list, "field 'houseRecyclerList'", RecyclerView.class);
+        target.houseName = Utils.findRequiredViewAsType(source, R.id.activity_sc_tv_housename, "field 'houseName'", TextView.class);
+        target.houseDate = Utils.findRequiredViewAsType(source, R.id.activity_sc_tv_date, "field 'houseDate'", TextView.class);
+        target.houseRecyclerList = Utils.findRequiredViewAsType(source, R.id.activity_sc_list, "field 'houseRecyclerList'", RecyclerView.class);
         // The back button lives in the base layout, not in this screen's own views.
-        backView = ViewFinder.findRequiredView(source, R.id.activity_base_tv_left, "method 'clickBack'");
-          backView.setOnClickListener(new SafeClickListener() {
+        backView = Utils.findRequiredView(source, R.id.activity_base_tv_left, "method 'clickBack'");
+          backView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.clickBack();

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import unnamed.HyWebView2;
-import unnamed.Resources1;
+import com.lanvonix.R;
 
 public class DefaultTitleRigthtView extends AbsBrowsertTitleRightView<Object> {
 
@@ -34,9 +34,9 @@ public class DefaultTitleRigthtView extends AbsBrowsertTitleRightView<Object> {
     private void initView(){
         // Attaches the inflated layout to this view, so the two findViewById lookups below find
         // its children.
-        LayoutInflater.from(getContext()).inflate(Resources1.Layout.browser_title_default_right_layout,this,true);
-        rightImage = (ImageView) findViewById(Resources1.Id.header_btn_right);
-        rightTitle = (TextView) findViewById(Resources1.Id.head_right_title);
+        LayoutInflater.from(getContext()).inflate(R.layout.browser_title_default_right_layout,this,true);
+        rightImage = (ImageView) findViewById(R.id.header_btn_right);
+        rightTitle = (TextView) findViewById(R.id.head_right_title);
     }
     @Override
     public void bind(HyWebView2 webView, Object data) {
