@@ -51,7 +51,7 @@ public interface ActivityDelegate {
 
     void navigateTo(String url);
 
-    HyActivityStack.ActivityRecord getPageInfo();
+    WebViewManager.ActivityRecord getPageInfo();
 
     List<String> getUrlStack();
 

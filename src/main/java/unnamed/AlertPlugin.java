@@ -8,11 +8,11 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class AlertPlugin extends BaseJsApi<String> {
-    @JsApiName(value = "app.alert")
+    @JsApiNames(names = "app.alert")
     @Override
     protected void handle(final PluginContext pluginContext, final JSONObject params, final String callbackId) throws JSONException {
         if (params == null) {
-            sendStatusError(pluginContext, ErrorCode2.ERROR_PARAMS_NULL);
+            sendStatusError(pluginContext, ErrorCode.ERROR_PARAMS_NULL);
             return;
         }
 
@@ -26,7 +26,7 @@ public class AlertPlugin extends BaseJsApi<String> {
             alertDialog.setMessage(content);
         }
         if (TextUtils.isEmpty(title) && TextUtils.isEmpty(content)) {
-            sendStatusError(pluginContext, ErrorCode2.ERROR_PARAMS_MISS);
+            sendStatusError(pluginContext, ErrorCode.ERROR_PARAMS_MISS);
             return;
         }
 
@@ -61,7 +61,7 @@ public class AlertPlugin extends BaseJsApi<String> {
         }
 
         if (TextUtils.isEmpty(confirmBtnText) && TextUtils.isEmpty(cancelBtnText)) {
-            sendStatusError(pluginContext, ErrorCode2.ERROR_PARAMS_MISS);
+            sendStatusError(pluginContext, ErrorCode.ERROR_PARAMS_MISS);
             return;
         }
 

@@ -9,8 +9,8 @@ public class AppArtNotifyHandler extends BridgePlugin<String, Boolean> {
     public static final long serialVersionUID = -8576328874079343838L;
 
     @Override
-    @JsAction(value = "appArtNotify | app.appArtNotify | ab.appArtNotify")
-    public void handleCall(PluginContext context, String data, String callback) throws JSONException {
+    @JsApiNames(names = "appArtNotify | app.appArtNotify | ab.appArtNotify")
+    public void handleData(PluginContext context, String data, String callback) throws JSONException {
         // Hand the call over to an installed hotfix patch, if any
         FlashChange change = $flashChange;
         if (change != null) {
@@ -25,7 +25,7 @@ public class AppArtNotifyHandler extends BridgePlugin<String, Boolean> {
     }
 
     @Override
-    public void handleResult(PluginContext context, String callback, Boolean result) {
+    public void onResult(PluginContext context, String callback, Boolean result) {
         FlashChange change = $flashChange;
         // Without a patch, results are ignored.
         if (change != null) {

@@ -13,8 +13,8 @@ public class AppLoadRequestHandler extends BridgePlugin<LoadRequestHyBean, Boole
     public static final long serialVersionUID = 6653842665189743028L;
 
     @Override
-    @JsAction(value = "ab.appLoadRequest")
-    public void handleCall(PluginContext context, LoadRequestHyBean bean, String callback) throws JSONException {
+    @JsApiNames(names = "ab.appLoadRequest")
+    public void handleData(PluginContext context, LoadRequestHyBean bean, String callback) throws JSONException {
         // Hand the call over to an installed hotfix patch, if any
         FlashChange change = $flashChange;
         if (change != null) {
@@ -36,7 +36,7 @@ public class AppLoadRequestHandler extends BridgePlugin<LoadRequestHyBean, Boole
     }
 
     @Override
-    public void handleResult(PluginContext context, String callback, Boolean result) {
+    public void onResult(PluginContext context, String callback, Boolean result) {
         FlashChange change = $flashChange;
         // Only an installed patch gives this handler any result behavior.
         if (change != null) {

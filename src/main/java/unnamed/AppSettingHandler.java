@@ -7,14 +7,14 @@ import org.json.JSONException;
  */
 public class AppSettingHandler extends BridgePlugin<String, Boolean> {
     @Override
-    @JsAction(value = "ab.appOpenSetting")
-    public void handle(PluginContext pluginContext, String data, String callbackId) throws JSONException {
+    @JsApiNames(names = "ab.appOpenSetting")
+    public void handleData(PluginContext pluginContext, String data, String callbackId) throws JSONException {
         AppSettingUtils.openAppSetting();
         sendResult(pluginContext, pluginContext.params);
     }
 
     @Override
-    public void handle(PluginContext pluginContext, String request, Boolean data) {
+    public void onResult(PluginContext pluginContext, String request, Boolean data) {
 
     }
 }

@@ -11,8 +11,8 @@ public class AppShowTitleBarHandler extends BridgePlugin<AppEnableTitleBar, Bool
     public static final long serialVersionUID = 7268389277350126352L;
 
     @Override
-    @JsAction(value = "ab.appLanvonixShowTitleBar")
-    public void handleCall(PluginContext context, AppEnableTitleBar titleBar, String callback) throws JSONException {
+    @JsApiNames(names = "ab.appLanvonixShowTitleBar")
+    public void handleData(PluginContext context, AppEnableTitleBar titleBar, String callback) throws JSONException {
         // Hand the call over to an installed hotfix patch, if any
         FlashChange change = $flashChange;
         if (change != null) {
@@ -27,7 +27,7 @@ public class AppShowTitleBarHandler extends BridgePlugin<AppEnableTitleBar, Bool
     }
 
     @Override
-    public void handleResult(PluginContext context, String callback, Boolean result) {
+    public void onResult(PluginContext context, String callback, Boolean result) {
         FlashChange change = $flashChange;
         // Results are dropped unless a patch is installed, which then handles the whole call.
         if (change != null) {

@@ -34,9 +34,9 @@ public abstract class BaseBrowserInit {
 
 		builder.setHandlers(getPlugins());
 
-		builder.setWebClient(getWebClient());
+		builder.setBridgeHook(getWebClient());
 
-		builder.setUrlHandler(getUrlHandler());
+		builder.setDownloader(getUrlHandler());
 
 		builder.setHandlerClasses(getActivities());
 		builder.build();

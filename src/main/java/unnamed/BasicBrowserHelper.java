@@ -139,7 +139,7 @@ public class BasicBrowserHelper {
 		}
 		// The navigator is only replaced when useConfig is 1 and a config has been set.
 		if(config!=null)
-			HyRouter.getInstance().setNavigator(config);
+			BrowserConfigManager.getInstance().setNavigator(config);
 		String userAgent = getUserAgent();
 		// The string "null" counts as missing. A non-empty agent is prefixed unless it already
 		// starts with "demoapp", e.g. version 3.2 and "Mozilla/5.0" give "demoapp

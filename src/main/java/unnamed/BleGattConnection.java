@@ -392,7 +392,7 @@ class BleGattConnection extends BluetoothGattCallback implements BleLinkControl,
                     command, sequenceCounter.next(), sessionKey);
         } else {
             if (!Command.CLOSE_CONNECTION.equals(command)) {
-                if (this.reconnect()) {
+                if (this.shouldRetry()) {
                     sessionHandler.setPendingTask(command, device, value, sessionKey);
                 }
             }
@@ -462,24 +462,24 @@ class BleGattConnection extends BluetoothGattCallback implements BleLinkControl,
      * address is saved again and a retry is scheduled.
      */
     @Override
-    public boolean reconnect() {
+    public boolean shouldRetry() {
         return this.bluetoothDevice == null ? false : this.connect(this.bluetoothDevice.getAddress());
     }
 
     @Override
-    public void release() {
+    public void retry() {
         // removeDevice runs before resetDevice.
         DeviceController.getInstance().removeDevice(this.device);
         DeviceController.getInstance().resetDevice(this.device);
     }
 
     @Override
-    public void removeDevice() {
+    public void notifyDisconnect() {
         DeviceController.getInstance().removeDevice(this.device);
     }
 
     @Override
-    public void reportConnectStatus(final ResultCallback<NetResponseBean> callback) {
+    public void request(final ResultCallback<NetResponseBean> callback) {
         String action = LinkStatus.BLUETOOTH_CONNECT.toString();
         BleNetRequest.request(device, action, new NetCallback<NetResponseBean>() {
             @Override
@@ -522,7 +522,7 @@ class BleGattConnection extends BluetoothGattCallback implements BleLinkControl,
             PinStruct pinStruct = new PinStruct();
             pinStruct.deviceId = ByteUtils.toHex(device.deviceNo);
             pinStruct.pin = Integer.parseInt(device.checkNo);
-            byte[] pinLeft = StructSerializer.serialize(pinStruct, ByteOrder.LITTLE_ENDIAN);
+            byte[] pinLeft = StructSerializer.pack(pinStruct, ByteOrder.LITTLE_ENDIAN);
             byte[] pinRight = new byte[pinLeft.length];
             for (int i = 0; i < pinLeft.length; i++) {
                 byte temp = pinLeft[i];
@@ -548,7 +548,7 @@ class BleGattConnection extends BluetoothGattCallback implements BleLinkControl,
             MSRand msRand = new MSRand();
             msRand.mRand = this.randomValue;
             msRand.sRand = sRand;
-            randStructData = StructSerializer.serialize(msRand, ByteOrder.LITTLE_ENDIAN);
+            randStructData = StructSerializer.pack(msRand, ByteOrder.LITTLE_ENDIAN);
         } catch (BleException e) {
             e.printStackTrace();
         }

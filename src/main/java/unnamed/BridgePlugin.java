@@ -49,7 +49,7 @@ public abstract class BridgePlugin<T, V> extends BaseJsApi<V> {
         }
         if (callContext.persistent) {
             String jsCallback = "javascript:window.WebViewJavascriptBridge&&window.WebViewJavascriptBridge." + callContext.callbackId + "(" + params.toString() + ")";
-            callContext.responder.loadJs(jsCallback, callContext.webView);
+            callContext.responder.runJavascript(jsCallback, callContext.webView);
             return;
         }
         sendSuccess(callContext, params);
@@ -85,7 +85,7 @@ public abstract class BridgePlugin<T, V> extends BaseJsApi<V> {
             }
             // The message is passed as a quoted JS string literal
             String js = "window.WebViewJavascriptBridge&&WebViewJavascriptBridge._android2js&&WebViewJavascriptBridge._android2js(" + JSONObject.quote(jsonObject.toString()) + ");";
-            callContext.responder.loadJs("javascript:void function(){" + js + "}()", callContext.webView);
+            callContext.responder.runJavascript("javascript:void function(){" + js + "}()", callContext.webView);
         } catch (JSONException e) {
             e.printStackTrace();
         }

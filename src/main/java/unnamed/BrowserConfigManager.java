@@ -12,7 +12,7 @@ public class BrowserConfigManager {
 
     private Map<String, Resolver> resolvers = new HashMap<String, Resolver>();
     private DefaultResolver defaultResolver = new DefaultResolver();
-    private BrowserConfig navigator;
+    private RightViewInflater navigator;
 
     private BrowserConfigManager() {
     }
@@ -34,11 +34,11 @@ public class BrowserConfigManager {
         resolvers.put(scheme, resolver);
     }
 
-    public void setNavigator(BrowserConfig navigator) {
+    public void setNavigator(RightViewInflater navigator) {
         this.navigator = navigator;
     }
 
-    public BrowserConfig getNavigator() {
+    public RightViewInflater getNavigator() {
         return navigator;
     }
 

@@ -16,7 +16,7 @@ public class ChangeHotelPlugin extends BridgePlugin<ChangeHotelBean, Boolean> {
     private PluginContext callContext2;
 
     @Override
-    @BridgeMethod(name = "ab.changeHotel")
+    @JsApiNames(names = "ab.changeHotel")
     public void handleData(final PluginContext plugin, ChangeHotelBean data, String callContext) throws JSONException {
         FlashChange change = $flashChange;
         if (change != null) {
@@ -63,7 +63,7 @@ public class ChangeHotelPlugin extends BridgePlugin<ChangeHotelBean, Boolean> {
                     resultInfo.put("ret", false);
                     JSONObject jsonObject = new JSONObject(new GsonBuilder().disableHtmlEscaping().create().toJson(resultInfo));
                     ChangeHotelPlugin.this.sendResult(plugin, jsonObject);
-                    ToastHelper.showLong("门店切换失败，请手动切换后再分房");
+                    ToastUtils.showLong("门店切换失败，请手动切换后再分房");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -82,7 +82,7 @@ public class ChangeHotelPlugin extends BridgePlugin<ChangeHotelBean, Boolean> {
     }
 
     @Override
-    public void handleResult(PluginContext plugin2, String name, Boolean param) {
+    public void onResult(PluginContext plugin2, String name, Boolean param) {
         FlashChange change = $flashChange;
         if (change != null) {
             change._access$dispatch("a.(Lcdt;Ljava/lang/String;Ljava/lang/Boolean;)V", this, plugin2, name, param);

@@ -15,7 +15,7 @@ import org.json.JSONObject;
 public class ClipboardPlugin extends BaseJsApi {
 	private static final CharSequence label = "hy_clipboard_label";
 	
-	@JsApiName(value = "checkJsApi|tool.setClipboard|tool.getClipboard")
+	@JsApiNames(names = "checkJsApi|tool.setClipboard|tool.getClipboard")
 	@Override
 	protected void handle(PluginContext pluginContext, JSONObject params, String action) throws JSONException {
 		if ("checkJsApi".equals(action)) {
@@ -62,7 +62,7 @@ public class ClipboardPlugin extends BaseJsApi {
 			}
 			this.sendSuccess(pluginContext, result);
 		} catch (Exception ex) {
-			this.sendStatusError(pluginContext, ErrorCode2.ERROR_EXCEPTION);
+			this.sendStatusError(pluginContext, ErrorCode.ERROR_EXCEPTION);
 			Logger2.error(ex);
 		}
 	}
@@ -80,7 +80,7 @@ public class ClipboardPlugin extends BaseJsApi {
 			result.put("content", content);
 			this.sendSuccess(pluginContext, result);
 		} catch (Exception ex) {
-			this.sendStatusError(pluginContext, ErrorCode2.ERROR_EXCEPTION);
+			this.sendStatusError(pluginContext, ErrorCode.ERROR_EXCEPTION);
 			Logger2.error(ex);
 		}
 	}
@@ -93,7 +93,7 @@ public class ClipboardPlugin extends BaseJsApi {
 		try {
 			JSONObject params = pluginContext.params;
 			if (null == params || !params.has("content")) {
-				this.sendStatusError(pluginContext, ErrorCode2.ERROR_PARAMS_MISS);
+				this.sendStatusError(pluginContext, ErrorCode.ERROR_PARAMS_MISS);
 				return;
 			}
 
@@ -104,7 +104,7 @@ public class ClipboardPlugin extends BaseJsApi {
 			cm.setPrimaryClip(setClip);
 			this.sendSuccess(pluginContext, null);
 		} catch (Exception ex) {
-			this.sendStatusError(pluginContext, ErrorCode2.ERROR_EXCEPTION);
+			this.sendStatusError(pluginContext, ErrorCode.ERROR_EXCEPTION);
 			Logger2.error(ex);
 		}
 	}

@@ -163,7 +163,7 @@ class CommandHandlers {
                 StructSerializer.unpack(responseRand, frame.data, ByteOrder.LITTLE_ENDIAN);//将帧中的数据字段的值解析到包数据机构中
                 byte[] authRand = responseRand.authRand;//包数据中认证随机数
                 byte[] sRand = responseRand.sRand;
-                SdkManager.getInstance().reportRand(device, authRand, sRand);
+                DeviceController.getInstance().reportRand(device, authRand, sRand);
             } catch (BleException e) {
                 e.printStackTrace();
             }
@@ -210,13 +210,13 @@ class CommandHandlers {
                 // Only a one-byte payload carries the auth status. Any other length, or a parse
                 // failure, reports status 1 instead.
                 if (frame.data_len == 1) {
-                    SdkManager.getInstance().reportStatus(device, frame.data[0]);//上报数组中的第一个字节数据
+                    DeviceController.getInstance().reportStatus(device, frame.data[0]);//上报数组中的第一个字节数据
                     return;
                 }
             } catch (BleException e) {
                 e.printStackTrace();
             }
-            SdkManager.getInstance().reportStatus(device, 1);
+            DeviceController.getInstance().reportStatus(device, 1);
         }
 
         @Override
@@ -282,7 +282,7 @@ class CommandHandlers {
             if (result) {
                 CommandTimeoutManager.getInstance().schedule(command, this.device);
             } else {
-                SdkManager.getInstance().reportResult(command, device, BluetoothResponse.Error(ErrorCode.COMMAND_ERROR.getCode()));
+                DeviceController.getInstance().reportResult(command, device, BluetoothResponse.Error(ErrorCode.COMMAND_ERROR.getCode()));
             }
             return result;
         }
@@ -388,9 +388,9 @@ class CommandHandlers {
             // Status -1 means the device has no matching target. Every other failure status is
             // reported as unknown.
             if (status == -1) {
-                SdkManager.getInstance().reportResult(command, device, BluetoothResponse.Error(ErrorCode.COMMAND_NO_DEVICE.getCode(), "无对应设备"));
+                DeviceController.getInstance().reportResult(command, device, BluetoothResponse.Error(ErrorCode.COMMAND_NO_DEVICE.getCode(), "无对应设备"));
             } else {
-                SdkManager.getInstance().reportResult(command, device, BluetoothResponse.unKnowError());
+                DeviceController.getInstance().reportResult(command, device, BluetoothResponse.unKnowError());
             }
         }
     }
@@ -434,7 +434,7 @@ class CommandHandlers {
             // The timeout is cancelled only on failure. A success reply leaves it to expire unless
             // something else cancels it.
             CommandTimeoutManager.getInstance().cancel(command);
-            SdkManager.getInstance().reportResult(command, device, BluetoothResponse.unKnowError());
+            DeviceController.getInstance().reportResult(command, device, BluetoothResponse.unKnowError());
         }
     }
 
@@ -496,13 +496,13 @@ class CommandHandlers {
             // Status 1 means busy, 2 means already bound, and -1 means a child error. Any other
             // status is a generic error.
             if (status == 1) {
-                SdkManager.getInstance().reportResult(command, device, BluetoothResponse.Error(ErrorCode.COMMAND_BIND_DEVICE_BUSY.getCode(), "设备忙"));
+                DeviceController.getInstance().reportResult(command, device, BluetoothResponse.Error(ErrorCode.COMMAND_BIND_DEVICE_BUSY.getCode(), "设备忙"));
             } else if (status == 2) {
-                SdkManager.getInstance().reportResult(command, device, BluetoothResponse.Error(ErrorCode.COMMAND_BONDED_DEVICE.getCode(), "已经绑定"));
+                DeviceController.getInstance().reportResult(command, device, BluetoothResponse.Error(ErrorCode.COMMAND_BONDED_DEVICE.getCode(), "已经绑定"));
             } else if (status == -1) {
-                SdkManager.getInstance().reportResult(command, device, BluetoothResponse.Error(ErrorCode.COMMAND_CHILD_ERROR.getCode(), "异常"));
+                DeviceController.getInstance().reportResult(command, device, BluetoothResponse.Error(ErrorCode.COMMAND_CHILD_ERROR.getCode(), "异常"));
             } else {
-                SdkManager.getInstance().reportResult(command, device, BluetoothResponse.error());
+                DeviceController.getInstance().reportResult(command, device, BluetoothResponse.error());
             }
 
         }
@@ -538,7 +538,7 @@ class CommandHandlers {
 
         @Override
         void onSuccess(Command command, HHDevice device, byte status) {
-            SdkManager.getInstance().reportSuccess(command, device);//报告校准成功
+            DeviceController.getInstance().reportSuccess(command, device);//报告校准成功
         }
 
         @Override
@@ -560,19 +560,19 @@ class CommandHandlers {
             // This does not call super, so LearnSetHandler's timeout cancel does not run. onNotify
             // cancels the timeout instead.
             if (status == -1) {
-                SdkManager.getInstance().reportResult(command, device, BluetoothResponse.Error(ErrorCode.COMMAND_NO_DEVICE.getCode(), "无对应设备"));
+                DeviceController.getInstance().reportResult(command, device, BluetoothResponse.Error(ErrorCode.COMMAND_NO_DEVICE.getCode(), "无对应设备"));
             } else if (status == 1) {
                 // Status 1 means no infrared command has been learned yet.
-                SdkManager.getInstance().reportResult(command, device, BluetoothResponse.Error(ErrorCode.COMMAND_STUDY_ERROR.getCode(), "还没有学习到红外指令"));
+                DeviceController.getInstance().reportResult(command, device, BluetoothResponse.Error(ErrorCode.COMMAND_STUDY_ERROR.getCode(), "还没有学习到红外指令"));
             } else {
-                SdkManager.getInstance().reportResult(command, device, BluetoothResponse.unKnowError());
+                DeviceController.getInstance().reportResult(command, device, BluetoothResponse.unKnowError());
             }
         }
 
         @Override
         void onSuccess(Command command, HHDevice device, byte status) {
             super.onSuccess(command, device, status);
-            SdkManager.getInstance().reportSuccess(command, device);
+            DeviceController.getInstance().reportSuccess(command, device);
         }
 
         @Override
@@ -594,22 +594,22 @@ class CommandHandlers {
         void onFailure(Command command, HHDevice device, byte status) {
             // Only statuses -1 and 1 produce a result here. Other failure statuses report nothing.
             if (status == -1) {
-                SdkManager.getInstance().reportResult(command, device, BluetoothResponse.Error(ErrorCode.COMMAND_NO_DEVICE.getCode(), "无对应设备"));
+                DeviceController.getInstance().reportResult(command, device, BluetoothResponse.Error(ErrorCode.COMMAND_NO_DEVICE.getCode(), "无对应设备"));
             } else if (status == 1) {
-                SdkManager.getInstance().reportResult(command, device, BluetoothResponse.Error(ErrorCode.COMMAND_STUDY_ERROR.getCode(), "还没有学习到红外指令"));
+                DeviceController.getInstance().reportResult(command, device, BluetoothResponse.Error(ErrorCode.COMMAND_STUDY_ERROR.getCode(), "还没有学习到红外指令"));
             }
         }
 
         @Override
         void onSuccess(Command command, HHDevice device, byte status) {
             super.onSuccess(command, device, status);
-            SdkManager.getInstance().reportSuccess(command, device);
-            // The link status is reported after success, using the name from getStatusName.
-            reportLinkStatus(device);
+            DeviceController.getInstance().reportSuccess(command, device);
+            // The link status is reported after success, using the name from getLinkStatus.
+            markDevice(device);
         }
 
         @Override
-        String getStatusName() {
+        String getLinkStatus() {
             return LinkStatus.INFRARED_CONNECT.toString();
         }
 
@@ -632,13 +632,13 @@ class CommandHandlers {
         @Override
         void onFailure(Command command, HHDevice device, byte status) {
             super.onFailure(command, device, status);
-            SdkManager.getInstance().reportResult(command, device, BluetoothResponse.error());
+            DeviceController.getInstance().reportResult(command, device, BluetoothResponse.error());
         }
 
         @Override
         void onSuccess(Command command, HHDevice device, byte status) {
             super.onSuccess(command, device, status);
-            SdkManager.getInstance().reportSuccess(command, device);//报告解绑成功
+            DeviceController.getInstance().reportSuccess(command, device);//报告解绑成功
         }
 
         @Override
@@ -664,14 +664,14 @@ class CommandHandlers {
 
         @Override
         void onFailure(Command command, HHDevice device, byte lineLen) {
-            SdkManager.getInstance().reportResult(command, device, BluetoothResponse.error());
+            DeviceController.getInstance().reportResult(command, device, BluetoothResponse.error());
         }
 
         @Override
         void onSuccess(Command command, HHDevice device, byte status) {
             // The link status is reported before the success result.
-            reportLinkStatus(device);
-            SdkManager.getInstance().reportSuccess(command, device);
+            markDevice(device);
+            DeviceController.getInstance().reportSuccess(command, device);
         }
 
         @Override
@@ -680,7 +680,7 @@ class CommandHandlers {
         }
 
         @Override
-        String getStatusName() {
+        String getLinkStatus() {
             return LinkStatus.GET_ENERGY_DISMISS.toString();
         }
 

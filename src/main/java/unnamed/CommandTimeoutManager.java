@@ -30,7 +30,7 @@ class CommandTimeoutManager {
         // entry per command, so rescheduling replaces the stored device.
         pendingCommands.put(command.hashCode(), new PendingCommand(device, command));
         // The delay is the connect timeout in milliseconds.
-        timeoutHandler.sendEmptyMessageDelayed(command.hashCode(), SdkManager.getInstance().getConnectTimeout());
+        timeoutHandler.sendEmptyMessageDelayed(command.hashCode(), DeviceController.getInstance().getConnectTimeout());
     }
 
     synchronized void cancel(Command command) {//移除命令对应待处理任务
@@ -78,7 +78,7 @@ class CommandTimeoutManager {
         }
         pendingCommands.clear();
         if (keyPendingCommand != null) {
-            SdkManager.getInstance().reportResult(keyPendingCommand.command, keyPendingCommand.device, BluetoothResponse.bluetoothDisconnection());
+            DeviceController.getInstance().reportResult(keyPendingCommand.command, keyPendingCommand.device, BluetoothResponse.bluetoothDisconnection());
         }
     }
 
@@ -127,7 +127,7 @@ class CommandTimeoutManager {
             if (CommandTimeoutManager.getInstance().isPending(msg.what)) {
                 PendingCommand pendingCommand = CommandTimeoutManager.getInstance().removePending(msg.what);
                 if (pendingCommand != null) {
-                    SdkManager.getInstance().reportResult(pendingCommand.command, pendingCommand.device, BluetoothResponse.timeout());
+                    DeviceController.getInstance().reportResult(pendingCommand.command, pendingCommand.device, BluetoothResponse.timeout());
                 }
             }
         }

@@ -11,7 +11,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class DatePickerPlugin extends BaseJsApi {
-    @JsApiName(value = "app.datePicker")
+    @JsApiNames(names = "app.datePicker")
     @Override
     protected void handle(final PluginContext pluginContext, JSONObject params, String callbackId) throws JSONException {
         String date = params.optString("defaultDate");
@@ -22,7 +22,7 @@ public class DatePickerPlugin extends BaseJsApi {
             try {
                 calendar.setTime(dateFormat.parse(date));
             } catch (Exception e) {
-                sendStatusError(pluginContext, ErrorCode2.ERROR_PARAMS_TYPE_INVALID);
+                sendStatusError(pluginContext, ErrorCode.ERROR_PARAMS_TYPE_INVALID);
                 return;
             }
         }

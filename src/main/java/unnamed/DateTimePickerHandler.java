@@ -28,8 +28,8 @@ public class DateTimePickerHandler extends BridgePlugin<SelectDateBean, Boolean>
     private TimePickerView picker;
 
     @Override
-    @JsAction(value = "ab.dateTimePicker")
-    public void handle(PluginContext pluginContext, SelectDateBean data, String callbackId) throws JSONException {
+    @JsApiNames(names = "ab.dateTimePicker")
+    public void handleData(PluginContext pluginContext, SelectDateBean data, String callbackId) throws JSONException {
 
         hybridContext = pluginContext;
 
@@ -51,7 +51,7 @@ public class DateTimePickerHandler extends BridgePlugin<SelectDateBean, Boolean>
     }
 
     @Override
-    public void handle(PluginContext pluginContext, String request, Boolean data) {
+    public void onResult(PluginContext pluginContext, String request, Boolean data) {
 
     }
 

@@ -14,7 +14,7 @@ public class DefaultRightViewInflater extends RightViewInflater<Object> {
 	 */
 	@SuppressWarnings("unchecked")
 	@Override
-	public AbsBrowsertTitleRightView createView(Context context) {
+	public AbsBrowsertTitleRightView createTitleRightView(Context context) {
 		return new DefaultTitleRigthtView(context);
 	}
 }

@@ -69,7 +69,7 @@ class DeviceController implements ConnectConfig.ConfigProvider, BleAuthListener,
         boolean handled = isBluetoothEnabled() && hhDevice != null;
         if (handled) {
             // Connect order: a cached connection is reused, then an address saved under deviceNo,
-            // and only then a scan, which resumes in onScan.
+            // and only then a scan, which resumes in onDeviceFound.
             if (dispatcher.isContainDevice(hhDevice)) {
                 connectDevice(hhDevice, null);
             } else {
@@ -88,7 +88,7 @@ class DeviceController implements ConnectConfig.ConfigProvider, BleAuthListener,
     }
 
     @Override
-    public void onScan(HHDevice hhDevice, BluetoothDevice bluetoothDevice) {
+    public void onDeviceFound(HHDevice hhDevice, BluetoothDevice bluetoothDevice) {
         BleLog.d("onScan");
         if (hhDevice != null && bluetoothDevice != null) {
             // The scanned device is bound first so attachConnection can drop the binding once the
@@ -101,7 +101,7 @@ class DeviceController implements ConnectConfig.ConfigProvider, BleAuthListener,
     }
 
     @Override
-    public void onScanFinished() {
+    public void onScanStopped() {
         BleLog.d("onScanFinished");
     }
 
@@ -493,6 +493,66 @@ class DeviceController implements ConnectConfig.ConfigProvider, BleAuthListener,
     public void onDeviceEvent(HHDevice hhDevice) {
         if (dispatcher != null)
             dispatcher.onDeviceEvent(hhDevice);
+    }
+
+    /**
+     * The reports of the command and result handlers, the retry handler and the HTTP client, as
+     * they reach the listener events above.
+     */
+    void reportResult(Command command, HHDevice hhDevice) {
+        onSendSuccess(command, hhDevice);
+    }
+
+    void reportResult(Command command, HHDevice hhDevice, BluetoothResponse result) {
+        onSendFailed(command, hhDevice, result);
+    }
+
+    void reportSuccess(Command command, HHDevice hhDevice) {
+        onSendSuccess(command, hhDevice);
+    }
+
+    void reportRand(HHDevice hhDevice, byte[] authRand, byte[] sRand) {
+        authenticate(hhDevice, authRand, sRand);
+    }
+
+    void reportStatus(HHDevice hhDevice, int status) {
+        onAuthComplete(hhDevice, status);
+    }
+
+    <T> void dispatchCommand(Command command, HHDevice hhDevice, T content) {
+        sendCommand(command, hhDevice, content);
+    }
+
+    void markConnected(HHDevice hhDevice) {
+        onConnected(hhDevice);
+    }
+
+    void reportError(int code, String msg) {
+        onError(code, msg);
+    }
+
+    /**
+     * A connection to the device could not be made or kept: the listener hears that the connect
+     * failed. The connection stays cached, so the next connect reuses it.
+     */
+    void removeDevice(HHDevice hhDevice) {
+        onConnectFailed(hhDevice);
+    }
+
+    /**
+     * Forgets the saved address of the device, so the next connect scans for it again. A device
+     * that never got a connection was not found by the scan, and the listener hears that.
+     */
+    void resetDevice(HHDevice hhDevice) {
+        if (hhDevice == null) {
+            return;
+        }
+        if (!ByteUtils.isEmpty(hhDevice.deviceNo)) {
+            savePref(hhDevice.deviceNo, "");
+        }
+        if (!dispatcher.isContainDevice(hhDevice)) {
+            onDeviceEvent(hhDevice);
+        }
     }
 
     /**

@@ -7,18 +7,18 @@ import org.json.JSONObject;
 
 public class DeviceInfoPlugin extends BaseJsApi {
 
-    @JsApiName(value = "app.getDeviceInfo")
+    @JsApiNames(names = "app.getDeviceInfo")
     @Override
     protected void handle(PluginContext pluginContext, JSONObject params,
                           String action) throws JSONException {
-        final HybridWebView webView = pluginContext.webView;
+        final HyWebView2 webView = pluginContext.webView;
 
         JSONObject result = new JSONObject();
         result.put("model", Build.MODEL);
         result.put("osVersion", Build.VERSION.RELEASE);
-        String mac = NetworkUtils4.getMacAddress(webView.getContext());
+        String mac = NetworkUtils.getMacAddress(webView.getContext());
         result.put("mac", mac == null ? "" : mac);
-        String deviceId = DeviceIdProvider.getInstance().getDeviceId();
+        String deviceId = DeviceUtils.getDeviceId();
         result.put("imei", deviceId == null ? "" : deviceId);
         result.put("platform", "Android");
         sendSuccess(pluginContext, result);

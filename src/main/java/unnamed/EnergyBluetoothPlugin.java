@@ -747,7 +747,7 @@ public class EnergyBluetoothPlugin extends BridgePlugin implements PageStatusLis
     private void reportError(PluginContext context, int code, String message, JSONObject data, String result) {
         // result goes only to the log. The caller receives the code, message and data.
         Logger.info(TAG2, "Plugin error >>>> " + "command = " + result + ", code = " + code + ", message = " + message + ", data == " + (data == null ? "null" : data.toString()));
-        callbackError(context, code, message, data);
+        sendError(context, code, message, data);
     }
 
     /**
@@ -755,7 +755,7 @@ public class EnergyBluetoothPlugin extends BridgePlugin implements PageStatusLis
      */
     private void reportSuccess(PluginContext context, JSONObject data, String result) {
         Logger.info(TAG2, "Plugin success >>>> " + result + ", data == " + (data == null ? "null" : data.toString()));
-        callbackSuccess(context, data);
+        sendSuccess(context, data);
     }
 
     @Override
@@ -763,7 +763,7 @@ public class EnergyBluetoothPlugin extends BridgePlugin implements PageStatusLis
     }
 
     @Override
-    public void onStart() {
+    public void onShow() {
     }
 
     @Override
@@ -771,7 +771,7 @@ public class EnergyBluetoothPlugin extends BridgePlugin implements PageStatusLis
     }
 
     @Override
-    public void onStop() {
+    public void onHide() {
     }
 
     @Override

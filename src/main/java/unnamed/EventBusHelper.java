@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.app.Activity;
 
 import com.jallenex.basic.event.bean.Event;
@@ -13,7 +15,7 @@ public class EventBusHelper {
      */
     public static void watchActivity(Activity activity) {
 
-        dqs.a().a(activity);
+        EventBus.getDefault().register(activity);
     }
 
     /**
@@ -23,7 +25,7 @@ public class EventBusHelper {
      */
     public static void unwatchActivity(Activity activity) {
 
-        dqs.a().c(activity);
+        EventBus.getDefault().unregister(activity);
     }
 
     /**
@@ -33,11 +35,11 @@ public class EventBusHelper {
      */
     public static void post(Object obj) {
         // Only Event subclasses may be posted; any other object, including null, fails with
-        // IllegalArgumentException before dqs is called.
+        // IllegalArgumentException before EventBus is called.
         if (!(obj instanceof Event)) {
             throw new IllegalArgumentException("must extends com.jallenex.basic.event.bean.Event");
         }
-        dqs.a().d(obj);
+        EventBus.getDefault().post(obj);
     }
 
     /**
@@ -50,6 +52,6 @@ public class EventBusHelper {
         if (!(obj instanceof Event)) {
             throw new IllegalArgumentException("must extends com.jallenex.basic.event.bean.Event");
         }
-        dqs.a().f(obj);
+        EventBus.getDefault().postSticky(obj);
     }
 }

@@ -6,7 +6,7 @@ import android.content.Intent;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class FunctionsBridgePlugin extends BridgePlugin {
+public class FunctionsBridgePlugin extends BridgePlugin<Object, Object> {
 	private static final String TAG = "FunctionsPlugin";
 	private static final String GO_BLUE_SETTING = "ab.goBlueSetting";
 	private static final String CALL_NUMBER = "ab.callNumber";
@@ -19,18 +19,17 @@ public class FunctionsBridgePlugin extends BridgePlugin {
 	private PluginContext callContext;
 
 	@Override
-	@BridgeMethod(ALL_ACTIONS)
-	public void handle(PluginContext callContext, Object args, String action)
+	@JsApiNames(names = ALL_ACTIONS)
+	public void handleData(PluginContext callContext, Object args, String action)
 			throws JSONException {
-		handleJson(callContext, (JSONObject) args, action);
+		handleEvent(callContext, callContext.params, action);
 	}
 
 	@Override
-	public void bindContext(PluginContext callContext, String action, Object params) {
+	public void onResult(PluginContext callContext, String action, Object params) {
 		bindJsonContext(callContext, action, (JSONObject) params);
 	}
 
-	@Override
 	public void handleEvent(PluginContext callContext, JSONObject args, String action)
 			throws JSONException {
 		// Stored first because the helper methods read callContext rather than taking it as a
@@ -75,7 +74,7 @@ public class FunctionsBridgePlugin extends BridgePlugin {
 		} catch (JSONException e) {
 			e.printStackTrace();
 			// Only a failure to read "phoneNumber" reports ERROR_PARAMS_MISS.
-			sendStatusError(callContext, ErrorCode2.ERROR_PARAMS_MISS);
+			sendStatusError(callContext, ErrorCode.ERROR_PARAMS_MISS);
 		}
 	}
 
@@ -92,7 +91,7 @@ public class FunctionsBridgePlugin extends BridgePlugin {
 			callContext.webView.getContext().startActivity(intent);
 		} catch (ActivityNotFoundException e) {
 			e.printStackTrace();
-			sendStatusError(callContext, ErrorCode2.ERROR_EXCEPTION);
+			sendStatusError(callContext, ErrorCode.ERROR_EXCEPTION);
 		}
 	}
 
@@ -100,7 +99,7 @@ public class FunctionsBridgePlugin extends BridgePlugin {
 		this.callContext = callContext;
 	}
 
-	@BridgeMethod(ALL_ACTIONS)
+	@JsApiNames(names = ALL_ACTIONS)
 	public void handleJson(PluginContext callContext, JSONObject args, String action)
 			throws JSONException {
 	}

@@ -12,7 +12,7 @@ public class GetLocalDataPlugin extends BridgePlugin<Object, Boolean> {
     public static final long serialVersionUID = -8955118487170050395L;
 
     @Override
-    @BridgeMethod(name = "ab.appGetLocalData")
+    @JsApiNames(names = "ab.appGetLocalData")
     public void handleData(PluginContext pluginContext, Object data, String extra) throws JSONException {
         FlashChange change = $flashChange;
         if (change != null) {
@@ -21,7 +21,7 @@ public class GetLocalDataPlugin extends BridgePlugin<Object, Boolean> {
         }
         JSONObject object = new JSONObject(String.valueOf(data));
         Iterator<String> it = object.keys();
-        LogHelper.info("appGetLocalData", object.toString());
+        Logger.info("appGetLocalData", object.toString());
         // Fill each requested key with its locally stored value
         while (it.hasNext()) {
             String key = it.next();
@@ -31,7 +31,7 @@ public class GetLocalDataPlugin extends BridgePlugin<Object, Boolean> {
     }
 
     @Override
-    public void handleResult(PluginContext plugin2, String name, Boolean param) {
+    public void onResult(PluginContext plugin2, String name, Boolean param) {
         FlashChange change = $flashChange;
         if (change != null) {
             change._access$dispatch("a.(Lcdt;Ljava/lang/String;Ljava/lang/Boolean;)V", this, plugin2, name, param);

@@ -9,18 +9,18 @@ public class HideLoadingPlugin extends BridgePlugin<Object, Boolean> {
     public static final long serialVersionUID = 2214630714739102229L;
 
     @Override
-    @BridgeMethod(name = "appLanvonixHideLoading | ab.appLanvonixHideLoading")
+    @JsApiNames(names = "appLanvonixHideLoading | ab.appLanvonixHideLoading")
     public void handleData(PluginContext pluginContext, Object data, String extra) throws JSONException {
         FlashChange change = $flashChange;
         if (change != null) {
             change._access$dispatch("a.(Lcdt;Ljava/lang/Object;Ljava/lang/String;)V", this, pluginContext, data, extra);
             return;
         }
-        pluginContext.webView.getPluginHandler().handleAction(pluginContext, this, "hide_loading", null);
+        pluginContext.webView.getPluginHandler().dispatch(pluginContext, this, "hide_loading", null);
     }
 
     @Override
-    public void handleResult(PluginContext plugin2, String name, Boolean param) {
+    public void onResult(PluginContext plugin2, String name, Boolean param) {
         FlashChange change = $flashChange;
         if (change != null) {
             change._access$dispatch("a.(Lcdt;Ljava/lang/String;Ljava/lang/Boolean;)V", this, plugin2, name, param);

@@ -42,7 +42,7 @@ public class HotlineCallPlugin extends BridgePlugin<String, Boolean> {
     }
 
     @Override
-    @BridgeMethod(name = "ab.appHotline")
+    @JsApiNames(names = "ab.appHotline")
     public void handleData(PluginContext plugin, String name, String params) throws JSONException {
         FlashChange change = $flashChange;
         if (change != null) {
@@ -173,7 +173,7 @@ public class HotlineCallPlugin extends BridgePlugin<String, Boolean> {
     }
 
     @Override
-    public void handleResult(PluginContext plugin2, String name, Boolean param) {
+    public void onResult(PluginContext plugin2, String name, Boolean param) {
         FlashChange change = $flashChange;
         if (change != null) {
             change._access$dispatch("a.(Lcdt;Ljava/lang/String;Ljava/lang/Boolean;)V", this, plugin2, name, param);

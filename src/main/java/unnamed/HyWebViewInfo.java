@@ -30,6 +30,7 @@ public class HyWebViewInfo {
     private boolean javaScriptEnabled;
     private String customTitle;
     private String baseUrl;
+    private String originalUrl;
     /**
      * Separate from subtitleText; both parsers fill only subtitleText.
      */
@@ -220,6 +221,14 @@ public class HyWebViewInfo {
 
     public void setBaseUrl(String baseUrl) {
         this.baseUrl = baseUrl;
+    }
+
+    public synchronized String getOriginalUrl() {
+        return originalUrl;
+    }
+
+    public synchronized void setOriginalUrl(String originalUrl) {
+        this.originalUrl = originalUrl;
     }
 
     public synchronized String getSubTitle() {

@@ -55,9 +55,9 @@ public class HybridBootstrap {
 
         // Without a jsonProvider, DefaultRightViewInflater is installed.
         if (builder.jsonProvider != null) {
-            HyRouter.getInstance().setNavigator(builder.jsonProvider);
+            BrowserConfigManager.getInstance().setNavigator(builder.jsonProvider);
         } else {
-            HyRouter.getInstance().setNavigator(new DefaultRightViewInflater());
+            BrowserConfigManager.getInstance().setNavigator(new DefaultRightViewInflater());
         }
 
         /**

@@ -12,7 +12,7 @@ public class ImportHotelNotifyPlugin extends BridgePlugin<Object, Boolean> {
     public static final long serialVersionUID = 5398151261438883491L;
 
     @Override
-    @BridgeMethod(name = "ab.appImportHotelNotify")
+    @JsApiNames(names = "ab.appImportHotelNotify")
     public void handleData(PluginContext pluginContext, Object data, String extra) throws JSONException {
         FlashChange change = $flashChange;
         if (change != null) {
@@ -37,7 +37,7 @@ public class ImportHotelNotifyPlugin extends BridgePlugin<Object, Boolean> {
     }
 
     @Override
-    public void handleResult(PluginContext plugin2, String name, Boolean param) {
+    public void onResult(PluginContext plugin2, String name, Boolean param) {
         FlashChange change = $flashChange;
         if (change != null) {
             change._access$dispatch("a.(Lcdt;Ljava/lang/String;Ljava/lang/Boolean;)V", this, plugin2, name, param);

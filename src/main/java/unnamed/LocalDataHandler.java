@@ -10,8 +10,8 @@ import org.json.JSONObject;
  */
 public class LocalDataHandler extends BridgePlugin<Object, Boolean> {
     @Override
-    @JsAction(value = "ab.appSetLocalData")
-    public void handle(PluginContext pluginContext, Object data, String callbackId) throws JSONException {
+    @JsApiNames(names = "ab.appSetLocalData")
+    public void handleData(PluginContext pluginContext, Object data, String callbackId) throws JSONException {
 
         try {
             JSONObject paramJson = new JSONObject(String.valueOf(data));
@@ -30,7 +30,7 @@ public class LocalDataHandler extends BridgePlugin<Object, Boolean> {
     }
 
     @Override
-    public void handle(PluginContext pluginContext, String request, Boolean data) {
+    public void onResult(PluginContext pluginContext, String request, Boolean data) {
 
     }
 }

@@ -14,7 +14,7 @@ public class NativePagePlugin extends BridgePlugin<JumpNativeBean, Boolean> {
     public static final long serialVersionUID = -3302049156103961895L;
 
     @Override
-    @BridgeMethod(name = "ab.toNativePage")
+    @JsApiNames(names = "ab.toNativePage")
     public void handleData(PluginContext context, JumpNativeBean data, String func) throws JSONException {
         FlashChange change = $flashChange;
         if (change != null) {
@@ -23,14 +23,14 @@ public class NativePagePlugin extends BridgePlugin<JumpNativeBean, Boolean> {
         }
         Context activity = context.webView.getContext();
         if (data != null && !TextUtils.isEmpty(data.getScheme())) {
-            LogHelper.info("devlog", ">>>> " + data.toString());
+            Logger.info("devlog", ">>>> " + data.toString());
             RouterDiapatcher.dispatchUrl(activity, data.getScheme());
             sendResult(context, context.params);
         }
     }
 
     @Override
-    public void handleResult(PluginContext plugin2, String name, Boolean param) {
+    public void onResult(PluginContext plugin2, String name, Boolean param) {
         FlashChange change = $flashChange;
         if (change != null) {
             change._access$dispatch("a.(Lcdt;Ljava/lang/String;Ljava/lang/Boolean;)V", this, plugin2, name, param);

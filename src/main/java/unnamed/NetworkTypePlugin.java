@@ -5,11 +5,11 @@ import org.json.JSONObject;
 
 public class NetworkTypePlugin extends BaseJsApi {
 
-    @JsApiName(value = "network.getType|app.getNetworkType")
+    @JsApiNames(names = "network.getType|app.getNetworkType")
     @Override
     protected void handle(PluginContext pluginContext, JSONObject params,
                           String action) throws JSONException {
-        String type = NetworkUtils4.getNetworkType(UserAgentManager.getInstance().getContext());
+        String type = NetworkUtils3.getNetworkType();
 
         JSONObject result = new JSONObject();
         if ("network.getType".equals(action)) {

@@ -10,7 +10,7 @@ public class NotificationStatusPlugin extends BridgePlugin<String, Boolean> {
     public static final long serialVersionUID = -1294389199178821271L;
 
     @Override
-    @BridgeMethod(name = "ab.appGetNotificationStatus")
+    @JsApiNames(names = "ab.appGetNotificationStatus")
     public void handleData(PluginContext plugin, String name, String data) throws JSONException {
         FlashChange change = $flashChange;
         if (change != null) {
@@ -23,7 +23,7 @@ public class NotificationStatusPlugin extends BridgePlugin<String, Boolean> {
     }
 
     @Override
-    public void handleResult(PluginContext plugin2, String name, Boolean param) {
+    public void onResult(PluginContext plugin2, String name, Boolean param) {
         FlashChange change = $flashChange;
         if (change != null) {
             change._access$dispatch("a.(Lcdt;Ljava/lang/String;Ljava/lang/Boolean;)V", this, plugin2, name, param);

@@ -11,7 +11,7 @@ public class OfflinePlugin extends BridgePlugin<String, Boolean> {
     public static final long serialVersionUID = 225324683349277339L;
 
     @Override
-    @BridgeMethod(name = "ab.appOffLine")
+    @JsApiNames(names = "ab.appOffLine")
     public void handleData(PluginContext plugin, String name, String data) throws JSONException {
         FlashChange change = $flashChange;
         if (change != null) {
@@ -19,7 +19,7 @@ public class OfflinePlugin extends BridgePlugin<String, Boolean> {
             return;
         }
         if (plugin.webView.getContext() != null) {
-            HyActivityStack.getInstance().finishAll();
+            WebViewManager.getInstance().finishAll();
             Intent accepted = new Intent();
             accepted.setAction("MESSAGE_USER_OFFLINE_ACTION");
             accepted.putExtra("errormsg", "");
@@ -29,7 +29,7 @@ public class OfflinePlugin extends BridgePlugin<String, Boolean> {
     }
 
     @Override
-    public void handleResult(PluginContext plugin2, String name, Boolean param) {
+    public void onResult(PluginContext plugin2, String name, Boolean param) {
         FlashChange change = $flashChange;
         if (change != null) {
             change._access$dispatch("a.(Lcdt;Ljava/lang/String;Ljava/lang/Boolean;)V", this, plugin2, name, param);

@@ -26,13 +26,13 @@ public class OverlapViewHelper implements ViewContainer {
         // ViewGroup.
         if (view.getParent() != null) {
             viewGroup = (ViewGroup) view.getParent();
-            Logger.i("abase", "OverlapViewHelper000:" + view + "::" + viewGroup);
+            Logger.info("abase", "OverlapViewHelper000:" + view + "::" + viewGroup);
         } else {
             viewGroup = (ViewGroup) view.getRootView();
-            Logger.i("abase", "OverlapViewHelper111:" + view + "::" + view.getRootView() + ":::" + viewGroup);
+            Logger.info("abase", "OverlapViewHelper111:" + view + "::" + view.getRootView() + ":::" + viewGroup);
         }
 
-        Logger.i("abase", "OverlapViewHelper222:" + view + "::" + viewGroup);
+        Logger.info("abase", "OverlapViewHelper222:" + view + "::" + viewGroup);
 
         // If the view is not found among the children, index stays 0, and the child at position 0
         // gets replaced.

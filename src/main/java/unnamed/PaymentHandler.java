@@ -8,6 +8,8 @@ import com.google.gson.GsonBuilder;
 import com.jallenex.common.appcommon.hybrid.bean.PayHyBean;
 import com.jallenex.common.appcommon.model.MessageEvent;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -24,8 +26,8 @@ public class PaymentHandler extends BridgePlugin<PayHyBean, Boolean> {
     private PaymentManager paymentManager;
 
     @Override
-    @JsAction(value = "ab.appDoPayment")
-    public void handle(PluginContext pluginContext, PayHyBean data, String callbackId) throws JSONException {
+    @JsApiNames(names = "ab.appDoPayment")
+    public void handleData(PluginContext pluginContext, PayHyBean data, String callbackId) throws JSONException {
         final Context context = pluginContext.webView.getContext();
         String token = data.getToken();
         int mode = data.getMode();
@@ -37,14 +39,14 @@ public class PaymentHandler extends BridgePlugin<PayHyBean, Boolean> {
     }
 
     @Override
-    public void handle(PluginContext pluginContext, String request, Boolean data) {
+    public void onResult(PluginContext pluginContext, String request, Boolean data) {
 
     }
 
     @Override
     public void destroy() {
         super.destroy();
-        paymentManager.destroy();
+        paymentManager.release();
     }
 
     private Callback2 callback = new Callback2() {

@@ -217,14 +217,14 @@ class ResultHandlerRegistry {
                         // The callback needs an effectively final reference, and bleDevice is
                         // reassigned above.
                         final HHDevice d = bleDevice;
-                        BleNetRequest.send(bleDevice, getLinkStatus(), new NetCallback<NetResponseBean>() {
+                        BleNetRequest.request(bleDevice, getLinkStatus(), new NetCallback<NetResponseBean>() {
                             @Override
                             public void onSuccess(NetResponseBean result) {
                                 DeviceController.getInstance().reportResult(ResultType.getCommand(resultType), d);
                             }
 
                             @Override
-                            public void onError(String errorMsg) {
+                            public void onFailure(String errorMsg) {
                                 DeviceController.getInstance().reportResult(ResultType.getCommand(resultType), d, BluetoothResponse.error());
                             }
                         });

@@ -27,14 +27,14 @@ class RetryHandler extends Handler implements BleLinkControl {//转接方式
 
     RetryHandler(BleLinkControl controller) {
         super(Looper.getMainLooper());
-        this.retriesLeft = SdkManager.getInstance().getRetryCount();
+        this.retriesLeft = DeviceController.getInstance().getRetryCount();
         this.delegate = controller;
     }
 
     @Override
     public void request(ResultCallback<NetResponseBean> callback) {
         removeMessages(retryWhat);//移除重试相关的延迟待处理
-        retriesLeft = SdkManager.getInstance().getRetryCount();//重置重试次数
+        retriesLeft = DeviceController.getInstance().getRetryCount();//重置重试次数
         // The retry counter is reset on each request, so retries are counted per request.
         delegate.request(new ResultCallback<NetResponseBean>() {
             @Override
@@ -69,7 +69,7 @@ class RetryHandler extends Handler implements BleLinkControl {//转接方式
         if (retriesLeft == 0) {//重试次数已用尽
             BleLog.d("重试次数为0");
             notifyDisconnect();//通知断开连接
-            retriesLeft = SdkManager.getInstance().getRetryCount();
+            retriesLeft = DeviceController.getInstance().getRetryCount();
             return false;
         }
         removeMessages(retryWhat);//移除message中同类型的数据
@@ -87,7 +87,7 @@ class RetryHandler extends Handler implements BleLinkControl {//转接方式
         if (pendingTask != null) {//设置了重试命令
             // While a task is pending, the disconnect is reported against that task's command
             // instead of being passed to the delegate.
-            SdkManager.getInstance().reportResult(pendingTask.command, pendingTask.device, BluetoothResponse.bluetoothDisconnection());//告知使用者断开连接
+            DeviceController.getInstance().reportResult(pendingTask.command, pendingTask.device, BluetoothResponse.bluetoothDisconnection());//告知使用者断开连接
         } else {
             delegate.notifyDisconnect();
         }
@@ -121,7 +121,7 @@ class RetryHandler extends Handler implements BleLinkControl {//转接方式
         // the link is being re-established.
         CommandTimeoutManager.getInstance().cancelAll();//取消所有命令超时等待
         //设置重试延迟
-        sendEmptyMessageDelayed(retryWhat, SdkManager.getInstance().getScanTimeout());
+        sendEmptyMessageDelayed(retryWhat, DeviceController.getInstance().getScanTimeout());
     }
 
     /**
@@ -152,7 +152,7 @@ class RetryHandler extends Handler implements BleLinkControl {//转接方式
 
         @Override
         public void run() {
-            SdkManager.getInstance().dispatchCommand(command, device, data);
+            DeviceController.getInstance().dispatchCommand(command, device, data);
         }
     }
 }

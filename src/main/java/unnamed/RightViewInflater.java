@@ -30,6 +30,6 @@ public abstract class RightViewInflater<T> {
 	/**
 	 * Builds the title-bar right view for ctxt, typed to the same T as the stored value.
 	 */
-	public abstract AbsBrowsertTitleRightView<T> createView(Context ctxt);
+	public abstract AbsBrowsertTitleRightView<T> createTitleRightView(Context ctxt);
 
 }

@@ -9,8 +9,8 @@ import org.json.JSONException;
 
 public class RoomImportNotifyHandler extends BridgePlugin<ImportResultBean, Boolean> {
     @Override
-    @JsAction(value = "appImportRoomNotify | ab.appImportRoomNotify")
-    public void handle(PluginContext pluginContext, ImportResultBean data, String callbackId) throws JSONException {
+    @JsApiNames(names = "appImportRoomNotify | ab.appImportRoomNotify")
+    public void handleData(PluginContext pluginContext, ImportResultBean data, String callbackId) throws JSONException {
 
         Logger.info("ImportDebug", ">>>> " + data.toString());
 
@@ -20,7 +20,7 @@ public class RoomImportNotifyHandler extends BridgePlugin<ImportResultBean, Bool
     }
 
     @Override
-    public void handle(PluginContext pluginContext, String request, Boolean data) {
+    public void onResult(PluginContext pluginContext, String request, Boolean data) {
 
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.annotation.SuppressLint;
 import android.support.v4.app.FragmentActivity;
 import android.text.TextUtils;
@@ -154,7 +156,7 @@ public class RoomSelectHelper {
                 }
                 // Posted even when the dismiss was skipped, so the create-room event does not
                 // depend on the activity still being alive.
-                dqs.a().d(new EventRoomCreate());
+                EventBus.getDefault().post(new EventRoomCreate());
             }
         })
                 .setCancelListener(new View.OnClickListener() {

@@ -18,14 +18,14 @@ public class SchemeJsPlugin extends BaseJsApi {
 
     private Map<Integer,PluginContext> callbacks = new HashMap<>();
 
-    @JsApiAction(value = "sendScheme|sendSchemeForResult")
+    @JsApiNames(names = "sendScheme|sendSchemeForResult")
     @Override
     protected void handle(final PluginContext callback,final JSONObject actionObj, String action) {
 
         String scheme = actionObj.optString("scheme");
         Uri uri = Uri.parse(scheme);
         if (uri.getScheme() == null) {
-            sendStatusError(callback, ErrorCode2.ERROR_PARAMS_NULL);
+            sendStatusError(callback, ErrorCode.ERROR_PARAMS_NULL);
             return;
         }
 
@@ -83,7 +83,7 @@ public class SchemeJsPlugin extends BaseJsApi {
     }
 
     @Override
-    public void onEvent(PluginContext callback, String event, Object data) {
+    public void onResult(PluginContext callback, String event, Object data) {
     }
 
     public static Object toJsonValue(Object obj) {

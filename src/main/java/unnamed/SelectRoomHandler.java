@@ -22,8 +22,8 @@ public class SelectRoomHandler extends BridgePlugin<SelectRoomBean, Boolean> {
     private RoomTypeListRespseBean.RoomBean room;
 
     @Override
-    @JsAction(value = "ab.selectRoom")
-    public void handle(PluginContext pluginContext, SelectRoomBean data, String callbackId) throws JSONException {
+    @JsApiNames(names = "ab.selectRoom")
+    public void handleData(PluginContext pluginContext, SelectRoomBean data, String callbackId) throws JSONException {
         final Context context = pluginContext.webView.getContext();
 
         if (AppHelper.isFastClick()) return;
@@ -36,16 +36,16 @@ public class SelectRoomHandler extends BridgePlugin<SelectRoomBean, Boolean> {
             }
         }
 
-        pluginContext.webView.getPluginHandler().dispatchEvent(pluginContext, this, "show_loading", null);
+        pluginContext.webView.getPluginHandler().dispatch(pluginContext, this, "show_loading", null);
         RoomSelectHelper.getInstance().loadAndSelectRoom((FragmentActivity) context, room, roomType, new RoomSelectCallback() {
             @Override
             public void onLoadFinished() {
-                pluginContext.webView.getPluginHandler().dispatchEvent(pluginContext, SelectRoomHandler.this, "hide_loading", null);
+                pluginContext.webView.getPluginHandler().dispatch(pluginContext, SelectRoomHandler.this, "hide_loading", null);
             }
 
             @Override
             public void onLoadFailed() {
-                pluginContext.webView.getPluginHandler().dispatchEvent(pluginContext, SelectRoomHandler.this, "hide_loading", null);
+                pluginContext.webView.getPluginHandler().dispatch(pluginContext, SelectRoomHandler.this, "hide_loading", null);
             }
 
             @Override
@@ -76,7 +76,7 @@ public class SelectRoomHandler extends BridgePlugin<SelectRoomBean, Boolean> {
     }
 
     @Override
-    public void handle(PluginContext pluginContext, String request, Boolean data) {
+    public void onResult(PluginContext pluginContext, String request, Boolean data) {
 
     }
 

@@ -14,8 +14,8 @@ public class ShareHandler extends BridgePlugin<Object, Boolean> {
     private PluginContext hybridContext;
 
     @Override
-    @JsAction(value = "ab.mpQrcode")
-    public void handle(PluginContext pluginContext, Object data, String callbackId) throws JSONException {
+    @JsApiNames(names = "ab.mpQrcode")
+    public void handleData(PluginContext pluginContext, Object data, String callbackId) throws JSONException {
         hybridContext = pluginContext;
         String wxAppId = "hehehe";
 
@@ -62,7 +62,7 @@ public class ShareHandler extends BridgePlugin<Object, Boolean> {
     }
 
     @Override
-    public void handle(PluginContext pluginContext, String request, Boolean data) {
+    public void onResult(PluginContext pluginContext, String request, Boolean data) {
 
     }
 }

@@ -8,13 +8,13 @@ import org.json.JSONObject;
 
 public class ShareJsPlugin extends BaseJsApi {
 
-    @JsApiAction(value = "share.share | share.shareToPlatform")
+    @JsApiNames(names = "share.share | share.shareToPlatform")
     @Override
     protected void handle(final PluginContext callback, JSONObject actionObj, final String action) throws JSONException {
         if ("share.share".equals(action)) {
             JSONArray shareInfos = actionObj.optJSONArray("shareInfos");
             if (shareInfos == null || shareInfos.length() == 0) {
-                sendStatusError(callback, ErrorCode2.ERROR_PARAMS_NULL);
+                sendStatusError(callback, ErrorCode.ERROR_PARAMS_NULL);
                 return;
             }
             JSONArray newInfos = new JSONArray();
@@ -30,7 +30,7 @@ public class ShareJsPlugin extends BaseJsApi {
                     try {
                         sendSuccess(callback, new JSONObject(msg));
                     } catch (Exception e) {
-                        sendStatusError(callback, ErrorCode2.ERROR_EXCEPTION);
+                        sendStatusError(callback, ErrorCode.ERROR_EXCEPTION);
                     }
                 }
 
@@ -46,7 +46,7 @@ public class ShareJsPlugin extends BaseJsApi {
         }else if ("share.shareToPlatform".equals(action)){
             String shareType = actionObj.optString("shareType");
             if (TextUtils.isEmpty(shareType)){
-                sendStatusError(callback, ErrorCode2.ERROR_PARAMS_MISS);
+                sendStatusError(callback, ErrorCode.ERROR_PARAMS_MISS);
                 return;
             }
             SharePlatforms platforms = SharePlatforms.getInstance();
@@ -91,7 +91,7 @@ public class ShareJsPlugin extends BaseJsApi {
     }
 
     @Override
-    public void onEvent(PluginContext pluginContext, String s, Object o) {
+    public void onResult(PluginContext pluginContext, String s, Object o) {
 
     }
 }

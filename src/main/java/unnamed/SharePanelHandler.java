@@ -12,8 +12,8 @@ public class SharePanelHandler extends BridgePlugin<LanvoNixShareBean, Boolean> 
     private Context context;
 
     @Override
-    @JsAction(value = "ab.appShowSharePanel")
-    public void handle(PluginContext pluginContext, LanvoNixShareBean data, String callbackId) throws JSONException {
+    @JsApiNames(names = "ab.appShowSharePanel")
+    public void handleData(PluginContext pluginContext, LanvoNixShareBean data, String callbackId) throws JSONException {
         context = pluginContext.webView.getContext();
         if (data != null) {
 
@@ -31,16 +31,16 @@ public class SharePanelHandler extends BridgePlugin<LanvoNixShareBean, Boolean> 
     public void destroy() {
         super.destroy();
         if (context != null) {
-            new ShareHelper((Activity) context).release2();
+            new ShareHelper((Activity) context).release();
         }
     }
 
     @Override
-    public void handle(PluginContext pluginContext, String request, Boolean data) {
+    public void onResult(PluginContext pluginContext, String request, Boolean data) {
 
     }
 
-    public class ActivityResultListener extends BaseActivityResultListener {
+    public class ActivityResultListener extends unnamed.ActivityResultListener {
         private PluginContext hybridContext;
 
         public ActivityResultListener(PluginContext pluginContext) {
@@ -48,12 +48,12 @@ public class SharePanelHandler extends BridgePlugin<LanvoNixShareBean, Boolean> 
         }
 
         @Override
-        public void handleActivityResult(final int requestCode, final int resultCode, final Intent data) {
-            super.handleActivityResult(requestCode, resultCode, data);
+        public void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
+            super.onActivityResult(requestCode, resultCode, data);
             if (hybridContext != null) {
                 Activity context = (Activity) hybridContext.webView.getContext();
                 if (context != null) {
-                    new ShareHelper(context).onActivityResult2(requestCode, resultCode, data);
+                    new ShareHelper(context).onActivityResult(requestCode, resultCode, data);
                 }
 
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.text.TextUtils;
 
 import com.jallenex.common.appbase.CommonApplication;
@@ -50,7 +52,7 @@ public class ShopService {
                 // Stored before the event is posted so that a handler reading AppHelper.unreadNum
                 // gets this response.
                 AppHelper.unreadNum = response;
-                MessageBus.getInstance().postSticky(new MessageEvent(
+                EventBus.getDefault().postSticky(new MessageEvent(
                         "message_event_for_unread_num_success"));
             }
         });
@@ -213,7 +215,7 @@ public class ShopService {
                         }
                         // Posted after all prefs are written so that handlers read the new shop's
                         // values.
-                        MessageBus.getInstance().post(new MessageEvent("message_event_for_changeshop"));
+                        EventBus.getDefault().post(new MessageEvent("message_event_for_changeshop"));
                     }
                 }
 
@@ -265,7 +267,7 @@ public class ShopService {
                         } else {
                             Prefs.putInt("hotelType", 0);
                         }
-                        MessageBus.getInstance().post(new MessageEvent("message_event_for_changeshop"));
+                        EventBus.getDefault().post(new MessageEvent("message_event_for_changeshop"));
                     }
                 }
 

@@ -9,18 +9,18 @@ public class ShowLoadingPlugin extends BridgePlugin<Object, Boolean> {
     public static final long serialVersionUID = 6634434591495644089L;
 
     @Override
-    @BridgeMethod(name = "appLanvonixShowLoading | ab.appLanvonixShowLoading")
+    @JsApiNames(names = "appLanvonixShowLoading | ab.appLanvonixShowLoading")
     public void handleData(PluginContext context, Object data, String callback) throws JSONException {
         FlashChange change = $flashChange;
         if (change != null) {
             change._access$dispatch("a.(Lcdt;Ljava/lang/Object;Ljava/lang/String;)V", this, context, data, callback);
             return;
         }
-        context.webView.getPluginHandler().handleAction(context, this, "show_loading", null);
+        context.webView.getPluginHandler().dispatch(context, this, "show_loading", null);
     }
 
     @Override
-    public void handleResult(PluginContext plugin, String name, Boolean param) {
+    public void onResult(PluginContext plugin, String name, Boolean param) {
         FlashChange change = $flashChange;
         if (change != null) {
             change._access$dispatch("a.(Lcdt;Ljava/lang/String;Ljava/lang/Boolean;)V", this, plugin, name, param);

@@ -9,8 +9,8 @@ import org.json.JSONException;
 public class ShowRightButtonPlugin extends BridgePlugin<Object, Boolean> {
 
     @Override
-    @BridgeMethod("appShowRightButton | ab.appShowRightButton")
-    public void handle(final PluginContext pluginContext, Object data, String action) throws JSONException {
+    @JsApiNames(names = "appShowRightButton | ab.appShowRightButton")
+    public void handleData(final PluginContext pluginContext, Object data, String action) throws JSONException {
         // The callback keeps this call's context, so a later tap answers the page that configured
         // the button.
         pluginContext.webView.getPluginHandler().dispatch(pluginContext, this, "action_show_right_button", new RightButtonConfig(pluginContext.params, new ShowRightButtonPlugin.ClickCallback(pluginContext)));
@@ -19,7 +19,7 @@ public class ShowRightButtonPlugin extends BridgePlugin<Object, Boolean> {
     }
 
     @Override
-    public void bindContext(final PluginContext pluginContext, final String actionEvent, final Boolean isResult) {
+    public void onResult(final PluginContext pluginContext, final String actionEvent, final Boolean isResult) {
     }
 
     public class ClickCallback implements WebActionHandler.RightButtonHandler {

@@ -9,8 +9,8 @@ import org.json.JSONException;
 public class ShowRightClearButtonPlugin extends BridgePlugin<Object, Boolean> {
 
     @Override
-    @BridgeMethod("ab.appShowRightClearButton")
-    public void handle(final PluginContext pluginContext, Object data, String action) throws JSONException {
+    @JsApiNames(names = "ab.appShowRightClearButton")
+    public void handleData(final PluginContext pluginContext, Object data, String action) throws JSONException {
         // Uses the same action as the plain right button; only the bridge name and callback class
         // differ.
         pluginContext.webView.getPluginHandler().dispatch(pluginContext,this,"action_show_right_button",new RightButtonConfig(pluginContext.params,new ClickCallback(pluginContext)));
@@ -19,7 +19,7 @@ public class ShowRightClearButtonPlugin extends BridgePlugin<Object, Boolean> {
     }
 
     @Override
-    public void bindContext(final PluginContext callContext, final String actionEvent, final Boolean params) {
+    public void onResult(final PluginContext callContext, final String actionEvent, final Boolean params) {
 
     }
 

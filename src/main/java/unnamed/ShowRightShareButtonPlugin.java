@@ -9,8 +9,8 @@ import org.json.JSONException;
 public class ShowRightShareButtonPlugin extends BridgePlugin<Object, Boolean> {
 
     @Override
-    @BridgeMethod("ab.appShowRightShareButton")
-    public void handle(final PluginContext pluginContext, Object data, String action) throws JSONException {
+    @JsApiNames(names = "ab.appShowRightShareButton")
+    public void handleData(final PluginContext pluginContext, Object data, String action) throws JSONException {
         // The share button is shown through the generic right-button action with the page's params
         // and a callback bound to this context.
         pluginContext.webView.getPluginHandler().dispatch(pluginContext, this, "action_show_right_button", new RightButtonConfig(pluginContext.params, new ShowRightShareButtonPlugin.ClickCallback(pluginContext)));
@@ -19,7 +19,7 @@ public class ShowRightShareButtonPlugin extends BridgePlugin<Object, Boolean> {
     }
 
     @Override
-    public void bindContext(final PluginContext pluginContext, final String actionEvent, final Boolean isResult) {
+    public void onResult(final PluginContext pluginContext, final String actionEvent, final Boolean isResult) {
     }
 
     public class ClickCallback implements WebActionHandler.RightButtonHandler {

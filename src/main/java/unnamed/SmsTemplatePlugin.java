@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
 import com.jallenex.common.appcommon.hybrid.bean.SmartSmsTemplateEditCallBackHyBean;
 import com.jallenex.common.appcommon.model.event.EventSmartSMSTemplateEdit;
 import com.syvero.flash.core.runtime.FlashChange;
@@ -11,7 +12,7 @@ public class SmsTemplatePlugin extends BridgePlugin<SmartSmsTemplateEditCallBack
     public static final long serialVersionUID = -7817134668637865490L;
 
     @Override
-    @BridgeMethod(name = "ab.appGetSMSTemplate")
+    @JsApiNames(names = "ab.appGetSMSTemplate")
     public void handleData(PluginContext pluginContext, SmartSmsTemplateEditCallBackHyBean smartSmsTemplateEditCallBackHyBean, String extra) throws JSONException {
         FlashChange change = $flashChange;
         if (change != null) {
@@ -19,12 +20,12 @@ public class SmsTemplatePlugin extends BridgePlugin<SmartSmsTemplateEditCallBack
             return;
         }
         if (smartSmsTemplateEditCallBackHyBean != null) {
-            dqs.a().d(new EventSmartSMSTemplateEdit(smartSmsTemplateEditCallBackHyBean));
+            EventBus.getDefault().post(new EventSmartSMSTemplateEdit(smartSmsTemplateEditCallBackHyBean));
         }
     }
 
     @Override
-    public void handleResult(PluginContext plugin2, String name, Boolean param) {
+    public void onResult(PluginContext plugin2, String name, Boolean param) {
         FlashChange change = $flashChange;
         if (change != null) {
             change._access$dispatch("a.(Lcdt;Ljava/lang/String;Ljava/lang/Boolean;)V", this, plugin2, name, param);

@@ -9,17 +9,17 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class TextPickerPlugin extends BaseJsApi {
-    @JsApiName(value = "app.textPicker")
+    @JsApiNames(names = "app.textPicker")
     @Override
     protected void handle(final PluginContext pluginContext, JSONObject params, String callbackId) throws JSONException {
         if (params == null) {
-            sendStatusError(pluginContext, ErrorCode2.ERROR_PARAMS_NULL);
+            sendStatusError(pluginContext, ErrorCode.ERROR_PARAMS_NULL);
             return;
         }
 
         JSONArray texts = params.optJSONArray("texts");
         if (texts == null || texts.length() == 0) {
-            sendStatusError(pluginContext, ErrorCode2.ERROR_PARAMS_MISS);
+            sendStatusError(pluginContext, ErrorCode.ERROR_PARAMS_MISS);
             return;
         }
         final String[] items = new String[texts.length()];

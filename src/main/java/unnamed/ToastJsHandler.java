@@ -13,7 +13,7 @@ public class ToastJsHandler extends BaseJsApi {
      * Serves both API names in the annotation. Without a "message" key an invalid-params error is
      * sent. After the toast, no success result is sent.
      */
-    @JsApiMethod(value = "appAlert | app.showToast")
+    @JsApiNames(names = "appAlert | app.showToast")
     @Override
     protected void handle(PluginContext context, JSONObject optionJson, String apiName)
             throws JSONException {
@@ -21,7 +21,7 @@ public class ToastJsHandler extends BaseJsApi {
             String message = context.params.getString(MESSAGE_KEY);
             Toast.makeText(context.webView.getContext(), message, Toast.LENGTH_SHORT).show();
         } else {
-            this.sendStatusError(context, ErrorCode2.ERROR_PARAMS_TYPE_INVALID);
+            this.sendStatusError(context, ErrorCode.ERROR_PARAMS_TYPE_INVALID);
         }
     }
 
@@ -31,7 +31,7 @@ public class ToastJsHandler extends BaseJsApi {
     }
 
     @Override
-    public void handleEmpty(PluginContext context, String apiName, Object params) {
+    public void onResult(PluginContext context, String apiName, Object params) {
 
     }
 }

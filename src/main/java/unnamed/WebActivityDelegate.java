@@ -29,7 +29,7 @@ class WebActivityDelegate implements ActivityDelegate {
     private HyViewStack webViewManager = null;
     private Bundle savedState;
 
-    private HyActivityStack.ActivityRecord currentEntry;
+    private WebViewManager.ActivityRecord currentEntry;
     private ViewGroup container;
 
     public int titleLeftIcon;
@@ -66,7 +66,7 @@ class WebActivityDelegate implements ActivityDelegate {
         // A saved "_id" means the activity is being recreated, so it reattaches to the existing
         // record. If that record is gone, there is nothing to restore and the activity closes.
         if (!TextUtils.isEmpty(activityId)) {
-            currentEntry = HyActivityStack.getInstance().findRecord(activityId);
+            currentEntry = WebViewManager.getInstance().findRecord(activityId);
             if (currentEntry != null) {
                 // This activity now owns the record again, so the keepAlive flag set by saveState
                 // is cleared.
@@ -77,9 +77,9 @@ class WebActivityDelegate implements ActivityDelegate {
                 activity.finish();
             }
         } else {
-            currentEntry = new HyActivityStack.ActivityRecord();
+            currentEntry = new WebViewManager.ActivityRecord();
             currentEntry.activity = activity;
-            HyActivityStack.getInstance().addRecord(currentEntry);
+            WebViewManager.getInstance().addRecord(currentEntry);
             String url = savedInstanceState.getString("params");
 
 
@@ -265,7 +265,7 @@ class WebActivityDelegate implements ActivityDelegate {
         // Views are destroyed before the record is released. activity is null from here on.
         webViewManager.destroyAll();
         activity = null;
-        HyActivityStack.getInstance().releaseRecord(currentEntry);
+        WebViewManager.getInstance().releaseRecord(currentEntry);
     }
 
     @Override
@@ -390,12 +390,12 @@ class WebActivityDelegate implements ActivityDelegate {
             } catch (Exception e) {
                 this.goBack(true);
             }
-            HyActivityStack.getInstance().navigateToHistory(activity, url, null);
+            WebViewManager.getInstance().navigateToHistory(activity, url, null);
         }
     }
 
     @Override
-    public HyActivityStack.ActivityRecord getPageInfo() {
+    public WebViewManager.ActivityRecord getPageInfo() {
         return currentEntry;
     }
 

@@ -49,7 +49,7 @@ public class WebViewNavApi extends BaseJsApi {
 
         } else if ("webview.closeAll".equals(apiName)) { //关闭所有native页面
             // closeAll calls finishAll on the activity stack and sends no reply.
-            HyActivityStack.getInstance().finishAll();
+            WebViewManager.getInstance().finishAll();
         }
     }
 

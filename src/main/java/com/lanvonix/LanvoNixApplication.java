@@ -48,7 +48,7 @@ import unnamed.CountdownTimer;
 import unnamed.CrashHandler;
 import unnamed.DeviceUtils;
 import unnamed.EnvSetup;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.Logger;
 import unnamed.NetworkUtils3;
 import unnamed.PushFactory;

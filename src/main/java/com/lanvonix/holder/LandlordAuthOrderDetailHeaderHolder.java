@@ -18,7 +18,7 @@ import com.taldatec.listbase.BaseHolder;
 import java.text.MessageFormat;
 import java.util.Date;
 
-import unnamed.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 房东认证订单详情头部
@@ -200,7 +200,7 @@ public class LandlordAuthOrderDetailHeaderHolder extends BaseHolder<AuthOrderDet
             public void onClick(View v) {
                 if (earlyLeaveListener != null) {
                     //通知主页刷新
-                    MessageBus.getDefault().post(new MessageEvent("message_event_for_order_home_changedate"));
+                    EventBus.getDefault().post(new MessageEvent("message_event_for_order_home_changedate"));
 
                     if (1 == data.getOrderStatus()) {
                         // The type passed equals orderStatus: 1 is early arrival and 2 is early

@@ -32,11 +32,11 @@ import unnamed.ApiClient;
 import unnamed.ContextDialog;
 import unnamed.Prefs;
 import unnamed.ResourceHelper;
-import unnamed.Route;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import unnamed.ToastUtils;
 import unnamed.UmengAnalytics;
 
-@Route(value = "/lanvonix_mine/configpage")
+@Route(path = "/lanvonix_mine/configpage")
 public class AutoAssignCheckoutActivity extends BaseActivity{
 
     @BindView(R.id.rv_auto_assign)

@@ -25,7 +25,7 @@ import unnamed.DeviceUtils;
 import unnamed.Logger;
 import unnamed.Prefs;
 import unnamed.ResourceHelper;
-import unnamed.kc;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 @kc ( a = "/lanvonix_mine/AboutActivity" )
 public class AboutActivity extends BaseFragmentActivity {

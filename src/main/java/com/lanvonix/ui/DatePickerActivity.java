@@ -22,7 +22,7 @@ import unnamed.AppHelper;
 import unnamed.DateRange;
 import unnamed.DateUtils;
 import unnamed.DatePickerController;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.Logger;
 import unnamed.ResourceHelper;
 

@@ -24,7 +24,7 @@ import unnamed.BaseTextWatcher;
 import unnamed.MethodTracer;
 import unnamed.PickerDialog;
 import unnamed.RegexUtils;
-import unnamed.Route;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import unnamed.ToastUtils;
 import unnamed.TraceContext;
 import unnamed.TraceInfo;

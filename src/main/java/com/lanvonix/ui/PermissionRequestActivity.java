@@ -10,7 +10,7 @@ import android.support.v7.app.AppCompatActivity;
 import com.syvero.flash.core.runtime.FlashChange;
 
 import unnamed.CommonConfig;
-import unnamed.kc;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import unnamed.Logger3;
 import unnamed.ThreadGuard;
 import unnamed.TraceInfo;
@@ -18,7 +18,7 @@ import unnamed.TraceInfo;
 /**
  * 申请权限页面
  */
-@kc(a = "/lanvonix_func/permissions")
+@Route(path = "/lanvonix_func/permissions")
 public class PermissionRequestActivity extends AppCompatActivity {
 
     public static transient volatile FlashChange $flashChange;

@@ -74,8 +74,8 @@ import unnamed.ShareHelper;
 import unnamed.StringTextUtils;
 import unnamed.ToastUtils;
 import unnamed.UmengAnalytics;
-import unnamed.dqs;
-import unnamed.kc;
+import org.greenrobot.eventbus.EventBus;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import unnamed.oi;
 import unnamed.oq;
 import unnamed.ow;
@@ -83,7 +83,7 @@ import unnamed.ow;
 /**
  * 添加或变更开门授权
  */
-@kc(a = "/lanvonix_mine/PwdAddActivity")
+@Route(path = "/lanvonix_mine/PwdAddActivity")
 public class PwdAddActivity extends BaseActivity implements oq {
 
     /**
@@ -976,7 +976,7 @@ public class PwdAddActivity extends BaseActivity implements oq {
                         }
                         // This path finishes without setResult, so the caller gets the default
                         // RESULT_CANCELED unless a result was set earlier.
-                        dqs.a().d(new EventHouseStatusLocationOrder(authOrderNo, roomId));
+                        EventBus.getDefault().post(new EventHouseStatusLocationOrder(authOrderNo, roomId));
                         finish();
                     }
                 });

@@ -31,9 +31,9 @@ import unnamed.Logger;
 import unnamed.StatusBarUtil;
 import unnamed.ToastUtils;
 import unnamed.UserSession;
-import unnamed.kc;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
-@kc(a = "/lanvonix_func/qr_scan")
+@Route(path = "/lanvonix_func/qr_scan")
 public class QrCodeScanActivity extends BaseFragmentActivity {
 
     /**

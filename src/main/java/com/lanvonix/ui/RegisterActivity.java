@@ -45,7 +45,7 @@ import unnamed.KeyboardStatusWatcher;
 import unnamed.Logger;
 import unnamed.Prefs;
 import unnamed.ResourceHelper;
-import unnamed.Route;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import unnamed.ScreenUtils;
 import unnamed.StatusBarUtil;
 import unnamed.ToastUtils;

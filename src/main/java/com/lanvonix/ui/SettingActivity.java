@@ -29,7 +29,7 @@ import unnamed.DateRange;
 import unnamed.DeviceUtils;
 import unnamed.MethodMonitor;
 import unnamed.ResourceHelper;
-import unnamed.Route;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import unnamed.RoomSync;
 import unnamed.ShopService;
 import unnamed.TraceContext;
@@ -39,7 +39,7 @@ import unnamed.UmengAnalytics;
 /**
  * Function: 设置
  */
-@Route(a = "/lanvonix_mine/SettingActivity")
+@Route(path = "/lanvonix_mine/SettingActivity")
 public class SettingActivity extends BaseActivity {
     /**
      * When $flashChange is non-null, every method in these classes hands its call and arguments to

@@ -58,11 +58,11 @@ import unnamed.ShopService;
 import unnamed.StatusBarUtil;
 import unnamed.ToastUtils;
 import unnamed.WeChatUtils;
-import unnamed.dqs;
-import unnamed.drc;
-import unnamed.kc;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
-@kc(a = "/lanvonix_mine/SignInActivity")
+@Route(path = "/lanvonix_mine/SignInActivity")
 public class SignInActivity extends BaseActivity {
 
     @BindView(2131297536)
@@ -134,7 +134,7 @@ public class SignInActivity extends BaseActivity {
 
     @Override
     public void init() {
-        dqs.a().a(this);
+        EventBus.getDefault().register(this);
         StatusBarUtil.setLightStatusBar(getWindow(), this, true);
         StatusBarUtil.setContentFitsSystemWindows(this, true);
         hideTitleView();
@@ -211,7 +211,7 @@ public class SignInActivity extends BaseActivity {
      * end event. A tick that arrives while it is true shows the send button instead of the
      * remaining time.
      */
-    @drc(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent eventBean) {
         String message = eventBean.message;
         if ("message_event_for_count_down_ing".equals(message)) {
@@ -578,8 +578,8 @@ public class SignInActivity extends BaseActivity {
         if (keyboardHelper != null) {
             keyboardHelper.stop();
         }
-        // Paired with dqs.a().a(this) at the start of init.
-        dqs.a().c(this);
+        // Paired with EventBus.getDefault().register(this) at the start of init.
+        EventBus.getDefault().unregister(this);
     }
 
     public View.OnClickListener dialogClickListener = new View.OnClickListener() {

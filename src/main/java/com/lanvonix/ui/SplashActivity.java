@@ -23,7 +23,7 @@ import unnamed.DialogFactory;
 import unnamed.DialogUtils;
 import unnamed.JsonUtils;
 import unnamed.PrefUtils;
-import unnamed.Route;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import unnamed.StatusBarUtil;
 
 @Route(path = "/lanvonix_common/SplashActivity")

@@ -27,7 +27,7 @@ import unnamed.ContextDialog;
 import unnamed.DateUtil;
 import unnamed.DialogHelper;
 import unnamed.LogSwitch;
-import unnamed.Route;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import unnamed.StatusBarUtil;
 
 /**

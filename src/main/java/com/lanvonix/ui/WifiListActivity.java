@@ -43,7 +43,7 @@ import unnamed.AppConfig;
 import unnamed.AppLog;
 import unnamed.DateUtil;
 import unnamed.Logger;
-import unnamed.Route;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import unnamed.ToastUtils;
 import unnamed.UserSession;
 import unnamed.WifiSupportUtil;

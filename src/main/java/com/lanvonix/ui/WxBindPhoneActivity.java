@@ -38,12 +38,12 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.ApiClient;
 import unnamed.AppHelper;
 import unnamed.CountdownTimer;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.InputUtils;
 import unnamed.Prefs;
 import unnamed.ResourceHelper;
 import unnamed.ShopService;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ToastUtils;
 
 /**
@@ -88,7 +88,7 @@ public class WxBindPhoneActivity extends BaseActivity {
 
     @Override
     public void init() {
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         hideTitleView();
         readIntentExtras(getIntent());
         setupPhoneInput();
@@ -388,7 +388,7 @@ public class WxBindPhoneActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         // Undoes the registration made in init, so no events reach a destroyed activity.
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

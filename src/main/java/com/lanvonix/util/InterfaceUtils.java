@@ -8,7 +8,7 @@ import com.lanvonix.model.response.ResponseBaseBean;
 import com.lanvonix.model.response.UnreadNumResponse;
 import com.welrovio.network.HttpCallback;
 
-import unnamed.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.ApiClient;
 
 /**
@@ -27,7 +27,7 @@ public class InterfaceUtils {
                 LanvoNixApplication.getInstance().unreadNumResponse = unreadNumResponse;
                 // The event carries no data; listeners read LanvoNixApplication.unreadNumResponse. On
                 // failure the old value stays and no event is posted.
-                MessageBus.getDefault().post(new MessageEvent("message_event_for_unread_num_success"));
+                EventBus.getDefault().post(new MessageEvent("message_event_for_unread_num_success"));
             }
 
             @Override

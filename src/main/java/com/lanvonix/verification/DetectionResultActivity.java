@@ -44,7 +44,7 @@ import unnamed.ResourceHelper;
 import unnamed.ApiClient;
 import unnamed.ShopService;
 import unnamed.UserSession;
-import unnamed.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.AppLog;
 import unnamed.AppConfig;
 import unnamed.DateUtil;
@@ -588,7 +588,7 @@ public class DetectionResultActivity extends BaseActivity {
         AppLog.v("method->com.lanvonix.verification.DetectionResultActivity.clickGoHome(),return->void " + DateUtil.currentDateTime());
         // The close message goes out before finish. The "detect_ok" extra carries the last value
         // set by setDetectionResultState, and false if no result was shown.
-        MessageBus.getDefault().post(new MessageEvent("close_detection_activity_message"));
+        EventBus.getDefault().post(new MessageEvent("close_detection_activity_message"));
         Intent intent = new Intent();
         intent.putExtra("detect_ok", detectOk);
         setResult(RESULT_OK, intent);

@@ -12,7 +12,7 @@ import unnamed.EventBusHelper;
 import unnamed.UmengAnalytics;
 import unnamed.ActivityStack;
 import unnamed.StatusBarUtil;
-import unnamed.ViewBinder;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public abstract class BasicActivity extends FragmentActivity {
 
@@ -30,7 +30,7 @@ public abstract class BasicActivity extends FragmentActivity {
         // setLayoutId runs inside this onCreate, before a subclass's own onCreate body, so it must
         // not rely on state set there.
         setContentView(setLayoutId());
-        ViewBinder.getInstance().bind(this);
+        ARouter.getInstance().inject(this);
         //绑定Eventbus,如果自定义就重写相应方法即可！
         if (isNeedRegisterEventBus()) {
             EventBusHelper.watchActivity(this);

@@ -11,7 +11,7 @@ import unnamed.EventBusHelper;
 import unnamed.UmengAnalytics;
 import unnamed.ExcludedPageFilter;
 import unnamed.Logger;
-import unnamed.ViewBinder;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public abstract class BasicFragment extends Fragment {
     public final String TAG = this.getClass().getSimpleName();
@@ -30,7 +30,7 @@ public abstract class BasicFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated with attachToRoot false; the fragment manager adds the view to container.
         rootView = inflater.inflate(setLayoutId(), container, false);
-        ViewBinder.getInstance().bind(this);
+        ARouter.getInstance().inject(this);
         //事件注册
         if (isNeedRegisterEventBus()) {
             // Registers the host activity, not this fragment; onDestroy removes that same

@@ -10,7 +10,7 @@ import unnamed.EventBusHelper;
 import unnamed.UmengAnalytics;
 import unnamed.ActivityStack;
 import unnamed.StatusBarUtil;
-import unnamed.ViewBinder;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public abstract class BasicFragmentActivity extends AppCompatActivity {
 
@@ -30,7 +30,7 @@ public abstract class BasicFragmentActivity extends AppCompatActivity {
         // Pushed before the layout is set; onDestroy removes it via finishActivity.
         ActivityStack.getInstance().pushActivity(this);
         setContentView(setLayoutId());
-        ViewBinder.getInstance().bind(this);
+        ARouter.getInstance().inject(this);
         //绑定Eventbus,如果自定义就重写相应方法即可！
         if (isNeedRegisterEventBus()) {
             EventBusHelper.watchActivity(this);

@@ -33,10 +33,10 @@ import java.util.Collections;
 import java.util.List;
 
 import unnamed.ApiClient;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.Prefs;
 import unnamed.ResourceHelper;
-import unnamed.Route;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import unnamed.ToastUtils;
 import unnamed.UmengAnalytics;
 

@@ -52,7 +52,7 @@ import java.util.List;
 
 import unnamed.ApiClient;
 import unnamed.ListItemModels;
-import unnamed.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Lint is silenced because this fragment is built through constructors that take arguments instead
@@ -262,7 +262,7 @@ public class LandlordAuthOrderFragment extends BaseFragment
                     if (!responseBaseBean.ret) {
                         CommonUtils.showToast(getActivity(), 0, responseBaseBean.errmsg);
                     }else {
-                        MessageBus.getDefault().post(new MessageEvent("message_event_for_order_home_arriveorleave"));
+                        EventBus.getDefault().post(new MessageEvent("message_event_for_order_home_arriveorleave"));
                     }
                 }
 
@@ -484,7 +484,7 @@ public class LandlordAuthOrderFragment extends BaseFragment
                     CommonUtils.showToast(getActivity(), 0, responseBaseBean.errmsg);
                 } else {
                     CommonUtils.showToast(getActivity(), 0, ResourceUtils.getString(R.string.delete_auth_order_success));
-                    MessageBus.getDefault().post(new MessageEvent("message_event_for_delete_auth_order_success"));
+                    EventBus.getDefault().post(new MessageEvent("message_event_for_delete_auth_order_success"));
                 }
             }
 

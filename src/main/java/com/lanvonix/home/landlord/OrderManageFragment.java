@@ -36,7 +36,7 @@ import unnamed.AppLog;
 import unnamed.DateUtil;
 import unnamed.DateUtils;
 import unnamed.EventHandler;
-import unnamed.EventHub;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.Logger;
 import unnamed.TabAdapter;
 import unnamed.ToastUtils;
@@ -154,7 +154,7 @@ public class OrderManageFragment extends BaseFragment implements OrderManageTabF
         tabAdapter = new TabAdapter(activity, tabItems);
         tabAdapter.setListener(this);
         createTabTop();
-        EventHub.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     private void handleArgument() {
@@ -531,7 +531,7 @@ public class OrderManageFragment extends BaseFragment implements OrderManageTabF
         AppLog.verbose("method->com.lanvonix.home.landlord.OrderManageFragment.onDestroy(),return->void " + DateUtil.currentDateTime());
         super.onDestroy();
         // Pairs with the register call in createView.
-        EventHub.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -54,8 +54,8 @@ import unnamed.ResourceUtils;
 import unnamed.TimeUtils;
 import unnamed.ToastUtils;
 import unnamed.VaryViewHelper;
-import unnamed.dqs;
-import unnamed.drc;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class OrderManageTabFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener {
     /**
@@ -133,7 +133,7 @@ public class OrderManageTabFragment extends BaseFragment implements SwipeRefresh
 
         // Registers for message events; onDestroy unregisters with the matching call, so keep the
         // two paired.
-        dqs.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     private void handleArgument(Bundle arguments) {
@@ -170,7 +170,7 @@ public class OrderManageTabFragment extends BaseFragment implements SwipeRefresh
         }
     }
 
-    @drc(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent messageEvent) {
         if ("message_event_for_add_auth_order_success".equals(messageEvent.message)
                 || "message_event_for_modify_auth_order_success".equals(messageEvent.message)
@@ -458,7 +458,7 @@ public class OrderManageTabFragment extends BaseFragment implements SwipeRefresh
                             // On success, reload from page 1 and post the arrive-or-leave event so
                             // listeners for it reload too.
                             loadLandlordAuthOrderList(true, true, false);
-                            dqs.a().d(new MessageEvent("message_event_for_order_home_arriveorleave"));
+                            EventBus.getDefault().post(new MessageEvent("message_event_for_order_home_arriveorleave"));
                         } else {
                             ToastUtils.show(data.errmsg);
                         }
@@ -604,7 +604,7 @@ public class OrderManageTabFragment extends BaseFragment implements SwipeRefresh
                                     mVaryViewHelper.showEmptyView(R.drawable.ic_empty, activity.getString(R.string.order_search_empty));
                                 }
                             }
-                            dqs.a().d(new MessageEvent("message_event_for_arrearage", "1"));
+                            EventBus.getDefault().post(new MessageEvent("message_event_for_arrearage", "1"));
                         }
                     }
 
@@ -618,14 +618,14 @@ public class OrderManageTabFragment extends BaseFragment implements SwipeRefresh
                         // 2100 locks the list: it posts "2" instead of the "1" used on every other
                         // outcome, shows the lock view and hides the host's right-side actions.
                         if (errcode == 2100) {
-                            dqs.a().d(new MessageEvent("message_event_for_arrearage", "2"));
+                            EventBus.getDefault().post(new MessageEvent("message_event_for_arrearage", "2"));
                             mVaryViewHelper.showEmptyView(R.drawable.ic_lock, getString(R.string.order_arrearage_text));
                             if (activity instanceof LandlordHomeActivity) {
                                 ((LandlordHomeActivity) activity).hasOrderPermission = false;
                                 ((LandlordHomeActivity) activity).setHomeRightVisible(false, false, false, 1);
                             }
                         } else {
-                            dqs.a().d(new MessageEvent("message_event_for_arrearage", "1"));
+                            EventBus.getDefault().post(new MessageEvent("message_event_for_arrearage", "1"));
                             // With rows already listed, a failure only toasts so the list stays
                             // visible. With none, -8008 shows the network error view and any other
                             // code shows the generic error view.
@@ -726,7 +726,7 @@ public class OrderManageTabFragment extends BaseFragment implements SwipeRefresh
         if (mVaryViewHelper != null) {
             mVaryViewHelper.release();
         }
-        dqs.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -40,7 +40,7 @@ import unnamed.AppLog;
 import unnamed.DateUtil;
 import unnamed.EventCenter;
 import unnamed.OrderEmptyViews;
-import unnamed.PageRoute;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import unnamed.ResourceHelper;
 import unnamed.ToastUtils;
 import unnamed.UmengAnalytics;
@@ -49,7 +49,7 @@ import unnamed.UserSession;
 /**
  * 房间排序页面
  */
-@PageRoute(path = "/lanvonix_room/RoomSortActivity")
+@Route(path = "/lanvonix_room/RoomSortActivity")
 public class RoomSortActivity extends BaseActivity {
     /**
      * When $flashChange is set, each method forwards its call to it and returns, skipping its own

@@ -13,13 +13,13 @@ import com.jallenex.common.appbase.view.DefaultTwoBtnDialog;
 import com.syvero.asm.dispatcher.TASMDispatcher;
 import com.syvero.flash.core.runtime.FlashChange;
 
-import unnamed.ActivityInjector;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.AppConfig;
 import unnamed.AppLog;
 import unnamed.DateUtil;
 import unnamed.Logger;
 import unnamed.Prefs;
-import unnamed.Route;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import unnamed.UserSession;
 
 @Route(path = "/lanvonix_common/DelAssistantDialogActivity")
@@ -42,7 +42,7 @@ public class DelAssistantDialogActivity extends FragmentActivity {
 		AppConfig.setAccountId(UserSession.getUserId());
 		AppLog.verbose("method->com.lanvonix.manage.activity.DelAssistantDialogActivity.onCreate(android.os.Bundle),return->void {,}" + DateUtil.currentDateTime());
         super.onCreate(savedInstanceState);
-        ActivityInjector.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         // Touching outside the window must not close this activity, so the confirm button is the
         // only way out.
         setFinishOnTouchOutside(false);

@@ -81,11 +81,11 @@ import unnamed.DialogFactory;
 import unnamed.BaseTextWatcher;
 import unnamed.StringTextUtils;
 import unnamed.DialogUtils;
-import unnamed.dqs;
-import unnamed.kc;
+import org.greenrobot.eventbus.EventBus;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import unnamed.ImageUtils2;
 
-@kc(a = "/lanvonix_room/RoomCreatActivity")
+@Route(path = "/lanvonix_room/RoomCreatActivity")
 public class RoomCreatActivity extends BaseActivity implements RoomPhotoAdapter.OnAddPhotoListener, RoomPhotoAdapter.OnDeleteRoomPhotoListener {
 
     @BindView(R.id.toolbar)
@@ -709,7 +709,7 @@ public class RoomCreatActivity extends BaseActivity implements RoomPhotoAdapter.
                             checkBackDialog.dismiss();
                             // 更改锁状态
                             if (isPerfect && roomBean != null) {
-                                dqs.a().d(new EventLockRefresh(roomBean.getRoomId()));
+                                EventBus.getDefault().post(new EventLockRefresh(roomBean.getRoomId()));
                             }
                             finish();
                         }
@@ -1202,12 +1202,12 @@ public class RoomCreatActivity extends BaseActivity implements RoomPhotoAdapter.
                     RoomTypeListRespseBean.RoomBean roomBean = result.getData();
                     roomBean.setHouseName(tvRoomTypeChoose.getText().toString());
                     roomBean.setImageList(getRoomImgList());
-                    dqs.a().d(new EventshopInfoRoomAndTypeSuccess(ShopInfoAdapter.VIEW_MODE_THREE, roomBean,
+                    EventBus.getDefault().post(new EventshopInfoRoomAndTypeSuccess(ShopInfoAdapter.VIEW_MODE_THREE, roomBean,
                             false));
                     mRootContent.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            dqs.a().d(new EventRoomChange(0L));
+                            EventBus.getDefault().post(new EventRoomChange(0L));
                             finish();
                         }
                     }, 1000);
@@ -1254,8 +1254,8 @@ public class RoomCreatActivity extends BaseActivity implements RoomPhotoAdapter.
                 hideLoading();
                 if (result.ret && result.getData() != null) {
                     ToastUtils.show(getString(R.string.update_success));
-                    dqs.a().d(new EventRoomChange(roomBean.getRoomId()));
-                    dqs.a().d(new EventshopInfoRoomAndTypeSuccess(ShopInfoAdapter.VIEW_MODE_THREE, result.getData(),
+                    EventBus.getDefault().post(new EventRoomChange(roomBean.getRoomId()));
+                    EventBus.getDefault().post(new EventshopInfoRoomAndTypeSuccess(ShopInfoAdapter.VIEW_MODE_THREE, result.getData(),
                             true));
                     finish();
                 } else {

@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ApiClient;
-import unnamed.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.OptionPickListener;
 import unnamed.OptionsPicker;
 
@@ -413,7 +413,7 @@ public class RoomCreateActivity extends BaseActivity {
                         intent.putExtra("isregisteshop", registeShopFlag);
                         intent.putExtra("tabIndex", 1);
                         CommonUtils.turnToActivity(context, intent);
-                        MessageBus.getDefault().post(new MessageEvent("message_event_for_newregistesuccess"));
+                        EventBus.getDefault().post(new MessageEvent("message_event_for_newregistesuccess"));
                         finish();
                     }
                 })

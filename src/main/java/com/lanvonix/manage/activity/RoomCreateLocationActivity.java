@@ -50,7 +50,7 @@ import unnamed.DeviceUtils;
 import unnamed.DialogUtils;
 import unnamed.Logger;
 import unnamed.ResourceUtils;
-import unnamed.Route;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import unnamed.ToastUtils;
 
 @Route(path = "/lanvonix_room/RoomCreateLocationActivity")

@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ApiClient;
-import unnamed.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.OptionPickListener;
 import unnamed.OptionsPicker;
 
@@ -204,7 +204,7 @@ public class RoomEditActivity extends BaseActivity {
                 // reload the room.
                 if (responseBaseBean.ret) {
                     //表明是修改房屋信息成功
-                    MessageBus.getDefault().post(new MessageEvent("message_event_for_edithousemsg"));
+                    EventBus.getDefault().post(new MessageEvent("message_event_for_edithousemsg"));
                     CommonUtils.showToast(RoomEditActivity.this, 0, "更新房屋成功!");
                     finish();
                 } else {

@@ -38,7 +38,7 @@ import unnamed.ApiClient;
 import unnamed.AppConfig;
 import unnamed.AppLog;
 import unnamed.DateUtil;
-import unnamed.EventHub;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.Prefs;
 import unnamed.RoutePath;
 import unnamed.ToastUtils;
@@ -280,7 +280,7 @@ public class RoomTypeListActivity extends BaseActivity implements RoomTypeAdapte
         AppLog.d("method->com.lanvonix.manage.activity.RoomTypeListActivity.onDestroy(),return->void " + DateUtil.currentDateTime());
         super.onDestroy();
         // Unregisters this activity from EventHub after the base class teardown.
-        EventHub.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -34,7 +34,7 @@ import unnamed.DateUtil;
 import unnamed.JsonUtil;
 import unnamed.Logger;
 import unnamed.ResourceHelper;
-import unnamed.Route;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import unnamed.ToastUtils;
 import unnamed.UserSession;
 import unnamed.ApiClient;

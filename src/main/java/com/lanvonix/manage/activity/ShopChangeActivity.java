@@ -22,7 +22,7 @@ import com.welrovio.network.utils.ABLog;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.ShopAdapter;
 import unnamed.ApiClient;
 
@@ -89,7 +89,7 @@ public class ShopChangeActivity extends BaseActivity {
                             }
                             // Posted after the Prefs writes, so a receiver reading Prefs sees the
                             // new shop.
-                            MessageBus.getInstance().post(new MessageEvent("message_event_for_changeshop"));
+                            EventBus.getDefault().post(new MessageEvent("message_event_for_changeshop"));
                         }
                         finish();
                     }

@@ -36,11 +36,11 @@ import unnamed.ApiClient;
 import unnamed.AppConfig;
 import unnamed.AppLog;
 import unnamed.DateUtil;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.InputUtils;
 import unnamed.Prefs;
 import unnamed.ResourceHelper;
-import unnamed.Route;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import unnamed.UiHelper;
 import unnamed.UserSession;
 

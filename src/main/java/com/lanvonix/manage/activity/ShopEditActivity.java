@@ -26,7 +26,7 @@ import com.lanvonix.util.ResourceUtils;
 import com.lanvonix.util.Utils;
 import com.welrovio.network.HttpCallback;
 
-import unnamed.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.ApiClient;
 
 /**
@@ -108,7 +108,7 @@ public class ShopEditActivity extends BaseActivity {
                         // and a change event posted. Editing another shop leaves Prefs alone.
                         if (hotelId == Prefs.getLong("hotelId")) {
                             Prefs.putString("hotelName", shopName);
-                            MessageBus.getInstance().post(new MessageEvent("message_event_for_editshopmsg"));
+                            EventBus.getDefault().post(new MessageEvent("message_event_for_editshopmsg"));
                         }
                         CommonUtils.showToast(ShopEditActivity.this, 0, "更新门店成功!");
                         finish();

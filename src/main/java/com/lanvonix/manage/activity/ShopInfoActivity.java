@@ -61,8 +61,8 @@ import unnamed.Prefs;
 import unnamed.ResourceHelper;
 import unnamed.ToastUtils;
 import unnamed.UmengAnalytics;
-import unnamed.dqs;
-import unnamed.drc;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Manages one shop: a header with the shop's details and an expandable list of room types with
@@ -115,8 +115,8 @@ public class ShopInfoActivity extends BaseActivity implements RoomTypeConnectAda
 
     @Override
     public void init() {
-        // Registered here and matched by dqs.a().c(this) in onDestroy.
-        dqs.a().a(this);
+        // Registered here and matched by EventBus.getDefault().unregister(this) in onDestroy.
+        EventBus.getDefault().register(this);
         // The intent must be read before the right button check below, since fromPersonal decides
         // whether "delete" is shown.
         handleIntent(getIntent());
@@ -1057,10 +1057,10 @@ public class ShopInfoActivity extends BaseActivity implements RoomTypeConnectAda
     public void onDestroy() {
         super.onDestroy();
         // Matches the registration made in init.
-        dqs.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @drc(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCreatRoomTypeSucc(EventshopInfoRoomAndTypeSuccess shopInfoRoomAndTypeSuccess) {
         // A null event is ignored. Otherwise the room list is reloaded so a newly created room
         // type or room appears.

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ApiClient;
-import unnamed.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.ShopSelectAdapter;
 
 /**
@@ -190,7 +190,7 @@ public class ShopsImportSelectActivity extends BaseActivity {
             // Opens the landlord home on tab 1 and passes the registration flag on.
             intent.putExtra("tabIndex", 1);
             startActivity(intent);
-            MessageBus.getInstance().post(new MessageEvent("message_event_for_newregistesuccess"));
+            EventBus.getDefault().post(new MessageEvent("message_event_for_newregistesuccess"));
             ShopsImportSelectActivity.this.finish();
           }
         })

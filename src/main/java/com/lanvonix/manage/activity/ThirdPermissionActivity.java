@@ -25,14 +25,14 @@ import unnamed.AppConfig;
 import unnamed.AppLog;
 import unnamed.DateUtil;
 import unnamed.EventDispatcher;
-import unnamed.PageRoute;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import unnamed.UserSession;
 
 /**
  * Activity with no layout of its own. It asks for location permission, takes one location fix and
  * reports the outcome as an EventThirdLocationBean.
  */
-@PageRoute(path = "/lanvonix_mine/ThirdPermissionActivity")
+@Route(path = "/lanvonix_mine/ThirdPermissionActivity")
 public class ThirdPermissionActivity extends Activity {
     public static transient volatile FlashChange $flashChange;
     public static final long FLASH_CHANGE_ID = 7608891606424175795L;

@@ -32,13 +32,13 @@ import unnamed.AppConfig;
 import unnamed.AppLog;
 import unnamed.DateUtil;
 import unnamed.ResourceHelper;
-import unnamed.Route;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import unnamed.UserSession;
 
 /**
  * 订单安排房间选择对话框
  */
-@Route(a = "/lanvonix_room/RoomSelectListDialogActivity")
+@Route(path = "/lanvonix_room/RoomSelectListDialogActivity")
 public class ArrangeRoomSelectDialogActivity extends Activity {
     public static final long flashClassId = -2182381120446631228L;
     public static final long serialVersionUID = 2430772233549785664L;

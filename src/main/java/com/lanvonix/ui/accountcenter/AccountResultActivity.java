@@ -14,7 +14,7 @@ import com.lanvonix.R;
 import com.lanvonix.base.BaseActivity;
 import com.lanvonix.model.MessageEvent;
 
-import unnamed.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shows the outcome of a payment, driven entirely by intent extras. Both exits post
@@ -118,7 +118,7 @@ public class AccountResultActivity extends BaseActivity {
         btnSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                MessageBus.getInstance().post(new MessageEvent("message_event_for_paysuccess"));
+                EventBus.getDefault().post(new MessageEvent("message_event_for_paysuccess"));
                 finish();
             }
         });
@@ -131,7 +131,7 @@ public class AccountResultActivity extends BaseActivity {
      */
     @OnClick(R.id.activity_base_tv_left)
     public void clickBack() {
-        MessageBus.getInstance().post(new MessageEvent("message_event_for_paysuccess"));
+        EventBus.getDefault().post(new MessageEvent("message_event_for_paysuccess"));
         finish();
     }
 }

@@ -76,7 +76,7 @@ import unnamed.ToastUtils;
 import unnamed.TraceInfo;
 import unnamed.VaryViewHelper;
 import unnamed.WarmTipListener;
-import unnamed.dqs;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Screen for editing one room's check-in guide. The guide is loaded from edit.api and sent back
@@ -563,7 +563,7 @@ public class CheckInGuideEditActivity extends BaseActivity implements BaseQuickA
                 if (responseBean.ret && responseBean.errcode == 0) {
                     ToastUtils.show(ResourceUtils.getString(R.string.operate_success));
                     // Announces the successful edit to event subscribers before the screen closes.
-                    dqs.a().d(new MessageEvent("message_event_for_check_in_guide_edit_success"));
+                    EventBus.getDefault().post(new MessageEvent("message_event_for_check_in_guide_edit_success"));
                     finish();
                 }
             }

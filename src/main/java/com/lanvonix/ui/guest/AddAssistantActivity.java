@@ -28,7 +28,7 @@ import java.util.List;
 
 import unnamed.ApiClient;
 import unnamed.AuthoritySwitchDialog;
-import unnamed.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.Tracker;
 
 /**
@@ -69,7 +69,7 @@ public class AddAssistantActivity extends BaseActivity implements AuthoritySwitc
             if (data.ret == false) {
                 CommonUtils.showToast(AddAssistantActivity.this, Toast.LENGTH_SHORT, data.errmsg);
             }
-            MessageBus.getInstance().post(new MessageEvent("message_event_for_editmanagermsg"));
+            EventBus.getDefault().post(new MessageEvent("message_event_for_editmanagermsg"));
             String message = "";
             if (!TextUtils.isEmpty(data.errmsg)) {
                 message = data.errmsg;

@@ -36,8 +36,8 @@ import unnamed.DateUtil;
 import unnamed.Prefs;
 import unnamed.ResourceHelper;
 import unnamed.UserSession;
-import unnamed.dqs;
-import unnamed.drc;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 修改手机号界面
@@ -78,7 +78,7 @@ public class ModifyCellphoneActivity extends BaseActivity {
 		// verbose log line with a timestamp, so each log entry carries the current user.
 		AppConfig.setAccountId(UserSession.getUserId());
 		AppLog.verbose("method->com.lanvonix.ui.guest.ModifyCellphoneActivity.init(),return->void " + DateUtil.currentDateTime());
-		dqs.a().a(this);
+		EventBus.getDefault().register(this);
 
 		setTitle(ResourceHelper.getString(com.jallenex.network.R.string.modify_cellphone_title));
 		setLeftDrawable(R.mipmap.left_back);
@@ -179,7 +179,7 @@ public class ModifyCellphoneActivity extends BaseActivity {
 		etSmsCode.setText("");
 	}
 
-	@drc(a = ThreadMode.MAIN)
+	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onMessageEvent(MessageEvent messageEvent) {
 
 		if ("message_event_for_count_down_ing".equals(messageEvent.message)) {
@@ -328,7 +328,7 @@ public class ModifyCellphoneActivity extends BaseActivity {
 				// The returned login info is saved before the success event is posted and the
 				// screen finishes.
 				AppHelper.saveLoginInfo(bean);
-				dqs.a().d(new MessageEvent("message_event_for_modify_cellphone_success"));
+				EventBus.getDefault().post(new MessageEvent("message_event_for_modify_cellphone_success"));
 				finish();
 			}
 
@@ -487,7 +487,7 @@ public class ModifyCellphoneActivity extends BaseActivity {
 		AppConfig.setAccountId(UserSession.getUserId());
 		AppLog.verbose("method->com.lanvonix.ui.guest.ModifyCellphoneActivity.onDestroy(),return->void " + DateUtil.currentDateTime());
 		super.onDestroy();
-		// This is paired with dqs.a().a(this) in init and runs after super.onDestroy().
-		dqs.a().c(this);
+		// This is paired with EventBus.getDefault().register(this) in init and runs after super.onDestroy().
+		EventBus.getDefault().unregister(this);
 	}
 }

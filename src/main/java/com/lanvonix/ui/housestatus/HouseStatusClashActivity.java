@@ -35,9 +35,9 @@ import unnamed.AppHelper;
 import unnamed.ApiClient;
 import unnamed.AppLog;
 import unnamed.DateUtil;
-import unnamed.EventBus;
-import unnamed.Route;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ToastUtils;
 import unnamed.UserSession;
 

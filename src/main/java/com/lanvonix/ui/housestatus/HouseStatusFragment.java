@@ -84,8 +84,8 @@ import unnamed.ToastUtils;
 import unnamed.UmengAnalytics;
 import unnamed.UserSession;
 import unnamed.VaryViewHelper;
-import unnamed.dqs;
-import unnamed.drc;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.oq;
 
 /**
@@ -163,7 +163,7 @@ public class HouseStatusFragment extends BaseFragment implements SwipeRefreshLay
     public void createView(Bundle savedInstanceState) {
         AppConfig.setAccountId(UserSession.getUserId());
         AppLog.verbose("method->com.lanvonix.ui.housestatus.HouseStatusFragment.createView(android.os.Bundle),return->void {,}" + DateUtil.currentDateTime());
-        dqs.a().a(this);
+        EventBus.getDefault().register(this);
         panelAdapter = new RoomCalendarAdapter(getActivity());
         roomInfos = new ArrayList<>();
         dateInfos = new ArrayList<>();
@@ -443,7 +443,7 @@ public class HouseStatusFragment extends BaseFragment implements SwipeRefreshLay
                 // The location notice is posted once, after a load that gets this far, and then
                 // cleared. Failures and the early return above keep it pending.
                 if (locationPending) {
-                    dqs.a().d(new EventNotifyHomeActivityLocationOrder());
+                    EventBus.getDefault().post(new EventNotifyHomeActivityLocationOrder());
                     locationPending = false;
                 }
             }
@@ -894,7 +894,7 @@ public class HouseStatusFragment extends BaseFragment implements SwipeRefreshLay
         refreshUI();
     }
 
-    @drc(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
         // These messages reload the grid from page 1 and refresh the share panel.
         if (event.message.equals("message_event_for_modify_auth_order_success")
@@ -921,7 +921,7 @@ public class HouseStatusFragment extends BaseFragment implements SwipeRefreshLay
      *
      * @param event
      */
-    @drc(a = ThreadMode.MAIN, c = 100)
+    @Subscribe(threadMode = ThreadMode.MAIN, priority = 100)
     public void onEventChangeShop(MessageEvent event) {
         // Switching shop clears the keyword, so the new shop's grid is not filtered by the old
         // search.
@@ -1292,7 +1292,7 @@ public class HouseStatusFragment extends BaseFragment implements SwipeRefreshLay
         if (mVaryViewHelper != null) {
             mVaryViewHelper.release();
         }
-        dqs.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -1368,7 +1368,7 @@ public class HouseStatusFragment extends BaseFragment implements SwipeRefreshLay
         });
     }
 
-    @drc
+    @Subscribe
     public void roomSearch(EventRoomSearch event) {
         AppConfig.setAccountId(UserSession.getUserId());
         AppLog.verbose("method->com.lanvonix.ui.housestatus.HouseStatusFragment.roomSearch(com.jallenex.common.appcommon.model.event.EventRoomSearch),return->void {,}" + DateUtil.currentDateTime());

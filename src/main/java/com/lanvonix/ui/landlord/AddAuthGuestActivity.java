@@ -52,10 +52,10 @@ import unnamed.CommonConfig;
 import unnamed.DialogUtils;
 import unnamed.InputUtils;
 import unnamed.Logger3;
-import unnamed.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.OptionPicker;
 import unnamed.OptionsSelectCallback;
-import unnamed.PageRoute;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import unnamed.PickerDialog;
 import unnamed.ResourceUtils;
 import unnamed.ThreadGuard;
@@ -64,7 +64,7 @@ import unnamed.TraceInfo;
 /**
  * 添加授权入住人信息
  */
-@PageRoute(path = "/lanvonix_order/AddAuthGuestActivity")
+@Route(path = "/lanvonix_order/AddAuthGuestActivity")
 public class AddAuthGuestActivity extends BaseActivity implements OptionsSelectCallback {
 
     /**
@@ -836,7 +836,7 @@ public class AddAuthGuestActivity extends BaseActivity implements OptionsSelectC
                 if (data.ret) {
                     // Other screens learn of the add through this event. The result itself carries
                     // only position and the edited entity, not the submitted list.
-                    MessageBus.getDefault().post(new MessageEvent("message_event_for_add_auther_success"));
+                    EventBus.getDefault().post(new MessageEvent("message_event_for_add_auther_success"));
                     DialogUtils.showToast(AddAuthGuestActivity.this, Toast.LENGTH_SHORT, ResourceUtils.getString5(R.string.hint_add_auth_guest_result_1));
                     Intent intent = new Intent();
                     intent.putExtra("position", position);

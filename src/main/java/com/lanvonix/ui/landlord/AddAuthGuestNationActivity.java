@@ -28,7 +28,7 @@ import unnamed.AppHelper;
 import unnamed.AppLog;
 import unnamed.DateUtil;
 import unnamed.ResourceHelper;
-import unnamed.Route;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import unnamed.UserSession;
 import unnamed.VaryViewHelper;
 

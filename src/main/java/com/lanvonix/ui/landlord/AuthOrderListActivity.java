@@ -17,7 +17,7 @@ import java.util.List;
 
 import unnamed.AppEnvironment;
 import unnamed.AppLog;
-import unnamed.PageRoute;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import unnamed.StatusBarHelper;
 import unnamed.TraceConfig;
 import unnamed.TraceInfo;
@@ -26,7 +26,7 @@ import unnamed.TraceInfo;
  * 房间认证订单列表
  **/
 @Deprecated
-@PageRoute(path = "/lanvonix_order/AuthOrderListActivity")
+@Route(path = "/lanvonix_order/AuthOrderListActivity")
 public class AuthOrderListActivity extends BaseFragmentActivity {
     public static transient volatile FlashChange $flashChange;
     public static final long CLASS_HASH = 1158714163898954213L;

@@ -34,7 +34,7 @@ import unnamed.IoUtils;
 import unnamed.MethodTracer;
 import unnamed.Prefs;
 import unnamed.ResourceHelper;
-import unnamed.Route;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import unnamed.StringValidator;
 import unnamed.TraceContext;
 import unnamed.TraceInfo;

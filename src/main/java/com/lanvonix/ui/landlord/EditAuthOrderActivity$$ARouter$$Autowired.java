@@ -5,16 +5,16 @@ import com.syvero.flash.core.runtime.FlashChange;
 import unnamed.AppConfig;
 import unnamed.AppLog;
 import unnamed.DateUtil;
-import unnamed.Injector;
-import unnamed.SerializationService;
-import unnamed.ServiceRouter;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.UserSession;
 
 /**
  * Copies launch-intent extras into the activity's fields. The cast throws ClassCastException if
  * target is not an EditAuthOrderActivity.
  */
-public class EditAuthOrderActivity$$ARouter$$Autowired implements Injector {
+public class EditAuthOrderActivity$$ARouter$$Autowired implements ISyringe {
     public static transient volatile FlashChange $flashChange;
     public static final long serialVersionUID = 807999859506914341L;
     private SerializationService serializationService;
@@ -31,7 +31,7 @@ public class EditAuthOrderActivity$$ARouter$$Autowired implements Injector {
         AppConfig.setAccountId(UserSession.getUserId());
         AppLog.verbose("method->com.lanvonix.ui.landlord.EditAuthOrderActivity$$ARouter$$Autowired.inject(java.lang.Object),return->void {,}"
                 + DateUtil.currentDateTime());
-        serializationService = ServiceRouter.getInstance().getService(SerializationService.class);
+        serializationService = ARouter.getInstance().navigation(SerializationService.class);
         EditAuthOrderActivity substitute = (EditAuthOrderActivity) target;
         // Numeric extras fall back to the field's current value when the key is absent, so the
         // field initializers act as defaults.

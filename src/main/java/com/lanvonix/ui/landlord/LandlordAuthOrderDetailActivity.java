@@ -51,7 +51,7 @@ import unnamed.ApiClient;
 import unnamed.GuestInfoFormHelper;
 import unnamed.KeyboardController;
 import unnamed.ListItemModels;
-import unnamed.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Detail screen for one auth order, keyed by the "order_number" extra. It shows a header row
@@ -231,7 +231,7 @@ public class LandlordAuthOrderDetailActivity extends BaseActivity implements Gue
                         loadOrderDetail();
                         // Other screens refresh on this event. It is posted only when the server
                         // accepts the request.
-                        MessageBus.getDefault().post(new MessageEvent("message_event_for_order_home_arriveorleave"));
+                        EventBus.getDefault().post(new MessageEvent("message_event_for_order_home_arriveorleave"));
                     }
                 }
             });
@@ -642,7 +642,7 @@ public class LandlordAuthOrderDetailActivity extends BaseActivity implements Gue
                     } else {
                         CommonUtils.showToast(LandlordAuthOrderDetailActivity.this, 0,
                                 ResourceUtils.getString(R.string.delete_auth_order_success));
-                        MessageBus.getDefault().post(new MessageEvent("message_event_for_delete_auth_order_success"));
+                        EventBus.getDefault().post(new MessageEvent("message_event_for_delete_auth_order_success"));
                         // The order no longer exists, so the screen closes after telling listeners
                         // to drop it.
                         LandlordAuthOrderDetailActivity.this.finish();
@@ -682,7 +682,7 @@ public class LandlordAuthOrderDetailActivity extends BaseActivity implements Gue
                     if (!response.ret) {
                         CommonUtils.showToast(LandlordAuthOrderDetailActivity.this, 0, response.errmsg);
                     } else {
-                        MessageBus.getDefault().post(new MessageEvent("message_event_for_add_auther_success"));
+                        EventBus.getDefault().post(new MessageEvent("message_event_for_add_auther_success"));
                         CommonUtils.showToast(LandlordAuthOrderDetailActivity.this, 0,
                                 ResourceUtils.getString(R.string.add_checkin_guest_info_success));
                         loadOrderDetail();
@@ -756,7 +756,7 @@ public class LandlordAuthOrderDetailActivity extends BaseActivity implements Gue
 
                         // Posted only after the server confirms, so listeners never drop a guest
                         // that still exists.
-                        MessageBus.getDefault().post(new MessageEvent("message_event_for_delete_auther_success"));
+                        EventBus.getDefault().post(new MessageEvent("message_event_for_delete_auther_success"));
 
                         loadOrderDetail();
                     }

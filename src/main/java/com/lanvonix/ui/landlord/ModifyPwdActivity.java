@@ -29,13 +29,13 @@ import unnamed.AppHelper;
 import unnamed.AppLog;
 import unnamed.DateUtil;
 import unnamed.DateUtils;
-import unnamed.PageRoute;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import unnamed.UserSession;
 
 /**
  * @description:修改密码
  */
-@PageRoute(path = "/lanvonix_order/ModifyPwdActivity")
+@Route(path = "/lanvonix_order/ModifyPwdActivity")
 public class ModifyPwdActivity extends BaseActivity {
     @BindView(R.id.tv_pwd)
     public TextView tvPwd;

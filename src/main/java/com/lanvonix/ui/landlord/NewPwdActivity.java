@@ -46,7 +46,7 @@ import unnamed.OnOptionsSelectListener;
 import unnamed.OnTimeSelectListener;
 import unnamed.OptionPicker;
 import unnamed.ResourceHelper;
-import unnamed.Route;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import unnamed.TimePickerBuilder;
 import unnamed.TimePickerView;
 import unnamed.UserSession;

@@ -49,15 +49,15 @@ import unnamed.BaseTextWatcher;
 import unnamed.ContextDialog;
 import unnamed.DateUtil;
 import unnamed.DialogHelper;
-import unnamed.dqs;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.InputUtils;
 import unnamed.ResourceHelper;
-import unnamed.kc;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import unnamed.ScreenUtils;
-import unnamed.drc;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.UserSession;
 
-@kc(a = "/lanvonix_order/OrderSendSmsPwdActivity")
+@Route(path = "/lanvonix_order/OrderSendSmsPwdActivity")
 public class OrderSendSmsPwdActivity extends BaseActivity {
     /**
      * This key carries the editable flag in the intent. handleIntent reads it with true as the
@@ -142,8 +142,8 @@ public class OrderSendSmsPwdActivity extends BaseActivity {
         AppLog.verbose("method->com.lanvonix.ui.landlord.OrderSendSmsPwdActivity.init(),return->void " + DateUtil.currentDateTime());
         handleIntent(getIntent());
 
-        // This is paired with dqs.a().c(this) in onDestroy.
-        dqs.a().a(this);
+        // This is paired with EventBus.getDefault().unregister(this) in onDestroy.
+        EventBus.getDefault().register(this);
         hideTitleView();
         mToolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -652,7 +652,7 @@ public class OrderSendSmsPwdActivity extends BaseActivity {
         new ContextDialog(context).setStyle(0).setAnimation(1).open(ApiClient.H5Url.SMS_URL, smartSmsHyBean);
     }
 
-    @drc(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFillSMSTemplate(EventSmartSMSTemplateEdit eventSmartSMSTemplateEdit) {
         AppConfig.setAccountId(UserSession.getUserId());
         AppLog.verbose("method->com.lanvonix.ui.landlord.OrderSendSmsPwdActivity.onFillSMSTemplate(com.jallenex.common.appcommon.model.event.EventSmartSMSTemplateEdit),return->void {,}" + DateUtil.currentDateTime());
@@ -705,8 +705,8 @@ public class OrderSendSmsPwdActivity extends BaseActivity {
     public void onDestroy() {
         AppConfig.setAccountId(UserSession.getUserId());
         AppLog.verbose("method->com.lanvonix.ui.landlord.OrderSendSmsPwdActivity.onDestroy(),return->void " + DateUtil.currentDateTime());
-        // This runs before super.onDestroy() and pairs with dqs.a().a(this) in init.
-        dqs.a().c(this);
+        // This runs before super.onDestroy() and pairs with EventBus.getDefault().register(this) in init.
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

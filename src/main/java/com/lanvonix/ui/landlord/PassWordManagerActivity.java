@@ -65,7 +65,7 @@ import unnamed.ApiClient;
 import unnamed.AppHelper;
 import unnamed.ContextDialog;
 import unnamed.DialogHelper;
-import unnamed.EventHub;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.LockParams;
 import unnamed.OnEvent;
 import unnamed.ResourceHelper;
@@ -151,7 +151,7 @@ public class PassWordManagerActivity extends BaseActivity implements SwipeRefres
 
     @Override
     public void init() {
-        EventHub.getInstance().register(this);
+        EventBus.getDefault().register(this);
         // readIntent must run first because the headers and the config and list requests use
         // roomNo, roomId and lockAddress.
         readIntent();
@@ -769,7 +769,7 @@ public class PassWordManagerActivity extends BaseActivity implements SwipeRefres
         }
 
         super.onDestroy();
-        EventHub.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -29,18 +29,18 @@ import java.util.Date;
 import java.util.List;
 import unnamed.AppHelper;
 import unnamed.DateUtils;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.MainThreadHandler;
 import unnamed.OnTimeSelectListener;
 import unnamed.Prefs;
 import unnamed.ResourceHelper;
-import unnamed.Route;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import unnamed.TimePickerBuilder;
 import unnamed.TimePickerView;
 import unnamed.ToastUtils;
 import unnamed.UserSession;
 
-@Route(a = "/lanvonix_order/detail")
+@Route(path = "/lanvonix_order/detail")
 public class WaitAssignOrderDetailActivity extends BaseFragmentActivity implements SwipeRefreshLayout.OnRefreshListener,
         MultiAuthOrderAdapter.BottomFooterBtnListener, MultiAuthOrderAdapter.CheckinGuideListener,
         OneOrderCheckinPeopleAdapter.OnGuestPwdRequireListener, OnTimeSelectListener {
@@ -367,7 +367,7 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity implemen
                             MainThreadHandler.getInstance().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    EventBus.a().d(new EventRoomTypeDetailAndEdit());
+                                    EventBus.getDefault().post(new EventRoomTypeDetailAndEdit());
                                 }
                             }, 300);
                         }

@@ -41,15 +41,15 @@ import unnamed.LockParams;
 import unnamed.AppHelper;
 import unnamed.ShopService;
 import unnamed.UserSession;
-import unnamed.dqs;
-import unnamed.drc;
-import unnamed.kc;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import unnamed.AppLog;
 import unnamed.AppConfig;
 import unnamed.DateUtil;
 import unnamed.oq;
 
-@kc(a = "/lanvonix_order/detail")
+@Route(path = "/lanvonix_order/detail")
 public class WaitAssignOrderDetailActivity extends BaseFragmentActivity implements SwipeRefreshLayout.OnRefreshListener,
         MultiAuthOrderAdapter.BottomFooterBtnListener,  MultiAuthOrderAdapter.CheckinGuideListener,
         OneOrderCheckinPeopleAdapter.CheckinPeopleListener, oq {
@@ -243,7 +243,7 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity implemen
     public void onDestroy() {
         AppConfig.setAccountId(UserSession.getUserId());
         AppLog.verbose("method->com.lanvonix.ui.landlord.WaitAssignOrderDetailActivity.onDestroy(),return->void " + DateUtil.currentDateTime());
-        dqs.a().c(this);
+        EventBus.getDefault().unregister(this);
         // Outstanding requests are cancelled before super.onDestroy() so their callbacks do not
         // act on a destroyed screen.
         cancelRequest();
@@ -295,7 +295,7 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity implemen
 
 
     // 修改入住人数，时间之后刷新数据
-    @drc(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onChangeCheckinCount(EventEditHouseTypeSuccess event) {
         AppConfig.setAccountId(UserSession.getUserId());
         AppLog.verbose("method->com.lanvonix.ui.landlord.WaitAssignOrderDetailActivity.onChangeCheckinCount(com.jallenex.common.appcommon.model.event.EventEditHouseTypeSuccess),return->void {,}" + DateUtil.currentDateTime());
@@ -334,7 +334,7 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity implemen
     }
 
     // 编辑入住引导成功后，回调刷新房间引导信息
-    @drc(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent messageEvent) {
         // Only the guide-edit-success message triggers a reload. Every other MessageEvent is
         // ignored.

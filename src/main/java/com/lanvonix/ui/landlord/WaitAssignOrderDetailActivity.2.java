@@ -20,7 +20,7 @@ import unnamed.AppLog;
 import unnamed.DateUtil;
 import unnamed.LoginInfo;
 import unnamed.OnTimeSelectListener;
-import unnamed.Route;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import unnamed.TimePickerBuilder;
 import unnamed.TimePickerView;
 import unnamed.UserSession;

@@ -29,10 +29,10 @@ import unnamed.LockParams;
 import unnamed.OnTimeSelectListener;
 import unnamed.Prefs;
 import unnamed.UmengAnalytics;
-import unnamed.dqs;
-import unnamed.kc;
+import org.greenrobot.eventbus.EventBus;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
-@kc(a = "/lanvonix_order/detail")
+@Route(path = "/lanvonix_order/detail")
 public class WaitAssignOrderDetailActivity extends BaseFragmentActivity implements
         SwipeRefreshLayout.OnRefreshListener, MultiAuthOrderAdapter.BottomFooterBtnListener,
         MultiAuthOrderAdapter.CheckinGuideListener, OneOrderCheckinPeopleAdapter.GuestPwdRequireListener, OnTimeSelectListener {
@@ -74,7 +74,7 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity implemen
 
     @Override
     public void init() {
-        dqs.a().a(this);
+        EventBus.getDefault().register(this);
         handleIntent(getIntent());
 
         initHeader();

@@ -32,7 +32,7 @@ import unnamed.InputUtils;
 import unnamed.LockParams;
 import unnamed.OnTimeSelectListener;
 import unnamed.ResUtils;
-import unnamed.Route;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import unnamed.ShareHelper;
 import unnamed.ToastUtils;
 

@@ -29,7 +29,7 @@ import unnamed.AppLog;
 import unnamed.DateUtil;
 import unnamed.OnTimeSelectListener;
 import unnamed.ResourceHelper;
-import unnamed.Route;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import unnamed.StatusBarUtil;
 import unnamed.ToastUtils;
 import unnamed.UserSession;
@@ -38,7 +38,7 @@ import unnamed.VaryViewHelper;
 /**
  * @brief 订单信息
  */
-@Route(value = "/lanvonix_order/detail")
+@Route(path = "/lanvonix_order/detail")
 public class WaitAssignOrderDetailActivity extends BaseFragmentActivity implements SwipeRefreshLayout.OnRefreshListener,
         MultiAuthOrderAdapter.BottomFooterBtnListener, MultiAuthOrderAdapter.CheckinGuideListener,
         OneOrderCheckinPeopleAdapter.GuestPwdRequireListener, OnTimeSelectListener {

@@ -34,7 +34,7 @@ import unnamed.DateUtils;
 import unnamed.MethodTracer;
 import unnamed.MoneyFormatter;
 import unnamed.OnTimeSelectListener;
-import unnamed.PageRoute;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import unnamed.Prefs;
 import unnamed.ResourceHelper;
 import unnamed.ScreenUtils;
@@ -42,7 +42,7 @@ import unnamed.ShapeUtils;
 import unnamed.TraceInfo;
 import unnamed.UmengAnalytics;
 
-@PageRoute(
+@Route(
         path = "/lanvonix_order/detail"
 )
 public class WaitAssignOrderDetailActivity extends BaseFragmentActivity implements SwipeRefreshLayout.OnRefreshListener, MultiAuthOrderAdapter.BottomFooterBtnListener, MultiAuthOrderAdapter.CheckinGuideListener, OneOrderCheckinPeopleAdapter.GuestPwdRequireListener, OnTimeSelectListener {

@@ -41,10 +41,10 @@ import unnamed.ResourceHelper;
 import unnamed.ToastUtils;
 import unnamed.UmengAnalytics;
 import unnamed.UserSession;
-import unnamed.dqs;
-import unnamed.kc;
+import org.greenrobot.eventbus.EventBus;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
-@kc(a = "/lanvonix_order/detail")
+@Route(path = "/lanvonix_order/detail")
 public class WaitAssignOrderDetailActivity extends BaseFragmentActivity implements SwipeRefreshLayout.OnRefreshListener,
         MultiAuthOrderAdapter.BottomFooterBtnListener, MultiAuthOrderAdapter.CheckinGuideListener, OneOrderCheckinPeopleAdapter.GuestPwdRequireListener, OnTimeSelectListener {
 
@@ -309,7 +309,7 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity implemen
             // this screen.
             public void handleAutoAssignSuccess(ResponseBaseBean response) {
                 hideLoading();
-                dqs.a().d(new MessageEvent("message_event_for_add_auther_success"));
+                EventBus.getDefault().post(new MessageEvent("message_event_for_add_auther_success"));
                 finish();
             }
         });

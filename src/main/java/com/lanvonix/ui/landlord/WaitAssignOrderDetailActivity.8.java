@@ -30,10 +30,10 @@ import unnamed.DialogHelper;
 import unnamed.LockParams;
 import unnamed.UmengAnalytics;
 import unnamed.UserSession;
-import unnamed.kc;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import unnamed.oq;
 
-@kc(a = "/lanvonix_order/detail")
+@Route(path = "/lanvonix_order/detail")
 public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
     implements SwipeRefreshLayout.OnRefreshListener, MultiAuthOrderAdapter.BottomFooterBtnListener,
     MultiAuthOrderAdapter.CheckinGuideListener, OneOrderCheckinPeopleAdapter.GuestPwdRequireListener,

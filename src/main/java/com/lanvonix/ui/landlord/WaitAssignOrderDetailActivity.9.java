@@ -32,10 +32,10 @@ import unnamed.ApiClient;
 import unnamed.AspectJHandler;
 import unnamed.DateUtil;
 import unnamed.InputUtils;
-import unnamed.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.MethodTracer;
 import unnamed.OnTimeSelectListener;
-import unnamed.PageRoute;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import unnamed.ResourceHelper;
 import unnamed.RoomSelectDialog;
 import unnamed.ToastUtils;
@@ -44,7 +44,7 @@ import unnamed.TraceSession;
 /**
  * 待安排房间的订单-业主端
  */
-@PageRoute(path = "/lanvonix_order/detail")
+@Route(path = "/lanvonix_order/detail")
 public class WaitAssignOrderDetailActivity extends BaseFragmentActivity implements
         SwipeRefreshLayout.OnRefreshListener,
         MultiAuthOrderAdapter.BottomFooterBtnListener,
@@ -285,7 +285,7 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity implemen
                     // Only a successful reply reloads the detail and posts the event. Screens that
                     // listen for that message then update their arrive or leave state.
                     WaitAssignOrderDetailActivity.requestDetail(WaitAssignOrderDetailActivity.this, true);
-                    MessageBus.getDefault().post(new MessageEvent("message_event_for_order_home_arriveorleave"));
+                    EventBus.getDefault().post(new MessageEvent("message_event_for_order_home_arriveorleave"));
                 } else {
                     // A server-side rejection shows errmsg and keeps the current detail as it is.
                     ToastUtils.show(result.errmsg);

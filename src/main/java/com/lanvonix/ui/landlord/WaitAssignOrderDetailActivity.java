@@ -25,7 +25,7 @@ import com.jallenex.common.appcommon.model.response.OrderDetailResponse;
 
 import java.util.ArrayList;
 import java.util.List;
-import unnamed.kc;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import unnamed.oi;
 import unnamed.oq;
 import unnamed.ow;
@@ -33,7 +33,7 @@ import unnamed.ow;
 /**
  * Description: 等待分配 订单详情
  */
-@kc(a = "/lanvonix_order/detail")
+@Route(path = "/lanvonix_order/detail")
 public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
         implements SwipeRefreshLayout.OnRefreshListener,
         MultiAuthOrderAdapter.MultAuthDetailListener,

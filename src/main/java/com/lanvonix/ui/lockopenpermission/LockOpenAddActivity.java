@@ -51,13 +51,13 @@ import unnamed.OptionPicker;
 import unnamed.ResourceUtils;
 import unnamed.TimeUtils;
 import unnamed.ToastUtils;
-import unnamed.kc;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import unnamed.oi;
 import unnamed.oo;
 import unnamed.oq;
 import unnamed.ow;
 
-@kc(a = "/lanvonix_room/LockOpenAddActivity")
+@Route(path = "/lanvonix_room/LockOpenAddActivity")
 public class LockOpenAddActivity extends BaseActivity implements LockOpenPermissionAddHouseAdapter.OnAddHouseListener, oo, oq {
     /**
      * Request code for the room list. Results with other codes are handed to the OCR helper.

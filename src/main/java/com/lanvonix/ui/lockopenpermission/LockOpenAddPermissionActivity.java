@@ -26,7 +26,7 @@ import java.util.List;
 
 import unnamed.ApiClient;
 import unnamed.DialogUtils;
-import unnamed.Route;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import unnamed.ToastUtils;
 
 /**

@@ -37,7 +37,7 @@ import unnamed.CommonConfig;
 import unnamed.DialogUtils;
 import unnamed.Logger;
 import unnamed.MethodLogger;
-import unnamed.Route;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import unnamed.ThreadGuard;
 import unnamed.TraceInfo;
 
@@ -46,7 +46,7 @@ import unnamed.TraceInfo;
  * delete, enable and disable them. While any entry is in a pending status, it reloads the list
  * every five seconds.
  */
-@Route(a = "/lanvonix_room/openrights")
+@Route(path = "/lanvonix_room/openrights")
 public class LockOpenPermissionListActivity extends BaseActivity implements LockOpenPermissionAdapter.TertiaryActionListener,
         LockOpenPermissionAdapter.SecondaryActionListener, LockOpenPermissionAdapter.PrimaryActionListener {
     /**

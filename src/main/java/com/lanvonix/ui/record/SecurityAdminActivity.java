@@ -10,7 +10,7 @@ import com.lanvonix.base.BaseFragmentActivity;
 import unnamed.AppConfig;
 import unnamed.AppLog;
 import unnamed.DateUtil;
-import unnamed.Route;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import unnamed.UserSession;
 
 @Route(path = "/lanvonix_mine/SecurityAdminActivity")

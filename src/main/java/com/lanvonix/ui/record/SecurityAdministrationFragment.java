@@ -41,8 +41,8 @@ import unnamed.OptionPicker;
 import unnamed.ResourceUtils;
 import unnamed.ScreenUtils;
 import unnamed.VaryViewHelper;
-import unnamed.dqs;
-import unnamed.drc;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.oo;
 
 public class SecurityAdministrationFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener,
@@ -75,7 +75,7 @@ public class SecurityAdministrationFragment extends BaseFragment implements Swip
         AppConfig.setAccountId(CommonConfig.getUserId());
         AppLog.verbose("method->com.lanvonix.ui.record.SecurityAdministrationFragment.createView(android.os.Bundle),return->void {,}" + DateUtil
             .currentDateTime());
-        dqs.a().a(this);
+        EventBus.getDefault().register(this);
 
         // A missing "roomId" argument reads as 0. The arguments bundle itself must be present.
         roomId = getArguments().getInt("roomId");
@@ -418,7 +418,7 @@ public class SecurityAdministrationFragment extends BaseFragment implements Swip
         }
     }
 
-    @drc(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent messageEvent) {
         if (messageEvent.message.equals("message_event_for_changeshop")) {
             // Reloads with the current filters, page number and paging mode.
@@ -434,8 +434,8 @@ public class SecurityAdministrationFragment extends BaseFragment implements Swip
         if (mVaryViewHelper != null) {
             mVaryViewHelper.release();
         }
-        // Pairs with the dqs.a().a(this) call in createView.
-        dqs.a().c(this);
+        // Pairs with the EventBus.getDefault().register(this) call in createView.
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

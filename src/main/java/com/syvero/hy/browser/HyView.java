@@ -24,8 +24,8 @@ import com.syvero.hy.webview.loading.HyLoadingWebView;
 import java.util.HashMap;
 
 import unnamed.DebugConfig;
-import unnamed.HyActivityStack;
-import unnamed.HyRouter;
+import unnamed.WebViewManager;
+import unnamed.BrowserConfigManager;
 import unnamed.HyWebView2;
 import unnamed.HybridManager;
 import unnamed.CustomNavigationConfig;
@@ -299,7 +299,7 @@ public class HyView extends RelativeLayout {
 
         String backAction = webViewInfo.getBackAction();
 
-        RightViewInflater navigator = HyRouter.getInstance().getNavigator();
+        RightViewInflater navigator = BrowserConfigManager.getInstance().getNavigator();
         titleBar.setRightViewInflater(navigator);
 
         titleBar.setLeftClickListener(backClickListener);
@@ -461,13 +461,13 @@ public class HyView extends RelativeLayout {
             if (pluginHandler.getNavigationState() == 2) {
                 CustomNavigationConfig config = pluginHandler.getCustomNavigationConfig();
                 if (config != null && config.handler != null) {
-                    config.handler.call(config.jsHandlerName);
+                    config.handler.handleUrl(config.jsHandlerName);
                 }
             }
 
             NavigationConfig config = pluginHandler.getNavigationConfig();
             if (config != null && config.handler != null) {
-                config.handler.call("");
+                config.handler.handleUrl("");
             }
         }
     };
@@ -480,7 +480,7 @@ public class HyView extends RelativeLayout {
 
                 // State 0 finishes every activity on the stack and skips the normal back.
                 if (navigationState == 0) {
-                    HyActivityStack.getInstance().finishAll();
+                    WebViewManager.getInstance().finishAll();
                     return;
                 }
 
@@ -488,7 +488,7 @@ public class HyView extends RelativeLayout {
                 if (navigationState == 3) {
                     UrlStackNavigationConfig config = pluginHandler.getUrlStackConfig();
                     if (config != null) {
-                        config.handler.call("");
+                        config.handler.handleUrl("");
                     }
                     return;
                 }
@@ -498,14 +498,14 @@ public class HyView extends RelativeLayout {
                     if (config != null) {
                         //调用JS，if(js被调用成功) return; else 走下面的流程
                         config.jsGoBackHandlerName = "";
-                        if (config.handler.call(config.jsGoBackHandlerName))
+                        if (config.handler.handleUrl(config.jsGoBackHandlerName))
                             return;
                     }
 
                 } else {
                     CustomNavigationConfig config = pluginHandler.getCustomNavigationConfig();
                     //自定义导航试图走JS返回上一层,那么就不该走下面流程,否则不往下再走
-                    if (config != null && config.handler.call(config.jsGoBackHandlerName)) {
+                    if (config != null && config.handler.handleUrl(config.jsGoBackHandlerName)) {
                         return;
                     }
                 }
@@ -531,7 +531,7 @@ public class HyView extends RelativeLayout {
 
             RightButtonConfig config = pluginHandler.getRightButtonConfig();
             if (config.handler != null) {
-                config.handler.call(config.jsHandlerName);
+                config.handler.handleUrl(config.jsHandlerName);
             }
         }
     };

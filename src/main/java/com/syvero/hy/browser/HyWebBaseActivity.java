@@ -13,8 +13,8 @@ import java.util.LinkedList;
 import java.util.List;
 
 import unnamed.ActivityDelegate;
-import unnamed.HyActivityStack;
-import unnamed.HyRouter;
+import unnamed.WebViewManager;
+import unnamed.BrowserConfigManager;
 import unnamed.IdGenerator;
 import unnamed.Logger2;
 
@@ -53,8 +53,8 @@ public class HyWebBaseActivity extends FragmentActivity {
         // The key must be known before resolve. Saved state wins on restore; otherwise the key
         // comes from the intent's "params" URI.
         processorKey = resolveProcessorKey(savedInstanceState);
-        processor = HyRouter.getInstance().resolve(processorKey);
-        processor.onCreate(savedInstanceState, this);
+        processor = BrowserConfigManager.getInstance().resolve(processorKey);
+        processor.initialize(savedInstanceState, this);
     }
 
     /**
@@ -85,7 +85,7 @@ public class HyWebBaseActivity extends FragmentActivity {
                 banBackAction = bundle.getBoolean("banBackAction");
                 paramsUrl = params;
                 Uri uri = Uri.parse(params);
-                String processorKey = HyRouter.uriKey(uri);
+                String processorKey = BrowserConfigManager.uriKey(uri);
                 return processorKey;
             } catch (Exception ex) {
                 Logger2.error(ex);
@@ -97,7 +97,7 @@ public class HyWebBaseActivity extends FragmentActivity {
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        processor.onSaveInstanceState(outState);
+        processor.saveState(outState);
         // The processor saves its state first. The key is stored so recreation resolves the same
         // processor.
         outState.putString("_processorKey", processorKey);
@@ -107,14 +107,14 @@ public class HyWebBaseActivity extends FragmentActivity {
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        processor.onNewIntent(intent);
+        processor.handleIntent(intent);
     }
 
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        processor.onDestroy();
+        processor.destroy();
     }
 
     @Override
@@ -124,7 +124,7 @@ public class HyWebBaseActivity extends FragmentActivity {
     }
 
     public LinkedList<HyView> getViewStack() {
-        return processor.getViewStack();
+        return processor.getWebViews();
     }
 
     @Override
@@ -152,7 +152,7 @@ public class HyWebBaseActivity extends FragmentActivity {
                 Intent data = first.getActivityResultData();
                 setResult(resultCode, data);
 
-                HyRouter.OnCompleteListener listener = HyActivityStack.getInstance().removeCallback(paramsUrl);
+                BrowserConfigManager.OnCompleteListener listener = WebViewManager.getInstance().removeCallback(paramsUrl);
                 if (listener != null) {
                     listener.onComplete();
                 }
@@ -167,13 +167,13 @@ public class HyWebBaseActivity extends FragmentActivity {
     @Override
     public void onResume() {
         super.onResume();
-        processor.onResume();
+        processor.resume();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        processor.onPause();
+        processor.pause();
     }
 
     @Override
@@ -199,7 +199,10 @@ public class HyWebBaseActivity extends FragmentActivity {
      * 刷新当前页面
      */
     public void reloadPage() {
-        processor.reloadPage();
+        HyView top = getTopView();
+        if (top != null) {
+            top.reload();
+        }
     }
 
     /**
@@ -208,7 +211,10 @@ public class HyWebBaseActivity extends FragmentActivity {
      * @param url
      */
     public void loadUrl(String url) {
-        processor.loadUrl(url);
+        HyView top = getTopView();
+        if (top != null) {
+            top.loadUrl(url);
+        }
     }
 
     @Override
@@ -223,18 +229,21 @@ public class HyWebBaseActivity extends FragmentActivity {
      * @param isFromBackPressed
      */
     public void handleBackPressed(boolean isFromBackPressed) {
-        processor.handleBackPressed(isFromBackPressed);
+        processor.goBack(isFromBackPressed);
     }
 
-    public HyActivityStack.ActivityRecord getPluginCallback() {
-        return processor.getPluginCallback();
+    public WebViewManager.ActivityRecord getPluginCallback() {
+        return processor.getPageInfo();
     }
 
     /**
      * @param title
      */
     public void setPageTitle(String title) {
-        processor.setPageTitle(title);
+        HyView top = getTopView();
+        if (top != null) {
+            top.setTitleStr(title);
+        }
     }
 
     /**
@@ -244,31 +253,47 @@ public class HyWebBaseActivity extends FragmentActivity {
      * @param resultCode
      */
     public void handleResult(int requestCode, int resultCode) {
-        processor.handleResult(requestCode, resultCode);
+        processor.setStackPosition(requestCode, resultCode);
     }
 
     public List<String> getPluginNames() {
-        return processor.getPluginNames();
+        HyView top = getTopView();
+        if (top == null) {
+            return new java.util.ArrayList<String>();
+        }
+        return top.getHyLoadingView().getiHyWebView().getProject().getRegistry().getApiNames();
     }
 
     public void release() {
-        processor.release();
+        HyView top = getTopView();
+        if (top != null) {
+            top.release();
+        }
     }
 
     public void setBarTitle(String title) {
-        processor.setBarTitle(title);
+        setPageTitle(title);
     }
 
     public void setBarButtonText(String text) {
-        processor.setBarButtonText(text);
+        HyView top = getTopView();
+        if (top != null) {
+            top.setRightBtnTextStr(text);
+        }
     }
 
     public void setLeftText(String text) {
-        processor.setLeftText(text);
+        HyView top = getTopView();
+        if (top != null) {
+            top.setLeftBtnTextStr(text);
+        }
     }
 
     public void setTitleBarAction(String backAction) {
-        processor.setTitleBarAction(backAction);
+        HyView top = getTopView();
+        if (top != null) {
+            top.getWebViewInfo().setBackAction(backAction);
+        }
     }
 
 
@@ -278,6 +303,40 @@ public class HyWebBaseActivity extends FragmentActivity {
 
     public boolean isBanBackAction() {
         return banBackAction;
+    }
+
+
+    private HyView getTopView() {
+        LinkedList<HyView> views = getViewStack();
+        return views == null ? null : views.peekLast();
+    }
+
+    public List<String> getUrlStack() {
+        return processor.getUrlStack();
+    }
+
+    public void openFromMessage(String message) {
+        processor.openFromMessage(message);
+    }
+
+    public void navigateTo(String url) {
+        processor.navigateTo(url);
+    }
+
+    public void clearUrlStack() {
+        processor.clearUrlStack();
+    }
+
+    public void goHistory(String url) {
+        processor.goHistory(url);
+    }
+
+    public void pushUrl(String url) {
+        processor.pushUrl(url);
+    }
+
+    public void popUrl(String url) {
+        processor.popUrl(url);
     }
 
 }

@@ -1,5 +1,18 @@
 package com.syvero.hy.webview;
 
+import unnamed.WebViewBridge;
+import unnamed.HyWebView2;
+import unnamed.WebViewListener;
+import unnamed.WebViewListenerManager;
+import unnamed.PageStatusListener;
+import unnamed.PageStatusRegistry;
+import unnamed.UrlInterceptor;
+import unnamed.ResourceResponse;
+import unnamed.BridgeScripts;
+import unnamed.NetworkUtils3;
+import android.net.http.SslError;
+import android.net.http.SslCertificate;
+import com.lanvonix.R;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
@@ -58,24 +71,11 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import unnamed.BaseHyWebView;
-import unnamed.BridgeScripts;
-import unnamed.BrowserPlugin;
-import unnamed.DeviceUtils2;
-import unnamed.Downloader;
-import unnamed.DownloaderRegistry;
 import unnamed.ErrorDialog;
 import unnamed.HybridSession;
 import unnamed.HybridTrackerManager;
-import unnamed.HybridWebView;
 import unnamed.ImageSaveHelper;
-import unnamed.InterceptResponse;
-import unnamed.JsResponder;
 import unnamed.LogUtils;
-import unnamed.Logger2;
-import unnamed.LoggerRegistry;
-import unnamed.Resources2;
-import unnamed.SslCertificateInfo;
-import unnamed.SslErrorInfo;
 
 /**
  * 内部的WebView
@@ -94,8 +94,8 @@ public class HyAndroidWebView extends BaseHyWebView {
     private WebSettings settings;
     private HyWebChromeClient chromeClient;
     private HyWebViewClient webViewClient;
-    private JsResponder mJsBridge;
-    private List<Downloader> webViewStates = new ArrayList<Downloader>();
+    private WebViewBridge mJsBridge;
+    private List<WebViewListener> webViewStates = new ArrayList<WebViewListener>();
     private Context mContext;
     private ImageSaveHelper longClickControler;
     private View error_view;
@@ -109,11 +109,11 @@ public class HyAndroidWebView extends BaseHyWebView {
     public View createView(Context con) {
         mContext = con;
         longClickControler = new ImageSaveHelper(mContext);
-        View v = LayoutInflater.from(con).inflate(Resources2.layout.hy_webview_layout, null);
-        error_view = v.findViewById(Resources2.id.error_view);
+        View v = LayoutInflater.from(con).inflate(R.layout.hy_webview_layout, null);
+        error_view = v.findViewById(R.id.error_view);
 
-        authorView = (TextView) v.findViewById(Resources2.id.hy_browser_author);
-        oriWebView = (WebView) v.findViewById(Resources2.id.webView);
+        authorView = (TextView) v.findViewById(R.id.hy_browser_author);
+        oriWebView = (WebView) v.findViewById(R.id.webView);
 
         settings = oriWebView.getSettings();
         settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL);
@@ -234,10 +234,10 @@ public class HyAndroidWebView extends BaseHyWebView {
             }
         });
         //处理通过DownloaderRegistry注册的回调事件
-        for (Downloader kel : DownloaderRegistry.getInstance().getListeners()) {
+        for (WebViewListener kel : WebViewListenerManager.getInstance().getListeners()) {
             this.addWebViewState(kel);
         }
-        for (Logger2 kel : LoggerRegistry.getInstance().getPageStatuses()) {
+        for (PageStatusListener kel : PageStatusRegistry.getInstance().getPageStatuses()) {
             this.addHyPageStatus(kel);
         }
         return v;
@@ -285,7 +285,7 @@ public class HyAndroidWebView extends BaseHyWebView {
     }
 
     public interface JsInjectorListener {
-        void onBridgeInjected(HybridWebView webView);
+        void onBridgeInjected(HyWebView2 webView);
     }
 
     @Override
@@ -318,12 +318,12 @@ public class HyAndroidWebView extends BaseHyWebView {
         private final int STATE_FAILED = 4;
         private final int STATE_READY = 5;
         private String jsBridgeScript;
-        private JsResponder bridge;
+        private WebViewBridge bridge;
         private final String readyCallbackName = "__WebViewJavascriptBridgeReady__";
         private final String wrappedScript;
         private final String readyPromptTag = "__jsbridgeready__";
         private int progressThreshold = 100 - 61;
-        private HybridWebView webView;
+        private HyWebView2 webView;
         private int injectCount = 0;
         private boolean bridgeReady;
         private JsInjectorListener listener;
@@ -334,7 +334,7 @@ public class HyAndroidWebView extends BaseHyWebView {
             this.listener = listener;
         }
 
-        public JsInjector(String jsBridge, JsResponder bridge, HybridWebView webView)
+        public JsInjector(String jsBridge, WebViewBridge bridge, HyWebView2 webView)
                 throws Exception {
 
             if (TextUtils.isEmpty(jsBridge)) {
@@ -464,10 +464,10 @@ public class HyAndroidWebView extends BaseHyWebView {
     }
 
     class JsBridgeInterface {
-        private JsResponder bridge;
-        private HybridWebView webView;
+        private WebViewBridge bridge;
+        private HyWebView2 webView;
 
-        public JsBridgeInterface(JsResponder bridge, HybridWebView webView) {
+        public JsBridgeInterface(WebViewBridge bridge, HyWebView2 webView) {
             this.bridge = bridge;
             this.webView = webView;
         }
@@ -493,9 +493,9 @@ public class HyAndroidWebView extends BaseHyWebView {
 
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     private WebResourceResponse getWebResourceResponse(WebView view, String url) {
-        List<BrowserPlugin> filters = getFilters();
-        InterceptResponse response = null;
-        for (BrowserPlugin filter : filters) {
+        List<UrlInterceptor> filters = getFilters();
+        ResourceResponse response = null;
+        for (UrlInterceptor filter : filters) {
             response = filter.interceptRequest(HyAndroidWebView.this, url, originalUrl);
             if (response != null) {
                 break;
@@ -504,7 +504,7 @@ public class HyAndroidWebView extends BaseHyWebView {
         if (response == null) {
             return null;
         }
-        InterceptResponse interceptedResponse = response;
+        ResourceResponse interceptedResponse = response;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Map<String, String> responseHeaders = interceptedResponse.getResponseHeaders();
             if (responseHeaders != null) {
@@ -607,7 +607,7 @@ public class HyAndroidWebView extends BaseHyWebView {
     }
 
     @Override
-    public void addWebViewState(Downloader kel) {
+    public void addWebViewState(WebViewListener kel) {
         if (isDestroy.get()) {
             return;
         }
@@ -615,7 +615,7 @@ public class HyAndroidWebView extends BaseHyWebView {
     }
 
     @Override
-    public void removeWebViewState(Downloader kel) {
+    public void removeWebViewState(WebViewListener kel) {
         if (isDestroy.get()) {
             return;
         }
@@ -840,8 +840,8 @@ public class HyAndroidWebView extends BaseHyWebView {
             }
 
             Log.e(TAG, "onProgressChanged WebView : " + view + ", url : " + view.getUrl() + ", newProgress : " + newProgress);
-            for (Iterator<Downloader> it = webViewStates.iterator(); it.hasNext(); ) {
-                Downloader v = it.next();
+            for (Iterator<WebViewListener> it = webViewStates.iterator(); it.hasNext(); ) {
+                WebViewListener v = it.next();
                 v.onProgressChanged(HyAndroidWebView.this, newProgress);
             }
         }
@@ -942,8 +942,8 @@ public class HyAndroidWebView extends BaseHyWebView {
         public void onReceivedTitle(WebView view, String title) {
             super.onReceivedTitle(view, title);
 
-            for (Iterator<Downloader> it = webViewStates.iterator(); it.hasNext(); ) {
-                Downloader v = it.next();
+            for (Iterator<WebViewListener> it = webViewStates.iterator(); it.hasNext(); ) {
+                WebViewListener v = it.next();
                 v.onPageFinished(view, title);
             }
         }
@@ -1092,8 +1092,8 @@ public class HyAndroidWebView extends BaseHyWebView {
             }
             Log.e(TAG, "onPageStarted WebView : " + view + ", url : " + url + ", favicon : " + favicon);
             //通过DownloaderRegistry注册的页面startLoading回调
-            for (Iterator<Downloader> it = webViewStates.iterator(); it.hasNext(); ) {
-                Downloader v = it.next();
+            for (Iterator<WebViewListener> it = webViewStates.iterator(); it.hasNext(); ) {
+                WebViewListener v = it.next();
                 v.onPageStarted(HyAndroidWebView.this, url);
             }
         }
@@ -1105,13 +1105,13 @@ public class HyAndroidWebView extends BaseHyWebView {
                 jsInjector.onPageFinished2();
             }
             //通过DownloaderRegistry注册的页面loadFinish回调
-            for (Iterator<Downloader> it = webViewStates.iterator(); it.hasNext(); ) {
-                Downloader v = it.next();
+            for (Iterator<WebViewListener> it = webViewStates.iterator(); it.hasNext(); ) {
+                WebViewListener v = it.next();
                 v.onTitleChanged(HyAndroidWebView.this, url);
             }
 
-            if (!TextUtils.isEmpty(getHyWebViewInfo().getPageUrl())) {
-                Uri uri = Uri.parse(getHyWebViewInfo().getPageUrl());
+            if (!TextUtils.isEmpty(getHyWebViewInfo().getOriginalUrl())) {
+                Uri uri = Uri.parse(getHyWebViewInfo().getOriginalUrl());
                 if (uri != null && !TextUtils.isEmpty(uri.getHost())) {
                     authorView.setText("" + uri.getHost() + "");
                 }
@@ -1128,8 +1128,8 @@ public class HyAndroidWebView extends BaseHyWebView {
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            List<BrowserPlugin> filters = getFilters();
-            for (BrowserPlugin filter : filters) {
+            List<UrlInterceptor> filters = getFilters();
+            for (UrlInterceptor filter : filters) {
                 boolean flg = filter.shouldOverrideUrl(HyAndroidWebView.this, url);
                 if (flg) {
                     return true;
@@ -1173,13 +1173,13 @@ public class HyAndroidWebView extends BaseHyWebView {
         }
 
         @TargetApi(Build.VERSION_CODES.FROYO)
-        public void onReceivedSslError(WebView view, SslErrorHandler handler, SslErrorInfo error) {
+        public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
             boolean toShow = true;
             String chromeVersion = getChromeVersion();
             if (!TextUtils.isEmpty(chromeVersion)) {
                 if (chromeVersion.startsWith("53") || chromeVersion.startsWith("54")) {
                     try {
-                        SslCertificateInfo sslInfo = error.getCertificate();
+                        SslCertificate sslInfo = error.getCertificate();
                         Field holdMethod = sslInfo.getClass()
                                 .getDeclaredField("mX509Certificate");
 
@@ -1231,11 +1231,11 @@ public class HyAndroidWebView extends BaseHyWebView {
             }
 
             //调用此过程通过DownloaderRegistry注册页面errorload进展
-            for (Iterator<Downloader> it = webViewStates.iterator(); it.hasNext(); ) {
-                Downloader v = it.next();
+            for (Iterator<WebViewListener> it = webViewStates.iterator(); it.hasNext(); ) {
+                WebViewListener v = it.next();
                 v.onReceivedError(view, errorCode, description, failingUrl);
             }
-            if (!DeviceUtils2.isNetworkConnected(mContext)) {                final ErrorDialog errorDialog = ErrorDialog.getInstance();                errorDialog.setTitle("").setContent("").setCancelable(false).setButtonText("").setConfirmListener(new ErrorDialog.ConfirmListener() {                    @Override                    public void onConfirm() {                        errorDialog.dismiss();                    }                }).show(mContext);                error_view.setVisibility(View.VISIBLE);            }
+            if (!NetworkUtils3.isNetworkAvailable(mContext)) {                final ErrorDialog errorDialog = ErrorDialog.getInstance();                errorDialog.setTitle("").setContent("").setCancelable(false).setButtonText("").setConfirmListener(new ErrorDialog.ConfirmListener() {                    @Override                    public void onConfirm() {                        errorDialog.dismiss();                    }                }).show(mContext);                error_view.setVisibility(View.VISIBLE);            }
         }
 
         public void dismissSslDialog() {

@@ -102,7 +102,7 @@ public class HyWebView extends FrameLayout implements HyWebView2 {
         // agent and with JavaScript enabled.
         webView.appendUserAgent(HybridManager.getInstance().getSessionId());
         webView.setJavaScriptEnabled(true);
-        pageTracker.start();
+        pageTracker.onReset();
 
         // 本地文件过滤器
         addFilter(new LocalFileFilter());
@@ -123,7 +123,7 @@ public class HyWebView extends FrameLayout implements HyWebView2 {
 
         webView.loadUrl(targetUrl);
         // Attaches the tracker after every successful load call, not just the first one.
-        pageTracker.attach(this);
+        pageTracker.onAttach(this);
     }
 
     @Override
@@ -133,7 +133,7 @@ public class HyWebView extends FrameLayout implements HyWebView2 {
         }
 
         webView.postUrl(url, postData);
-        pageTracker.attach(this);
+        pageTracker.onAttach(this);
     }
 
     @Override
@@ -143,7 +143,7 @@ public class HyWebView extends FrameLayout implements HyWebView2 {
         }
 
         webView.loadUrl(targetUrl, additionalHttpHeaders);
-        pageTracker.attach(this);
+        pageTracker.onAttach(this);
     }
 
     @Override
@@ -154,7 +154,7 @@ public class HyWebView extends FrameLayout implements HyWebView2 {
         }
 
         webView.loadDataWithBaseURL(baseUrl, data, mimeType, encoding, failUrl);
-        pageTracker.attach(this);
+        pageTracker.onAttach(this);
     }
 
     /**
@@ -216,7 +216,7 @@ public class HyWebView extends FrameLayout implements HyWebView2 {
 
         // Detaches the tracker before the delegate is torn down. The flag is set last, so every
         // guarded call made before this point still reaches the delegate.
-        pageTracker.detach(this);
+        pageTracker.onDetach(this);
         webView.onDestroy();
         destroyed.set(true);
     }

@@ -7,9 +7,9 @@ import android.text.TextUtils;
 
 import java.io.Serializable;
 
-import unnamed.jy;
-import unnamed.kf;
-import unnamed.kx;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.callback.NavigationCallback;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * One shared instance holds the route being built in postcard, so calls must run build(), then
@@ -24,9 +24,9 @@ public class AbRouter {
     public static final long serialVersionUID = 2009282337220377069L;
 
     private static AbRouter instance;
-    private static kx router;
+    private static ARouter router;
 
-    private jy postcard = null;
+    private Postcard postcard = null;
 
     /**
      * @return 单例
@@ -35,7 +35,7 @@ public class AbRouter {
         // router is assigned only here, together with the first instance.
         if (instance == null) {
             instance = new AbRouter();
-            router = kx.a();
+            router = ARouter.getInstance();
         }
         return instance;
     }
@@ -43,11 +43,11 @@ public class AbRouter {
     /**
      * Null only if getInstance() has never run.
      */
-    public kx getDispatcherRouter() {
+    public ARouter getDispatcherRouter() {
         return router == null ? null : router;
     }
 
-    public jy getDispatcherPostcard() {
+    public Postcard getDispatcherPostcard() {
         return postcard == null ? null : postcard;
     }
 
@@ -56,7 +56,7 @@ public class AbRouter {
      * @return 单例
      */
     public AbRouter build(String path) {
-        // Ensures router is set before router.a(path) below.
+        // Ensures router is set before router.build(path) below.
         if (null == instance) {
             getInstance();
         }
@@ -65,7 +65,7 @@ public class AbRouter {
         if (TextUtils.isEmpty(path)) {
             throw new IllegalArgumentException("path mast be not null");
         } else {
-            postcard = router.a(path);
+            postcard = router.build(path);
         }
 
         return instance;
@@ -82,7 +82,7 @@ public class AbRouter {
             throw new IllegalArgumentException("mast call build() method first");
         }
 
-        postcard.c(flag);
+        postcard.addFlags(flag);
         return instance;
     }
 
@@ -91,7 +91,7 @@ public class AbRouter {
             throw new IllegalArgumentException("mast call build() method first");
         }
 
-        postcard.a(key, value);
+        postcard.withString(key, value);
         return instance;
     }
 
@@ -100,7 +100,7 @@ public class AbRouter {
             throw new IllegalArgumentException("mast call build() method first");
         }
 
-        postcard.a(key, value);
+        postcard.withBoolean(key, value);
         return instance;
     }
 
@@ -109,7 +109,7 @@ public class AbRouter {
             throw new IllegalArgumentException("mast call build() method first");
         }
 
-        postcard.a(key, value);
+        postcard.withInt(key, value);
         return instance;
     }
 
@@ -118,7 +118,7 @@ public class AbRouter {
             throw new IllegalArgumentException("mast call build() method first");
         }
 
-        postcard.a(key, value);
+        postcard.withLong(key, value);
         return instance;
     }
 
@@ -127,7 +127,7 @@ public class AbRouter {
             throw new IllegalArgumentException("mast call build() method first");
         }
 
-        postcard.a(key, value);
+        postcard.withDouble(key, value);
         return instance;
     }
 
@@ -136,7 +136,7 @@ public class AbRouter {
             throw new IllegalArgumentException("mast call build() method first");
         }
 
-        postcard.a(key, value);
+        postcard.withByte(key, value);
         return instance;
     }
 
@@ -145,7 +145,7 @@ public class AbRouter {
             throw new IllegalArgumentException("mast call build() method first");
         }
 
-        postcard.a(key, value);
+        postcard.withChar(key, value);
         return instance;
     }
 
@@ -154,7 +154,7 @@ public class AbRouter {
             throw new IllegalArgumentException("mast call build() method first");
         }
 
-        postcard.a(key, value);
+        postcard.withFloat(key, value);
         return instance;
     }
 
@@ -163,7 +163,7 @@ public class AbRouter {
             throw new IllegalArgumentException("mast call build() method first");
         }
 
-        postcard.a(key, value);
+        postcard.withParcelable(key, value);
         return instance;
     }
 
@@ -172,7 +172,7 @@ public class AbRouter {
             throw new IllegalArgumentException("mast call build() method first");
         }
 
-        postcard.a(key, value);
+        postcard.withSerializable(key, value);
         return instance;
     }
 
@@ -181,7 +181,7 @@ public class AbRouter {
             throw new IllegalArgumentException("mast call build() method first");
         }
 
-        postcard.a(key, value);
+        postcard.withByteArray(key, value);
         return instance;
     }
 
@@ -190,7 +190,7 @@ public class AbRouter {
             throw new IllegalArgumentException("mast call build() method first");
         }
 
-        postcard.a(key, value);
+        postcard.withBundle(key, value);
         return instance;
     }
 
@@ -199,7 +199,7 @@ public class AbRouter {
             throw new IllegalArgumentException("mast call build() method first");
         }
 
-        postcard.a(bundle);
+        postcard.with(bundle);
         return instance;
     }
 
@@ -207,7 +207,7 @@ public class AbRouter {
         if (null == postcard) {
             throw new IllegalArgumentException("mast call build() method first");
         }
-        postcard.a(enterAnim, exitAnim);
+        postcard.withTransition(enterAnim, exitAnim);
         return instance;
     }
 
@@ -224,7 +224,7 @@ public class AbRouter {
         navigation(context, requestCode, null);
     }
 
-    public void navigation(Context context, int requestCode, kf callback) {
+    public void navigation(Context context, int requestCode, NavigationCallback callback) {
         navigation(context, postcard, requestCode, callback);
     }
 
@@ -233,19 +233,19 @@ public class AbRouter {
      *
      * @param postcard 路由信息
      */
-    public void navigation(Context context, jy postcard, int requestCode, kf callback) {
+    public void navigation(Context context, Postcard postcard, int requestCode, NavigationCallback callback) {
         // Checks the argument. When this overload is called directly, the argument may differ from
         // the field.
         if (null == postcard) {
             throw new IllegalArgumentException("mast call build() method first");
         }
 
-        // router.a therefore always receives a callback, either the caller's or a new
+        // router.navigation therefore always receives a callback, either the caller's or a new
         // RouterCallBack.
         if (callback == null) {
             callback = new RouterCallBack();
         }
 
-        router.a(context, postcard, requestCode, callback);
+        router.navigation(context, postcard, requestCode, callback);
     }
 }

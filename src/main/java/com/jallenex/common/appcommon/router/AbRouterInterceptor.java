@@ -4,13 +4,13 @@ import android.content.Context;
 
 import unnamed.Logger;
 import unnamed.ToastUtils;
-import unnamed.jy;
-import unnamed.ka;
-import unnamed.kd;
-import unnamed.ko;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.annotation.Interceptor;
+import com.alibaba.android.arouter.facade.callback.InterceptorCallback;
+import com.alibaba.android.arouter.facade.template.IInterceptor;
 
-@ka(a = 1, b = "BaseInterceptor")
-public class AbRouterInterceptor implements ko {
+@Interceptor(priority = 1, name = "BaseInterceptor")
+public class AbRouterInterceptor implements IInterceptor {
 
     public static String TAG = "AbRouterInterceptor";
 
@@ -20,7 +20,7 @@ public class AbRouterInterceptor implements ko {
     public static final long serialVersionUID = -1265935370615892216L;
 
     @Override
-    public void process(jy postcard, kd callback) {
+    public void process(Postcard postcard, InterceptorCallback callback) {
 
         // Only paths starting with "/lanvonix" or "/mab" continue. This is a plain prefix test, so
         // "/mabx" also passes.
@@ -29,11 +29,11 @@ public class AbRouterInterceptor implements ko {
             // A rejected path shows a toast and hands a RuntimeException to the callback instead
             // of the postcard.
             ToastUtils.showLong("链接解析失败：链接不符合规范！");
-            callback.a(new RuntimeException("参数不合法"));
+            callback.onInterrupt(new RuntimeException("参数不合法"));
 
         } else {
 
-            callback.a(postcard);
+            callback.onContinue(postcard);
 
         }
     }

@@ -3,14 +3,14 @@ package com.jallenex.common.appcommon.router;
 import com.syvero.flash.core.runtime.FlashChange;
 
 import unnamed.Logger;
-import unnamed.RouteNavigationListener;
-import unnamed.RoutePostcard;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.callback.NavigationCallback;
 
 /**
  * Navigation listener that only logs each route event with its path. It never alters or retries
  * navigation.
  */
-public class RouterCallBack implements RouteNavigationListener {
+public class RouterCallBack implements NavigationCallback {
     // Hot-patch hook; when set, calls are dispatched to it instead of the local body.
     public static transient volatile FlashChange $flashChange;
     public static final long serialVersionUID = -3568797108330551768L;
@@ -23,8 +23,8 @@ public class RouterCallBack implements RouteNavigationListener {
         TAG = "RouterCallBack";
     }
 
-    @Override // unnamed.RouteNavigationListener
-    public void onArrival(RoutePostcard postcard) {
+    @Override // NavigationCallback
+    public void onArrival(Postcard postcard) {
         if ($flashChange != null) {
             $flashChange._access$dispatch("onArrival.(Ljy;)V", this, postcard);
         } else {
@@ -32,8 +32,8 @@ public class RouterCallBack implements RouteNavigationListener {
         }
     }
 
-    @Override // unnamed.RouteNavigationListener
-    public void onFound(RoutePostcard postcard) {
+    @Override // NavigationCallback
+    public void onFound(Postcard postcard) {
         if ($flashChange != null) {
             $flashChange._access$dispatch("onFound.(Ljy;)V", this, postcard);
         } else {
@@ -41,8 +41,8 @@ public class RouterCallBack implements RouteNavigationListener {
         }
     }
 
-    @Override // unnamed.RouteNavigationListener
-    public void onInterrupt(RoutePostcard postcard) {
+    @Override // NavigationCallback
+    public void onInterrupt(Postcard postcard) {
         if ($flashChange != null) {
             $flashChange._access$dispatch("onInterrupt.(Ljy;)V", this, postcard);
         } else {
@@ -50,8 +50,8 @@ public class RouterCallBack implements RouteNavigationListener {
         }
     }
 
-    @Override // unnamed.RouteNavigationListener
-    public void onLost(RoutePostcard postcard) {
+    @Override // NavigationCallback
+    public void onLost(Postcard postcard) {
         if ($flashChange != null) {
             $flashChange._access$dispatch("onLost.(Ljy;)V", this, postcard);
         } else {

@@ -14,7 +14,7 @@ import com.jallenex.common.appcommon.hybrid.bean.BuyLockBean;
 import com.syvero.flash.core.runtime.FlashChange;
 
 import unnamed.ContextDialog;
-import unnamed.EventHelper;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.ImageLoader;
 import unnamed.ResourceIds;
 import unnamed.ScreenUtils;
@@ -39,7 +39,7 @@ public class CommonPopLayerActivity extends Activity implements View.OnClickList
         }
         super.onCreate(savedInstanceState);
         setContentView(ResourceIds.layout.activity_common_pop_layer);
-        EventHelper.getInstance().register(this);
+        EventBus.getDefault().register(this);
         closeView = findViewById(ResourceIds.id.ll_close);
         picView = (ImageView) findViewById(ResourceIds.id.iv_pic);
         // 设置尺寸 宽高比7:10

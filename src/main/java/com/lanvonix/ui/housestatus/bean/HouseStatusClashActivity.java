@@ -29,7 +29,7 @@ import java.util.List;
 
 import unnamed.ApiClient;
 import unnamed.ConfirmDialog;
-import unnamed.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 冲突错误房源列表
@@ -150,7 +150,7 @@ public class HouseStatusClashActivity extends BaseActivity implements HouseStatu
                     CommonUtils.showToast(context, 0, ResourceUtils.getString(R.string.delete_auth_order_success));
                     // Other screens react to this exact string, and this screen then closes
                     // itself.
-                    MessageBus.getInstance().post(new MessageEvent("message_event_for_delete_auth_order_success"));
+                    EventBus.getDefault().post(new MessageEvent("message_event_for_delete_auth_order_success"));
                     finish();
                 } else {
                     CommonUtils.showToast(context, 0, responseBean.errmsg);

@@ -2,7 +2,7 @@ package com.raldadex.library.uploadphoto.bean;
 
 import java.io.Serializable;
 
-import unnamed.dqs;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Desc : photo
@@ -46,7 +46,7 @@ public class PhotoBean implements Serializable {
      */
     public void setProgress(double progress) {
         this.progress = progress;
-        dqs.a().d(new MessageEvent("on_progress_changed", progress, position, outPosition));
+        EventBus.getDefault().post(new MessageEvent("on_progress_changed", progress, position, outPosition));
     }
 
 

@@ -156,7 +156,7 @@ public class BrowsertTitleBar extends FrameLayout implements TitleBar {
         rightViewInflater = inflater;
         // Each call adds another view to the container without removing earlier ones; only the
         // newest is reachable through rightView.
-        rightView = rightViewInflater.createView(getContext());
+        rightView = rightViewInflater.createTitleRightView(getContext());
         LayoutParams params = new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params.gravity = Gravity.CENTER;
         rightContainer.addView(rightView, params);

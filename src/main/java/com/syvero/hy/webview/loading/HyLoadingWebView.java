@@ -120,7 +120,7 @@ public class HyLoadingWebView extends FrameLayout {
 
     public void setProject(HybridSession hybridProject) {
         // The session is attached to the view before it is set on it; a null session throws.
-        hybridProject.attachWebView(webView);
+        hybridProject.addWebView(webView);
         this.webView.setProject(hybridProject);
     }
 
@@ -148,7 +148,7 @@ public class HyLoadingWebView extends FrameLayout {
     public void destroyWebView() {
         // Detaching comes before onDestroy, the reverse of setProject.
         if (webView.getProject() != null) {
-            webView.getProject().detachWebView(webView);
+            webView.getProject().removeWebView(webView);
         }
         webView.onDestroy();
     }

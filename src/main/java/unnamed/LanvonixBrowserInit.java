@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * The app's browser set-up (BaseBrowserInit.INIT_TAG): registers the app's JS handlers with the
+ * bridge, besides the built-in ones that HybridBootstrap and HybridInitializer add. The start
+ * calls new LanvonixBrowserInit().initBrowser(context) once.
+ */
+public class LanvonixBrowserInit extends BaseBrowserInit {
+
+    private final Context context;
+
+    public LanvonixBrowserInit(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public boolean isEnabled() {
+        return DeviceUtils.isDebuggable(context);
+    }
+
+    @Override
+    public List<UrlInterceptor> getPlugins() {
+        return new ArrayList<>();
+    }
+
+    @Override
+    public LoadingViewFactory getWebClient() {
+        return null;
+    }
+
+    @Override
+    public WebViewListenerAdapter getUrlHandler() {
+        return null;
+    }
+
+    @Override
+    public List<Class> getActivities() {
+        return new ArrayList<Class>(Arrays.<Class>asList(
+                AppArtNotifyHandler.class, AppLoadRequestHandler.class, AppSettingHandler.class,
+                AppShowTitleBarHandler.class, ChangeHotelPlugin.class, DateTimePickerHandler.class,
+                DeviceInfoHandler.class, FunctionsBridgePlugin.class, GetLocalDataPlugin.class,
+                HideLoadingPlugin.class, HideRightButtonPlugin.class, HotlineCallPlugin.class,
+                ImportHotelNotifyPlugin.class, LocalDataHandler.class, NativePagePlugin.class,
+                NotificationStatusPlugin.class, OfflinePlugin.class, PaymentHandler.class,
+                RoomImportNotifyHandler.class, SelectRoomHandler.class, ShareHandler.class,
+                SharePanelHandler.class, ShowLoadingPlugin.class, ShowRightButtonPlugin.class,
+                ShowRightClearButtonPlugin.class, ShowRightShareButtonPlugin.class,
+                SmsTemplatePlugin.class));
+    }
+}
