@@ -40,9 +40,7 @@ final class AccountApi {
         Store st = s.store;
         Api sms = r -> {
             String phone = phone(r.s("uPhone"));
-            if (r.i("smsType") == 3 && byPhone(st, phone) != null) {
-                throw new Fail(CONFLICT, "this phone is bound to another account");
-            }
+            refuse(r.i("smsType") == 3 && byPhone(st, phone) != null, CONFLICT, "this phone is bound to another account");
             st.smsCodes.put(phone, digits(6));
             return null;
         };
@@ -82,13 +80,9 @@ final class AccountApi {
         });
         s.on("/api/user/register.api", r -> {
             String name = r.s("uName").trim();
-            if (name.length() < 2) {
-                throw new Fail(BAD_REQUEST, "the real name needs 2 characters or more");
-            }
+            refuse(name.length() < 2, BAD_REQUEST, "the real name needs 2 characters or more");
             String idNo = idCard(r.s("idNo"));
-            if (age(idNo) < 18) {
-                throw new Fail(UNDER_AGE, "real-name registration needs an age of 18 or more");
-            }
+            refuse(age(idNo) < 18, UNDER_AGE, "real-name registration needs an age of 18 or more");
             r.user.addProperty("realName", name);
             r.user.addProperty("idName", name);
             r.user.addProperty("idNo", idNo);
@@ -107,16 +101,12 @@ final class AccountApi {
             String phone = phone(r.s("uPhone"));
             useCode(st, phone, r.s("vCode"));
             JsonObject other = byPhone(st, phone);
-            if (other != null && other != r.user) {
-                throw new Fail(CONFLICT, "this phone is bound to another account");
-            }
+            refuse(other != null && other != r.user, CONFLICT, "this phone is bound to another account");
             r.user.addProperty("uPhone", phone);
             return view(st, r.user, r.header("accessToken"));
         });
         s.on("/api/user/authInfo.api", r -> {
-            if (!b(r.user, "register")) {
-                throw new Fail(UNKNOWN_ID, "no real-name registration yet");
-            }
+            refuse(!b(r.user, "register"), UNKNOWN_ID, "no real-name registration yet");
             String idNo = s(r.user, "idNo");
             return o("id", l(r.user, "id"), "idName", s(r.user, "idName"), "gender", idNo.charAt(16) % 2 == 1 ? 1 : 2,
                     "birthday", Integer.parseInt(idNo.substring(6, 14)), "idType", s(r.user, "idType"),
@@ -225,14 +215,10 @@ final class AccountApi {
         });
         Api face = r -> {
             byte[] image = r.files.get("imageBest");
-            if (image == null || image.length == 0) {
-                throw new Fail(3100, "no face in the image");
-            }
+            refuse(image == null || image.length == 0, 3100, "no face in the image");
             String id = r.s("id");
             int limit = st.data.get("faceTriesPerDay").getAsInt();
-            if (tries(r.user, id) >= limit) {
-                throw new Fail(3103, "no face checks left today");
-            }
+            refuse(tries(r.user, id) >= limit, 3103, "no face checks left today");
             JsonObject counts = r.user.getAsJsonObject("faceTries");
             counts.addProperty(today(id), tries(r.user, id) + 1);
             saveFile(st, "face.jpg", "image/jpeg", image);
@@ -271,13 +257,9 @@ final class AccountApi {
         s.open("/client/v2/upload", r -> {
             String ticket = new String(Base64.getDecoder().decode(r.s("ticket").trim()), StandardCharsets.UTF_8);
             String[] parts = ticket.split("&");
-            if (parts.length < 2 || !st.uploadTokens.contains(parts[1])) {
-                throw new Fail(NOT_SIGNED_IN, "unknown upload token");
-            }
+            refuse(parts.length < 2 || !st.uploadTokens.contains(parts[1]), NOT_SIGNED_IN, "unknown upload token");
             byte[] bytes = r.files.get("fileData");
-            if (bytes == null || bytes.length == 0) {
-                throw new Fail(BAD_REQUEST, "fileData is required");
-            }
+            refuse(bytes == null || bytes.length == 0, BAD_REQUEST, "fileData is required");
             JsonObject f = saveFile(st, "upload", "application/octet-stream", bytes);
             return o("url", s(f, "url"), "width", i(f, "width"), "height", i(f, "height"));
         });
@@ -286,9 +268,7 @@ final class AccountApi {
             for (byte[] bytes : r.files.values()) {
                 urls.add(r.server.baseUrl() + s(saveFile(st, "file." + r.s("fileType"), "image/jpeg", bytes), "url"));
             }
-            if (urls.isEmpty()) {
-                throw new Fail(BAD_REQUEST, "no file sent");
-            }
+            refuse(urls.isEmpty(), BAD_REQUEST, "no file sent");
             return urls;
         });
         s.on("/api/help/getImageStream.api", r -> {
@@ -326,18 +306,14 @@ final class AccountApi {
     // ---- accounts ----
 
     static String phone(String phone) {
-        if (!phone.matches("1\\d{10}")) {
-            throw new Fail(BAD_REQUEST, "not a mobile number: " + phone);
-        }
+        refuse(!phone.matches("1\\d{10}"), BAD_REQUEST, "not a mobile number: " + phone);
         return phone;
     }
 
     /** Checks and spends the code last sent to this phone. */
     static void useCode(Store st, String phone, String code) {
         String sent = st.smsCodes.get(phone);
-        if (sent == null || !sent.equals(code)) {
-            throw new Fail(WRONG_CODE, "wrong or expired verification code");
-        }
+        refuse(sent == null || !sent.equals(code), WRONG_CODE, "wrong or expired verification code");
         st.smsCodes.remove(phone);
     }
 
@@ -352,8 +328,7 @@ final class AccountApi {
 
     static JsonObject newAccount(Store st, String phone) {
         JsonObject acc = st.accounts.add(o("uPhone", phone, "role", 2, "nickName", phone.substring(0, 3) + "****" + phone.substring(7),
-                "avatarUrl", "", "realName", "", "idName", "", "idNo", "", "register", false, "isAuth", false,
-                "wxBind", false, "hotelId", 0, "createTime", System.currentTimeMillis(), "permissions", a(List.of(1001)),
+                "avatarUrl", "", "realName", "", "idName", "", "idNo", "", "createTime", System.currentTimeMillis(), "permissions", a(List.of(1001)),
                 "faceTries", new JsonObject(), "funcs", new JsonObject()));
         acc.addProperty("userId", l(acc, "id"));
         return acc;

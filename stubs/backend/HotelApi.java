@@ -39,9 +39,8 @@ final class HotelApi {
         });
         s.on("/api/hotel/add.api", r -> {
             String name = r.need("hotelName").trim();
-            if (!st.hotels.where(x -> l(x, "landlordId") == l(r.user, "id") && name.equals(s(x, "hotelName"))).isEmpty()) {
-                throw new Fail(CONFLICT, "you already have a hotel named " + name);
-            }
+            refuse(!st.hotels.where(x -> l(x, "landlordId") == l(r.user, "id") && name.equals(s(x, "hotelName"))).isEmpty(),
+                    CONFLICT, "you already have a hotel named " + name);
             long now = System.currentTimeMillis();
             JsonObject h = st.hotels.add(o("landlordId", l(r.user, "id"), "country", 1, "countryName", "中国", "hotelType", 1,
                     "hasBind", 0, "wechat", "", "active", 1, "dataEntityStatus", 1, "dataOrigin", 0, "syveroHotelId", 0,
@@ -67,11 +66,7 @@ final class HotelApi {
             r.user.addProperty("hotelId", l(h, "hotelId"));
             return o("hotelType", i(h, "hotelType"));
         });
-        s.on("/api/hotel/detail.api", r -> {
-            JsonObject v = hotelView(st, st.hotel(r, r.l("hotelId")));
-            v.addProperty("hasBind", 0);
-            return v;
-        });
+        s.on("/api/hotel/detail.api", r -> hotelView(st, st.hotel(r, r.l("hotelId"))));
         s.on("/api/hotel/checkDelete.api", r -> {
             JsonObject h = st.hotel(r, r.id("hotelId"));
             openOrders(st, x -> l(x, "hotelId") == l(h, "hotelId"));
@@ -107,9 +102,8 @@ final class HotelApi {
         });
         s.on("/api/hotel/v2/doThirdHouseImport.api", r -> {
             st.hotel(r, r.l("hotelId"));
-            if (r.body.has("thirdHouses") && r.body.getAsJsonArray("thirdHouses").size() > 0) {
-                throw new Fail(UNKNOWN_ID, "no partner house to import");
-            }
+            refuse(r.body.has("thirdHouses") && r.body.getAsJsonArray("thirdHouses").size() > 0,
+                    UNKNOWN_ID, "no partner house to import");
             return null;
         });
         s.on("/api/hotel/checkBind.api", r -> {
@@ -135,9 +129,7 @@ final class HotelApi {
         });
         s.on("/api/hotel/switchfunc.api", r -> {
             int f = r.i("func");
-            if (f != 3 && f != 4) {
-                throw new Fail(BAD_REQUEST, "unknown func " + f);
-            }
+            refuse(f != 3 && f != 4, BAD_REQUEST, "unknown func " + f);
             r.user.getAsJsonObject("funcs").addProperty(String.valueOf(f), r.i("state") == 1 ? 1 : 0);
             return null;
         });
@@ -195,14 +187,7 @@ final class HotelApi {
             setHouse(r, house);
             return null;
         });
-        s.on("/api/house/query.api", r -> {
-            JsonObject house = st.house(r, r.id("houseId"));
-            JsonObject v = houseView(st, house);
-            JsonArray rooms = new JsonArray();
-            v.getAsJsonArray("roomList").forEach(x -> rooms.add(new JsonObject()));
-            v.add("roomList", rooms);
-            return v;
-        });
+        s.on("/api/house/query.api", r -> houseView(st, st.house(r, r.id("houseId"))));
         s.on("/api/house/list.api", r -> {
             JsonObject hotel = st.hotel(r, r.l("hotelId"));
             JsonArray out = new JsonArray();
@@ -453,44 +438,33 @@ final class HotelApi {
         s.on("/api/checkinGuide/edit.api", r -> {
             JsonObject room = st.room(r, r.id("roomId"));
             JsonObject g = room.has("guide") ? room.getAsJsonObject("guide") : new JsonObject();
-            JsonObject v = pick(room, "roomId", "houseId", "roomAddress", "province", "provinceCn", "city", "cityCn",
-                    "district", "districtCn", "lockNo", "roomWifiName", "roomWifiPwd");
-            v.addProperty("contry", i(room, "country"));
-            v.addProperty("contryCn", s(room, "countryCn"));
-            v.addProperty("roomLongitude", g.has("roomLongitude") ? d(g, "roomLongitude") : d(room, "longitude"));
-            v.addProperty("roomLatitude", g.has("roomLatitude") ? d(g, "roomLatitude") : d(room, "latitude"));
-            v.addProperty("lockType", s(room, "lockNo").isEmpty() ? 0 : 1);
-            for (String k : new String[]{"roomDetailAddress", "openWay", "guardWay", "roomContacterName", "roomContacterMobile"}) {
-                v.addProperty(k, s(g, k));
-            }
-            v.addProperty("guard", i(g, "guard"));
-            v.addProperty("roomWifiName", g.has("roomWifiName") ? s(g, "roomWifiName") : s(room, "wifiName"));
-            v.addProperty("roomWifiPwd", g.has("roomWifiPwd") ? s(g, "roomWifiPwd") : s(room, "wifiPwd"));
+            JsonObject v = pick(room, "roomId", "houseId", "roomAddress", "province", "provinceCn", "city", "cityCn", "district",
+                    "districtCn", "lockNo");
             JsonArray wifi = new JsonArray();
-            JsonArray contacts = new JsonArray();
             for (JsonObject other : st.roomsOf(l(room, "hotelId"))) {
                 if (!s(other, "wifiName").isEmpty()) {
                     wifi.add(o("wifiName", s(other, "wifiName"), "wifiPwd", s(other, "wifiPwd")));
                 }
             }
-            JsonObject hotel = st.hotels.get(l(room, "hotelId"));
-            contacts.add(o("contacterName", s(r.user, "realName"), "contacterMobile", s(hotel, "phoneNumber")));
-            v.add("wifiList", wifi);
-            v.add("contacterList", contacts);
             JsonArray tips = new JsonArray();
-            if (g.has("warmTip")) {
-                for (JsonElement e : g.getAsJsonArray("warmTip")) {
-                    JsonObject t = e.getAsJsonObject().deepCopy();
-                    t.addProperty("auditStatus", 1);
-                    JsonObject f = st.files.rows.get(l(t, "mediaId"));
-                    t.addProperty("serverUrl", f == null ? "" : r.server.baseUrl() + s(f, "url"));
-                    t.addProperty("firstFrame", t.has("frameList") && t.getAsJsonArray("frameList").size() > 0
-                            ? t.getAsJsonArray("frameList").get(0).getAsString() : "");
-                    tips.add(t);
-                }
+            for (JsonElement e : g.has("warmTip") ? g.getAsJsonArray("warmTip") : new JsonArray()) {
+                JsonObject t = e.getAsJsonObject().deepCopy();
+                JsonObject f = st.files.rows.get(l(t, "mediaId"));
+                JsonArray frames = t.has("frameList") ? t.getAsJsonArray("frameList") : new JsonArray();
+                tips.add(merge(t, "auditStatus", 1, "serverUrl", f == null ? "" : r.server.baseUrl() + s(f, "url"),
+                        "firstFrame", frames.size() > 0 ? frames.get(0).getAsString() : ""));
             }
-            v.add("warmTip", tips);
-            return v;
+            for (String k : new String[]{"roomDetailAddress", "openWay", "guardWay", "roomContacterName", "roomContacterMobile"}) {
+                v.addProperty(k, s(g, k));
+            }
+            return merge(v, "contry", i(room, "country"), "contryCn", s(room, "countryCn"),
+                    "roomLongitude", g.has("roomLongitude") ? d(g, "roomLongitude") : d(room, "longitude"),
+                    "roomLatitude", g.has("roomLatitude") ? d(g, "roomLatitude") : d(room, "latitude"),
+                    "lockType", s(room, "lockNo").isEmpty() ? 0 : 1, "guard", i(g, "guard"),
+                    "roomWifiName", g.has("roomWifiName") ? s(g, "roomWifiName") : s(room, "wifiName"),
+                    "roomWifiPwd", g.has("roomWifiPwd") ? s(g, "roomWifiPwd") : s(room, "wifiPwd"), "wifiList", wifi,
+                    "contacterList", a(List.of(o("contacterName", s(r.user, "realName"),
+                            "contacterMobile", s(st.hotels.get(l(room, "hotelId")), "phoneNumber")))), "warmTip", tips);
         });
         s.on("/api/checkinGuide/save.api", r -> {
             JsonObject room = st.room(r, r.id("roomId"));
@@ -516,52 +490,20 @@ final class HotelApi {
     static void openOrders(Store st, java.util.function.Predicate<JsonObject> match) {
         for (JsonObject a : st.authOrders.rows.values()) {
             int status = i(a, "orderStatus");
-            if ((status == 1 || status == 2) && match.test(a)) {
-                throw new Fail(CONFLICT, "order " + s(a, "orderNo") + " is still open here");
-            }
+            refuse((status == 1 || status == 2) && match.test(a), CONFLICT, "order " + s(a, "orderNo") + " is still open here");
         }
         for (JsonObject o : st.orders.rows.values()) {
-            if (i(o, "orderStatus") == 6 && match.test(o)) {
-                throw new Fail(CONFLICT, "order " + s(o, "orderNo") + " is still open here");
-            }
+            refuse(i(o, "orderStatus") == 6 && match.test(o), CONFLICT, "order " + s(o, "orderNo") + " is still open here");
         }
     }
 
     private static void setHotel(Store st, Req r, JsonObject h) {
         put(h, r, HOTEL_FIELDS);
-        h.addProperty("provinceName", region(st, i(h, "province"), 0, 0));
-        h.addProperty("cityName", region(st, i(h, "province"), i(h, "city"), 0));
-        h.addProperty("districtName", region(st, i(h, "province"), i(h, "city"), i(h, "district")));
-        h.addProperty("provinceCn", s(h, "provinceName"));
-        h.addProperty("cityCn", s(h, "cityName"));
-        h.addProperty("districtCn", s(h, "districtName"));
-        h.addProperty("updateTime", System.currentTimeMillis());
-    }
-
-    /** The label of a region of data.json by its codes, or "" when unknown. */
-    static String region(Store st, int province, int city, int district) {
-        for (JsonElement p : st.data.getAsJsonArray("regions")) {
-            if (i(p.getAsJsonObject(), "value") != province) {
-                continue;
-            }
-            if (city == 0) {
-                return s(p.getAsJsonObject(), "label");
-            }
-            for (JsonElement c : p.getAsJsonObject().getAsJsonArray("children")) {
-                if (i(c.getAsJsonObject(), "value") != city) {
-                    continue;
-                }
-                if (district == 0) {
-                    return s(c.getAsJsonObject(), "label");
-                }
-                for (JsonElement d : c.getAsJsonObject().getAsJsonArray("children")) {
-                    if (i(d.getAsJsonObject(), "value") == district) {
-                        return s(d.getAsJsonObject(), "label");
-                    }
-                }
-            }
+        for (String k : new String[]{"province", "city", "district"}) {
+            h.addProperty(k + "Name", st.regions.getOrDefault(i(h, k), ""));
+            h.addProperty(k + "Cn", st.regions.getOrDefault(i(h, k), ""));
         }
-        return "";
+        h.addProperty("updateTime", System.currentTimeMillis());
     }
 
     static JsonObject hotelView(Store st, JsonObject h) {
@@ -623,9 +565,8 @@ final class HotelApi {
             throw new Fail(BAD_REQUEST, "roomName is required");
         }
         for (JsonObject room : st.roomsOf(hotelId)) {
-            if (name.equals(s(room, "roomName")) && l(room, "roomId") != self) {
-                throw new Fail(CONFLICT, "the hotel already has a room named " + name);
-            }
+            refuse(name.equals(s(room, "roomName")) && l(room, "roomId") != self,
+                    CONFLICT, "the hotel already has a room named " + name);
         }
     }
 
@@ -633,9 +574,8 @@ final class HotelApi {
     static void setLock(Store st, JsonObject room, String lockNo) {
         if (!lockNo.isEmpty()) {
             for (JsonObject other : st.rooms.rows.values()) {
-                if (lockNo.equals(s(other, "lockNo")) && other != room) {
-                    throw new Fail(CONFLICT, "lock " + lockNo + " is bound to another room");
-                }
+                refuse(lockNo.equals(s(other, "lockNo")) && other != room,
+                        CONFLICT, "lock " + lockNo + " is bound to another room");
             }
             st.locks.computeIfAbsent(lockNo, k -> o("lockNo", k, "power", 100, "rssi", -60, "comuStatus", "00",
                     "gatewayConnection", 1, "openMode", 1, "blueOpenDoor", 1, "noticeType", 0, "hasReminded", false,
@@ -670,12 +610,7 @@ final class HotelApi {
         }
         v.add("imageList", a(images));
         v.addProperty("hasComplete", !s(room, "roomAddress").isEmpty());
-        v.addProperty("disable", 0);
         v.addProperty("online", 1);
-        v.addProperty("deleted", 0);
-        v.addProperty("syveroRoomId", 0);
-        v.addProperty("isAreaInBlackList", false);
-        v.addProperty("isSelected", false);
         if (!v.has("roomModel")) {
             v.add("roomModel", new JsonObject());
         }
@@ -720,10 +655,8 @@ final class HotelApi {
             }
             info.addProperty(e.getKey(), r.s(e.getKey()));
         }
-        if (r.has("legalPersonMobile") && !r.s("legalPersonMobile").matches("1\\d{10}")
-                || r.has("ownerMobile") && !r.s("ownerMobile").matches("1\\d{10}")) {
-            throw new Fail(BAD_REQUEST, "not a mobile number");
-        }
+        refuse(r.has("legalPersonMobile") && !r.s("legalPersonMobile").matches("1\\d{10}") || r.has("ownerMobile") && !r.s("ownerMobile").matches("1\\d{10}"),
+                BAD_REQUEST, "not a mobile number");
         return info;
     }
 

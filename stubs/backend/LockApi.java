@@ -366,9 +366,8 @@ final class LockApi {
         }
         for (JsonElement e : st.data.getAsJsonArray("pwdConfig")) {
             JsonObject c = e.getAsJsonObject();
-            if (i(c, "pwdType") == type && i(c, "pwdValidTimeSpan") > 0 && end - begin > i(c, "pwdValidTimeSpan") * DAY) {
-                throw new Fail(BAD_REQUEST, "this password lasts " + i(c, "pwdValidTimeSpan") + " days at most");
-            }
+            refuse(i(c, "pwdType") == type && i(c, "pwdValidTimeSpan") > 0 && end - begin > i(c, "pwdValidTimeSpan") * DAY,
+                    BAD_REQUEST, "this password lasts " + i(c, "pwdValidTimeSpan") + " days at most");
         }
     }
 
@@ -445,23 +444,15 @@ final class LockApi {
             v.add(k, lock.get(k));
         }
         v.addProperty("hasRoomAddress", !s(room, "roomAddress").isEmpty() || d(room, "latitude") != 0);
-        v.addProperty("lockUrl", "");
-        v.addProperty("disable", false);
-        v.addProperty("lockOrderStatus", 0);
-        v.addProperty("lockOrderStatusName", "");
-        v.addProperty("lockOrderStatusInfo", "");
-        v.addProperty("lockChangeStatus", 0);
-        v.addProperty("inBlackList", false);
-        v.addProperty("operationUrl", "");
-        v.addProperty("isShowGuide", !room.has("guide"));
+        merge(v, "lockUrl", "", "lockOrderStatusName", "", "lockOrderStatusInfo", "", "operationUrl", "", "isShowGuide", !room.has("guide"));
         return v;
     }
 
     private static JsonObject record(Store st, Req r, JsonObject room, int way, String pwd, String result, String remark) {
         JsonObject names = st.data.getAsJsonObject("openWays");
         return st.records.add(o("userName", s(r.user, "realName").isEmpty() ? s(r.user, "uPhone") : s(r.user, "realName"),
-                "opWay", way, "opWayCn", s(names, String.valueOf(way)), "reasonText", "", "reason", 0, "lockNo", s(room, "lockNo"),
-                "pwdText", pwd, "idCard", "", "opTime", System.currentTimeMillis(), "idType", 0, "rltCode", result, "remark", remark));
+                "opWay", way, "opWayCn", s(names, String.valueOf(way)), "reasonText", "", "lockNo", s(room, "lockNo"),
+                "pwdText", pwd, "idCard", "", "opTime", System.currentTimeMillis(), "rltCode", result, "remark", remark));
     }
 
     /** Metres between two points on the earth (haversine). */

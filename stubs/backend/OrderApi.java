@@ -33,9 +33,7 @@ final class OrderApi {
             JsonObject hotel = st.hotel(r, r.l("hotelId"));
             long in = r.l("checkIn");
             long out = r.l("checkOut");
-            if (in <= 0 || out <= in) {
-                throw new Fail(BAD_REQUEST, "checkOut must be after checkIn");
-            }
+            refuse(in <= 0 || out <= in, BAD_REQUEST, "checkOut must be after checkIn");
             JsonObject room = r.l("roomId") > 0 ? st.room(r, r.l("roomId")) : null;
             if (room != null) {
                 free(st, room, in, out, 0);
@@ -72,17 +70,8 @@ final class OrderApi {
         s.on("/api/order/v3/list.api", r -> list(st, r));
         s.on("/api/order/detail.api", r -> {
             JsonObject ao = roomOrder(st, r, r.need("orderNo"));
-            JsonObject order = st.order(r, s(ao, "orderNo"));
-            JsonObject room = st.rooms.get(l(ao, "roomId"));
-            JsonObject v = roomOrderView(st, ao);
-            v.addProperty("orderNo", s(ao, "authOrderNo"));
-            v.addProperty("hotelId", l(ao, "hotelId"));
-            v.addProperty("payType", i(order, "payType"));
-            v.addProperty("remark", s(order, "remark"));
-            v.addProperty("guestCount", v.getAsJsonArray("guest").size());
-            v.addProperty("occupancy", i(room, "occupancy"));
-            v.addProperty("selectcheckInOrOut", i(ao, "orderStatus") == 1 || i(ao, "orderStatus") == 2);
-            return v;
+            return merge(roomOrderView(st, ao), "orderNo", s(ao, "authOrderNo"), "remark", s(st.order(r, s(ao, "orderNo")), "remark"),
+                    "selectcheckInOrOut", i(ao, "orderStatus") == 1 || i(ao, "orderStatus") == 2);
         });
         s.on("/api/order/v2/detail.api", r -> {
             JsonObject order = r.has("orderNo") ? st.order(r, r.s("orderNo")) : st.order(r, s(roomOrder(st, r, r.need("authOrderNo")), "orderNo"));
@@ -95,16 +84,9 @@ final class OrderApi {
                     list.add(v);
                 }
             }
-            JsonObject v = orderView(st, order);
-            v.addProperty("id", l(order, "id"));
-            v.addProperty("guestCount", guests);
-            v.addProperty("payTypeName", "");
-            v.addProperty("totalPrice", d(order, "price") * nights(l(order, "checkIn"), l(order, "checkOut")) * Math.max(1, i(order, "roomNum")));
-            v.addProperty("remark", s(order, "remark"));
-            v.addProperty("pwdText", s(order, "pwdText"));
-            v.add("guest", new JsonArray());
-            v.add("authOrderList", list);
-            return v;
+            return merge(orderView(st, order), "id", l(order, "id"), "guestCount", guests, "payTypeName", "",
+                    "totalPrice", d(order, "price") * nights(l(order, "checkIn"), l(order, "checkOut")) * Math.max(1, i(order, "roomNum")),
+                    "remark", s(order, "remark"), "pwdText", s(order, "pwdText"), "guest", new JsonArray(), "authOrderList", list);
         });
         s.on("/api/order/check.api", r -> {
             int type = r.i("checkType");
@@ -114,9 +96,8 @@ final class OrderApi {
             List<JsonObject> targets = targets(st, r, r.need("orderNo"));
             for (JsonObject ao : targets) {
                 int status = i(ao, "orderStatus");
-                if (type == 1 ? status != 1 : status != 1 && status != 2) {
-                    throw new Fail(CONFLICT, "room order " + s(ao, "authOrderNo") + " cannot " + (type == 1 ? "arrive" : "leave") + " now");
-                }
+                refuse(type == 1 ? status != 1 : status != 1 && status != 2,
+                        CONFLICT, "room order " + s(ao, "authOrderNo") + " cannot " + (type == 1 ? "arrive" : "leave") + " now");
             }
             for (JsonObject ao : targets) {
                 status(st, ao, type == 1 ? 2 : 3);
@@ -125,18 +106,15 @@ final class OrderApi {
         });
         s.on("/api/order/cancelAuthOrder.api", r -> {
             JsonObject ao = roomOrder(st, r, r.need("orderNo"));
-            if (i(ao, "orderStatus") != 1) {
-                throw new Fail(CONFLICT, "only a booked room order can be cancelled");
-            }
+            refuse(i(ao, "orderStatus") != 1, CONFLICT, "only a booked room order can be cancelled");
             status(st, ao, 7);
             return null;
         });
         s.on("/api/order/cancelUserOrder.api", r -> {
             JsonObject order = st.order(r, r.need("orderNo"));
             List<JsonObject> list = roomOrders(st, order);
-            if (i(order, "orderStatus") != 6 && list.stream().anyMatch(x -> i(x, "orderStatus") != 1 && i(x, "orderStatus") != 7)) {
-                throw new Fail(CONFLICT, "an order in stay or checked out cannot be cancelled");
-            }
+            refuse(i(order, "orderStatus") != 6 && list.stream().anyMatch(x -> i(x, "orderStatus") != 1 && i(x, "orderStatus") != 7),
+                    CONFLICT, "an order in stay or checked out cannot be cancelled");
             for (JsonObject ao : list) {
                 status(st, ao, 7);
             }
@@ -165,9 +143,7 @@ final class OrderApi {
         });
         s.on("/api/order/fastSubHouse.api", r -> {
             JsonObject order = st.order(r, r.need("orderNo"));
-            if (i(order, "orderStatus") != 6) {
-                throw new Fail(CONFLICT, "the order's rooms are already assigned");
-            }
+            refuse(i(order, "orderStatus") != 6, CONFLICT, "the order's rooms are already assigned");
             long in = r.l("timeStart") > 0 ? r.l("timeStart") : l(order, "checkIn");
             long out = r.l("timeEnd") > in ? r.l("timeEnd") : l(order, "checkOut");
             List<JsonObject> rooms = new ArrayList<>();
@@ -362,9 +338,7 @@ final class OrderApi {
         });
         s.on("/api/pwd/getArtificialAuthPwd.api", r -> {
             JsonObject g = st.guest(r, r.id("guestId"));
-            if (!b(g, "hasAuth")) {
-                throw new Fail(CONFLICT, "the guest is not verified yet");
-            }
+            refuse(!b(g, "hasAuth"), CONFLICT, "the guest is not verified yet");
             guestPwd(st, g, digits(6));
             return o("guestId", l(g, "id"), "status", 1, "guestPhone", s(g, "guestPhone"));
         });
@@ -418,21 +392,14 @@ final class OrderApi {
     }
 
     static void checkGuest(String name, int idType, String idNo) {
-        if (name == null || name.trim().isEmpty()) {
-            throw new Fail(BAD_REQUEST, "guestName is required");
-        }
-        if (idType == 1 && !AccountApi.validIdCard(idNo)) {
-            throw new Fail(BAD_REQUEST, "not a valid ID card number");
-        }
-        if (idType != 1 && (idNo == null || idNo.trim().length() < 5)) {
-            throw new Fail(BAD_REQUEST, "idNo is required");
-        }
+        refuse(name == null || name.trim().isEmpty(), BAD_REQUEST, "guestName is required");
+        refuse(idType == 1 && !AccountApi.validIdCard(idNo), BAD_REQUEST, "not a valid ID card number");
+        refuse(idType != 1 && (idNo == null || idNo.trim().length() < 5), BAD_REQUEST, "idNo is required");
     }
 
     private static void open(JsonObject ao) {
-        if (i(ao, "orderStatus") != 1 && i(ao, "orderStatus") != 2) {
-            throw new Fail(CONFLICT, "room order " + s(ao, "authOrderNo") + " is closed");
-        }
+        refuse(i(ao, "orderStatus") != 1 && i(ao, "orderStatus") != 2,
+                CONFLICT, "room order " + s(ao, "authOrderNo") + " is closed");
     }
 
     /** Whether the room has no other open room order on any night of in..out. */
@@ -511,12 +478,7 @@ final class OrderApi {
                 g.addProperty("guestPwdStatus", 7);
             }
         }
-        JsonObject order = null;
-        for (JsonObject o : st.orders.rows.values()) {
-            if (s(o, "orderNo").equals(s(ao, "orderNo"))) {
-                order = o;
-            }
-        }
+        JsonObject order = orderOf(st, ao);
         if (order != null) {
             int min = 7;
             for (JsonObject x : roomOrders(st, order)) {
@@ -530,6 +492,16 @@ final class OrderApi {
         long now = System.currentTimeMillis();
         return st.authOrders.where(x -> l(x, "hotelId") == hotelId && (roomId <= 0 || l(x, "roomId") == roomId)
                 && (i(x, "orderStatus") == 1 || i(x, "orderStatus") == 2) && l(x, "checkOut") < now);
+    }
+
+    /** The order of a room order. */
+    static JsonObject orderOf(Store st, JsonObject ao) {
+        for (JsonObject o : st.orders.rows.values()) {
+            if (s(o, "orderNo").equals(s(ao, "orderNo"))) {
+                return o;
+            }
+        }
+        return null;
     }
 
     static List<JsonObject> roomOrders(Store st, JsonObject order) {
@@ -578,7 +550,7 @@ final class OrderApi {
         }
         for (JsonObject in : rows) {
             JsonObject g = l(in, "id") > 0 ? st.guest(r, l(in, "id")) : st.guests.add(o("createTime", System.currentTimeMillis(),
-                    "hasAuth", false, "authState", 0, "keyStatus", 1, "recordStatus", 0, "deleted", false, "pwdId", 0, "password", ""));
+                    "keyStatus", 1, "password", "", "guestPhone", "", "countryCn", "", "nation", "", "nationCn", ""));
             for (String k : new String[]{"guestName", "guestPhone", "idNo", "country", "countryCn", "registerId"}) {
                 if (in.has(k) && !in.get(k).isJsonNull()) {
                     g.add(k, in.get(k));
@@ -662,36 +634,25 @@ final class OrderApi {
                 "payType", i(order, "payType"), "hotelId", l(order, "hotelId"), "filingStatus", "");
     }
 
+    /** A guest as OrderDetailResponse.GuestBean and AuthOrderDetailResponseBean's GuestEntity read it (absent: false or 0). */
     static JsonObject guestView(Store st, JsonObject g) {
         boolean closed = i(g, "orderStatus") == 3 || i(g, "orderStatus") == 7;
         JsonObject room = st.rooms.rows.get(l(g, "roomId"));
         boolean lock = room != null && !s(room, "lockNo").isEmpty();
-        return o("id", l(g, "id"), "orderNo", s(g, "authOrderNo"), "guestName", s(g, "guestName"), "guestPhone", s(g, "guestPhone"),
-                "idType", i(g, "idType"), "idNo", s(g, "idNo"), "idNoShow", AccountApi.mask(s(g, "idNo")), "idNoEncrypt", "",
-                "authState", i(g, "authState"), "select", false, "guestStatus", i(g, "keyStatus"), "showPhone", true,
-                "hasAuth", b(g, "hasAuth"), "showAuthCreatePwdBtn", lock && !closed && l(g, "pwdId") == 0,
-                "showAuthReCreatePwdBtn", lock && !closed && l(g, "pwdId") > 0, "registerId", i(g, "registerId"),
-                "password", s(g, "password"), "passwordHidden", s(g, "password").replaceAll("\\d", "*"), "remark", 0,
-                "hidePassword", false, "orderStatus", i(g, "orderStatus"), "authCount", 0, "authCode", "", "pwdNo", l(g, "pwdId"),
-                "pwdStatus", i(g, "guestPwdStatus"), "keyStatus", i(g, "keyStatus"), "recordTime", l(g, "createTime"),
-                "deleted", b(g, "deleted"), "country", i(g, "country"), "countryCn", s(g, "countryCn"), "imgIdUrl", "",
-                "nation", s(g, "nation"), "nationCn", s(g, "nationCn"), "guestPwdStatus", i(g, "guestPwdStatus"),
-                "guestPwdStatusStr", "", "createTime", l(g, "createTime"), "showArtificialAuthBtn", !b(g, "hasAuth") && !closed,
-                "authPhotoNotNull", false, "showShareToWX", false, "authTime", l(g, "authTime"), "precheckIdCard", false,
-                "pwdOutTime", i(g, "guestPwdStatus") == 7, "recordStatus", i(g, "recordStatus"), "unRecordResaon", "",
-                "showCompleteRoomBtn", false, "needAuth", !b(g, "hasAuth"), "isAvailable", !closed, "isHasLock", lock,
-                "appletAuth", false, "roomRecordStatus", 0, "validBegin", l(g, "validBegin"), "validEnd", l(g, "validEnd"),
-                "imgUrl", "", "authStep", b(g, "hasAuth") ? 2 : 1, "showNation", false, "lastGuestId", 0);
+        JsonObject v = pick(g, "id", "guestName", "guestPhone", "idType", "idNo", "authState", "registerId", "password", "orderStatus",
+                "keyStatus", "country", "countryCn", "nation", "nationCn", "guestPwdStatus", "createTime", "authTime", "recordStatus",
+                "validBegin", "validEnd", "hasAuth", "deleted");
+        return merge(v, "orderNo", s(g, "authOrderNo"), "idNoShow", AccountApi.mask(s(g, "idNo")), "guestStatus", i(g, "keyStatus"),
+                "showPhone", true, "showAuthCreatePwdBtn", lock && !closed && l(g, "pwdId") == 0,
+                "showAuthReCreatePwdBtn", lock && !closed && l(g, "pwdId") > 0, "passwordHidden", s(g, "password").replaceAll("\\d", "*"),
+                "pwdNo", l(g, "pwdId"), "pwdStatus", i(g, "guestPwdStatus"), "recordTime", l(g, "createTime"),
+                "showArtificialAuthBtn", !b(g, "hasAuth") && !closed, "pwdOutTime", i(g, "guestPwdStatus") == 7,
+                "needAuth", !b(g, "hasAuth"), "isAvailable", !closed, "isHasLock", lock, "authStep", b(g, "hasAuth") ? 2 : 1);
     }
 
     /** A room order as OrderDetailResponse.AuthOrderDetailBean reads it. */
     static JsonObject roomOrderView(Store st, JsonObject ao) {
-        JsonObject order = null;
-        for (JsonObject o : st.orders.rows.values()) {
-            if (s(o, "orderNo").equals(s(ao, "orderNo"))) {
-                order = o;
-            }
-        }
+        JsonObject order = orderOf(st, ao);
         JsonObject room = st.rooms.rows.getOrDefault(l(ao, "roomId"), new JsonObject());
         JsonObject hotel = st.hotels.rows.getOrDefault(l(ao, "hotelId"), new JsonObject());
         JsonObject v = orderView(st, order == null ? new JsonObject() : order);
@@ -704,45 +665,21 @@ final class OrderApi {
         JsonObject lock = st.locks.get(s(room, "lockNo"));
         int status = i(ao, "orderStatus");
         long now = System.currentTimeMillis();
-        v.addProperty("id", l(ao, "id"));
-        v.addProperty("authOrderNo", s(ao, "authOrderNo"));
-        v.addProperty("checkIn", l(ao, "checkIn"));
-        v.addProperty("checkOut", l(ao, "checkOut"));
-        v.addProperty("reason", 1);
-        v.addProperty("roomId", l(ao, "roomId"));
-        v.addProperty("roomName", s(room, "roomName"));
-        v.addProperty("houseId", l(room, "houseId"));
-        v.addProperty("houseName", s(st.houses.rows.getOrDefault(l(room, "houseId"), new JsonObject()), "houseName"));
-        v.addProperty("lockOnline", lock != null && "00".equals(s(lock, "comuStatus")));
-        v.addProperty("lockNo", s(room, "lockNo"));
-        v.addProperty("address", s(room, "roomAddress"));
-        v.addProperty("landlordPhone", s(hotel, "phoneNumber"));
-        v.addProperty("latitude", d(room, "latitude"));
-        v.addProperty("longitude", d(room, "longitude"));
-        v.addProperty("userPhone", guests.size() > 0 ? s(guests.get(0).getAsJsonObject(), "guestPhone") : "");
-        v.addProperty("pwdText", s(ao, "pwdText"));
-        v.addProperty("needAuth", !auth);
-        v.addProperty("orderStatus", status);
-        v.addProperty("orderStatusStr", statusName(st, status));
-        v.addProperty("price", d(ao, "price"));
-        v.addProperty("roomRecordStatus", room.has("record") ? 1 : 0);
-        v.addProperty("inRange", now >= l(ao, "checkIn") && now < l(ao, "checkOut"));
-        v.addProperty("hasAuth", auth && guests.size() > 0);
-        v.addProperty("openMode", lock == null ? 0 : i(lock, "openMode"));
-        v.addProperty("visibleType", "");
-        v.addProperty("showNation", false);
-        v.addProperty("occupancy", i(room, "occupancy"));
-        v.addProperty("roomNum", 1);
-        v.addProperty("earlyArrive", status == 1 && now < dayStart(l(ao, "checkIn")));
-        v.addProperty("showContinueBtn", status == 2);
-        v.addProperty("hotelName", s(hotel, "hotelName"));
-        JsonObject g = room.has("guide") ? room.getAsJsonObject("guide") : null;
         JsonObject texts = st.data.getAsJsonObject("guide");
-        v.add("checkInGuide", o("roomId", String.valueOf(l(ao, "roomId")), "guideTitle", s(texts, "guideTitle"),
-                "guideSubTitle", s(texts, "guideTip"), "guideExampleImageUrl", ""));
-        v.addProperty("checkInGuideComplete", g != null);
-        v.add("guest", guests);
-        v.addProperty("guestCount", guests.size());
+        merge(v, "id", l(ao, "id"), "authOrderNo", s(ao, "authOrderNo"), "checkIn", l(ao, "checkIn"), "checkOut", l(ao, "checkOut"),
+                "reason", 1, "roomId", l(ao, "roomId"), "roomName", s(room, "roomName"), "houseId", l(room, "houseId"),
+                "houseName", s(st.houses.rows.getOrDefault(l(room, "houseId"), new JsonObject()), "houseName"),
+                "lockOnline", lock != null && "00".equals(s(lock, "comuStatus")), "lockNo", s(room, "lockNo"),
+                "address", s(room, "roomAddress"), "landlordPhone", s(hotel, "phoneNumber"), "latitude", d(room, "latitude"),
+                "longitude", d(room, "longitude"), "userPhone", guests.size() > 0 ? s(guests.get(0).getAsJsonObject(), "guestPhone") : "",
+                "pwdText", s(ao, "pwdText"), "needAuth", !auth, "orderStatus", status, "orderStatusStr", statusName(st, status),
+                "price", d(ao, "price"), "roomRecordStatus", room.has("record") ? 1 : 0,
+                "inRange", now >= l(ao, "checkIn") && now < l(ao, "checkOut"), "hasAuth", auth && guests.size() > 0,
+                "openMode", lock == null ? 0 : i(lock, "openMode"), "visibleType", "", "occupancy", i(room, "occupancy"), "roomNum", 1,
+                "earlyArrive", status == 1 && now < dayStart(l(ao, "checkIn")), "showContinueBtn", status == 2,
+                "hotelName", s(hotel, "hotelName"), "checkInGuide", o("roomId", String.valueOf(l(ao, "roomId")),
+                        "guideTitle", s(texts, "guideTitle"), "guideSubTitle", s(texts, "guideTip"), "guideExampleImageUrl", ""),
+                "checkInGuideComplete", room.has("guide"), "guest", guests, "guestCount", guests.size());
         return v;
     }
 
@@ -757,9 +694,8 @@ final class OrderApi {
             }
         }
         JsonObject v = o("date", day(day), "isOrdered", !hits.isEmpty(), "roomId", l(room, "roomId"), "roomName", s(room, "roomName"),
-                "overlap", hits.size() > 1, "needAuth", false, "authState", 0, "authStateStr", "", "recordStatus", 0, "filingStatus", "",
-                "roomRecordStatus", room.has("record") ? 1 : 0, "hasPsbCode", room.has("record"), "disable", 0, "guestCount", 0,
-                "guestNameList", new JsonArray(), "isContinuousType", false, "isBegin", false, "isEnd", false, "continuousNum", 0);
+                "overlap", hits.size() > 1, "authStateStr", "", "filingStatus", "", "roomRecordStatus", room.has("record") ? 1 : 0,
+                "hasPsbCode", room.has("record"), "guestNameList", new JsonArray());
         if (!hits.isEmpty()) {
             JsonObject ao = hits.get(0);
             JsonArray names = new JsonArray();
@@ -768,7 +704,7 @@ final class OrderApi {
             }
             long in = dayStart(l(ao, "checkIn"));
             long out = Math.max(in + DAY, dayStart(l(ao, "checkOut")));
-            JsonObject order = st.orders.where(x -> s(x, "orderNo").equals(s(ao, "orderNo"))).get(0);
+            JsonObject order = orderOf(st, ao);
             v.addProperty("orderId", l(ao, "id"));
             v.addProperty("orderNo", s(ao, "authOrderNo"));
             v.addProperty("userOrderNo", s(ao, "orderNo"));

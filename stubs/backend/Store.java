@@ -56,9 +56,7 @@ final class Store {
         /** The row, or an unknown-id error. */
         JsonObject get(long id) {
             JsonObject row = rows.get(id);
-            if (row == null) {
-                throw new Fail(StubServer.UNKNOWN_ID, "unknown " + what + " id " + id);
-            }
+            refuse(row == null, StubServer.UNKNOWN_ID, "unknown " + what + " id " + id);
             return row;
         }
 
@@ -90,6 +88,7 @@ final class Store {
     final Map<Long, byte[]> fileBytes = new HashMap<>();
     final Map<String, JsonObject> locks = new LinkedHashMap<>();
     final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    final Map<String, List<JsonObject>> received = new ConcurrentHashMap<>();
     final Map<String, JsonObject> tokens = new ConcurrentHashMap<>();
     final Map<String, String> wxPending = new HashMap<>();
     final Map<String, Long> devices = new HashMap<>();
@@ -99,6 +98,8 @@ final class Store {
     /** The SMS sent to guests, newest last (no SMS gateway is rebuilt). */
     final List<JsonObject> sentSms = java.util.Collections.synchronizedList(new ArrayList<>());
     final JsonObject data;
+    /** The label of each region code of data.json (codes are unique across provinces, cities and districts). */
+    final Map<Integer, String> regions = new HashMap<>();
     private long serial = 1;
 
     Store() {
@@ -109,6 +110,16 @@ final class Store {
             data = new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         } catch (IOException e) {
             throw new IllegalStateException(e);
+        }
+        addRegions(data.getAsJsonArray("regions"));
+    }
+
+    private void addRegions(JsonArray list) {
+        for (JsonElement e : list) {
+            regions.put(i(e.getAsJsonObject(), "value"), s(e.getAsJsonObject(), "label"));
+            if (e.getAsJsonObject().has("children")) {
+                addRegions(e.getAsJsonObject().getAsJsonArray("children"));
+            }
         }
     }
 
@@ -142,9 +153,7 @@ final class Store {
             throw new Fail(StubServer.UNKNOWN_ID, "no hotel: add one first");
         }
         JsonObject h = hotels.get(id);
-        if (l(h, "landlordId") != l(r.user, "id")) {
-            throw new Fail(StubServer.UNKNOWN_ID, "unknown hotel id " + id);
-        }
+        refuse(l(h, "landlordId") != l(r.user, "id"), StubServer.UNKNOWN_ID, "unknown hotel id " + id);
         return h;
     }
 
@@ -208,6 +217,13 @@ final class Store {
         return p;
     }
 
+    /** An error reply when the condition holds. */
+    static void refuse(boolean when, int code, String message) {
+        if (when) {
+            throw new Fail(code, message);
+        }
+    }
+
     // ---- JSON helpers ----
 
     /** An object from key, value pairs; values are strings, numbers, booleans, JSON or anything Gson writes. */
@@ -229,6 +245,15 @@ final class Store {
             arr.add(tree(item));
         }
         return arr;
+    }
+
+    /** Adds key, value pairs (as in o) to the object and answers it. */
+    static JsonObject merge(JsonObject into, Object... kv) {
+        JsonObject more = o(kv);
+        for (String k : more.keySet()) {
+            into.add(k, more.get(k));
+        }
+        return into;
     }
 
     /** A copy of these keys of the row (absent keys stay absent). */

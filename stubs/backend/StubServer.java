@@ -87,6 +87,7 @@ public final class StubServer {
         HotelApi.register(this);
         OrderApi.register(this);
         LockApi.register(this);
+        TrackingApi.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         http.createContext("/", this::serve);
         http.start();
@@ -107,6 +108,11 @@ public final class StubServer {
     /** The last code sent by SMS to this phone and not used yet, or null. */
     public String lastSmsCode(String phone) {
         return store.smsCodes.get(phone);
+    }
+
+    /** The bodies that a log endpoint (TrackingApi) received, oldest first. */
+    public java.util.List<JsonObject> received(String path) {
+        return TrackingApi.received(this, path);
     }
 
     public void stop() {
@@ -156,9 +162,10 @@ public final class StubServer {
                 send(ex, 404, "text/plain", ("no endpoint " + path).getBytes(StandardCharsets.UTF_8));
                 return;
             }
-            Req r = new Req(this, ex, path, readAll(ex.getRequestBody()));
+            byte[] raw = TrackingApi.decoded(ex.getRequestHeaders().getFirst("Content-Encoding"), readAll(ex.getRequestBody()));
             JsonObject reply = new JsonObject();
             try {
+                Req r = new Req(this, ex, path, raw);
                 if (!free && r.user == null) {
                     throw new Fail(NOT_SIGNED_IN, "not signed in, or the sign-in has expired");
                 }
@@ -281,18 +288,14 @@ public final class StubServer {
 
         /** A field that must be present and not empty. */
         String need(String k) {
-            if (!has(k)) {
-                throw new Fail(BAD_REQUEST, k + " is required");
-            }
+            Store.refuse(!has(k), BAD_REQUEST, k + " is required");
             return s(k);
         }
 
         /** An id that must be present and positive. */
         long id(String k) {
             long v = l(k);
-            if (v <= 0) {
-                throw new Fail(BAD_REQUEST, k + " is required");
-            }
+            Store.refuse(v <= 0, BAD_REQUEST, k + " is required");
             return v;
         }
 

@@ -24,7 +24,7 @@ public class AccountImageUploadAction extends BridgePlugin<UploadImageBean, Bool
     private int maxImageCount = 8;
 
 
-    @BridgeMethod(name = "appUploadImageToLanvonixServer | ab.appUploadImageToLanvonixServer")
+    @JsApiNames(names = "appUploadImageToLanvonixServer | ab.appUploadImageToLanvonixServer")
     @Override
     public void handleData(final PluginContext context, UploadImageBean request, String srcUrl) throws JSONException {
         if (context == null || request == null) {

@@ -228,8 +228,8 @@ public class ApiClient extends VolleyManager {
 	/** client **/
 	public static  final String CLIENT1_URL = "https://client1.platform.example";
 	/**
-	 * getClientUrl picks CLIENT1_URL for loadCount 1, CLIENT2_URL for 2, CLIENT_FVT_URL for 3 and
-	 * CLIENT_URL for any other value.
+	 * getClientUrl picks CLIENT1_URL for envIndex 1, CLIENT2_URL for 2, CLIENT_FVT_URL for 3, the
+	 * custom base for 4 and CLIENT_URL for any other value.
 	 */
 	public static  final String CLIENT2_URL = "https://client2.platform.example";
 	public static  final String CLIENT_FVT_URL = "https://client.fvt.platform.example";
@@ -238,7 +238,8 @@ public class ApiClient extends VolleyManager {
 	/** 文件上传 **/
 	public static  final String UPLOAD_FVT_URL = "https://upload.fvt.platform.example";
 	/**
-	 * getUploadUrl uses UPLOAD_FVT_URL for loadCount 1 to 3 and this URL for every other value.
+	 * getUploadUrl uses UPLOAD_FVT_URL for envIndex 1 to 3, the custom base for 4 and this URL for
+	 * every other value.
 	 */
 	public static  final String UPLOAD_URL = "https://upload.platform.example";
 	public static  final String UPLOAD_CORP_URL = "http://upload.corp.platform.example";
@@ -332,9 +333,9 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void register(RegisterRequestBean requestBean, IRequestCallback callback) {
-		// The base comes from getAuthUrl, so loadCount decides which environment receives the
+		// The base comes from getAuthUrl, so envIndex decides which environment receives the
 		// registration.
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/user/register.api"), JsonUtils.toJson2(requestBean), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/user/register.api"), JsonUtil.toJson2(requestBean), callback);
 	}
 
 	/**
@@ -345,7 +346,7 @@ public class ApiClient extends VolleyManager {
 	public void login(SignInRequestBean requestBean, IRequestCallback callback) {
 		// Headers are rebuilt here. A login sent while no token is stored carries no accessToken
 		// header.
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/user/login.api"), JsonUtils.toJson2(requestBean), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/user/login.api"), JsonUtil.toJson2(requestBean), callback);
 
 	}
 
@@ -356,7 +357,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void getH5Url(H5UrlRequest requestBean, IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/h5/h5_url.api"), JsonUtils.toJson2(requestBean), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/h5/h5_url.api"), JsonUtil.toJson2(requestBean), callback);
 	}
 
 	/**
@@ -385,7 +386,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void addGuest(AddGuestAuthPeopleRequestBean requestBean, IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/guest/v3/add.api"), JsonUtils.toJson2(requestBean), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/guest/v3/add.api"), JsonUtil.toJson2(requestBean), callback);
 	}
 
 	/**
@@ -395,7 +396,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void checkGuest(CheckGuestAuthPeopleRequestBean requestBean, IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/guest/checkGuest.api"), JsonUtils.toJson2(requestBean), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/guest/checkGuest.api"), JsonUtil.toJson2(requestBean), callback);
 	}
 
 	/**
@@ -405,7 +406,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void modifyGuest(ModifyGuestRequestBean requestBean, IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/guest/v2/modify.api"), JsonUtils.toJson2(requestBean), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/guest/v2/modify.api"), JsonUtil.toJson2(requestBean), callback);
 	}
 
 	/**
@@ -415,7 +416,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void getHelpDetail(HelpDetailRequestBean requestBean, IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/help/detail.api"), JsonUtils.toJson2(requestBean), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/help/detail.api"), JsonUtil.toJson2(requestBean), callback);
 	}
 
 	/**
@@ -425,7 +426,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void sendSmsCode(SmsCodeRequestBean bean, IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/sms/send.api"), JsonUtils.toJson2(bean), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/sms/send.api"), JsonUtil.toJson2(bean), callback);
 	}
 
 	/**
@@ -445,7 +446,7 @@ public class ApiClient extends VolleyManager {
 	 */
 	public void changeMobile(SignInRequestBean requestBean, IRequestCallback callback) {
 		// Reuses SignInRequestBean from login, so a change to that bean affects both calls.
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/user/changeMobile.api"), JsonUtils.toJson2(requestBean), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/user/changeMobile.api"), JsonUtil.toJson2(requestBean), callback);
 
 	}
 
@@ -456,7 +457,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void getLockList(PageNumSizeReq requestBean, IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/lock/list.api"), JsonUtils.toJson2(requestBean), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/lock/list.api"), JsonUtil.toJson2(requestBean), callback);
 	}
 
 	/**
@@ -466,7 +467,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void getLockEntryScreen(RoomIdReq requestBean, IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/lock/entryScreen.api"), JsonUtils.toJson2(requestBean), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/lock/entryScreen.api"), JsonUtil.toJson2(requestBean), callback);
 	}
 
 	/**
@@ -476,7 +477,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void getGuestRecords(SecurityListRequestModel requestModel, IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/guest/v3/record.api"), JsonUtils.toJson2(requestModel), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/guest/v3/record.api"), JsonUtil.toJson2(requestModel), callback);
 	}
 
 	/**
@@ -486,7 +487,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void getLockOpenRecords(LockRecordRequestBean requestBean, IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/lock/v2/open.api"), JsonUtils.toJson2(requestBean), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/lock/v2/open.api"), JsonUtil.toJson2(requestBean), callback);
 
 	}
 
@@ -497,7 +498,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void getRoomList(ListTypeReq requestBean, IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/room/list.api"), JsonUtils.toJson2(requestBean), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/room/list.api"), JsonUtil.toJson2(requestBean), callback);
 	}
 
 	/**
@@ -507,7 +508,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void getGuestList(IdCardListRequestBean requestBean, IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/guest/list.api"), JsonUtils.toJson2(requestBean), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/guest/list.api"), JsonUtil.toJson2(requestBean), callback);
 	}
 
 	/**
@@ -517,7 +518,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void addPassword(NewPwdRequestBean requestBean, IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/pwd/add.api"), JsonUtils.toJson2(requestBean), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/pwd/add.api"), JsonUtil.toJson2(requestBean), callback);
 	}
 
 	/**
@@ -527,7 +528,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void forbidPassword(ForbidPwdRequestBean requestBean, IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/pwd/forbid.api"), JsonUtils.toJson2(requestBean), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/pwd/forbid.api"), JsonUtil.toJson2(requestBean), callback);
 	}
 
 	/**
@@ -538,7 +539,7 @@ public class ApiClient extends VolleyManager {
 	 */
 	public void forbidGuest(ForbidPwdRequestBean requestBean, IRequestCallback callback) {
 		// Uses the same request bean as forbidPassword and differs only in the endpoint.
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/guest/forbid.api"), JsonUtils.toJson2(requestBean), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/guest/forbid.api"), JsonUtil.toJson2(requestBean), callback);
 	}
 
 	/**
@@ -550,7 +551,7 @@ public class ApiClient extends VolleyManager {
 		// The cast compiles for any HttpCallback. It throws ClassCastException at run time if the
 		// object passed does not also implement IRequestCallback. The same holds for every method
 		// below that casts its callback.
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/order/v3/list.api"), JsonUtils.toJson2(requestBean), (IRequestCallback) callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/order/v3/list.api"), JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
 	}
 
 	/**
@@ -560,7 +561,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void getOrderDetail(OrderRequestBean requestBean, IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/order/detail.api"), JsonUtils.toJson2(requestBean), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/order/detail.api"), JsonUtil.toJson2(requestBean), callback);
 	}
 
 	/**
@@ -570,7 +571,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void addOrder(AddAuthOrderRequestBean requestBean, IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/order/v2/add.api"), JsonUtils.toJson2(requestBean), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/order/v2/add.api"), JsonUtil.toJson2(requestBean), callback);
 	}
 
 	/**
@@ -582,7 +583,7 @@ public class ApiClient extends VolleyManager {
 	public void modifyOrder(AddAuthOrderRequestBean requestBean, IRequestCallback callback) {
 		// Takes the same AddAuthOrderRequestBean as addOrder, so one bean has to serve both
 		// creating and modifying an order.
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/order/modify.api"), JsonUtils.toJson2(requestBean), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/order/modify.api"), JsonUtil.toJson2(requestBean), callback);
 	}
 
 	/**
@@ -592,7 +593,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void checkOrder(CheckRequestBean requestBean, IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/order/check.api"), JsonUtils.toJson2(requestBean), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/order/check.api"), JsonUtil.toJson2(requestBean), callback);
 	}
 
 	/**
@@ -602,7 +603,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void verifyFaceCount(FaceTimesCheckRequest requestBean, IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/auth/verifyCount.api"), JsonUtils.toJson2(requestBean), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/auth/verifyCount.api"), JsonUtil.toJson2(requestBean), callback);
 	}
 
 	/* 获取头部信息 */
@@ -687,9 +688,9 @@ public class ApiClient extends VolleyManager {
 		// Cellular is checked first, so a device that reports both connections is labelled
 		// "cellular". With neither connection the result stays "".
 		String networkType = "";
-		if (LoginChecker.isMobileConnected()) {
+		if (NetworkUtils3.isMobileConnected()) {
 			networkType = "cellular";
-		} else if (LoginChecker.isWifiConnected()) {
+		} else if (NetworkUtils3.isWifiConnected()) {
 			networkType = "wifi";
 		}
 		return networkType;
@@ -743,12 +744,12 @@ public class ApiClient extends VolleyManager {
 				// The push registration id from JPushInterface. It is omitted while empty.
 				headinfo.put("token", token);
 			}
-			if (LoginChecker.isMobileConnected()) {
+			if (NetworkUtils3.isMobileConnected()) {
 				// networkState is 4 when mobile data is connected, otherwise 6 when Wi-Fi is, and
 				// absent when neither is. Mobile wins when both report true.
 				headinfo.put("networkState", 4);
 			}
-			else if (LoginChecker.isWifiConnected()) {
+			else if (NetworkUtils3.isWifiConnected()) {
 				headinfo.put("networkState", 6);
 			}
 			String lat = CommonApplication.getInstance().appLabel;
@@ -791,12 +792,12 @@ public class ApiClient extends VolleyManager {
 	 * @return
 	 */
 	public static String getAuthUrl(String path) {
-		// loadCount 0 to 3 select fixed environments. 4 selects the custom base in UiHelper.text,
+		// envIndex 0 to 3 select fixed environments. 4 selects the custom base in UiHelper.text,
 		// falling back to AUTH_URL when that is empty. Any other value keeps AUTH_URL. For
-		// example, loadCount 1 with "/api/user/login.api" gives AUTH_FVT1_URL followed by that
+		// example, envIndex 1 with "/api/user/login.api" gives AUTH_FVT1_URL followed by that
 		// path.
 		String url = AUTH_URL;
-		switch (loadCount) {
+		switch (envIndex) {
 			case 0:
 				url = AUTH_URL;
 				break;
@@ -828,9 +829,9 @@ public class ApiClient extends VolleyManager {
 	public static String getClientUrl(String path) {
 		String clientUrl;
 		// The mapping here differs from getAuthUrl: 3 selects CLIENT_FVT_URL here but the beta
-		// auth URL there. 0, 4 and out-of-range values go to CLIENT_URL, and there is no
-		// custom-base case.
-		switch (loadCount) {
+		// auth URL there. 4 selects the custom base in UiHelper.text, as getAuthUrl does; 0, an
+		// empty custom base and out-of-range values go to CLIENT_URL.
+		switch (envIndex) {
 			case 1:
 				clientUrl = CLIENT1_URL;
 				break;
@@ -839,6 +840,9 @@ public class ApiClient extends VolleyManager {
 				break;
 			case 3:
 				clientUrl = CLIENT_FVT_URL;
+				break;
+			case 4:
+				clientUrl = !TextUtils.isEmpty(UiHelper.text) ? UiHelper.text : CLIENT_URL;
 				break;
 			default:
 				clientUrl = CLIENT_URL;
@@ -855,12 +859,16 @@ public class ApiClient extends VolleyManager {
 	 */
 	public static String getUploadUrl(String path) {
 		String uploadUrl;
-		// 1, 2 and 3 share UPLOAD_FVT_URL. 0, 4 and every other value use UPLOAD_URL.
-		switch (loadCount) {
+		// 1, 2 and 3 share UPLOAD_FVT_URL, 4 the custom base in UiHelper.text. 0, an empty
+		// custom base and every other value use UPLOAD_URL.
+		switch (envIndex) {
 			case 1:
 			case 2:
 			case 3:
 				uploadUrl = UPLOAD_FVT_URL;
+				break;
+			case 4:
+				uploadUrl = !TextUtils.isEmpty(UiHelper.text) ? UiHelper.text : UPLOAD_URL;
 				break;
 			default:
 				uploadUrl = UPLOAD_URL;
@@ -877,10 +885,10 @@ public class ApiClient extends VolleyManager {
 	 */
 	public static String getLockOrderUrl(String path) {
 		String url = LOCKORDER_URL;
-		// Switches on failCount, not loadCount, so lockorder URLs can point at a different
+		// Switches on orderEnvIndex, not envIndex, so lockorder URLs can point at a different
 		// environment than the auth URLs. 4 uses UiHelper.tag, falling back to LOCKORDER_URL when
 		// that is empty. Out-of-range values keep LOCKORDER_URL.
-		switch (failCount) {
+		switch (orderEnvIndex) {
 			case 0:
 				url = LOCKORDER_URL;
 				break;
@@ -921,10 +929,12 @@ public class ApiClient extends VolleyManager {
 	 */
 	public static String getAppletUrl(String path) {
 		String url = APPLET_URL;
-		// Only loadCount 0 uses APPLET_URL. Every other value, including 4 and out-of-range ones,
-		// goes to APPLET_BETA_URL.
-		if (loadCount == 0) {
+		// Only envIndex 0 uses APPLET_URL and 4 the custom base in UiHelper.text. Every other
+		// value, an empty custom base and out-of-range ones go to APPLET_BETA_URL.
+		if (envIndex == 0) {
 			url = APPLET_URL;
+		} else if (envIndex == 4 && !TextUtils.isEmpty(UiHelper.text)) {
+			url = UiHelper.text;
 		} else {
 			url = APPLET_BETA_URL;
 		}
@@ -947,7 +957,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void deleteHotel(DeleteShopRequestBean requestBean, IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/hotel/delete.api"), JsonUtils.toJson2(requestBean), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/hotel/delete.api"), JsonUtil.toJson2(requestBean), callback);
 	}
 
 	/**
@@ -957,7 +967,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void deleteRoom(DeleteRoomIdRequestBean requestBean, IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/room/delete.api"), JsonUtils.toJson2(requestBean), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/room/delete.api"), JsonUtil.toJson2(requestBean), callback);
 	}
 
 	/**
@@ -967,7 +977,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void queryRoom(QueryRoomByIdRequestBean requestBean, IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/room/query.api"), JsonUtils.toJson2(requestBean), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/room/query.api"), JsonUtil.toJson2(requestBean), callback);
 	}
 
 	/**
@@ -977,7 +987,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void addHotel(CreateShopRequestBean createShopRequestBean, IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/hotel/add.api"), JsonUtils.toJson2(createShopRequestBean), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/hotel/add.api"), JsonUtil.toJson2(createShopRequestBean), callback);
 
 	}
 
@@ -993,7 +1003,7 @@ public class ApiClient extends VolleyManager {
 				.setHeaders(getHeaders())
 				.post(appContext2,
 						getAuthUrl("/api/hotel/switch.api"),
-						JsonUtils.toJson2(changeShopRequestBean), callback);
+						JsonUtil.toJson2(changeShopRequestBean), callback);
 
 	}
 
@@ -1004,7 +1014,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void updateHotel(EditShopRequestBean editShopRequestBean, IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/hotel/update.api"), JsonUtils.toJson2(editShopRequestBean), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/hotel/update.api"), JsonUtil.toJson2(editShopRequestBean), callback);
 
 	}
 
@@ -1019,7 +1029,7 @@ public class ApiClient extends VolleyManager {
 				.getInstance()
 				.setHeaders(getHeaders())
 				.post(appContext2, getAuthUrl("/api/room/update.api"),
-						JsonUtils.toJson2(editRoomRequestBean), (IRequestCallback) callback);
+						JsonUtil.toJson2(editRoomRequestBean), (IRequestCallback) callback);
 	}
 
 	/**
@@ -1029,7 +1039,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void showMessage(ShowMsgBean msgBean, IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/shortMsg/v3/showMsg.api"), JsonUtils.toJson2(msgBean), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/shortMsg/v3/showMsg.api"), JsonUtil.toJson2(msgBean), callback);
 
 	}
 
@@ -1040,7 +1050,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void sendPasswordMessage(SendPwdSmsBean bean, IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/shortMsg/sendMsg.api"), JsonUtils.toJson2(bean), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/shortMsg/sendMsg.api"), JsonUtil.toJson2(bean), callback);
 
 	}
 
@@ -1062,7 +1072,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void getConditionList(HouseStatusRequest requestBean, IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/condition/list.api"), JsonUtils.toJson2(requestBean), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/condition/list.api"), JsonUtil.toJson2(requestBean), callback);
 	}
 
 	/**
@@ -1072,7 +1082,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void checkVersion(AppUpdateRequestBean requestBean, IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/version/checkVersion.api"), JsonUtils.toJson2(requestBean), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/version/checkVersion.api"), JsonUtil.toJson2(requestBean), callback);
 
 	}
 
@@ -1109,14 +1119,14 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void readNotice(NoticeRequest request,IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/notice/read.api"), JsonUtils.toJson2(request), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/notice/read.api"), JsonUtil.toJson2(request), callback);
 	}
 
 	/**
 	 * Takes the same NoticeRequest as readNotice and differs only in the endpoint.
 	 */
 	public void arriveNotice(NoticeRequest request,IRequestCallback callback){
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/notice/arrive.api"), JsonUtils.toJson2(request), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/notice/arrive.api"), JsonUtil.toJson2(request), callback);
 	}
 
 	/**
@@ -1153,7 +1163,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void getPasswordManagerList(PwdManagerListRequest requestBean, IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/pwd/v2/pwdManagerList.api"), JsonUtils.toJson2(requestBean), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/pwd/v2/pwdManagerList.api"), JsonUtil.toJson2(requestBean), callback);
 	}
 
 	/**
@@ -1163,7 +1173,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void updatePassword(PwdModifyRequest requestBean, IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/pwd/updatepwd.api"), JsonUtils.toJson2(requestBean), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/pwd/updatepwd.api"), JsonUtil.toJson2(requestBean), callback);
 	}
 
 	/**
@@ -1200,7 +1210,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void bluetoothOpen(BLEOPenRequest bleopenRequest, IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/lockBle/appblue_open.api"), JsonUtils.toJson2(bleopenRequest), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/lockBle/appblue_open.api"), JsonUtil.toJson2(bleopenRequest), callback);
 	}
 
 	/**
@@ -1212,7 +1222,7 @@ public class ApiClient extends VolleyManager {
 	public void getOfflineTempPassword(BLEOPenRequest bleopenRequest, IRequestCallback callback) {
 		// Reuses BLEOPenRequest from bluetoothOpen, so that bean carries the fields for both
 		// calls.
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/pwd/app_off_line_temp.api"), JsonUtils.toJson2(bleopenRequest), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/pwd/app_off_line_temp.api"), JsonUtil.toJson2(bleopenRequest), callback);
 	}
 
 	/**
@@ -1232,7 +1242,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void addLockServ(AddLockServRequest addLockServRequest, IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/lockserv/v2/add.api"), JsonUtils.toJson2(addLockServRequest), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/lockserv/v2/add.api"), JsonUtil.toJson2(addLockServRequest), callback);
 	}
 
 	/**
@@ -1244,7 +1254,7 @@ public class ApiClient extends VolleyManager {
 	public void updateLockServ(AddLockServRequest addLockServRequest, IRequestCallback callback) {
 		// Takes the same AddLockServRequest as addLockServ, so a change to the bean affects both
 		// adding and updating.
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/lockserv/update.api"), JsonUtils.toJson2(addLockServRequest), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/lockserv/update.api"), JsonUtil.toJson2(addLockServRequest), callback);
 	}
 
 	/**
@@ -1259,7 +1269,7 @@ public class ApiClient extends VolleyManager {
 				.setHeaders(getHeaders())
 				.post(appContext2,
 						getAuthUrl("/api/lockserv/enable.api"),
-						JsonUtils.toJson2(enableLockServRequest), callback);
+						JsonUtil.toJson2(enableLockServRequest), callback);
 	}
 
 	/**
@@ -1269,7 +1279,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void getLockServList(ListServRequest listServRequest, IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/lockserv/list.api"), JsonUtils.toJson2(listServRequest), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/lockserv/list.api"), JsonUtil.toJson2(listServRequest), callback);
 	}
 
 	/**
@@ -1284,7 +1294,7 @@ public class ApiClient extends VolleyManager {
 				.setHeaders(getHeaders())
 				.post(appContext2,
 						getAuthUrl("/api/lockserv/delete.api"),
-						JsonUtils.toJson2(deleteRequest), callback);
+						JsonUtil.toJson2(deleteRequest), callback);
 	}
 
 	/**
@@ -1299,7 +1309,7 @@ public class ApiClient extends VolleyManager {
 				.setHeaders(getHeaders())
 				.post(appContext2,
 						getAuthUrl("/api/lockserv/detail.api"),
-						JsonUtils.toJson2(itemLockServRequest), callback);
+						JsonUtil.toJson2(itemLockServRequest), callback);
 	}
 
 	/**
@@ -1314,7 +1324,7 @@ public class ApiClient extends VolleyManager {
 				.setHeaders(getHeaders())
 				.post(appContext2,
 						getAuthUrl("/api/lockBle/appreport.api"),
-						JsonUtils.toJson2(bluetoothLockReporRequest),
+						JsonUtil.toJson2(bluetoothLockReporRequest),
 						callback);
 	}
 
@@ -1343,7 +1353,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void deleteManagerPassword(IdRequest requestBean, IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/pwd/managerdelete.api"), JsonUtils.toJson2(requestBean), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/pwd/managerdelete.api"), JsonUtil.toJson2(requestBean), callback);
 	}
 
 	/**
@@ -1357,7 +1367,7 @@ public class ApiClient extends VolleyManager {
 				.getInstance()
 				.setHeaders(getHeaders())
 				.post(appContext2, getAuthUrl("/api/pwd/v3/manageradd.api"),
-						JsonUtils.toJson2(requestBean), (IRequestCallback) callback);
+						JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
 	}
 
 	/**
@@ -1367,7 +1377,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void updateManagerPassword(PwdUpdateRequest requestBean, IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/pwd/managerupdatepwd.api"), JsonUtils.toJson2(requestBean), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/pwd/managerupdatepwd.api"), JsonUtil.toJson2(requestBean), callback);
 	}
 
 	/**
@@ -1381,7 +1391,7 @@ public class ApiClient extends VolleyManager {
 				.getInstance()
 				.setHeaders(getHeaders())
 				.post(appContext2, getAuthUrl("/api/pwd/managerforbid.api"),
-						JsonUtils.toJson2(requestBean), (IRequestCallback) callback);
+						JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
 	}
 
 	/**
@@ -1400,7 +1410,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void getOrderDetailV2(OrderDetailV2Request requestBean, HttpCallback<OrderDetailResponse> callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/order/v2/detail.api"), JsonUtils.toJson2(requestBean), (IRequestCallback) callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/order/v2/detail.api"), JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
 	}
 
 	/**
@@ -1410,7 +1420,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void editRoomName(RoomNameEditRequest requestBean, HttpCallback<ResponseBaseBean> callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/room/editRoomName.api"), JsonUtils.toJson2(requestBean), (IRequestCallback) callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/room/editRoomName.api"), JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
 	}
 
 	/**
@@ -1420,7 +1430,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void getArrangeRoomList(RoomArrangeListRequest requestBean, HttpCallback<RoomTypeListRespseBean> callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/order/v2/roomList.api"), JsonUtils.toJson2(requestBean), (IRequestCallback) callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/order/v2/roomList.api"), JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
 	}
 
 	/**
@@ -1430,7 +1440,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void fastSubmitHouse(RoomArrangeSubmitReq requestBean, HttpCallback<ResponseBaseBean> callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/order/fastSubHouse.api"), JsonUtils.toJson2(requestBean), (IRequestCallback) callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/order/fastSubHouse.api"), JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
 	}
 
 	/**
@@ -1440,7 +1450,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void verifyHaveHotels(CheckHotelInSyveRoReq requestBean, HttpCallback<CheckHotelInSyveRoResp> callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/hotel/verifyHaveTjhotels.api"), JsonUtils.toJson2(requestBean), (IRequestCallback) callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/hotel/verifyHaveTjhotels.api"), JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
 	}
 
 	/**
@@ -1457,7 +1467,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void cancelUserOrder(OrderNoReq request, HttpCallback<ResponseBaseBean> callback){
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/order/cancelUserOrder.api"), JsonUtils.toJson2(request), (IRequestCallback) callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/order/cancelUserOrder.api"), JsonUtil.toJson2(request), (IRequestCallback) callback);
 	}
 
 	/**
@@ -1466,104 +1476,104 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void cancelAuthOrder(OrderNoReq request, HttpCallback<ResponseBaseBean> callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/order/cancelAuthOrder.api"), JsonUtils.toJson2(request), (IRequestCallback) callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/order/cancelAuthOrder.api"), JsonUtil.toJson2(request), (IRequestCallback) callback);
 	}
 
 	/** 创建房型*/
 	public void addHouse(RoomTypeCreatRequestBean requestBean, HttpCallback<CreatRoomTypeResponseBean> callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/house/add.api"), JsonUtils.toJson2(requestBean), (IRequestCallback) callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/house/add.api"), JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
 	}
 
 	/** 获取房型详情 */
 	public void queryHouse(QueryRoomtypeDetailRequest requestBean, HttpCallback<RoomtypeDetailResponse> callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/house/query.api"), JsonUtils.toJson2(requestBean), (IRequestCallback) callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/house/query.api"), JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
 	}
 
 	/** 修改房型信息 */
 	public void editHouse(EditRoomTypeInfoRequest requestBean, HttpCallback<ResponseBaseBean> callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/house/edit.api"), JsonUtils.toJson2(requestBean), (IRequestCallback) callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/house/edit.api"), JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
 	}
 
 	/** 获取房型列表 */
 	public void getHouseList(ChangeShopRequestBean requestBean, HttpCallback<RoomTypeListRespseBean> callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/house/list.api"), JsonUtils.toJson2(requestBean), (IRequestCallback) callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/house/list.api"), JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
 	}
 
 	/** 删除房型 */
 	public void deleteHouse(DeleteHouseRequest requestBean, HttpCallback<ResponseBaseBean> callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/house/delete.api"), JsonUtils.toJson2(requestBean), (IRequestCallback) callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/house/delete.api"), JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
 	}
 
 	/** 创建房间 */
 	public void addRoom(EditRoomRequestBean requestBean, HttpCallback<ChangeRoomResponseBean> callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/room/add.api"), JsonUtils.toJson2(requestBean), (IRequestCallback) callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/room/add.api"), JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
 	}
 
 	/**
 	 * 获取门店详情
 	 */
 	public void getHotelDetail(ChangeShopRequestBean requestBean, HttpCallback<HotelDetailResponseBean> callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/hotel/detail.api"), JsonUtils.toJson2(requestBean), (IRequestCallback) callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/hotel/detail.api"), JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
 	}
 
 	/**
 	 * 获取房态列表 房型房间排序获取
 	 */
 	public void getHouseSortList(HouseSortRequest requestBean, HttpCallback<HouseSortResponse> callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/house/sortList.api"), JsonUtils.toJson2(requestBean), (IRequestCallback) callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/house/sortList.api"), JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
 	}
 
 	/**
 	 * 保存房型排序
 	 */
 	public void saveHouseSort(HouseSortSaveRequest requestBean, HttpCallback<ResponseBaseBean> callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/house/handlerHouseSort.api"), JsonUtils.toJson2(requestBean), (IRequestCallback) callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/house/handlerHouseSort.api"), JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
 	}
 
 	/**
 	 * 获取房间排序的列表
 	 */
 	public void getRoomSortList(RoomSortRequest requestBean, HttpCallback<RoomSortResponse> callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/room/sortRoomList.api"), JsonUtils.toJson2(requestBean), (IRequestCallback) callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/room/sortRoomList.api"), JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
 	}
 
 	/**
 	 * 保存房间排序的列表
 	 */
 	public void saveRoomSort(RoomSortSaveRequest requestBean, HttpCallback<ResponseBaseBean> callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/room/handlerRoomSort.api"), JsonUtils.toJson2(requestBean), (IRequestCallback) callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/room/handlerRoomSort.api"), JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
 	}
 
 	/**
 	 * 获取房态列表 房型房间排序重置
 	 */
 	public void resetSort(HouseSortRequest requestBean, HttpCallback<ResponseBaseBean> callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/house/recoverySort.api"), JsonUtils.toJson2(requestBean), (IRequestCallback) callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/house/recoverySort.api"), JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
 	}
 
 	/**
 	 * 获取Banner
 	 */
 	public void getHomeBanner(HotelIdReq requestBean, HttpCallback<HomeResponse> callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/home/homeBannerUrl.api"), JsonUtils.toJson2(requestBean), (IRequestCallback) callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/home/homeBannerUrl.api"), JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
 	}
 	/**
 	 * 获取人工授权密码
 	 */
 	public void getManualPassword(GuestIdReq requestBean, HttpCallback<ResponseBaseBean> callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/pwd/getManualPassword.api"), JsonUtils.toJson2(requestBean), (IRequestCallback) callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/pwd/getManualPassword.api"), JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
 	}
 	/**
 	 * 生成离线密码
 	 */
 	public void createOfflinePassword(OfflinePwdCreateReq requestBean, HttpCallback<ResponseBaseBean> callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/pwd/createOfflinePassword.api"), JsonUtils.toJson2(requestBean), (IRequestCallback) callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/pwd/createOfflinePassword.api"), JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
 	}
 	/**
 	 * 设置备注
 	 */
 	public void modifyOrderRemark(OrderAddModifyRemarkRequest requestBean, HttpCallback<ResponseBaseBean> callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/order/modifyRemark.api"), JsonUtils.toJson2(requestBean), (IRequestCallback) callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/order/modifyRemark.api"), JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
 	}
 
 	/**
@@ -1573,7 +1583,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void sendWechatSmsCode(SmsCodeRequestBean bean, IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/sms/wx/send.api"), JsonUtils.toJson2(bean), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/sms/wx/send.api"), JsonUtil.toJson2(bean), callback);
 	}
 
 	/**
@@ -1583,7 +1593,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void wechatLogin(WxLoginRequestBean bean, HttpCallback<RegisterResponseBean> callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/user/wechatLogin.api"), JsonUtils.toJson2(bean), (IRequestCallback) callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/user/wechatLogin.api"), JsonUtil.toJson2(bean), (IRequestCallback) callback);
 	}
 
 	/**
@@ -1593,7 +1603,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void wechatBind(WxBIndRequestBean bean, HttpCallback<RegisterResponseBean> callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/user/wechatBind.api"), JsonUtils.toJson2(bean), (IRequestCallback) callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/user/wechatBind.api"), JsonUtil.toJson2(bean), (IRequestCallback) callback);
 	}
 
 	/**
@@ -1607,7 +1617,7 @@ public class ApiClient extends VolleyManager {
 				.setHeaders(getHeaders())
 				.post(appContext2,
 						getAuthUrl("/api/hotel/autofunclist.api"),
-						JsonUtils.toJson2(requestBean), (IRequestCallback) callback);
+						JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
 	}
 
 	/**
@@ -1621,7 +1631,7 @@ public class ApiClient extends VolleyManager {
 				.setHeaders(getHeaders())
 				.post(appContext2,
 						getAuthUrl("/api/hotel/autoallocate.api"),
-						JsonUtils.toJson2(requestBean), (IRequestCallback) callback);
+						JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
 	}
 
 	/**
@@ -1635,7 +1645,7 @@ public class ApiClient extends VolleyManager {
 				.setHeaders(getHeaders())
 				.post(appContext2,
 						getAuthUrl("/api/hotel/autocheckout.api"),
-						JsonUtils.toJson2(requestBean), (IRequestCallback) callback);
+						JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
 	}
 
 	/**
@@ -1646,7 +1656,7 @@ public class ApiClient extends VolleyManager {
 	public void operateExpiredOrder(OperExpireRequest requestBean,HttpCallback<ResponseBaseBean> callback){
 		HttpHelper.getInstance().setHeaders(getHeaders())
 				.post(appContext2, getAuthUrl("/api/order/operExpire.api"),
-				JsonUtils.toJson2(requestBean), (IRequestCallback) callback);
+				JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
 	}
 
 	/**
@@ -1660,7 +1670,7 @@ public class ApiClient extends VolleyManager {
 				.setHeaders(getHeaders())
 				.post(appContext2,
 						getAuthUrl("/api/hotel/showallocatepop.api"),
-						JsonUtils.toJson2(requestBean), (IRequestCallback) callback);
+						JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
 	}
 
 	/**
@@ -1674,7 +1684,7 @@ public class ApiClient extends VolleyManager {
 				.setHeaders(getHeaders())
 				.post(appContext2,
 						getAuthUrl("/api/order/countExpire.api"),
-						JsonUtils.toJson2(requestBean), (IRequestCallback) callback);
+						JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
 	}
 
 	/**
@@ -1688,7 +1698,7 @@ public class ApiClient extends VolleyManager {
 				.setHeaders(getHeaders())
 				.post(appContext2,
 						getAuthUrl("/api/hotel/checkBind.api"),
-						JsonUtils.toJson2(requestBean), (IRequestCallback) callback);
+						JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
 	}
 
 	/**
@@ -1700,7 +1710,7 @@ public class ApiClient extends VolleyManager {
 				.setHeaders(getHeaders())
 				.post(appContext2,
 						getAuthUrl("/api/hotel/activityloc.api"),
-						JsonUtils.toJson2(requestBean), (IRequestCallback) callback);
+						JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
 	}
 
 	/**
@@ -1713,7 +1723,7 @@ public class ApiClient extends VolleyManager {
 				.setHeaders(getHeaders())
 				.post(appContext2,
 						getAuthUrl("/api/lock/notice/close"),
-						JsonUtils.toJson2(requestBean), (IRequestCallback) callback);
+						JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
 	}
 
 	/**
@@ -1726,7 +1736,7 @@ public class ApiClient extends VolleyManager {
 				.setHeaders(getHeaders())
 				.post(appContext2,
 						getAuthUrl("/api/lock/diagnose"),
-						JsonUtils.toJson2(requestBean), (IRequestCallback) callback);
+						JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
 	}
 
 	/**
@@ -1739,7 +1749,7 @@ public class ApiClient extends VolleyManager {
 				.setHeaders(getHeaders())
 				.post(appContext2,
 						getAuthUrl("/api/lock/remind"),
-						JsonUtils.toJson2(requestBean), (IRequestCallback) callback);
+						JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
 	}
 
 	/**
@@ -1751,7 +1761,7 @@ public class ApiClient extends VolleyManager {
 				.setHeaders(getHeaders())
 				.post(appContext2,
 						getAuthUrl("/api/hotel/switchfunc.api"),
-						JsonUtils.toJson2(requestBean), (IRequestCallback) callback);
+						JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
 	}
 
 	public void getRoomWifiList(HttpCallback<RoomWifiBean> callback){
@@ -1769,18 +1779,18 @@ public class ApiClient extends VolleyManager {
 				.setHeaders(getHeaders())
 				.post(appContext2,
 						getAuthUrl("/api/room/wifimodify.api"),
-						JsonUtils.toJson2(requestBean), (IRequestCallback) callback);
+						JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
 	}
 
 	public void getQRCode(QRCodeRequest requestBean,HttpCallback<QRCodeReseponse> callback){
-		// The only call here built with getAppletUrl. Its base follows the split between loadCount
+		// The only call here built with getAppletUrl. Its base follows the split between envIndex
 		// 0 and everything else, not getAuthUrl's table.
 		HttpHelper
 				.getInstance()
 				.setHeaders(getHeaders())
 				.post(appContext2,
 						getAppletUrl("/api/publicMethod/getQRCode.api"),
-						JsonUtils.toJson2(requestBean), (IRequestCallback) callback);
+						JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
 	}
 
 	public void getShareAppletParams(ShareParamsRequest requestBean,HttpCallback<ShareParamsReseponse> callback){
@@ -1789,7 +1799,7 @@ public class ApiClient extends VolleyManager {
 				.setHeaders(getHeaders())
 				.post(appContext2,
 						getAuthUrl("/api/help/shareAppletParams.api"),
-						JsonUtils.toJson2(requestBean), (IRequestCallback) callback);
+						JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
 	}
 
 	public void checkPermission(PermissionRequest requestBean,HttpCallback<PermissionReseponse> callback){
@@ -1798,7 +1808,7 @@ public class ApiClient extends VolleyManager {
 		.setHeaders(getHeaders())
 		.post(appContext2,
 				getAuthUrl("/api/per/check.api"),
-				JsonUtils.toJson2(requestBean), (IRequestCallback) callback);
+				JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
 	}
 
 	public void checkHouseImport(HotelIdReq requestBean,HttpCallback<CheckHouseImportBean> callback){
@@ -1807,7 +1817,7 @@ public class ApiClient extends VolleyManager {
 				.setHeaders(getHeaders())
 				.post(appContext2,
 						getAuthUrl("/api/hotel/v2/checkHouseImport.api"),
-						JsonUtils.toJson2(requestBean), (IRequestCallback) callback);
+						JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
 
 	}
 
@@ -1817,7 +1827,7 @@ public class ApiClient extends VolleyManager {
 				.setHeaders(getHeaders())
 				.post(appContext2,
 						getAuthUrl("/api/hotel/v2/doThirdHouseImport.api"),
-						JsonUtils.toJson2(requestBean), (IRequestCallback) callback);
+						JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
 
 	}
 
@@ -1837,7 +1847,7 @@ public class ApiClient extends VolleyManager {
 				.setHeaders(getHeaders())
 				.post(appContext2,
 						getAuthUrl("/api/hotel/tjEnsuresync.api"),
-						JsonUtils.toJson2(requestBean), (IRequestCallback) callback);
+						JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
 
 	}
 
@@ -1852,7 +1862,7 @@ public class ApiClient extends VolleyManager {
 		.setHeaders(getHeaders())
 		.post(appContext2,
 				getAuthUrl("/api/room/checkDelete.api"),
-				JsonUtils.toJson2(requestBean), (IRequestCallback) callback);
+				JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
 	}
 	/**
 	 * 校验房型是否可删除
@@ -1865,7 +1875,7 @@ public class ApiClient extends VolleyManager {
 				.setHeaders(getHeaders())
 				.post(appContext2,
 						getAuthUrl("/api/house/checkDelete.api"),
-						JsonUtils.toJson2(requestBean), (IRequestCallback) callback);
+						JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
 	}
 	/**
 	 * 校验门店是否可删除
@@ -1878,7 +1888,7 @@ public class ApiClient extends VolleyManager {
 				.setHeaders(getHeaders())
 				.post(appContext2,
 						getAuthUrl("/api/hotel/checkDelete.api"),
-						JsonUtils.toJson2(requestBean), (IRequestCallback) callback);
+						JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
 	}
 
 	public void remoteOpenLock(LockRemoteOpenRequest requestBean,HttpCallback<LockRemoteOpenResponseBean> callback){
@@ -1887,7 +1897,7 @@ public class ApiClient extends VolleyManager {
 				.setHeaders(getHeaders())
 				.post(appContext2,
 						getAuthUrl("/api/lockBle/lockRemoteOpen.api"),
-						JsonUtils.toJson2(requestBean), (IRequestCallback) callback);
+						JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
 	}
 
 	public void getLockOrderLayer(LockOrderLayerRequestBean callBean,HttpCallback<LockOrderLayerResponseBean> callback){
@@ -1896,7 +1906,7 @@ public class ApiClient extends VolleyManager {
 				.setHeaders(getHeaders())
 				.post(appContext2,
 						getAuthUrl("/api/lock/orderLayer.api"),
-						JsonUtils.toJson2(callBean), (IRequestCallback) callback);
+						JsonUtil.toJson2(callBean), (IRequestCallback) callback);
 	}
 
 	public void showWhichPop(ShowWhichPopRequestBean callBean,HttpCallback<ShowWhichPopResponseBean> callback){
@@ -1905,7 +1915,7 @@ public class ApiClient extends VolleyManager {
 				.setHeaders(getHeaders())
 				.post(appContext2,
 						getAuthUrl("/api/hotel/showwhichpop.api"),
-						JsonUtils.toJson2(callBean), (IRequestCallback) callback);
+						JsonUtil.toJson2(callBean), (IRequestCallback) callback);
 	}
 
 
@@ -1923,7 +1933,7 @@ public class ApiClient extends VolleyManager {
 		HttpHelper.getInstance()
 				.setHeaders(getHeaders())
 				.post(appContext2, getAuthUrl("/api/room/checkblacklist.api"),
-				JsonUtils.toJson2(requestBean), (IRequestCallback) callback);
+				JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
 	}
 
 	/**
@@ -1961,7 +1971,7 @@ public class ApiClient extends VolleyManager {
 		.setHeaders(getHeaders())
 		.post(appContext2,
 				getAuthUrl("/api/lock/suggest.api"),
-				JsonUtils.toJson2(requestBean), (IRequestCallback) callback);
+				JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
 	}
 
 	public void listUploadTokens(HttpCallback<UploadTokenBean> callback) {
@@ -1978,7 +1988,7 @@ public class ApiClient extends VolleyManager {
 		.setHeaders(getHeaders())
 		.post(appContext2,
 				getAuthUrl("/api/order/listAuthManage.api"),
-				JsonUtils.toJson2(requestBean), (IRequestCallback) callback);
+				JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
 	}
 
 	public void modifyGuestPassword(ModifyGuestPwdReq requestBean,HttpCallback<ResponseBaseBean> callback){
@@ -1987,7 +1997,7 @@ public class ApiClient extends VolleyManager {
 		.setHeaders(getHeaders())
 		.post(appContext2,
 				getAuthUrl("/api/order/modifyGuestPwd.api"),
-				JsonUtils.toJson2(requestBean), (IRequestCallback) callback);
+				JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
 	}
 
 	/** 
@@ -1998,7 +2008,7 @@ public class ApiClient extends VolleyManager {
 		.getInstance()
 		.setHeaders(getHeaders())
 		.post(appContext2, getAuthUrl("/api/pwd/doArtificialAuth.api"),
-				JsonUtils.toJson2(requestBean), (IRequestCallback) callback);
+				JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
 	}
 
 	/** 获取人工授权密码或离线密码*/
@@ -2007,7 +2017,7 @@ public class ApiClient extends VolleyManager {
 		.getInstance()
 		.setHeaders(getHeaders())
 		.post(appContext2, getAuthUrl("/api/pwd/getArtificialAuthPwd.api"),
-				JsonUtils.toJson2(requestBean), (IRequestCallback) callback);
+				JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
 	}
 
 	/** 密码配置 */
@@ -2016,7 +2026,7 @@ public class ApiClient extends VolleyManager {
 		.getInstance()
 		.setHeaders(getHeaders())
 		.post(appContext2, getAuthUrl("/api/pwd/config.api"),
-				JsonUtils.toJson2(requestBean), (IRequestCallback) callback);
+				JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
 	}
 
 	/** 
@@ -2027,7 +2037,7 @@ public class ApiClient extends VolleyManager {
 		.getInstance()
 		.setHeaders(getHeaders())
 		.post(appContext2, getAuthUrl("/api/auth/realNameAuth.api"),
-				JsonUtils.toJson2(requestBean), (IRequestCallback) callback);
+				JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
 	}
 
 	/** 
@@ -2038,7 +2048,7 @@ public class ApiClient extends VolleyManager {
 		.getInstance()
 		.setHeaders(getHeaders())
 		.post(appContext2, getAuthUrl("/api/room/suggest.api"),
-				JsonUtils.toJson2(requestBean), (IRequestCallback) callback);
+				JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
 	}
 
 	/** 
@@ -2049,7 +2059,7 @@ public class ApiClient extends VolleyManager {
 		.getInstance()
 		.setHeaders(getHeaders())
 		.post(appContext2, getAuthUrl("/api/pwd/listphone.api"),
-				JsonUtils.toJson2(requestBean), (IRequestCallback) callback);
+				JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
 	};
 
 	/** 点击状态 状态修改*/
@@ -2058,7 +2068,7 @@ public class ApiClient extends VolleyManager {
 		.getInstance()
 		.setHeaders(getHeaders())
 		.post(appContext2, getAuthUrl("/api/order/fastmodify.api"),
-				JsonUtils.toJson2(requestBean), (IRequestCallback) callback);
+				JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
 	}
 
 	/**
@@ -2067,7 +2077,7 @@ public class ApiClient extends VolleyManager {
 	public static class H5Url {
 		/**
 		 * Every URL here is computed by getLockOrderUrl when this class is first initialized. They
-		 * keep the failCount and UiHelper.tag in effect at that moment, so later changes to either
+		 * keep the orderEnvIndex and UiHelper.tag in effect at that moment, so later changes to either
 		 * do not update them.
 		 */
 		public static final long serialVersionUID = -5015625698835517678L;
@@ -2123,7 +2133,7 @@ public class ApiClient extends VolleyManager {
 		.getInstance()
 		.setHeaders(getHeaders())
 		.post(appContext2, getAuthUrl("/api/record/hotelSave.api"),
-				JsonUtils.toJson2(requestBean), (IRequestCallback) callback);
+				JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
 	}
 
 	public void getRecordRoomEdit(RoomIdReq requestBean, HttpCallback<RecordRoomEditResponseBean> callback){
@@ -2131,7 +2141,7 @@ public class ApiClient extends VolleyManager {
 		.getInstance()
 		.setHeaders(getHeaders())
 		.post(appContext2, getAuthUrl("/api/record/roomEdit.api"),
-				JsonUtils.toJson2(requestBean), (IRequestCallback) callback);
+				JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
 	}
 
 	public void saveRecordRoom(RecordRoomSaveRequestBean requestBean, HttpCallback<ResponseBaseBean> callback){
@@ -2139,7 +2149,7 @@ public class ApiClient extends VolleyManager {
 		.getInstance()
 		.setHeaders(getHeaders())
 		.post(appContext2, getAuthUrl("/api/record/roomSave.api"),
-				JsonUtils.toJson2(requestBean), (IRequestCallback) callback);
+				JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
 	}
 
 	public void suggestPsb(RecordPbsSuggestRequestBean requestBean, HttpCallback<RecordPbsSuggestResponseBean> callback){
@@ -2147,7 +2157,7 @@ public class ApiClient extends VolleyManager {
 		.getInstance()
 		.setHeaders(getHeaders())
 		.post(appContext2, getAuthUrl("/api/record/psbSuggest.api"),
-				JsonUtils.toJson2(requestBean), (IRequestCallback) callback);
+				JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
 	}
 
 	public void getRecordRoomList(HttpCallback<UploadRecordRoomListBean> callback){
@@ -2176,7 +2186,7 @@ public class ApiClient extends VolleyManager {
 		.getInstance()
 		.setHeaders(getHeaders())
 		.post(appContext2, getAuthUrl("/api/checkinGuide/list.api"),
-				JsonUtils.toJson2(requestBean), (IRequestCallback) callback);
+				JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
 	}
 	
 	/**
@@ -2187,7 +2197,7 @@ public class ApiClient extends VolleyManager {
 		.getInstance()
 		.setHeaders(getHeaders())
 		.post(appContext2, getAuthUrl("/api/checkinGuide/edit.api"),
-				JsonUtils.toJson2(requestBean), (IRequestCallback) callback);
+				JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
 	}
 	
 	public void saveCheckInGuide(CheckInGuideReqBean requestBean, HttpCallback<ResponseBaseBean> callback){
@@ -2195,6 +2205,6 @@ public class ApiClient extends VolleyManager {
 		.getInstance()
 		.setHeaders(getHeaders())
 		.post(appContext2, getAuthUrl("/api/checkinGuide/save.api"),
-				JsonUtils.toJson2(requestBean), (IRequestCallback) callback);
+				JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
 	}
 }

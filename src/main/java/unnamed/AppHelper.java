@@ -1,8 +1,10 @@
 package unnamed;
 
+import android.app.ActivityManager;
 import android.app.Dialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.ComponentName;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
@@ -25,10 +27,25 @@ import com.jallenex.common.appcommon.model.response.UnreadNumResponse;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.util.List;
 
 public class AppHelper extends UiHelper {
 
     public static UnreadNumResponse unreadNum;
+
+    /**
+     * Whether the app's foreground screen is the assistant-deleted dialog, so that a second
+     * broadcast opens no second one.
+     */
+    public static boolean isDelAssistantShowing() {
+        ActivityManager manager = (ActivityManager) com.jallenex.basic.application.AbApplication.getContext().getSystemService(Context.ACTIVITY_SERVICE);
+        List<ActivityManager.RunningTaskInfo> tasks = manager == null ? null : manager.getRunningTasks(1);
+        if (tasks == null || tasks.isEmpty()) {
+            return false;
+        }
+        ComponentName top = tasks.get(0).topActivity;
+        return top != null && top.getClassName().endsWith(".DelAssistantDialogActivity");
+    }
 
     /**
      * Returns null for any value outside 0–7.

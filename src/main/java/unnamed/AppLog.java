@@ -106,6 +106,25 @@ public class AppLog {
         Log.v(tag, formatMessage(msg));
     }
 
+    /**
+     * Other names that callers use for verbose.
+     */
+    public static void v(final String msg) {
+        verbose(msg);
+    }
+
+    public static void d(final String msg) {
+        verbose(msg);
+    }
+
+    public static void log(final String msg) {
+        verbose(msg);
+    }
+
+    public static void trace(final String msg) {
+        verbose(msg);
+    }
+
     public static void debug(final String msg) {
         debugWithTag(DEFAULT_TAG, msg);
     }

@@ -112,7 +112,7 @@ public class BasicBrowserHelper {
 			return;
 		}
 		setParams(params);
-		HyLauncher.HyLaunchBuilder hyLaunchBuilder = HyLauncher.builder(context);
+		BrowserRouter.HyLaunchBuilder hyLaunchBuilder = BrowserRouter.builder(context);
 		hyLaunchBuilder.setTitle(title);
 		hyLaunchBuilder.setIntentFlags(orientation);
 		hyLaunchBuilder.setRequestCode(layoutMode);

@@ -194,7 +194,7 @@ public class CheckInGuideHelper {
             return;
         }
         // Files that are neither image nor video are ignored here, with no toast.
-        if (FileTypes.isImageFile(mPath)) {//是图片
+        if (FileTypes.isSupportedPhoto(mPath)) {//是图片
             boolean b = overLimitByType(1, warmTipList);//超出限制
             if (b) {
                 String string = ResourceHelper.getString5(R.string.checkin_guide_warm_tip_image_anterior_max_limit);
@@ -204,7 +204,7 @@ public class CheckInGuideHelper {
                 return;
             }
             uploadImage(mPath, cameraPermissionGranterForApp);
-        } else if (FileTypes.isVideoFile(mPath)) {//是视频
+        } else if (FileTypes.isVideo(mPath)) {//是视频
             boolean b = overLimitByType(2, warmTipList);//超出
             if (b) {
                 String string = ResourceHelper.getString5(R.string.checkin_guide_warm_tip_video_max_limit);

@@ -47,7 +47,7 @@ public class ClipboardPlugin extends BaseJsApi {
 				return;
 			}
 
-			List<String> list = pluginContext.webView.getProject().getConfig().getJsApiList();
+			List<String> list = pluginContext.webView.getProject().getRegistry().getApiNames();
 			String api;
 			for (int i = 0; i < apiList.length(); i++) {
 				api = apiList.getString(i);

@@ -89,11 +89,11 @@ public class DateTimePickerHandler extends BridgePlugin<SelectDateBean, Boolean>
             maxLimitDate.setTime(new Date(cOM));
         }
 
-        String yearStr = ResourceHelper.getString(StringIds.picker_date_year_title_name);
-        String monthStr = ResourceHelper.getString(StringIds.picker_date_month_title_name);
-        String dayStr = ResourceHelper.getString(StringIds.picker_date_day_title_name);
-        String hourStr = ResourceHelper.getString(StringIds.picker_date_hours_title_name);
-        String minuteStr = ResourceHelper.getString(StringIds.picker_date_minute_title_name);
+        String yearStr = ResourceHelper.getString(R.string.picker_date_year_title_name);
+        String monthStr = ResourceHelper.getString(R.string.picker_date_month_title_name);
+        String dayStr = ResourceHelper.getString(R.string.picker_date_day_title_name);
+        String hourStr = ResourceHelper.getString(R.string.picker_date_hours_title_name);
+        String minuteStr = ResourceHelper.getString(R.string.picker_date_minute_title_name);
 
         picker = new TimePickerBuilder(context, new OnTimeSelectListener() {
             @Override
@@ -118,10 +118,10 @@ public class DateTimePickerHandler extends BridgePlugin<SelectDateBean, Boolean>
         }).setType(new boolean[]{true, true, true, true, true, false})
                 .setLabel(yearStr, monthStr, dayStr, hourStr, minuteStr, "")
                 .isCenterLabel(false)
-                .setSubmitColor(ResourceHelper.getColor(ColorIds.font_color_ffffff))
-                .setCancelColor(ResourceHelper.getColor(ColorIds.font_color_333333))
-                .setTitleColor(ResourceHelper.getColor(ColorIds.font_color_333333))
-                .setTextColorCenter(Color.DKGRAY)
+                .setTitleBackgroundColor(ResourceHelper.getColor(R.color.font_color_ffffff))
+                .setSubmitColor(ResourceHelper.getColor(R.color.font_color_333333))
+                .setCancelColor(ResourceHelper.getColor(R.color.font_color_333333))
+                .setDividerColor(Color.DKGRAY)
                 .setContentTextSize(20)
                 .setTextXOffset(1, 1, 1, 1, 1, 1)
                 .setDate(maxLimitDate)

@@ -101,7 +101,7 @@ public class DateUtil {
             String today = (new SimpleDateFormat("yyyy-MM-dd")).format(new Date());
             if (!lastOpenDay.equals(today)) {
                 isFirstOpen = true;
-                Prefs.getString("com.lanvonix.today.first.in.app", lastOpenDay);
+                Prefs.putString("com.lanvonix.today.first.in.app", today);
             }
 
             return isFirstOpen;

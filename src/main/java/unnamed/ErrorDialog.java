@@ -103,11 +103,11 @@ public class ErrorDialog {
     }
 
     private void initDialog() {
-        dialog = new Dialog(context, R2.Style.ErrorDialog);
-        View rootView = LayoutInflater.from(context).inflate(R2.Layout.hy_view_error_dialog_layout, null);
-        verticalMargin = context.getResources().getDimensionPixelSize(R2.Dimen.hy_view_size_10dp);
-        horizontalMargin = context.getResources().getDimensionPixelSize(R2.Dimen.hy_view_size_20dp);
-        buttonHeight = context.getResources().getDimensionPixelSize(R2.Dimen.hy_view_size_30dp);
+        dialog = new Dialog(context, Resources2.Style.ErrorDialog);
+        View rootView = LayoutInflater.from(context).inflate(Resources2.Layout2.hy_view_error_dialog_layout, null);
+        verticalMargin = context.getResources().getDimensionPixelSize(Resources2.Dimen.hy_view_size_10dp);
+        horizontalMargin = context.getResources().getDimensionPixelSize(Resources2.Dimen.hy_view_size_20dp);
+        buttonHeight = context.getResources().getDimensionPixelSize(Resources2.Dimen.hy_view_size_30dp);
         bindViews(rootView);
         fillViews();
         bindListeners();
@@ -123,11 +123,11 @@ public class ErrorDialog {
     }
 
     private void bindViews(View rootView) {
-        titleView = (TextView) rootView.findViewById(R2.Id.hy_view_error_dialog_tv_title);
-        contentView = (TextView) rootView.findViewById(R2.Id.hy_view_error_dialog_tv_content);
-        dividerView = (ImageView) rootView.findViewById(R2.Id.hy_view_error_dialog_iv_top_divider);
-        confirmContainer = (RelativeLayout) rootView.findViewById(R2.Id.hy_view_error_dialog_confirm_button_container);
-        confirmButton = (TextView) rootView.findViewById(R2.Id.hy_view_error_dialog_tv_confirm_button);
+        titleView = (TextView) rootView.findViewById(Resources2.Id.hy_view_error_dialog_tv_title);
+        contentView = (TextView) rootView.findViewById(Resources2.Id.hy_view_error_dialog_tv_content);
+        dividerView = (ImageView) rootView.findViewById(Resources2.Id.hy_view_error_dialog_iv_top_divider);
+        confirmContainer = (RelativeLayout) rootView.findViewById(Resources2.Id.hy_view_error_dialog_confirm_button_container);
+        confirmButton = (TextView) rootView.findViewById(Resources2.Id.hy_view_error_dialog_tv_confirm_button);
     }
 
     private void fillViews() {
@@ -136,7 +136,7 @@ public class ErrorDialog {
         confirmButton.setText(buttonText);
         // Applies the button size and margins read in initDialog, so it must run after they are
         // loaded.
-        applyStyle(0, R2.Color.hy_transparent, R2.Color.hy_blue_color_0076ff);
+        applyStyle(0, Resources2.Color2.hy_transparent, Resources2.Color2.hy_blue_color_0076ff);
     }
 
     private void bindListeners() {

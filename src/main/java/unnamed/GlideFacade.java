@@ -10,6 +10,8 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
 import com.syvero.flash.core.runtime.FlashChange;
 
 import java.io.File;
@@ -47,7 +49,7 @@ public final class GlideFacade {
     // happened.
     AppLog.verbose("static method->com.lanvonix.GlideApp.getPhotoCacheDir(android.content.Context),return->java.io.File {,}"
         + DateUtil.currentDateTime());
-    return pe.a(context);
+    return Glide.getPhotoCacheDir(context);
   }
 
   @Nullable
@@ -60,26 +62,26 @@ public final class GlideFacade {
     AppConfig.checkUserId(UserSession.getUserId());
     AppLog.verbose("static method->com.lanvonix.GlideApp.getPhotoCacheDir(android.content.Context,java.lang.String),return->java.io.File {,,}"
         + DateUtil.currentDateTime());
-    return pe.a(context, cacheName);
+    return Glide.getPhotoCacheDir(context, cacheName);
   }
 
   @NonNull
-  public static pe get(@NonNull Context context) {
+  public static Glide get(@NonNull Context context) {
     FlashChange change = $flashChange;
     if (change != null) {
-      return (pe) change._access$dispatch("b.(Landroid/content/Context;)Lpe;", context);
+      return (Glide) change._access$dispatch("b.(Landroid/content/Context;)Lpe;", context);
     }
     AppConfig.checkUserId(UserSession.getUserId());
     AppLog.verbose("static method->com.lanvonix.GlideApp.get(android.content.Context),return->com.bumptech.glide.Glide {,}"
         + DateUtil.currentDateTime());
-    return pe.b(context);
+    return Glide.get(context);
   }
 
   @Deprecated
   @SuppressLint({"VisibleForTests"})
   @VisibleForTesting
   @SuppressWarnings({"unused", "deprecation"})
-  public static void init(pe glide) {
+  public static void init(Glide glide) {
     FlashChange change = $flashChange;
     if (change != null) {
       change._access$dispatch("a.(Lpe;)V", glide);
@@ -90,13 +92,13 @@ public final class GlideFacade {
     AppConfig.checkUserId(UserSession.getUserId());
     AppLog.verbose("static method->com.lanvonix.GlideApp.init(com.bumptech.glide.Glide),return->void {,}"
         + DateUtil.currentDateTime());
-    pe.a(glide);
+    Glide.init(glide);
   }
 
   @SuppressLint({"VisibleForTests"})
   @VisibleForTesting
   @SuppressWarnings({"unused", "deprecation"})
-  public static void init(@NonNull Context context, @NonNull pf builder) {
+  public static void init(@NonNull Context context, @NonNull GlideBuilder builder) {
     FlashChange change = $flashChange;
     if (change != null) {
       change._access$dispatch("a.(Landroid/content/Context;Lpf;)V", context, builder);
@@ -105,7 +107,7 @@ public final class GlideFacade {
     AppConfig.checkUserId(UserSession.getUserId());
     AppLog.verbose("static method->com.lanvonix.GlideApp.init(android.content.Context,com.bumptech.glide.GlideBuilder),return->void {,,}"
         + DateUtil.currentDateTime());
-    pe.a(context, builder);
+    Glide.init(context, builder);
   }
 
   @SuppressLint({"VisibleForTests"})
@@ -119,7 +121,7 @@ public final class GlideFacade {
     }
     AppConfig.checkUserId(UserSession.getUserId());
     AppLog.verbose("static method->com.lanvonix.GlideApp.tearDown(),return->void " + DateUtil.currentDateTime());
-    pe.a();
+    Glide.tearDown();
   }
 
   @NonNull
@@ -134,7 +136,7 @@ public final class GlideFacade {
     AppLog.verbose("static method->com.lanvonix.GlideApp.with(android.content.Context),return->com.lanvonix.GlideRequests {,}"
         + DateUtil.currentDateTime());
     // This cast throws ClassCastException unless the returned object is a GlideRequests.
-    return (GlideRequests) pe.c(context);
+    return (GlideRequests) Glide.with(context);
   }
 
   @NonNull
@@ -146,7 +148,7 @@ public final class GlideFacade {
     AppConfig.checkUserId(UserSession.getUserId());
     AppLog.verbose("static method->com.lanvonix.GlideApp.with(android.app.Activity),return->com.lanvonix.GlideRequests {,}"
         + DateUtil.currentDateTime());
-    return (GlideRequests) pe.a(activity);
+    return (GlideRequests) Glide.with(activity);
   }
 
   /**
@@ -163,7 +165,7 @@ public final class GlideFacade {
     AppConfig.checkUserId(UserSession.getUserId());
     AppLog.verbose("static method->com.lanvonix.GlideApp.with(android.support.v4.app.FragmentActivity),return->com.lanvonix.GlideRequests {,}"
         + DateUtil.currentDateTime());
-    return (GlideRequests) pe.a(activity);
+    return (GlideRequests) Glide.with(activity);
   }
 
   @NonNull
@@ -175,7 +177,7 @@ public final class GlideFacade {
     AppConfig.checkUserId(UserSession.getUserId());
     AppLog.verbose("static method->com.lanvonix.GlideApp.with(android.support.v4.app.Fragment),return->com.lanvonix.GlideRequests {,}"
         + DateUtil.currentDateTime());
-    return (GlideRequests) pe.a(fragment);
+    return (GlideRequests) Glide.with(fragment);
   }
 
   @Deprecated
@@ -189,7 +191,7 @@ public final class GlideFacade {
     AppConfig.checkUserId(UserSession.getUserId());
     AppLog.verbose("static method->com.lanvonix.GlideApp.with(android.app.Fragment),return->com.lanvonix.GlideRequests {,}"
         + DateUtil.currentDateTime());
-    return (GlideRequests) pe.a(fragment);
+    return (GlideRequests) Glide.with(fragment);
   }
 
   @NonNull
@@ -201,6 +203,6 @@ public final class GlideFacade {
     AppConfig.checkUserId(UserSession.getUserId());
     AppLog.verbose("static method->com.lanvonix.GlideApp.with(android.view.View),return->com.lanvonix.GlideRequests {,}"
         + DateUtil.currentDateTime());
-    return (GlideRequests) pe.a(view);
+    return (GlideRequests) Glide.with(view);
   }
 }

@@ -2,7 +2,9 @@ package unnamed;
 
 import android.support.annotation.Nullable;
 
+import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.signature.ObjectKey;
 import com.jallenex.common.appcommon.model.ABImageFid;
 import com.syvero.flash.core.runtime.FlashChange;
 

@@ -217,7 +217,7 @@ class HyViewStack {
 				+ "for(var i=0;i<videos.length;i++){"
 				+ "videos[i].pause();" + "}}catch(err){} })()";
 		// Errors inside the script are swallowed, so pages without media are unaffected.
-		view.getHyLoadingView().loadUrlWithParams("javascript: " + s, null);
+		view.getHyLoadingView().loadUrlWithHeaders("javascript: " + s, null);
 	}
 
 	private void focusView(HyView top) {

@@ -271,6 +271,19 @@ public class HyWebViewInfo {
         this.extras = extras;
     }
 
+    /** Puts one entry into extras, where the photo handlers keep the page's image identifier. */
+    public synchronized void setMapping(String key, String value) {
+        if (extras == null) {
+            extras = new HashMap<String, String>();
+        }
+        extras.put(key, value);
+    }
+
+    /** One entry of extras, null when it isn't set. */
+    public synchronized String getMapping(String key) {
+        return extras == null ? null : extras.get(key);
+    }
+
     /**
      * Copies every field except windowMode and extras. Headers are copied into a new map so the
      * two infos do not share it. Only this object's lock is held, not the target's.

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 
 public class ImageLoader {
@@ -33,7 +34,7 @@ public class ImageLoader {
         try {
             // The same drawable is shown while loading and after a failure.
             RequestOptions requestOptions = new RequestOptions().centerCrop().placeholder(R.drawable.app_nonet).error(R.drawable.app_nonet);
-            pe.c(this.context).b(url).b(requestOptions).a(target);
+            Glide.with(this.context).load(url).apply(requestOptions).into(target);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -42,7 +43,7 @@ public class ImageLoader {
     public void displayBlurredWithPlaceholder(String url, ImageView target) {
         try {
             new RequestOptions().centerCrop().placeholder(R.drawable.app_nonet).error(R.drawable.app_nonet);
-            pe.c(this.context).b(url).b(RequestOptions.bitmapTransform(new RoundedCornersTransformation(this.context, 5))).a(target);
+            Glide.with(this.context).load(url).apply(RequestOptions.bitmapTransform(new RoundedCornersTransformation(this.context, 5))).into(target);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -50,57 +51,57 @@ public class ImageLoader {
 
     public void displayCropped(String url, ImageView target) {
         RequestOptions requestOptions = new RequestOptions().centerCrop();
-        pe.c(this.context).b(url).b(requestOptions).a(target);
+        Glide.with(this.context).load(url).apply(requestOptions).into(target);
     }
 
     public void displayResized(String url, int width, int height, ImageView target) {
         // The image is cropped to fill, and the decoded size is fixed to width by height rather
         // than taken from the view.
         RequestOptions requestOptions = new RequestOptions().centerCrop().override(width, height);
-        pe.c(this.context).b(url).b(requestOptions).a(target);
+        Glide.with(this.context).load(url).apply(requestOptions).into(target);
     }
 
     public void displayWithPlaceholder(String url, int placeholderResId, int errorResId, ImageView target) {
         // Both resource ids are passed through unchecked, so a zero or stale id reaches the
         // request as given.
         RequestOptions requestOptions = new RequestOptions().centerCrop().placeholder(placeholderResId).error(errorResId);
-        pe.c(this.context).b(url).b(requestOptions).a(target);
+        Glide.with(this.context).load(url).apply(requestOptions).into(target);
     }
 
     public void displayBlurred(String url, ImageView imageView) {
         new RequestOptions().centerCrop();
-        pe.c(this.context).b(url).b(RequestOptions.bitmapTransform(new RoundedCornersTransformation(this.context, 5))).a(imageView);
+        Glide.with(this.context).load(url).apply(RequestOptions.bitmapTransform(new RoundedCornersTransformation(this.context, 5))).into(imageView);
     }
 
     public void displayBlurredDefault(String url, int placeDefault, ImageView imageView) {
         new RequestOptions().centerCrop();
-        pe.c(this.context).b(url).b(RequestOptions.bitmapTransform(new RoundedCornersTransformation(this.context, 5))).a(imageView);
+        Glide.with(this.context).load(url).apply(RequestOptions.bitmapTransform(new RoundedCornersTransformation(this.context, 5))).into(imageView);
     }
 
     public void displayBlurredWithRadius(String url, int radius, int placeholderResId, int errorResId, ImageView imageView) {
         new RequestOptions().centerCrop().placeholder(placeholderResId).error(errorResId);
-        pe.c(this.context).b(url).b(RequestOptions.bitmapTransform(new RoundedCornersTransformation(this.context, radius))).a(imageView);
+        Glide.with(this.context).load(url).apply(RequestOptions.bitmapTransform(new RoundedCornersTransformation(this.context, radius))).into(imageView);
     }
 
     /**
-     * i() is chained before the URL here and in displayGifWithPlaceholder, unlike the still-image
+     * asGif() is chained before the URL here and in displayGifWithPlaceholder, unlike the still-image
      * methods.
      */
     public void displayGif(String url, ImageView target) {
         RequestOptions requestOptions = new RequestOptions().centerCrop();
-        pe.c(this.context).i().b(url).b(requestOptions).a(target);
+        Glide.with(this.context).asGif().load(url).apply(requestOptions).into(target);
     }
 
     public void displayGifWithPlaceholder(String url, int placeholderResId, int errorResId, ImageView target) {
         RequestOptions requestOptions = new RequestOptions().centerCrop().placeholder(placeholderResId).error(errorResId);
-        pe.c(this.context).i().b(url).b(requestOptions).a(target);
+        Glide.with(this.context).asGif().load(url).apply(requestOptions).into(target);
     }
 
     public void pauseRequests() {
-        pe.b(this.context).g();
+        Glide.get(this.context).clearMemory();
     }
 
     public void resumeRequests() {
-        pe.b(this.context).h();
+        Glide.get(this.context).clearDiskCache();
     }
 }

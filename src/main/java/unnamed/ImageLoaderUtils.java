@@ -4,6 +4,7 @@ import android.content.Context;
 import android.support.annotation.DrawableRes;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.syvero.flash.core.runtime.FlashChange;
 
@@ -23,8 +24,8 @@ public class ImageLoaderUtils {
         }
         // The same drawable serves as the placeholder while loading and as the error image.
         RequestOptions options = new RequestOptions()
-                .placeholder(ResourceIds.mipmap.app_nonet)
-                .error(ResourceIds.mipmap.app_nonet);
+                .placeholder(R.mipmap.app_nonet)
+                .error(R.mipmap.app_nonet);
         
         Glide.with(context)
                 .load(url)

@@ -31,7 +31,7 @@ public class ImageUploadAction extends BridgePlugin<UploadImageBean,Boolean>{
         return action.context;
     }
 
-    @BridgeMethod(name = "appUploadImageToLanvonixServer | ab.appUploadImageToLanvonixServer")
+    @JsApiNames(names = "appUploadImageToLanvonixServer | ab.appUploadImageToLanvonixServer")
     @Override
     public void handleData(final PluginContext context, UploadImageBean request, String srcUrl) throws JSONException {
         if (context == null || request == null){

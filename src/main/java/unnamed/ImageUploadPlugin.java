@@ -26,7 +26,7 @@ public class ImageUploadPlugin extends BaseJsApi {
     private String qualityOption = "";
     private int compressQuality = 0;
 
-    @JsApiName(value = "image.upload")
+    @JsApiNames(names = "image.upload")
     @Override
     protected void handle(PluginContext pluginContext, JSONObject params, String action) throws JSONException {
         if (pluginContext == null || params == null) {
@@ -37,7 +37,7 @@ public class ImageUploadPlugin extends BaseJsApi {
         String localId = stripLocalPrefix(pluginContext, params.optString("localId"));
         String folder = params.optString("folder");
         if (TextUtils.isEmpty(localId) || TextUtils.isEmpty(folder)) {
-            sendStatusError(pluginContext, ErrorCode2.ERROR_PARAMS_MISS);
+            sendStatusError(pluginContext, ErrorCode.ERROR_PARAMS_MISS);
             return;
         }
         qualityOption = params.optString("quality", "");
@@ -46,7 +46,7 @@ public class ImageUploadPlugin extends BaseJsApi {
         try {
             imgPath = URLDecoder.decode(localId, "UTF-8");
         } catch (UnsupportedEncodingException e) {
-            sendStatusError(pluginContext, ErrorCode2.ERROR_PARAMS_TYPE_INVALID);
+            sendStatusError(pluginContext, ErrorCode.ERROR_PARAMS_TYPE_INVALID);
             return;
         }
         String thumbs = params.optString("thumbs", "");
@@ -140,7 +140,7 @@ public class ImageUploadPlugin extends BaseJsApi {
 
     private String getImgIdentifierPrefix(PluginContext pluginContext) {
         final HyWebViewInfo webViewInfo = pluginContext.webView.getHyWebViewInfo();
-        return webViewInfo.getValue("hy_img_identifier:");
+        return webViewInfo.getMapping("hy_img_identifier:");
     }
 
     private String stripLocalPrefix(PluginContext pluginContext, String local) {

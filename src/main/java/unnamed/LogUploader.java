@@ -4,12 +4,20 @@ import android.text.TextUtils;
 
 import java.io.File;
 
+import okhttp3.Headers;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
 /**
  * 日志上传辅助类
  */
 public class LogUploader {
     private static final MediaType plainTextType = MediaType.parse("text/plain");
-    private static final HttpClient httpClient = new HttpClient();
+    private static final OkHttpClient httpClient = new OkHttpClient();
 
     /**
      * A non-successful HTTP response returns a failed result with its status code; network and
@@ -17,29 +25,28 @@ public class LogUploader {
      */
     public static UploadResult upload(String accessToken, File file) throws Exception {
         String uploadFilename = buildFileTag(file);
-        RequestBody requestBody = new MultipartBuilder()
-                .type(MultipartBuilder.FORM_DATA)
-                .addHeader("Content-type", "multipart/form-data")
+        RequestBody requestBody = new MultipartBody.Builder()
+                .setType(MultipartBody.FORM)
                 .addPart(
                         Headers.of("Content-Disposition", "form-data; name=\"file\"; fileName=" + uploadFilename),
                         RequestBody.create(plainTextType, file)
                 )
                 .build();
 
-        HttpRequest request = new HttpRequest.Builder()
-                .param("accessToken", accessToken)
+        Request request = new Request.Builder()
+                .header("accessToken", accessToken)
                 .url(AppConfig.uploadUrl + accessToken)
-                .body(requestBody)
+                .post(requestBody)
                 .build();
 
-        HttpResponse httpResponse = httpClient.newCall(request).execute();
+        Response httpResponse = httpClient.newCall(request).execute();
         if (!httpResponse.isSuccessful()) {
             return new UploadResult(httpResponse.code(), uploadFilename);
         }
 
         String body = httpResponse.body().string();
         AppLog.error(body);
-        UploadResult result = JsonUtils.fromJson3(body, UploadResult.class);
+        UploadResult result = JsonUtils.fromJson2(body, UploadResult.class);
         // Overwritten so callers always see the tag that was sent, whatever the response body
         // held.
         result.fileName = uploadFilename;

@@ -277,6 +277,14 @@ public class OptionPicker {
             return this;
         }
 
+        public Builder setDecorView(ViewGroup container) {
+            return setContainer(container);
+        }
+
+        public Builder setOnOptionsSelectListener(OnOptionsSelectListener dataProvider) {
+            return setDataProvider(dataProvider);
+        }
+
         /**
          * Each call creates a new OptionPicker from the current builder state, so the builder can
          * be reused.

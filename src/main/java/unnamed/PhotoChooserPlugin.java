@@ -61,7 +61,7 @@ public class PhotoChooserPlugin extends BaseJsApi {
     }
 
     @Override
-    @JsMethod(value = "image.choose | image.preview | image.save")
+    @JsApiNames(names = "image.choose | image.preview | image.save")
     protected void handle(final PluginContext pluginContext, JSONObject params, String action) throws JSONException {
         activityContext = pluginContext.webView.getContext();
         if ("image.choose".equals(action)){
@@ -91,10 +91,10 @@ public class PhotoChooserPlugin extends BaseJsApi {
             } else if (!TextUtils.isEmpty(imgUrl) && !"null".equals(imgUrl)) {
                 new SaveToAlbumTask(this, imgUrl,pluginContext).execute();
             } else {
-                sendStatusError(pluginContext, ErrorCode2.ERROR_PARAMS_NULL);
+                sendStatusError(pluginContext, ErrorCode.ERROR_PARAMS_NULL);
             }
         } catch (Exception e) {
-            sendStatusError(pluginContext, ErrorCode2.ERROR_EXCEPTION);
+            sendStatusError(pluginContext, ErrorCode.ERROR_EXCEPTION);
             LogUtils.logException(e);
         }
     }
@@ -109,7 +109,7 @@ public class PhotoChooserPlugin extends BaseJsApi {
         try {
             JSONObject params = pluginContext.params;
             if ( (!params.has("current")) || (!params.has("urls"))) {
-                sendStatusError(pluginContext, ErrorCode2.ERROR_PARAMS_NULL);
+                sendStatusError(pluginContext, ErrorCode.ERROR_PARAMS_NULL);
                 return;
             }
             String current = params.getString("current");
@@ -268,7 +268,7 @@ public class PhotoChooserPlugin extends BaseJsApi {
                         }
 
                 } else {
-                    sendStatusError(jsCall, ErrorCode2.ERROR_USER_CANCEL);
+                    sendStatusError(jsCall, ErrorCode.ERROR_USER_CANCEL);
                     try {
                         jsCall.webView.getContext().getContentResolver().delete(captureUri, null, null);
                     } catch (Exception e) {
@@ -303,7 +303,7 @@ public class PhotoChooserPlugin extends BaseJsApi {
                         sendError(jsCall, 20512, "选择相册图片失败！", null);
                     }
                 } else {
-                    sendStatusError(jsCall, ErrorCode2.ERROR_USER_CANCEL);
+                    sendStatusError(jsCall, ErrorCode.ERROR_USER_CANCEL);
                 }
                 mainHandler.post(new Runnable() {
                     @Override
@@ -492,7 +492,7 @@ public class PhotoChooserPlugin extends BaseJsApi {
                 //处理图片张数
                 maxCount = params.optInt("count", MAX_PHOTO_COUNT);
                 if (maxCount <= 0 || maxCount > MAX_PHOTO_COUNT) {
-                    sendStatusError(pluginContext, ErrorCode2.ERROR_PARAMS_TYPE_INVALID);
+                    sendStatusError(pluginContext, ErrorCode.ERROR_PARAMS_TYPE_INVALID);
                     return;
                 }
                 //拍照或相册选择
@@ -578,7 +578,7 @@ public class PhotoChooserPlugin extends BaseJsApi {
                                 @Override
                                 public void run() {
                                     pluginContext.webView.removePageStatus(pageListener);
-                                    sendStatusError(pluginContext, ErrorCode2.ERROR_USER_CANCEL);
+                                    sendStatusError(pluginContext, ErrorCode.ERROR_USER_CANCEL);
                                 }
                             });
                         }

@@ -216,7 +216,7 @@ public class PhotoUploader {
         // 判断图片像素是否符合要求
         boolean withinSizeLimit = ImageFileUtils.isImageSizeAtLeast(path, config.minWidth, config.minHeight);
         // 判断图片格式是否支持
-        boolean supportedFormat = FileTypes.isSupportedFormat(path);
+        boolean supportedFormat = FileTypes.isSupportedPhoto(path);
         // Only supported formats below the minimum size are rejected; unsupported formats go on to
         // upload.
         if (supportedFormat && !withinSizeLimit) {

@@ -35,6 +35,7 @@ public class PostTask implements Runnable {
             httpURLConnection.setReadTimeout(10000);
             httpURLConnection.setRequestMethod("POST");
             httpURLConnection.setDoInput(true);
+            httpURLConnection.setDoOutput(true);
             httpURLConnection.addRequestProperty("Content-Encoding", "gzip");
             httpURLConnection.addRequestProperty("Content-Type", "application/json");
             System.setProperty("http.keepAlive", "false");

@@ -10,6 +10,8 @@ import android.graphics.RectF;
 import android.graphics.Shader;
 import android.support.annotation.NonNull;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.syvero.flash.core.runtime.FlashChange;
 
 import java.security.MessageDigest;
@@ -18,7 +20,7 @@ import java.security.MessageDigest;
  * 圆角图片
  */
 
-public class RoundedCornersTransformation extends ue {
+public class RoundedCornersTransformation extends BitmapTransformation {
     public static transient volatile FlashChange $flashChange;
     public static final long serialVersionUID = 4094324165245262671L;
 
@@ -37,7 +39,7 @@ public class RoundedCornersTransformation extends ue {
     }
 
     @Override
-    public Bitmap a(sq pool, Bitmap toTransform, int outWidth, int outHeight) {
+    protected Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
         FlashChange change = $flashChange;
         if (change != null) {
             return (Bitmap) change._access$dispatch("a.(Lsq;Landroid/graphics/Bitmap;II)Landroid/graphics/Bitmap;",
@@ -47,7 +49,7 @@ public class RoundedCornersTransformation extends ue {
         return cropRoundedCorners(pool, toTransform);
     }
 
-    private static Bitmap cropRoundedCorners(sq pool, Bitmap source) {
+    private static Bitmap cropRoundedCorners(BitmapPool pool, Bitmap source) {
         FlashChange change = $flashChange;
         if (change != null) {
             return (Bitmap) change._access$dispatch("a.(Lsq;Landroid/graphics/Bitmap;)Landroid/graphics/Bitmap;", pool,
@@ -57,7 +59,7 @@ public class RoundedCornersTransformation extends ue {
             return null;
         }
         // Reuses a pooled bitmap when available and falls back to allocating a new one.
-        Bitmap output = pool.a(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap output = pool.get(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         if (output == null) {
             output = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         }

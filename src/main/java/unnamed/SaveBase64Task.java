@@ -43,7 +43,7 @@ public class SaveBase64Task extends AsyncTask {
 
     protected JSONObject saveBase64ToFile(String... params) {
         FileOutputStream fos = null;
-        File photoDir = new File(AppStorage.getInstance().getBaseDir(),"HyPhoto");
+        File photoDir = new File(AppStorage.getInstance().getRootDir(),"HyPhoto");
         if (!photoDir.exists()) {
             photoDir.mkdirs();
         }

@@ -37,7 +37,7 @@ public class SelectRoomHandler extends BridgePlugin<SelectRoomBean, Boolean> {
         }
 
         pluginContext.webView.getPluginHandler().dispatch(pluginContext, this, "show_loading", null);
-        RoomSelectHelper.getInstance().loadAndSelectRoom((FragmentActivity) context, room, roomType, new RoomSelectCallback() {
+        RoomSelectHelper.newInstance().loadAndSelectRoom((FragmentActivity) context, room, roomType, new RoomSelectHelper.RoomSelectCallback() {
             @Override
             public void onLoadFinished() {
                 pluginContext.webView.getPluginHandler().dispatch(pluginContext, SelectRoomHandler.this, "hide_loading", null);

@@ -3,6 +3,9 @@ package unnamed;
 import android.support.annotation.NonNull;
 import android.util.Base64;
 
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.data.DataFetcher;
 import com.google.gson.Gson;
 import com.jallenex.common.appbase.CommonApplication;
 import com.jallenex.common.appcommon.model.ABImageFid;

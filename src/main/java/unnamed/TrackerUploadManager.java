@@ -57,7 +57,7 @@ public final class TrackerUploadManager {
             String action = intent.getAction();
             if (CONNECTIVITY_ACTION.equalsIgnoreCase(action)) {
                 // unavailable
-                if (!NetworkState.isNetworkAvailable(TrackerUploadManager.this.context)) {
+                if (!NetworkUtils3.isNetworkAvailable(TrackerUploadManager.this.context)) {
                     return;
                 }
 

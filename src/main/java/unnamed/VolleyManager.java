@@ -16,9 +16,9 @@ public class VolleyManager {
     public static VolleyManager instance;
     public static Context appContext;
 
-    public static int loadCount = 0;
+    public static int envIndex = 0;
 
-    public static int failCount = 0;
+    public static int orderEnvIndex = 0;
 
     public static final long serialVersionUID = -8523930599076735053L;
 

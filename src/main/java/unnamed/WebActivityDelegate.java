@@ -169,10 +169,10 @@ class WebActivityDelegate implements ActivityDelegate {
         HyWebViewInfo webViewInfo = pageView.getWebViewInfo();
         webViewInfo.setExtras(extrHeader);
         webViewInfo.setWindowMode(1);
-        UrlParser.parseUrl(webViewInfo, url);
+        WebViewInfoParser.parseUri(webViewInfo, url);
 
-        pageView.titleLeftIcon = titleLeftIcon;  // 设置返回按钮icon
-        pageView.showTitleLine = showTitleLine;  // 是否显示titleline
+        pageView.leftButtonIcon = titleLeftIcon;  // 设置返回按钮icon
+        pageView.titleBarInverted = showTitleLine;  // 是否显示titleline
         pageView.initWebView();
         webViewManager.push(pageView);
         pageView.reload();
@@ -204,10 +204,10 @@ class WebActivityDelegate implements ActivityDelegate {
         }
         HyView pageView = new HyView(activity);
         HyWebViewInfo webViewInfo = pageView.getWebViewInfo();
-        pageView.titleLeftIcon = titleLeftIcon;  // 设置返回按钮icon
-        pageView.showTitleLine = showTitleLine;  // 是否显示titleline
+        pageView.leftButtonIcon = titleLeftIcon;  // 设置返回按钮icon
+        pageView.titleBarInverted = showTitleLine;  // 是否显示titleline
         webViewInfo.setWindowMode(1);
-        UrlParser.parseJson(webViewInfo, message);
+        WebViewInfoParser.parseJson(webViewInfo, message);
         pageView.initWebView();
         webViewManager.push(pageView);
         pageView.reload();

@@ -4,6 +4,7 @@ package io.microshow.rxffmpeg;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.text.TextUtils;
 
 public class RxFFmpegInvoke {
     private static final RxFFmpegInvoke INSTANCE = new RxFFmpegInvoke();
@@ -39,7 +40,7 @@ public class RxFFmpegInvoke {
             handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    subscriber.onError("ffmpeg is not available in this build: " + String.join(" ", command));
+                    subscriber.onError("ffmpeg is not available in this build: " + TextUtils.join(" ", command));
                 }
             });
         }

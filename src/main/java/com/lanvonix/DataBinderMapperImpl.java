@@ -12,7 +12,7 @@ import java.util.List;
 import unnamed.AppConfig;
 import unnamed.AppLog;
 import unnamed.DataBinderMapper;
-import unnamed.DataBindingComponent;
+import android.databinding.DataBindingComponent;
 import unnamed.DateUtil;
 import unnamed.IdCardBindingImpl;
 import unnamed.SecurityBindingImpl;

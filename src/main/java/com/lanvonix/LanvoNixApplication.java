@@ -11,6 +11,7 @@ import android.text.TextUtils;
 import cn.jpush.android.api.JPushInterface;
 
 import com.lanvonix.ui.SplashActivity;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.baidu.mapapi.SDKInitializer;
 import com.jallenex.common.appbase.CommonApplication;
 import com.jallenex.common.appcommon.model.MessageEvent;
@@ -40,7 +41,6 @@ import org.json.JSONObject;
 import unnamed.AppConfig;
 import unnamed.ApiClient;
 import unnamed.AppHelper;
-import unnamed.AppInitializer;
 import unnamed.BaiduLocationHelper;
 import unnamed.ConfigUtils;
 import unnamed.ContextDialog;
@@ -109,10 +109,10 @@ public class LanvoNixApplication extends CommonApplication {
         generateDeviceId();
         HttpHelper.setRequestManager(new VolleyClient(this));
         if (!"".equals("")) {
-            AppInitializer.reset();
-            AppInitializer.warmUp();
+            ARouter.openLog();
+            ARouter.openDebug();
         }
-        AppInitializer.init(this);
+        ARouter.init(this);
         initCrashReporter();
         TaskScheduler scheduler = TaskScheduler.getInstance();
         scheduler.start();
@@ -279,14 +279,14 @@ public class LanvoNixApplication extends CommonApplication {
             ApiClient.orderEnvIndex = 4;
         }
 
-        ContextDialog.debugEnabled = UiHelper.isDebug;
+        ContextDialog.vconsole = UiHelper.isDebug;
     }
 
     public void restoreServerEnv() {
         try {
             if (!TextUtils.isEmpty(UiHelper.text)) {
-                for (int i = 0; i < AppHelper.serverEnvNames.length; i++)
-                    if (UiHelper.text.equals(AppHelper.serverEnvNames[i])) {
+                for (int i = 0; i < UiHelper.items.length; i++)
+                    if (UiHelper.text.equals(UiHelper.items[i])) {
                         ApiClient.envIndex = i;
                     }
                 return;
@@ -352,8 +352,8 @@ public class LanvoNixApplication extends CommonApplication {
     public void restoreOrderServer() {
         try {
             if (!TextUtils.isEmpty(UiHelper.tag)) {
-                for (int i = 0; i < AppHelper.orderEnvNames.length; i++) {
-                    if (UiHelper.tag.equals(AppHelper.orderEnvNames[i])) {
+                for (int i = 0; i < UiHelper.names.length; i++) {
+                    if (UiHelper.tag.equals(UiHelper.names[i])) {
                         ApiClient.orderEnvIndex = i;
                     }
                 }

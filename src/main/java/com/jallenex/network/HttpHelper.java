@@ -32,7 +32,7 @@ public class HttpHelper extends RequestManager {
 		}
 		// Every call replaces the shared config with defaults, so headers, content type and
 		// enabled must be set after the latest getInstance() and before the request.
-		config = new NetConfig();
+		netConfig = new NetConfig();
 		return instance;
 	}
 
@@ -54,18 +54,18 @@ public class HttpHelper extends RequestManager {
 	 */
 	public HttpHelper setHeaders(Map<String, String> heands) {
 		// Setters return the singleton so calls chain, e.g. getInstance().setHeaders(h).post(...).
-		config.setHeaders(heands);
+		netConfig.setHeaders(heands);
 		return instance;
 	}
 
 	public HttpHelper setContentTypeAndCharset(String contentType, String charset) {
-		config.setContentType(contentType);
-		config.setCharset(charset);
+		netConfig.setContentType(contentType);
+		netConfig.setCharset(charset);
 		return instance;
 	}
 
 	public HttpHelper setEnabled(boolean enabled) {
-		config.setEnabled(enabled);
+		netConfig.setEnabled(enabled);
 		return instance;
 	}
 

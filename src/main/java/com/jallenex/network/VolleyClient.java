@@ -14,7 +14,7 @@ import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.jallenex.network.Volley3.Volley3;
+import com.welrovio.network.Volley3.Volley3;
 import com.jallenex.network.cache.ACache;
 import com.jallenex.network.interfaces.IRequestCallback;
 import com.jallenex.network.interfaces.RequestManager;
@@ -69,7 +69,7 @@ public class VolleyClient extends RequestManager {
         //缓存
         if (netConfig.isEnabled() && callback != null) {
             ACache aCache = ACache.get(appContext);
-            String getCache = aCache.getString(url);
+            String getCache = aCache.getAsString(url);
             if (!TextUtils.isEmpty(getCache)) {
                 callback.onSuccess(getCache);
             }
@@ -198,7 +198,7 @@ public class VolleyClient extends RequestManager {
         //缓存
         if (netConfig.isEnabled()) {
             ACache aCache = ACache.get(appContext);
-            getCache = aCache.getString(url);
+            getCache = aCache.getAsString(url);
             if (!TextUtils.isEmpty(getCache)) {
                 callback.onSuccess(getCache);
             }

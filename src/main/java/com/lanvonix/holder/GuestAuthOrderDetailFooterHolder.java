@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.lanvonix.R;
-import com.lanvonix.model.response.AuthOrderDetailResponseBean;
+import com.jallenex.common.appcommon.model.response.AuthOrderDetailResponseBean;
 import com.taldatec.listbase.BaseHolder;
 
 /**

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.lanvonix.R;
-import com.lanvonix.model.response.AuthOrderDetailResponseBean;
+import com.jallenex.common.appcommon.model.response.AuthOrderDetailResponseBean;
 import com.lanvonix.util.CommonUtils;
 import com.lanvonix.util.DateUtils;
 import com.lanvonix.util.ResourceUtils;

@@ -5,7 +5,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.lanvonix.R;
-import com.lanvonix.model.response.AuthOrderDetailResponseBean;
+import com.jallenex.common.appcommon.model.response.AuthOrderDetailResponseBean;
 import com.lanvonix.util.CommonUtils;
 import com.lanvonix.util.ResourceUtils;
 import com.taldatec.listbase.BaseHolder;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.lanvonix.LanvoNixApplication;
 import com.lanvonix.R;
-import com.lanvonix.model.response.AuthOrderDetailResponseBean;
+import com.jallenex.common.appcommon.model.response.AuthOrderDetailResponseBean;
 import com.lanvonix.util.CommonUtils;
 import com.lanvonix.util.RegexChecker;
 import com.lanvonix.util.ResourceUtils;

@@ -7,9 +7,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.lanvonix.R;
-import com.lanvonix.model.MessageEvent;
+import com.jallenex.common.appcommon.model.MessageEvent;
 import com.lanvonix.model.request.AddAuthOrderRequestBean;
-import com.lanvonix.model.response.AuthOrderDetailResponseBean;
+import com.jallenex.common.appcommon.model.response.AuthOrderDetailResponseBean;
 import com.lanvonix.util.CommonUtils;
 import com.lanvonix.util.DateUtils;
 import com.lanvonix.util.ResourceUtils;

@@ -13,7 +13,7 @@ import com.lanvonix.adapter.NoticeListAdapter;
 import com.lanvonix.base.BaseActivity;
 import com.lanvonix.holder.NoticeListHolder;
 import com.lanvonix.model.request.NoticeListRequest;
-import com.lanvonix.model.request.NoticeRequest;
+import com.jallenex.common.appcommon.model.request.NoticeRequest;
 import com.lanvonix.model.response.NoticeListResponse;
 import com.lanvonix.model.response.ResponseBaseBean;
 import com.lanvonix.util.CommonUtils;

@@ -15,8 +15,8 @@ import java.util.Iterator;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.JPushEventDispatcher;
-import unnamed.JPushEvent;
+import unnamed.NotificationRouter;
+import unnamed.NotificationType;
 
 /**
  * 自定义接收器
@@ -59,13 +59,13 @@ public class JPushRecevier extends BroadcastReceiver {
 
                 // Only notification-received and notification-opened are forwarded to the
                 // dispatcher, each with the full extras bundle.
-                JPushEventDispatcher.dispatch(LanvoNixApplication.getInstance(), JPushEvent.NOTIFICATION_RECEIVED, bundle);
+                NotificationRouter.dispatchPushNotification(LanvoNixApplication.getInstance(), NotificationType.NOTIFICATION_RECEIVED, bundle);
 
 			} else if ("cn.jpush.android.intent.NOTIFICATION_OPENED".equals(intent.getAction())) {
 				bundle.getInt("cn.jpush.android.NOTIFICATION_ID");
             	ABLog.d("JIGUANG", "[JPushRecevier] 用户点击打开了通知");
 
-				JPushEventDispatcher.dispatch(LanvoNixApplication.getInstance(), JPushEvent.NOTIFICATION_OPENED, bundle);
+				NotificationRouter.dispatchPushNotification(LanvoNixApplication.getInstance(), NotificationType.NOTIFICATION_OPENED, bundle);
 			} else if ("cn.jpush.android.intent.ACTION_RICHPUSH_CALLBACK".equals(intent.getAction())) {
             	ABLog.d("JIGUANG", "[JPushRecevier] 用户收到到RICH PUSH CALLBACK: " + bundle.getString("cn.jpush.android.EXTRA"));
 				

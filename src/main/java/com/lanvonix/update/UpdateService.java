@@ -23,11 +23,11 @@ import android.widget.Toast;
 
 import com.lanvonix.LanvoNixApplication;
 import com.lanvonix.R;
-import com.lanvonix.model.request.AppUpdateRequestBean;
-import com.lanvonix.model.response.AppUpdateResponseBean;
+import com.jallenex.common.appcommon.model.request.AppUpdateRequestBean;
+import com.jallenex.common.appcommon.model.response.AppUpdateResponseBean;
 import com.lanvonix.util.CommonUtils;
 import com.megvii.livenesslib.util.ConUtil;
-import com.welrovio.network.HttpCallback;
+import com.jallenex.network.HttpCallback;
 import com.welrovio.network.utils.ABLog;
 
 import java.io.File;
@@ -87,10 +87,10 @@ public class UpdateService extends Service {
     private void checkUpdate() {
         AppUpdateRequestBean requestBean = new AppUpdateRequestBean();
         requestBean.setVersion(ConUtil.c(this));
-        ApiClient.send(requestBean, new HttpCallback() {
+        ApiClient.getInstance4().checkVersion(requestBean, new HttpCallback<AppUpdateResponseBean>() {
             @Override
-            public void onSuccess(Object data) {
-                handleUpdateResponse((AppUpdateResponseBean) data);
+            public void onSuccess(AppUpdateResponseBean data) {
+                handleUpdateResponse(data);
             }
 
             @Override
@@ -114,8 +114,8 @@ public class UpdateService extends Service {
                         if (!TextUtils.isEmpty(isUpgrade)) {
                             if("1".equals(isUpgrade)) {
                                 updateDialog = new UpdateDialog(context);
-                                updateDialog.setUpdateInfo(1, description);
-                                updateDialog.setClickListener(new UpdateDialog.ClickListener() {
+                                updateDialog.setTypeAndContent(1, description);
+                                updateDialog.setListener(new UpdateDialog.UpdateListener() {
                                     @Override
                                     public void onConfirm() {
                                         // isFastDoubleClick keeps a repeated tap from starting a
@@ -126,15 +126,15 @@ public class UpdateService extends Service {
                                     }
 
                                     @Override
-                                    public void onCancel() {
+                                    public void onClose() {
 
                                     }
                                 });
                                 updateDialog.show();
                             } else if ("2".equals(isUpgrade)) {
                                 updateDialog = new UpdateDialog(context);
-                                updateDialog.setUpdateInfo(2, description);
-                                updateDialog.setClickListener(new UpdateDialog.ClickListener() {
+                                updateDialog.setTypeAndContent(2, description);
+                                updateDialog.setListener(new UpdateDialog.UpdateListener() {
                                     @Override
                                     public void onConfirm() {
                                         if (!CommonUtils.isFastDoubleClick()) {
@@ -143,7 +143,7 @@ public class UpdateService extends Service {
                                     }
 
                                     @Override
-                                    public void onCancel() {
+                                    public void onClose() {
                                         // Only the "2" dialog stops the service on cancel;
                                         // cancelling the "1" dialog leaves it running.
                                         stopSelf();

@@ -9,7 +9,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
 import com.lanvonix.R;
-import com.lanvonix.model.response.RegisterResponseBean;
+import com.jallenex.common.appcommon.model.response.RegisterResponseBean;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;

@@ -1,11 +1,11 @@
 package com.lanvonix.util;
 
 import com.lanvonix.LanvoNixApplication;
-import com.lanvonix.model.MessageEvent;
-import com.lanvonix.model.request.NoticeRequest;
-import com.lanvonix.model.response.BindDeviceResponse;
+import com.jallenex.common.appcommon.model.MessageEvent;
+import com.jallenex.common.appcommon.model.request.NoticeRequest;
+import com.jallenex.common.appcommon.model.response.BindDeviceResponse;
 import com.lanvonix.model.response.ResponseBaseBean;
-import com.lanvonix.model.response.UnreadNumResponse;
+import com.jallenex.common.appcommon.model.response.UnreadNumResponse;
 import com.welrovio.network.HttpCallback;
 
 import org.greenrobot.eventbus.EventBus;

@@ -1,22 +1,22 @@
 package com.lanvonix.util;
 
-import com.lanvonix.LanvoNixApplication;
+import com.jallenex.common.appbase.CommonApplication;
 
 /**
- * LanvoNixApplication.appContext must be set before the first call. Values come from the
+ * The application (CommonApplication.getAppContext) must be attached before the first call. Values come from the
  * application's configuration, not an activity's.
  */
 public class ResourceUtils {
 
     public static String getString(int resId) {
-        return LanvoNixApplication.appContext.getResources().getString(resId);
+        return CommonApplication.getAppContext().getResources().getString(resId);
     }
 
     public static int getDimens(int resId) {
-        return LanvoNixApplication.appContext.getResources().getDimensionPixelSize(resId);
+        return CommonApplication.getAppContext().getResources().getDimensionPixelSize(resId);
     }
 
     public static int getColor(int resId) {
-        return LanvoNixApplication.appContext.getResources().getColor(resId);
+        return CommonApplication.getAppContext().getResources().getColor(resId);
     }
 }

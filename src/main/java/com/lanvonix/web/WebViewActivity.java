@@ -9,15 +9,15 @@ import butterknife.OnClick;
 import com.lanvonix.R;
 import com.lanvonix.base.BaseActivity;
 import com.lanvonix.util.Prefs;
+import com.tencent.smtt.export.external.interfaces.JsResult;
+import com.tencent.smtt.export.external.interfaces.SslError;
+import com.tencent.smtt.export.external.interfaces.SslErrorHandler;
+import com.tencent.smtt.sdk.CookieManager;
+import com.tencent.smtt.sdk.CookieSyncManager;
+import com.tencent.smtt.sdk.WebChromeClient;
 import com.tencent.smtt.sdk.WebView;
+import com.tencent.smtt.sdk.WebViewClient;
 
-import unnamed.hp;
-import unnamed.hq;
-import unnamed.hr;
-import unnamed.ia;
-import unnamed.ib;
-import unnamed.in;
-import unnamed.ir;
 
 public class WebViewActivity extends BaseActivity {
 
@@ -50,61 +50,61 @@ public class WebViewActivity extends BaseActivity {
         }
 
         webView = (X5WebView) findViewById(R.id.x5webview);
-        webView.setWebViewClient(new ir() {
+        webView.setWebViewClient(new WebViewClient() {
             @Override
-            public boolean a(WebView webView, String s) {
+            public boolean shouldOverrideUrlLoading(WebView webView, String s) {
                 return false;
             }
 
             @Override
-            public void a(WebView webView, String s, Bitmap bitmap) {
-                super.a(webView, s, bitmap);
+            public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
+                super.onPageStarted(webView, s, bitmap);
             }
 
             @Override
-            public void b(WebView webView, final String s) {
-                super.b(webView, s);
+            public void onPageFinished(WebView webView, final String s) {
+                super.onPageFinished(webView, s);
                 hideLoading();
             }
 
             @Override
-            public void a(WebView webView, int i, String s, String s1) {
-                super.a(webView, i, s, s1);
+            public void onReceivedError(WebView webView, int i, String s, String s1) {
+                super.onReceivedError(webView, i, s, s1);
                 hideLoading();
             }
 
             @Override
-            public void a(WebView webView, hr sslErrorHandler, hq sslError) {
+            public void onReceivedSslError(WebView webView, SslErrorHandler sslErrorHandler, SslError sslError) {
                 // Leave certificate errors to the default handling instead of accepting them
-                super.a(webView, sslErrorHandler, sslError);
+                super.onReceivedSslError(webView, sslErrorHandler, sslError);
             }
         });
-        this.webView.setWebChromeClient(new in() {
+        this.webView.setWebChromeClient(new WebChromeClient() {
             @Override
-            public boolean a(WebView webView, String s, String s1, hp jsResult) {
-                return super.a(webView, s, s1, jsResult);
+            public boolean onJsAlert(WebView webView, String s, String s1, JsResult jsResult) {
+                return super.onJsAlert(webView, s, s1, jsResult);
             }
 
             @Override
-            public void a(WebView webView, final String s) {
-                super.a(webView, s);
+            public void onReceivedTitle(WebView webView, final String s) {
+                super.onReceivedTitle(webView, s);
                 setTitle(s);
             }
 
             @Override
-            public void a(WebView webView, int i) {
-                super.a(webView, i);
+            public void onProgressChanged(WebView webView, int i) {
+                super.onProgressChanged(webView, i);
             }
         });
 
 
         final String token = Prefs.getString("accessToken");
-        ib.a(this);
-        final ia manager = ia.a();
-        manager.a(true);
+        CookieSyncManager.createInstance(this);
+        final CookieManager manager = CookieManager.getInstance();
+        manager.setAcceptCookie(true);
         final String cookie = String.format("accessToken=%s", token);
-        manager.a(url, "" + cookie);
-        ib.a().b();
+        manager.setCookie(url, "" + cookie);
+        CookieSyncManager.getInstance().sync();
         webView.loadUrl(url);
         showLoading();
 

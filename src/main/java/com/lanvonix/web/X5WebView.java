@@ -8,14 +8,14 @@ import android.view.View;
 
 import com.tencent.smtt.sdk.WebView;
 
-import unnamed.io;
-import unnamed.ir;
+import com.tencent.smtt.sdk.WebSettings;
+import com.tencent.smtt.sdk.WebViewClient;
 
 public class X5WebView extends WebView {
 
-    private ir webViewClient = new ir() {
+    private WebViewClient webViewClient = new WebViewClient() {
         @Override
-        public boolean a(WebView webView, String s) {
+        public boolean shouldOverrideUrlLoading(WebView webView, String s) {
             webView.loadUrl(s);
             return true;
         }
@@ -35,21 +35,21 @@ public class X5WebView extends WebView {
     }
 
     private void initSettings() {
-        io webSetting = this.getSettings();
-        webSetting.f(true);
-        webSetting.j(true);
-        webSetting.c(true);
-        webSetting.a(io.a.NARROW_COLUMNS);
-        webSetting.a(true);
-        webSetting.b(true);
-        webSetting.d(true);
-        webSetting.e(true);
-        webSetting.g(true);
-        webSetting.h(true);
-        webSetting.i(true);
-        webSetting.a(Long.MAX_VALUE);
-        webSetting.a(io.b.ON_DEMAND);
-        webSetting.a(2);
+        WebSettings webSetting = this.getSettings();
+        webSetting.setJavaScriptEnabled(true);
+        webSetting.setJavaScriptCanOpenWindowsAutomatically(true);
+        webSetting.setAllowFileAccess(true);
+        webSetting.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
+        webSetting.setSupportZoom(true);
+        webSetting.setBuiltInZoomControls(true);
+        webSetting.setUseWideViewPort(true);
+        webSetting.setSupportMultipleWindows(true);
+        webSetting.setAppCacheEnabled(true);
+        webSetting.setDomStorageEnabled(true);
+        webSetting.setGeolocationEnabled(true);
+        webSetting.setAppCacheMaxSize(Long.MAX_VALUE);
+        webSetting.setPluginState(WebSettings.PluginState.ON_DEMAND);
+        webSetting.setCacheMode(WebSettings.LOAD_NO_CACHE);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.welrovio.network;
 
 import com.android.volley.Response;
+import com.jallenex.network.NetConfig;
 import com.android.volley.toolbox.StringRequest;
 
 import java.io.UnsupportedEncodingException;

@@ -1,5 +1,6 @@
 package com.welrovio.network;
 
+import com.jallenex.network.NetConfig;
 import com.welrovio.network.interfaces.IRequestCallback;
 import com.welrovio.network.interfaces.RequestManager;
 import com.welrovio.network.utils.ABLog;
@@ -64,7 +65,7 @@ public class HttpHelper extends RequestManager {
      * 设置是否需要缓存
      */
     public HttpHelper setNeedCache(boolean isNeedCache) {
-        netConfig.setNeedCache(isNeedCache);
+        netConfig.setEnabled(isNeedCache);
         return instance;
     }
 

@@ -12,8 +12,9 @@ import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.jallenex.network.R;
 import com.welrovio.network.Volley3.Volley3;
-import com.welrovio.network.cache.ACache;
+import com.jallenex.network.cache.ACache;
 import com.welrovio.network.interfaces.IRequestCallback;
 import com.welrovio.network.interfaces.RequestManager;
 import com.welrovio.network.utils.ABLog;
@@ -56,7 +57,7 @@ public class VolleyClient extends RequestManager {
 	public void get(final String url ,final IRequestCallback requestCallback) {
 		// With caching on, a cached body is delivered before the network call, so the callback can
 		// get onSuccess twice: first from cache, then from the fresh response.
-		if (netConfig.isNeedCache()&&requestCallback!=null){
+		if (netConfig.isEnabled()&&requestCallback!=null){
 			//如果保存的有缓存，立即返回用于显示
 			String cacheResult = ACache.get(context).getAsString(url);
 			if (!TextUtils.isEmpty(cacheResult))
@@ -93,7 +94,7 @@ public class VolleyClient extends RequestManager {
 							requestCallback.onSuccess(response);
 							// Only bodies with ret true are cached, and only after the caller has
 							// seen them.
-							if (netConfig.isNeedCache())
+							if (netConfig.isEnabled())
 								ACache.get(context).put(url, response);
 						}
 						else if (errcode == OFFLINEERROECODE) {// 需要用户重新登录的错误

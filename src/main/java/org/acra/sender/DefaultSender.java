@@ -22,8 +22,9 @@ import org.json.JSONObject;
  * line or a thrown failure.
  */
 public class DefaultSender implements ReportSender {
-    private static final String RELEASE_URL = "https://crashlog.example/appCrashLog";
-    private static final String BETA_URL = "https://crashlog-beta.example/appCrashLog";
+    // Not final: a run or test points them at another crash server (the stand-in backend).
+    public static String RELEASE_URL = "https://crashlog.example/appCrashLog";
+    public static String BETA_URL = "https://crashlog-beta.example/appCrashLog";
 
     private static final int HTTP_SUCCESS = 200;
     private static final int HTTP_REDIRECT = 300;
@@ -83,6 +84,7 @@ public class DefaultSender implements ReportSender {
             urlConnection.setReadTimeout(10000);
             urlConnection.setRequestMethod("POST");
             urlConnection.setDoInput(true);
+            urlConnection.setDoOutput(true);
             urlConnection.addRequestProperty("Content-Encoding", "gzip");
             urlConnection.addRequestProperty("Content-Type", "application/json");
 

@@ -229,7 +229,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 break;
             default:
                 holder = onCreateDefViewHolder(parent, viewType);
-                bindViewClickListener(holder);
         }
         holder.setAdapter(this);
         return holder;
@@ -303,8 +302,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
     }
 
+    // Rows become clickable once an OnItemClickListener is set, also rows made before it was.
     private void bindViewClickListener(final BaseViewHolder holder) {
-        if (mOnItemClickListener == null) {
+        if (mOnItemClickListener == null || holder.itemView.hasOnClickListeners()) {
             return;
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -324,6 +324,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (viewType == LOADING_VIEW) {
             bindLoadMore((TextView) holder.itemView);
         } else if (!isFixedViewType(viewType)) {
+            bindViewClickListener(holder);
             convert(holder, getItem(position - getHeaderLayoutCount()));
         }
     }
@@ -332,6 +333,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
         mRecyclerView = recyclerView;
+        mContext = recyclerView.getContext();
     }
 
     @Override

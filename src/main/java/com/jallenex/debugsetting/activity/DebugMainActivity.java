@@ -14,7 +14,6 @@ import com.jallenex.common.appbase.base.CommonBaseActivity;
 import com.jallenex.debugsetting.bean.DebugBean;
 import com.jallenex.debugsetting.bean.DebugDeviceInfoBean;
 
-import unnamed.ActivityJumpHelper;
 import unnamed.BasicBrowserHelper;
 import unnamed.ActivityStack;
 import unnamed.DeviceUtils;
@@ -22,6 +21,7 @@ import unnamed.Prefs;
 import unnamed.VolleyManager;
 import unnamed.ResourceIds3;
 import unnamed.LoginCacheUtil;
+import unnamed.UiHelper;
 
 public class DebugMainActivity extends CommonBaseActivity {
 
@@ -47,7 +47,7 @@ public class DebugMainActivity extends CommonBaseActivity {
 
     @Override
     public int getContentView() {
-        return ResourceIds3.layout.activity_debugmain;
+        return ResourceIds3.LayoutIds.activity_debugmain;
     }
 
     @Override
@@ -64,28 +64,28 @@ public class DebugMainActivity extends CommonBaseActivity {
     public void initDebugBean() {
         // Snapshot of the current global settings, shown as the starting state of this screen.
         debugBean = new DebugBean();
-        debugBean.setServerEnv(ActivityJumpHelper.ENV);
-        debugBean.setHybridEnv(ActivityJumpHelper.H5ENV);
-        debugBean.setNeedCrash(ActivityJumpHelper.INTERCEPT_CRASH_LOG);
-        debugBean.setVConsole(ActivityJumpHelper.VCONSOLE);
-        debugBean.setPayAmount(ActivityJumpHelper.PAYAMOUNT);
+        debugBean.setServerEnv(UiHelper.text);
+        debugBean.setHybridEnv(UiHelper.tag);
+        debugBean.setNeedCrash(UiHelper.isBusy);
+        debugBean.setVConsole(UiHelper.isDebug);
+        debugBean.setPayAmount(UiHelper.isDisplayed);
     }
 
     /**
      * 初始化控件
      */
     public void initViews() {
-        serverEnvEditText = (EditText) findViewById(ResourceIds3.id.main_et_serverenv);
-        hybridEnvEditText = (EditText) findViewById(ResourceIds3.id.main_et_hyenv);
-        vConsoleCheckBox = (CheckBox) findViewById(ResourceIds3.id.main_cb_vc);
-        crashLogCheckBox = (CheckBox) findViewById(ResourceIds3.id.main_cb_log);
-        payAmountCheckBox = (CheckBox) findViewById(ResourceIds3.id.main_cb_amount);
-        payAmountEditText = (EditText) findViewById(ResourceIds3.id.main_et_pay);
-        phoneMsgTextView = (TextView) findViewById(ResourceIds3.id.main_tv_phonemsg);
-        okButton = (Button) findViewById(ResourceIds3.id.main_btn_ok);
-        serverChooseTextView = (TextView) findViewById(ResourceIds3.id.main_tv_server_chooselist);
-        hybridChooseTextView = (TextView) findViewById(ResourceIds3.id.main_tv_hy_chooselist);
-        mockCheckBox = (CheckBox) findViewById(ResourceIds3.id.main_cb_mock);
+        serverEnvEditText = (EditText) findViewById(ResourceIds3.IdIds.main_et_serverenv);
+        hybridEnvEditText = (EditText) findViewById(ResourceIds3.IdIds.main_et_hyenv);
+        vConsoleCheckBox = (CheckBox) findViewById(ResourceIds3.IdIds.main_cb_vc);
+        crashLogCheckBox = (CheckBox) findViewById(ResourceIds3.IdIds.main_cb_log);
+        payAmountCheckBox = (CheckBox) findViewById(ResourceIds3.IdIds.main_cb_amount);
+        payAmountEditText = (EditText) findViewById(ResourceIds3.IdIds.main_et_pay);
+        phoneMsgTextView = (TextView) findViewById(ResourceIds3.IdIds.main_tv_phonemsg);
+        okButton = (Button) findViewById(ResourceIds3.IdIds.main_btn_ok);
+        serverChooseTextView = (TextView) findViewById(ResourceIds3.IdIds.main_tv_server_chooselist);
+        hybridChooseTextView = (TextView) findViewById(ResourceIds3.IdIds.main_tv_hy_chooselist);
+        mockCheckBox = (CheckBox) findViewById(ResourceIds3.IdIds.main_cb_mock);
 
         serverEnvEditText.setText(debugBean.getServerEnv());
         hybridEnvEditText.setText(debugBean.getHybridEnv());
@@ -158,7 +158,7 @@ public class DebugMainActivity extends CommonBaseActivity {
      * 重启应用
      */
     public void restartApp() {
-        Intent intent = getPackageManager().getLaunchIntentForPackage(CommonApplication.getAppInstance().getPackageName());
+        Intent intent = getPackageManager().getLaunchIntentForPackage(CommonApplication.getInstance().getPackageName());
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
     }
@@ -166,47 +166,47 @@ public class DebugMainActivity extends CommonBaseActivity {
     public void saveEnvConfig() {
         // Server and H5 values come from the bean, not the edit texts, so the bean must already
         // hold the chosen values before this is called.
-        ActivityJumpHelper.ENV = debugBean.getServerEnv();
-        ActivityJumpHelper.H5ENV = debugBean.getHybridEnv();
-        ActivityJumpHelper.INTERCEPT_CRASH_LOG = crashLogCheckBox.isChecked();
-        ActivityJumpHelper.VCONSOLE = vConsoleCheckBox.isChecked();
-        ActivityJumpHelper.PAYAMOUNT = payAmountCheckBox.isChecked();
-        BasicBrowserHelper.vconsole = ActivityJumpHelper.VCONSOLE;
+        UiHelper.text = debugBean.getServerEnv();
+        UiHelper.tag = debugBean.getHybridEnv();
+        UiHelper.isBusy = crashLogCheckBox.isChecked();
+        UiHelper.isDebug = vConsoleCheckBox.isChecked();
+        UiHelper.isDisplayed = payAmountCheckBox.isChecked();
+        BasicBrowserHelper.vconsole = UiHelper.isDebug;
 
-        // loadCount becomes the position of ENV in items, e.g. the third entry gives 2; a value
+        // envIndex becomes the position of ENV in items, e.g. the third entry gives 2; a value
         // typed by hand that matches no entry falls back to 4.
         boolean isInterval = false;
-        for (int i = 0; i < ActivityJumpHelper.items.length; i++) {
-            if (ActivityJumpHelper.ENV.equals(ActivityJumpHelper.items[i])) {
-                VolleyManager.loadCount = i;
+        for (int i = 0; i < UiHelper.items.length; i++) {
+            if (UiHelper.text.equals(UiHelper.items[i])) {
+                VolleyManager.envIndex = i;
                 isInterval = true;
                 break;
             }
         }
         if (!isInterval) {
-            VolleyManager.loadCount = 4;
+            VolleyManager.envIndex = 4;
         }
 
         isInterval = false;
 
-        // Same lookup for the H5 value against names, stored in failCount with the same fallback
+        // Same lookup for the H5 value against names, stored in orderEnvIndex with the same fallback
         // of 4.
-        for (int j = 0; j < ActivityJumpHelper.names.length; j++) {
-            if (ActivityJumpHelper.H5ENV.equals(ActivityJumpHelper.names[j])) {
-                VolleyManager.failCount = j;
+        for (int j = 0; j < UiHelper.names.length; j++) {
+            if (UiHelper.tag.equals(UiHelper.names[j])) {
+                VolleyManager.orderEnvIndex = j;
                 isInterval = true;
                 break;
             }
         }
         if (!isInterval) {
-            VolleyManager.failCount = 4;
+            VolleyManager.orderEnvIndex = 4;
         }
         // The in-memory globals are set above and then written to Prefs under these keys.
-        Prefs.putString("serverEnv", ActivityJumpHelper.ENV);
-        Prefs.putString("h5Env", ActivityJumpHelper.H5ENV);
-        Prefs.putBoolean("isVConsole", ActivityJumpHelper.VCONSOLE);
-        Prefs.putBoolean("isInterceptCrashLog", ActivityJumpHelper.INTERCEPT_CRASH_LOG);
-        Prefs.putBoolean("payAmount", ActivityJumpHelper.PAYAMOUNT);
+        Prefs.putString("serverEnv", UiHelper.text);
+        Prefs.putString("h5Env", UiHelper.tag);
+        Prefs.putBoolean("isVConsole", UiHelper.isDebug);
+        Prefs.putBoolean("isInterceptCrashLog", UiHelper.isBusy);
+        Prefs.putBoolean("payAmount", UiHelper.isDisplayed);
 
         setMockOpen(mockCheckBox.isChecked());
     }
@@ -243,8 +243,8 @@ public class DebugMainActivity extends CommonBaseActivity {
         public void onClick(View v) {
             Intent intent = new Intent(context, SelectEnvActivity.class);
             // The array passed here is the one saveEnvConfig searches, so a picked entry always
-            // gets its list position as loadCount.
-            intent.putExtra("envs", ActivityJumpHelper.items);
+            // gets its list position as envIndex.
+            intent.putExtra("envs", UiHelper.items);
             startActivityForResult(intent, REQUEST_SERVER_ENV);
         }
     }
@@ -256,7 +256,7 @@ public class DebugMainActivity extends CommonBaseActivity {
         @Override
         public void onClick(View v) {
             Intent intent = new Intent(context, SelectEnvActivity.class);
-            intent.putExtra("envs", ActivityJumpHelper.names);
+            intent.putExtra("envs", UiHelper.names);
             startActivityForResult(intent, REQUEST_HYBRID_ENV);
         }
     }
@@ -268,8 +268,8 @@ public class DebugMainActivity extends CommonBaseActivity {
         @Override
         public void onClick(View v) {
             //如果服务器信息和H5地址没有发生变化，则直接保存退出
-            if (!ActivityJumpHelper.ENV.equals(serverEnvEditText.getText().toString())
-                    || !ActivityJumpHelper.H5ENV.equals(hybridEnvEditText.getText().toString())) {
+            if (!UiHelper.text.equals(serverEnvEditText.getText().toString())
+                    || !UiHelper.tag.equals(hybridEnvEditText.getText().toString())) {
                 debugBean.setServerEnv(serverEnvEditText.getText().toString());
                 debugBean.setHybridEnv(hybridEnvEditText.getText().toString());
 

@@ -23,14 +23,14 @@ public class SelectEnvActivity extends CommonBaseActivity {
 
     @Override
     public int getContentView() {
-        return ResourceIds3.layout.activity_selectenv;
+        return ResourceIds3.LayoutIds.activity_selectenv;
     }
 
     @Override
     public void init() {
         // The caller must supply the "envs" array; without it envs is null and envs.length throws.
         envs = getIntent().getStringArrayExtra("envs");
-        recyclerView = (RecyclerView) findViewById(ResourceIds3.id.select_recyclerview);
+        recyclerView = (RecyclerView) findViewById(ResourceIds3.IdIds.select_recyclerview);
         recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         envList = new ArrayList<>(envs.length);
         // Copied in array order, so a list position equals the index in the caller's array.

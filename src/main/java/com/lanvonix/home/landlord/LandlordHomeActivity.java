@@ -882,7 +882,7 @@ public class LandlordHomeActivity
                                 selectedHotelIndex = i;
                             }
                         }
-                        hotelPicker.setSelectedOption(selectedHotelIndex);
+                        hotelPicker.setSelectedIndex(selectedHotelIndex);
                         hotelPicker.show(tvHomeTitle);
                     }
                 } else {

@@ -13,8 +13,8 @@ import butterknife.OnClick;
 
 import com.lanvonix.R;
 import com.lanvonix.base.BaseFragment;
-import com.lanvonix.model.response.AuthOrderDetailResponseBean;
-import com.lanvonix.model.response.HomeTabResponseBean;
+import com.jallenex.common.appcommon.model.response.AuthOrderDetailResponseBean;
+import com.jallenex.common.appcommon.model.response.HomeTabResponseBean;
 import com.lanvonix.ui.landlord.EditAuthOrderActivity;
 import com.lanvonix.util.CommonUtils;
 import com.welrovio.network.HttpCallback;

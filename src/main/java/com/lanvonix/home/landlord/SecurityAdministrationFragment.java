@@ -11,10 +11,10 @@ import butterknife.OnClick;
 import com.lanvonix.R;
 import com.lanvonix.adapter.SecurityAdministratorAdapter;
 import com.lanvonix.base.BaseFragment;
-import com.lanvonix.model.MessageEvent;
+import com.jallenex.common.appcommon.model.MessageEvent;
 import com.lanvonix.model.ReasonOptionBean;
 import com.lanvonix.model.request.SecurityListRequestModel;
-import com.lanvonix.model.response.SecurityRequestBean;
+import com.jallenex.common.appcommon.model.response.SecurityRequestBean;
 import com.lanvonix.util.ResourceUtils;
 import com.welrovio.network.HttpCallback;
 import com.taldatec.listbase.BaseItemInfo;
@@ -25,8 +25,8 @@ import java.util.List;
 
 import unnamed.ApiClient;
 import unnamed.ListItemModels;
-import unnamed.OptionPickListener;
-import unnamed.OptionsPicker;
+import unnamed.OnOptionsSelectListener;
+import unnamed.OptionPicker;
 
 /**
  * 安保管理Fragment
@@ -49,10 +49,10 @@ public class SecurityAdministrationFragment extends BaseFragment {
     private ArrayList<ReasonOptionBean> recordStatusOptions = new ArrayList<>();
     private ArrayList<String> reasonLabels = new ArrayList<>();
     private ArrayList<String> recordStatusLabels = new ArrayList<>();
-    private OptionsPicker reasonPicker;
-    private OptionsPicker recordStatusPicker;
-    private OptionPickListener reasonSelectListener;
-    private OptionPickListener recordStatusSelectListener;
+    private OptionPicker reasonPicker;
+    private OptionPicker recordStatusPicker;
+    private OnOptionsSelectListener reasonSelectListener;
+    private OnOptionsSelectListener recordStatusSelectListener;
     private List<BaseItemInfo> items = new ArrayList<>();
 
 
@@ -126,7 +126,7 @@ public class SecurityAdministrationFragment extends BaseFragment {
     }
 
     public void initSelectListeners() {
-        reasonSelectListener = new OptionPickListener() {
+        reasonSelectListener = new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 tvReason.setText(reasonLabels.get(options1));
@@ -137,7 +137,7 @@ public class SecurityAdministrationFragment extends BaseFragment {
             }
         };
 
-        recordStatusSelectListener = new OptionPickListener() {
+        recordStatusSelectListener = new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 if (recordStatusOptions.size() > 0) {
@@ -216,7 +216,7 @@ public class SecurityAdministrationFragment extends BaseFragment {
         for (ReasonOptionBean option : reasonOptions) {
             reasonLabels.add(option.content);
         }
-        reasonPicker = new OptionsPicker.ReasonPickerBuilder(getContext())
+        reasonPicker = new OptionPicker.Builder(getContext())
                 .setTitle(ResourceUtils.getString(R.string.reason_title_name))
                 .setDecorView(((LandlordHomeActivity) getActivity()).rlBaseWholeContainer)
                 .setItems(reasonLabels).setOnOptionsSelectListener(reasonSelectListener).build();
@@ -235,7 +235,7 @@ public class SecurityAdministrationFragment extends BaseFragment {
         for (ReasonOptionBean option : recordStatusOptions) {
             recordStatusLabels.add(option.content);
         }
-        recordStatusPicker = new OptionsPicker.ReasonPickerBuilder(getContext())
+        recordStatusPicker = new OptionPicker.Builder(getContext())
                 .setTitle(ResourceUtils.getString(R.string.record_status_title_name))
                 .setDecorView(((LandlordHomeActivity) getActivity()).rlBaseWholeContainer)
                 .setItems(recordStatusLabels).setOnOptionsSelectListener(recordStatusSelectListener).build();

@@ -22,7 +22,7 @@ import com.lanvonix.base.BaseActivity;
 import com.lanvonix.home.landlord.LandlordHomeActivity;
 import com.lanvonix.manage.bean.CreateRoomRequestBean;
 import com.lanvonix.manage.bean.response.AddressBean;
-import com.lanvonix.model.MessageEvent;
+import com.jallenex.common.appcommon.model.MessageEvent;
 import com.lanvonix.model.response.LockNoListBean;
 import com.lanvonix.model.response.ResponseBaseBean;
 import com.lanvonix.util.CommonUtils;
@@ -35,8 +35,8 @@ import java.util.List;
 
 import unnamed.ApiClient;
 import org.greenrobot.eventbus.EventBus;
-import unnamed.OptionPickListener;
-import unnamed.OptionsPicker;
+import unnamed.OnOptionsSelectListener;
+import unnamed.OptionPicker;
 
 //创建房屋界面
 public class RoomCreateActivity extends BaseActivity {
@@ -91,7 +91,7 @@ public class RoomCreateActivity extends BaseActivity {
     AddressBean address = new AddressBean();
 
     //重要参数门锁编号
-    private OptionsPicker lockNoPicker;
+    private OptionPicker lockNoPicker;
     private List<String> lockNoList;
     /**
      * selectedLockNo stays null until the user picks a lock, and it is sent as-is.
@@ -353,8 +353,8 @@ public class RoomCreateActivity extends BaseActivity {
      */
     public void showLockNoPicker(List<String> lockNoList) {
         if ((lockNoList != null) && (lockNoList.size() > 0)) {
-            lockNoPicker = new OptionsPicker.ReasonPickerBuilder(context)
-                    .setPicker(lockNoList)
+            lockNoPicker = new OptionPicker.Builder(context)
+                    .setItems(lockNoList)
                     .setTitle("请选择门锁编号")
                     .setDecorView(rlBaseWholeContainer)
                     .setOnOptionsSelectListener(lockNoSelectListener).build();
@@ -366,7 +366,7 @@ public class RoomCreateActivity extends BaseActivity {
      * options1 is the picked index into lockNoList. Blank entries are ignored, so selectedLockNo
      * keeps its previous value.
      */
-    OptionPickListener lockNoSelectListener = new OptionPickListener() {
+    OnOptionsSelectListener lockNoSelectListener = new OnOptionsSelectListener() {
         @Override
         public void onOptionsSelect(int options1, int option2, int options3, View v) {
             if ((lockNoList != null) && (lockNoList.size() > 0) && !TextUtils.isEmpty(lockNoList.get(options1))) {

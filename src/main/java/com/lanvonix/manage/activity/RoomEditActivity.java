@@ -19,7 +19,7 @@ import com.lanvonix.R;
 import com.lanvonix.base.BaseActivity;
 import com.lanvonix.manage.bean.EditRoomRequestBean;
 import com.lanvonix.manage.bean.response.AddressBean;
-import com.lanvonix.model.MessageEvent;
+import com.jallenex.common.appcommon.model.MessageEvent;
 import com.lanvonix.model.RoomDetailBean;
 import com.lanvonix.model.response.LockNoListBean;
 import com.lanvonix.model.response.ResponseBaseBean;
@@ -32,8 +32,8 @@ import java.util.List;
 
 import unnamed.ApiClient;
 import org.greenrobot.eventbus.EventBus;
-import unnamed.OptionPickListener;
-import unnamed.OptionsPicker;
+import unnamed.OnOptionsSelectListener;
+import unnamed.OptionPicker;
 
 //编辑房屋界面
 public class RoomEditActivity extends BaseActivity {
@@ -91,7 +91,7 @@ public class RoomEditActivity extends BaseActivity {
     private String lockNo;
 
     //重要参数门锁编号
-    private OptionsPicker lockNoPicker;
+    private OptionPicker lockNoPicker;
     private List<String> lockNoList;
 
     @Override
@@ -349,8 +349,8 @@ public class RoomEditActivity extends BaseActivity {
      */
     public void showLockNoPicker(List<String> lockNoList) {
         if (lockNoList != null && lockNoList.size() > 0) {
-            lockNoPicker = new OptionsPicker.ReasonPickerBuilder(context)
-                    .setPicker(lockNoList)
+            lockNoPicker = new OptionPicker.Builder(context)
+                    .setItems(lockNoList)
                     .setTitle("请选择门锁编号")
                     .setDecorView(rlBaseWholeContainer)
                     .setOnOptionsSelectListener(lockNoSelectListener).build();
@@ -361,7 +361,7 @@ public class RoomEditActivity extends BaseActivity {
     /**
      * options1 indexes lockNoList. A blank entry leaves lockNo as it was.
      */
-    OptionPickListener lockNoSelectListener = new OptionPickListener() {
+    OnOptionsSelectListener lockNoSelectListener = new OnOptionsSelectListener() {
         @Override
         public void onOptionsSelect(int options1, int option2, int options3, View v) {
             if (lockNoList != null && lockNoList.size() > 0 && !TextUtils.isEmpty(lockNoList.get(options1))) {

@@ -12,7 +12,7 @@ import com.lanvonix.R;
 import com.lanvonix.base.BaseActivity;
 import com.lanvonix.manage.bean.ChangeShopRequestBean;
 import com.lanvonix.manage.bean.response.ShopListResponseBean;
-import com.lanvonix.model.MessageEvent;
+import com.jallenex.common.appcommon.model.MessageEvent;
 import com.lanvonix.model.response.ResponseBaseBean;
 import com.lanvonix.util.CommonUtils;
 import com.lanvonix.util.Prefs;

@@ -18,7 +18,7 @@ import com.lanvonix.R;
 import com.lanvonix.base.BaseActivity;
 import com.lanvonix.manage.bean.EditShopRequestBean;
 import com.lanvonix.manage.bean.response.AddressBean;
-import com.lanvonix.model.MessageEvent;
+import com.jallenex.common.appcommon.model.MessageEvent;
 import com.lanvonix.model.response.ResponseBaseBean;
 import com.lanvonix.util.CommonUtils;
 import com.lanvonix.util.Prefs;

@@ -17,7 +17,7 @@ import com.lanvonix.base.BaseActivity;
 import com.lanvonix.home.landlord.LandlordHomeActivity;
 import com.lanvonix.manage.bean.SureSyncRequestBean;
 import com.lanvonix.manage.bean.response.VerificationResponseBean;
-import com.lanvonix.model.MessageEvent;
+import com.jallenex.common.appcommon.model.MessageEvent;
 import com.lanvonix.model.response.ResponseBaseBean;
 import com.lanvonix.util.CommonUtils;
 import com.lanvonix.util.Prefs;

@@ -20,7 +20,7 @@ import com.lanvonix.R;
 import com.lanvonix.base.BaseActivity;
 import com.lanvonix.manage.bean.VerificationRequestBean;
 import com.lanvonix.manage.bean.response.VerificationResponseBean;
-import com.lanvonix.model.MessageEvent;
+import com.jallenex.common.appcommon.model.MessageEvent;
 import com.lanvonix.model.request.SmsCodeRequestBean;
 import com.lanvonix.model.response.ResponseBaseBean;
 import com.lanvonix.util.CommonUtils;

@@ -35,8 +35,8 @@ import unnamed.ApiClient;
 import unnamed.BillDialog;
 import unnamed.FilterPopupWindow;
 import unnamed.ListItemModels;
-import unnamed.OptionPickListener;
-import unnamed.OptionsPicker;
+import unnamed.OnOptionsSelectListener;
+import unnamed.OptionPicker;
 
 /**
  * Monthly bill list with paging, pull-to-refresh, a year/month picker and an income/outlay filter.
@@ -55,7 +55,7 @@ public class AccountCenterOrderActivity extends BaseActivity implements SwipeRef
     SwipeRefreshRecyclerView recyclerView;
     @BindView(R.id.activity_account_order_topbar)
     RelativeLayout topBar;
-    private OptionsPicker datePicker;
+    private OptionPicker datePicker;
     private String monthLabel = "";
     /**
      * Each request asks for pageSize rows of page pageIndex. Pages start at 1.
@@ -256,7 +256,7 @@ public class AccountCenterOrderActivity extends BaseActivity implements SwipeRef
             }
         }
         // 年月选择
-        OptionPickListener selectListener = new OptionPickListener() {
+        OnOptionsSelectListener selectListener = new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int option1, int option2, int option3, View v) {
                 // Each label loses its last character (年 or 月). A pick of "03月" gives "03" and a
@@ -271,11 +271,11 @@ public class AccountCenterOrderActivity extends BaseActivity implements SwipeRef
                 reloadOrders(); //重新加载数据
             }
         };
-        datePicker = new OptionsPicker.ReasonPickerBuilder(this)
+        datePicker = new OptionPicker.Builder(this)
                 .setTitle("选择日期")
                 .setContainer(rlBaseWholeContainer)
-                .setFirstOptions(yearList)
-                .setSecondOptions(monthStringList)
+                .setItems(yearList)
+                .setLinkedItems(monthStringList)
                 .setOnOptionsSelectListener(selectListener)
                 .build();
     }

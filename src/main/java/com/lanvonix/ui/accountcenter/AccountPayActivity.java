@@ -17,7 +17,7 @@ import butterknife.OnClick;
 
 import com.lanvonix.R;
 import com.lanvonix.base.BaseActivity;
-import com.lanvonix.model.MessageEvent;
+import com.jallenex.common.appcommon.model.MessageEvent;
 import com.lanvonix.model.request.InitPayRequestBean;
 import com.lanvonix.model.response.AccountInitPayBean;
 import com.lanvonix.util.CommonUtils;

@@ -18,7 +18,7 @@ import com.lanvonix.R;
 import com.lanvonix.adapter.AuthorityManagementAdapter;
 import com.lanvonix.base.BaseActivity;
 import com.lanvonix.holder.AuthorityManagementHolder;
-import com.lanvonix.model.MessageEvent;
+import com.jallenex.common.appcommon.model.MessageEvent;
 import com.lanvonix.model.enums.PremicationManageTypeEnum;
 import com.lanvonix.model.request.DeleteAssistantRequestBean;
 import com.lanvonix.model.request.StoreManagerAndAssistantListRequestBean;

@@ -9,7 +9,7 @@ import butterknife.OnClick;
 
 import com.lanvonix.R;
 import com.lanvonix.base.BaseActivity;
-import com.lanvonix.model.response.UserAuthDetailResponseBean;
+import com.jallenex.common.appcommon.model.response.UserAuthDetailResponseBean;
 import com.lanvonix.util.CommonUtils;
 import com.lanvonix.util.Prefs;
 import com.lanvonix.util.ResourceUtils;

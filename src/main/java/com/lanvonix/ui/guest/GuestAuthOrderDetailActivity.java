@@ -18,7 +18,7 @@ import com.lanvonix.holder.GuestAuthOrderDetailItemHolder;
 import com.lanvonix.model.request.AddGuestAuthPeopleRequestBean;
 import com.lanvonix.model.request.ModifyGuestRequestBean;
 import com.lanvonix.model.request.OrderRequestBean;
-import com.lanvonix.model.response.AuthOrderDetailResponseBean;
+import com.jallenex.common.appcommon.model.response.AuthOrderDetailResponseBean;
 import com.lanvonix.model.response.ResponseBaseBean;
 import com.lanvonix.util.CommonUtils;
 import com.lanvonix.util.ResourceUtils;

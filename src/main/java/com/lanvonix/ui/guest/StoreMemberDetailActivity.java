@@ -11,9 +11,9 @@ import butterknife.OnClick;
 
 import com.lanvonix.R;
 import com.lanvonix.base.BaseActivity;
-import com.lanvonix.model.MessageEvent;
+import com.jallenex.common.appcommon.model.MessageEvent;
 import com.lanvonix.model.request.StoreMemberDetailRequestBean;
-import com.lanvonix.model.response.PermissionListResponseBean;
+import com.jallenex.common.appcommon.model.response.PermissionListResponseBean;
 import com.lanvonix.model.response.StoreMemberDetailResponseBean;
 import com.lanvonix.util.CommonUtils;
 import com.lanvonix.util.Prefs;

@@ -10,10 +10,10 @@ import butterknife.OnClick;
 
 import com.lanvonix.R;
 import com.lanvonix.base.BaseActivity;
-import com.lanvonix.model.MessageEvent;
+import com.jallenex.common.appcommon.model.MessageEvent;
 import com.lanvonix.model.request.HouseStatusRequest;
-import com.lanvonix.model.response.AuthOrderDetailResponseBean;
-import com.lanvonix.model.response.HouseStatusListBean;
+import com.jallenex.common.appcommon.model.response.AuthOrderDetailResponseBean;
+import com.jallenex.common.appcommon.model.response.HouseStatusListBean;
 import com.lanvonix.ui.housestatus.bean.DateInfo;
 import com.lanvonix.ui.housestatus.bean.HouseStatusClashActivity;
 import com.lanvonix.ui.housestatus.bean.OrderInfo;
@@ -35,18 +35,18 @@ import java.util.Date;
 import java.util.List;
 
 import unnamed.ApiClient;
-import unnamed.DatePickerBuilder;
-import unnamed.DatePickerDialog;
-import unnamed.DateSelectListener;
+import unnamed.OnTimeSelectListener;
+import unnamed.TimePickerBuilder;
+import unnamed.TimePickerView;
 import unnamed.HouseStatusPanelAdapter;
 
 /**
  * Description: 房态
  */
 
-public class HouseStatusActivity extends BaseActivity implements HouseStatusPanelAdapter.CellClickListener, DateSelectListener {
+public class HouseStatusActivity extends BaseActivity implements HouseStatusPanelAdapter.CellClickListener, OnTimeSelectListener {
     /**
-     * Set only by onDateSelected; stays null until the user picks a date from the picker.
+     * Set only by onTimeSelect; stays null until the user picks a date from the picker.
      */
     private Date selectedDate;
     @BindView(R.id.activity_housestatus_scrollable_panel)
@@ -55,7 +55,7 @@ public class HouseStatusActivity extends BaseActivity implements HouseStatusPane
     private List<RoomInfo> rooms;
     private List<DateInfo> dates;
     private List<List<OrderInfo>> conditionGrid;
-    private DatePickerDialog datePicker;
+    private TimePickerView datePicker;
     /**
      * Day currently shown, as "yyyy-MM-dd"; onEvent reloads this day so a refresh keeps the user's
      * pick.
@@ -232,17 +232,17 @@ public class HouseStatusActivity extends BaseActivity implements HouseStatusPane
             endDate.add(Calendar.YEAR,1);
             // Only the year, month and day columns are shown; the time columns are hidden and have
             // empty labels.
-            datePicker = new DatePickerBuilder(context, this)
-                    .setVisibleColumns(new boolean[]{true, true, true, false, false, false})
+            datePicker = new TimePickerBuilder(context, this)
+                    .setType(new boolean[]{true, true, true, false, false, false})
                     .setLabels(Year_title_name, Month_title_name, Day_title_name, "", "","")
-                    .setCyclic(false)//不可循环
-                    .setCenterTextColor(ResourceUtils.getColor(R.color.font_color_ffffff))//字体颜色
-                    .setOuterTextColor(ResourceUtils.getColor(R.color.font_color_333333))
-                    .setDividerColor(ResourceUtils.getColor(R.color.font_color_333333))
-                    .setTextColor(Color.DKGRAY).setTextSize(20)
-                    .setOffsets(1, 1, 1, 1, 1, 1)
-                    .setSelectedDate(selectedDate).setDateRange(startDate, endDate)
-                    .attachTo(rlBaseWholeContainer).build();
+                    .setLabelCentered(false)
+                    .setTitleBackgroundColor(ResourceUtils.getColor(R.color.font_color_ffffff))
+                    .setSubmitColor(ResourceUtils.getColor(R.color.font_color_333333))
+                    .setCancelColor(ResourceUtils.getColor(R.color.font_color_333333))
+                    .setDividerColor(Color.DKGRAY).setContentTextSize(20)
+                    .setTextXOffset(1, 1, 1, 1, 1, 1)
+                    .setDate(selectedDate).setRangeDate(startDate, endDate)
+                    .setDecorView(rlBaseWholeContainer).build();
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -251,7 +251,7 @@ public class HouseStatusActivity extends BaseActivity implements HouseStatusPane
 
 
     @Override
-    public void onDateSelected(Date date, View view) {
+    public void onTimeSelect(Date date, View view) {
 
         // Cleared before loading because showRooms appends to these lists.
         dates.clear();

@@ -54,7 +54,7 @@ import unnamed.InputUtils;
 import unnamed.Logger3;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.OptionPicker;
-import unnamed.OptionsSelectCallback;
+import unnamed.OnOptionsSelectListener;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import unnamed.PickerDialog;
 import unnamed.ResourceUtils;
@@ -65,7 +65,7 @@ import unnamed.TraceInfo;
  * 添加授权入住人信息
  */
 @Route(path = "/lanvonix_order/AddAuthGuestActivity")
-public class AddAuthGuestActivity extends BaseActivity implements OptionsSelectCallback {
+public class AddAuthGuestActivity extends BaseActivity implements OnOptionsSelectListener {
 
     /**
      * Keys shared by the start methods and handleIntent; writers and readers must use the same

@@ -27,7 +27,7 @@ import java.util.Date;
 import unnamed.ApiClient;
 import unnamed.DateUtils;
 import unnamed.OptionPicker;
-import unnamed.OptionsSelectListener;
+import unnamed.OnOptionsSelectListener;
 import unnamed.ResourceHelper;
 import unnamed.RouterPath;
 
@@ -57,7 +57,7 @@ public class IdCardActivity extends BaseActivity {
 
     private IdCardListRequestBean requestBean;
 
-    private OptionsSelectListener optionsSelectListener;
+    private OnOptionsSelectListener optionsSelectListener;
     private OptionPicker reasonPicker;
 
     @Override
@@ -102,7 +102,7 @@ public class IdCardActivity extends BaseActivity {
     }
 
     public void initListeners() {
-        optionsSelectListener = new OptionsSelectListener() {
+        optionsSelectListener = new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 // The picker row is 0-based and the reason id is 1-based: row 0 becomes reason 1,

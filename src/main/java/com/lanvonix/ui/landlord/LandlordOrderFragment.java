@@ -10,7 +10,7 @@ import butterknife.BindView;
 import com.lanvonix.R;
 import com.lanvonix.base.BaseFragment;
 import com.lanvonix.home.landlord.LandlordAuthOrderFragment;
-import com.lanvonix.model.response.HomeTabResponseBean;
+import com.jallenex.common.appcommon.model.response.HomeTabResponseBean;
 import com.lanvonix.util.CommonUtils;
 import com.welrovio.network.HttpCallback;
 

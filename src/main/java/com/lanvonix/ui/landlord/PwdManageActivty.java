@@ -26,8 +26,8 @@ import java.util.Calendar;
 import java.util.Date;
 
 import unnamed.ApiClient;
-import unnamed.OptionPickListener;
-import unnamed.OptionsPicker;
+import unnamed.OnOptionsSelectListener;
+import unnamed.OptionPicker;
 
 /**
  * Lists a lock's passwords filtered by date range and reason. It reloads whenever a filter changes
@@ -53,10 +53,10 @@ public class PwdManageActivty extends BaseActivity {
     @BindView
     SwipeRefreshLayout swipeLayout;
 
-    private OptionsPicker reasonPicker;
+    private OptionPicker reasonPicker;
     private ArrayList<ReasonOptionBean> reasonOptions = new ArrayList<>();
     private ArrayList<String> reasonTexts = new ArrayList<>();
-    private OptionPickListener reasonPickerListener;
+    private OnOptionsSelectListener reasonPickerListener;
     private String roomNo;
     private String lockAddress;
     private PwdListRequestBean requestBean;
@@ -82,7 +82,7 @@ public class PwdManageActivty extends BaseActivity {
     }
 
     public void initListeners() {
-        reasonPickerListener = new OptionPickListener() {
+        reasonPickerListener = new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 // options1 indexes reasonTexts, which buildReasonPicker fills in the same order as
@@ -149,7 +149,7 @@ public class PwdManageActivty extends BaseActivity {
 
         // Selections arrive through reasonPickerListener, so initListeners must have run before
         // this.
-        reasonPicker = new OptionsPicker.ReasonPickerBuilder(this).setTitle(ResourceUtils.getString(R.string.reason_title_name))
+        reasonPicker = new OptionPicker.Builder(this).setTitle(ResourceUtils.getString(R.string.reason_title_name))
                 .setDecorView(rlBaseWholeContainer)
                 .setItems(reasonTexts)
                 .setOnOptionsSelectListener(reasonPickerListener)

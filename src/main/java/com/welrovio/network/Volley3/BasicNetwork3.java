@@ -15,7 +15,7 @@ import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.ByteArrayPool;
-import com.welrovio.network.utils.DateUtils;
+import org.apache.http.client.utils.DateUtils;
 
 import java.io.IOException;
 import java.net.MalformedURLException;
@@ -124,7 +124,7 @@ public class BasicNetwork3 implements Network
 	                {
 	                	int statusCode = httpResponse.code();
 	                    VolleyLog.e("Unexpected response code %d for %s", statusCode, request.getUrl());
-	                    if (null  == null) 
+	                    if (responseContents == null) 
 	                    {
 	                        throw new NetworkError(networkResponse);
 	                    }

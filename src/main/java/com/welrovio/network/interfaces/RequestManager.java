@@ -1,6 +1,6 @@
 package com.welrovio.network.interfaces;
 
-import com.welrovio.network.NetConfig;
+import com.jallenex.network.NetConfig;
 
 public abstract class RequestManager {
 

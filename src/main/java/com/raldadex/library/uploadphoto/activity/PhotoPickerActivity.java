@@ -41,13 +41,13 @@ import unnamed.ListPopupWindow;
 import unnamed.OnPopupAnchorListener;
 import unnamed.OnPopupDismissListener;
 import unnamed.OnPopupItemClickListener;
-import unnamed.AppUtils;
+import unnamed.ScreenUtils;
 import unnamed.PhotoDirectoryAdapter;
 import unnamed.PhotoDirectoryLoader;
 import unnamed.PhotoSelectionChecker;
 import unnamed.PickerOptions;
 import unnamed.R2;
-import unnamed.ThreadPool;
+import unnamed.ThreadPoolExecutorManager;
 import unnamed.UCropHelper;
 import unnamed.UploadConstants;
 
@@ -249,7 +249,7 @@ public class PhotoPickerActivity extends Activity
         //读取外部配置
         readIntentExtras();
         //底部弹窗选择目录高度
-        statusBarHeight = AppUtils.getScreenHeight(this);
+        statusBarHeight = ScreenUtils.getScreenHeight(this);
         //标题高度
         titleBarHeight = getResources().getDimensionPixelSize(R2.dimen.app_title_bar_height);
         //底部高度
@@ -370,7 +370,7 @@ public class PhotoPickerActivity extends Activity
         // 15 is the default list bottom padding. With a navigation bar, the bottom bar height is
         // used instead so items stay above it.
         int bottom = 15;
-        if (AppUtils.hasNavigationBar(this)) {
+        if (ScreenUtils.hasNavigationBar(this)) {
             bottom = bottomBarHeight;
         }
         popupWindow = ListPopupWindow.create(this).setOptions(options)
@@ -498,7 +498,7 @@ public class PhotoPickerActivity extends Activity
         //加载更多
         LoadPhotoTask resolvePhotoTask = new LoadPhotoTask(scannedCount, directoryIndex, photoDirectory);
         // Size and EXIF checks read files, so the scan runs off the UI thread.
-        ThreadPool.getInstance().execute(resolvePhotoTask);
+        ThreadPoolExecutorManager.getInstance().execute(resolvePhotoTask);
     }
 
     /**

@@ -45,8 +45,8 @@ import unnamed.PhotoDirectoryAdapter;
 import unnamed.PhotoDirectoryLoader;
 import unnamed.OnItemClickListener;
 import unnamed.PhotoSelectionChecker;
-import unnamed.ThreadPool;
-import unnamed.AppUtils;
+import unnamed.ThreadPoolExecutorManager;
+import unnamed.ScreenUtils;
 import unnamed.PickerOptions;
 import unnamed.AlbumPopupStyle;
 import unnamed.OnPopupDismissListener;
@@ -213,7 +213,7 @@ public class PickerWithTakePhotoActivity extends Activity implements PhotoDirect
             // the selected beans come from the adapter.
             if (requestCode == 609) {
                 ArrayList<String> resultUrlList = new ArrayList<>();
-                List<CutInfo> resultList = UCropHelper.getOutput(data);
+                List<CutInfo> resultList = UCropHelper.getCutInfoList(data);
                 if (null != resultList) {
                     for (CutInfo cutInfo : resultList) {
                         resultUrlList.add(cutInfo.getCutPath());
@@ -245,7 +245,7 @@ public class PickerWithTakePhotoActivity extends Activity implements PhotoDirect
         super.onDestroy();
         // photoAdapter is null only if onCreate failed before initData.
         if (photoAdapter != null) {
-            photoAdapter.release();
+            photoAdapter.clearImageCache();
         }
     }
 
@@ -272,7 +272,7 @@ public class PickerWithTakePhotoActivity extends Activity implements PhotoDirect
         // canSelectVideo and the minimum sizes.
         readIntentExtras();
         // Holds the screen height from AppUtils; showPopup uses it as the popup height.
-        statusBarHeight = AppUtils.getScreenHeight(this);
+        statusBarHeight = ScreenUtils.getScreenHeight(this);
         titleBarHeight = getResources().getDimensionPixelSize(R2.dimen.app_title_bar_height);
         bottomBarHeight = getResources().getDimensionPixelSize(R2.dimen.view_size_68dp);
 
@@ -376,7 +376,7 @@ public class PickerWithTakePhotoActivity extends Activity implements PhotoDirect
 
     private ItemClickListener popupShowListener = new ItemClickListener() {
         @Override
-        public void onClick(ListPopupWindow popupWindow) {
+        public void onShow(ListPopupWindow popupWindow) {
             saveButton.setVisibility(View.VISIBLE);
             titleArrowIcon.setImageResource(R2.drawable.collapse_popup_window_icon);
         }
@@ -394,10 +394,10 @@ public class PickerWithTakePhotoActivity extends Activity implements PhotoDirect
     private void showPopup(PickerOptions style, BaseAdapter adapter, OnPopupAnchorListener anchorListener, OnPopupItemClickListener itemClickListener, ItemClickListener popWindowListener, OnPopupDismissListener popDismissListener) {
         // Bottom padding is 15 without a navigation bar, and the 68dp bottom bar height with one.
         int navigationHeight = 15;
-        if (AppUtils.hasNavigationBar(this)) {
+        if (ScreenUtils.hasNavigationBar(this)) {
             navigationHeight = bottomBarHeight;
         }
-        popupWindow = ListPopupWindow.with(this).setStyle(style).setHeight(statusBarHeight).setOutsideTouchable(true).setMargins(0, titleBarHeight, 0, 0).setPadding(0, 0, 0, navigationHeight).setGravity(Gravity.TOP).setAdapter(adapter).setAnchorListener(anchorListener).setOnItemClickListener(itemClickListener).setItemClickListener(popWindowListener).setOnDismissListener(popDismissListener).build();
+        popupWindow = ListPopupWindow.create(this).setOptions(style).setHeight(statusBarHeight).setOutsideTouchable(true).setAnchorMargins(0, titleBarHeight, 0, 0).setListPadding(0, 0, 0, navigationHeight).setGravity(Gravity.TOP).setAdapter(adapter).setOnAnchorListener(anchorListener).setOnItemClickListener(itemClickListener).setOnShowListener(popWindowListener).setOnDismissListener(popDismissListener).build();
         popupWindow.show();
     }
 
@@ -422,27 +422,27 @@ public class PickerWithTakePhotoActivity extends Activity implements PhotoDirect
      * 加载图片
      */
     private void loadImages() {
-        PhotoDirectoryLoader.loadImages(this, this);
+        PhotoDirectoryLoader.loadImageDirectories(this, this);
     }
 
     /**
      * 加载图片和视频
      */
     private void loadImagesAndVideos() {
-        PhotoDirectoryLoader.loadImagesAndVideos(this, this);
+        PhotoDirectoryLoader.loadAllDirectories(this, this);
     }
 
     private void startCrop(ArrayList<String> selectedPhotos) {
-        UCropHelper.Options options = new UCropHelper.Options();
+        UCropHelper.UCropOptions options = new UCropHelper.UCropOptions();
         options.setCircleDimmedLayer(cropCircleLayer);
         // The circle layer hides the rectangular frame and grid.
         options.setShowCropFrame(cropCircleLayer ? false : true);
         options.setShowCropGrid(cropCircleLayer ? false : true);
         options.setScaleEnabled(true);
-        options.setRotateEnabled(false);
+        options.setRotationEnabled(false);
         options.setHideBottomControls(true);
         options.setCompressionQuality(90);
-        options.setImagePaths(selectedPhotos);
+        options.setSelectedPaths(selectedPhotos);
         options.setFreeStyleCropEnabled(false);
         // Callers pass at least one path: saveSelection returns on an empty list, and the camera
         // result adds one. The first path is the crop source; the whole list goes in through the
@@ -571,7 +571,7 @@ public class PickerWithTakePhotoActivity extends Activity implements PhotoDirect
             refreshDirectory(directoryIndex);
             return;
         }
-        ThreadPool.getInstance().execute(new PhotoLoadTask(loadedIndex, directoryIndex, directory));
+        ThreadPoolExecutorManager.getInstance().execute(new PhotoLoadTask(loadedIndex, directoryIndex, directory));
     }
 
     private boolean isValidPhotoPath(String file) {
@@ -609,14 +609,14 @@ public class PickerWithTakePhotoActivity extends Activity implements PhotoDirect
         // Exif mode takes precedence over canSelectVideo, so videos are never selectable in it. It
         // also requires an Exif-capable image type and the minimum size.
         if (checkExif) {
-            selectable = FileTypes.isExifSupportedImage(file) && ImageFileUtils.isImageSizeAtLeast(file, minWidth, minHeight) && hasExifInfo(file);
+            selectable = FileTypes.isJpeg(file) && ImageFileUtils.isImageSizeAtLeast(file, minWidth, minHeight) && hasExifInfo(file);
         } else {
             if (canSelectVideo) {
                 // Videos skip the size check; images must be at least minWidth x minHeight.
-                selectable = (FileTypes.isImage(file) && ImageFileUtils.isImageSizeAtLeast(file, minWidth, minHeight))
+                selectable = (FileTypes.isSupportedPhoto(file) && ImageFileUtils.isImageSizeAtLeast(file, minWidth, minHeight))
                         || FileTypes.isVideo(file);
             } else {
-                selectable = FileTypes.isImage(file) && ImageFileUtils.isImageSizeAtLeast(file, minWidth, minHeight);
+                selectable = FileTypes.isSupportedPhoto(file) && ImageFileUtils.isImageSizeAtLeast(file, minWidth, minHeight);
             }
         }
         return selectable;

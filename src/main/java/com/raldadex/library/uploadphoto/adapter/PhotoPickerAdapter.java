@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.raldadex.library.uploadphoto.bean.Photo;
 import com.raldadex.library.uploadphoto.bean.PhotoDirectoryBean;
@@ -21,7 +22,6 @@ import java.util.List;
 import unnamed.OnItemClickListener;
 import unnamed.PhotoSelectionChecker;
 import unnamed.R2;
-import unnamed.pe;
 
 /**
  * Raw SelectableAdapter, so its generic results come back as plain List and need the Photo casts
@@ -93,11 +93,11 @@ public class PhotoPickerAdapter extends SelectableAdapter {
         // The options above request the image at itemSize square. The same drawable serves as
         // placeholder and error image.
         Uri uri = Uri.fromFile(origFile);
-        pe.c(context)
-                .b(uri)
-                .b(options)
-                .c(0.1f)
-                .a(photoViewHolder.imageView);
+        Glide.with(context)
+                .load(uri)
+                .apply(options)
+                .thumbnail(0.1f)
+                .into(photoViewHolder.imageView);
         // Despite the name, addPhoto only tests membership in the selection and changes nothing.
         final boolean selected = addPhoto(photo);
         photoViewHolder.selectedView.setSelected(selected);
@@ -178,7 +178,7 @@ public class PhotoPickerAdapter extends SelectableAdapter {
 
     public void clearImageCache() {
         if (context != null) {
-            pe.b(context).g();
+            Glide.get(context).clearMemory();
         }
     }
 

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.raldadex.library.uploadphoto.bean.Photo;
 import com.raldadex.library.uploadphoto.bean.PhotoDirectoryBean;
@@ -21,7 +22,6 @@ import java.util.List;
 import unnamed.OnItemClickListener;
 import unnamed.PhotoSelectionChecker;
 import unnamed.R2;
-import unnamed.pe;
 
 /**
  * Like PhotoPickerAdapter, except adapter position 0 is a take-photo tile and photos follow it
@@ -123,11 +123,11 @@ public class PickerWithTakePhotoAdapter extends SelectableAdapter<RecyclerView.V
         // The options above request the image at itemSize square, with one drawable for
         // placeholder and error.
         Uri uri = Uri.fromFile(origFile);
-        pe.c(context)
-                .b(uri)
-                .b(options)
-                .c(0.1f)
-                .a(photoViewHolder.imageView);
+        Glide.with(context)
+                .load(uri)
+                .apply(options)
+                .thumbnail(0.1f)
+                .into(photoViewHolder.imageView);
         // Membership test only; nothing is added here.
         final boolean selected = addPhoto(photo);
         photoViewHolder.selectedView.setSelected(selected);
@@ -206,7 +206,7 @@ public class PickerWithTakePhotoAdapter extends SelectableAdapter<RecyclerView.V
 
     public void clearImageCache() {
         if (context != null) {
-            pe.b(context).g();
+            Glide.get(context).clearMemory();
         }
     }
 

@@ -48,6 +48,7 @@ public class RoomResponseBean extends ResponseBaseBean {
         private double basePrice;
         private List<String> imageList;
         private RoomEditResponseBean.HouseModel roomModel;
+        private boolean isAreaInBlackList;
 
         public int getRoomId() {
             return roomId;
@@ -175,6 +176,10 @@ public class RoomResponseBean extends ResponseBaseBean {
 
         public RoomEditResponseBean.HouseModel getRoomModel() {
             return roomModel;
+        }
+
+        public boolean isAreaInBlackList() {
+            return isAreaInBlackList;
         }
     }
 }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A ListPopupWindow was closed. */
+public interface OnPopupDismissListener {
+    void onDismiss(ListPopupWindow popupWindow);
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.support.v4.content.ContextCompat;
+
+import com.jallenex.common.appbase.CommonApplication;
+
+/**
+ * The application's resources by id: com.lanvonix.util.ResourceUtils under the name most
+ * callers use, with the other names they call for the same lookups.
+ */
+public class ResourceHelper extends com.lanvonix.util.ResourceUtils {
+
+    public static String getString5(int resId) {
+        return getString(resId);
+    }
+
+    public static int getColor2(int resId) {
+        return ContextCompat.getColor(CommonApplication.getAppContext(), resId);
+    }
+
+    public static int resolveColor(int resId) {
+        return getColor2(resId);
+    }
+
+    public static int getDimensionPixelSize(int resId) {
+        return getDimens(resId);
+    }
+
+    public static int getDimensionPixelSize2(int resId) {
+        return getDimens(resId);
+    }
+}

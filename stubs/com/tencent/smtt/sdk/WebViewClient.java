@@ -1,0 +1,27 @@
+// Stand-in for the Tencent X5 web view SDK, which no registry serves: page events of a WebView.
+// The defaults are the platform web view's: links load in the view, certificate errors stop the page.
+package com.tencent.smtt.sdk;
+
+import android.graphics.Bitmap;
+
+import com.tencent.smtt.export.external.interfaces.SslError;
+import com.tencent.smtt.export.external.interfaces.SslErrorHandler;
+
+public class WebViewClient {
+    public boolean shouldOverrideUrlLoading(WebView view, String url) {
+        return false;
+    }
+
+    public void onPageStarted(WebView view, String url, Bitmap favicon) {
+    }
+
+    public void onPageFinished(WebView view, String url) {
+    }
+
+    public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+    }
+
+    public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
+        handler.cancel();
+    }
+}

@@ -1,0 +1,189 @@
+// Part of the replacement for the wheel picker library (Android-PickerView), which no registry
+// serves: sets up a TimePickerView. Screens call it by the library's names and by its minified
+// ones (a, b, c, ... below, each named after the call it stands for).
+package unnamed;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import java.util.Calendar;
+
+public class TimePickerBuilder {
+    final Context context;
+    final OnTimeSelectListener listener;
+    boolean[] type = {true, true, true, false, false, false};
+    String[] labels = {"", "", "", "", "", ""};
+    boolean labelCentered = true;
+    int submitColor = 0xFF057DFF;
+    int cancelColor = 0xFF057DFF;
+    int titleBackgroundColor = 0xFFF5F5F5;
+    int dividerColor = 0xFFD5D5D5;
+    int contentTextSize = 18;
+    Calendar date;
+    Calendar startDate;
+    Calendar endDate;
+    ViewGroup decorView;
+    boolean isDialog;
+
+    public TimePickerBuilder(Context context, OnTimeSelectListener listener) {
+        this.context = context;
+        this.listener = listener;
+    }
+
+    /** Which wheels show: year, month, day, hour, minute, second. */
+    public TimePickerBuilder setType(boolean[] type) {
+        this.type = type;
+        return this;
+    }
+
+    /** The label after each wheel, in the order of setType. */
+    public TimePickerBuilder setLabel(String year, String month, String day, String hours, String mins, String seconds) {
+        this.labels = new String[]{year, month, day, hours, mins, seconds};
+        return this;
+    }
+
+    public TimePickerBuilder setLabels(String year, String month, String day, String hours, String mins, String seconds) {
+        return setLabel(year, month, day, hours, mins, seconds);
+    }
+
+    /** Labels follow their wheel here whatever this says; kept for the calls. */
+    public TimePickerBuilder setLabelCentered(boolean centered) {
+        this.labelCentered = centered;
+        return this;
+    }
+
+    public TimePickerBuilder isCenterLabel(boolean centered) {
+        return setLabelCentered(centered);
+    }
+
+    public TimePickerBuilder setSubmitColor(int color) {
+        this.submitColor = color;
+        return this;
+    }
+
+    public TimePickerBuilder setCancelColor(int color) {
+        this.cancelColor = color;
+        return this;
+    }
+
+    public TimePickerBuilder setTitleBackgroundColor(int color) {
+        this.titleBackgroundColor = color;
+        return this;
+    }
+
+    public TimePickerBuilder setDividerColor(int color) {
+        this.dividerColor = color;
+        return this;
+    }
+
+    /** Text size of the wheels, in sp. */
+    public TimePickerBuilder setContentTextSize(int size) {
+        this.contentTextSize = size;
+        return this;
+    }
+
+    /** Sideways nudges of the wheels' text; the platform wheels centre their text, so unused. */
+    public TimePickerBuilder setTextXOffset(int year, int month, int day, int hours, int mins, int seconds) {
+        return this;
+    }
+
+    /** The date shown first; by default now. */
+    public TimePickerBuilder setDate(Calendar date) {
+        this.date = date;
+        return this;
+    }
+
+    /** The earliest and latest dates that can be chosen; null leaves that end open. */
+    public TimePickerBuilder setRangeDate(Calendar startDate, Calendar endDate) {
+        this.startDate = startDate;
+        this.endDate = endDate;
+        return this;
+    }
+
+    public TimePickerBuilder setRangDate(Calendar startDate, Calendar endDate) {
+        return setRangeDate(startDate, endDate);
+    }
+
+    /** The view the picker is added to; by default the activity's content view. */
+    public TimePickerBuilder setDecorView(ViewGroup decorView) {
+        this.decorView = decorView;
+        return this;
+    }
+
+    /** true shows the picker in a dialog instead of adding it to the decor view. */
+    public TimePickerBuilder setDialog(boolean isDialog) {
+        this.isDialog = isDialog;
+        return this;
+    }
+
+    public TimePickerView build() {
+        return new TimePickerView(this);
+    }
+
+    // ---- the minified names ----
+
+    /** setType */
+    public TimePickerBuilder a(boolean[] type) {
+        return setType(type);
+    }
+
+    /** setLabel */
+    public TimePickerBuilder a(String year, String month, String day, String hours, String mins, String seconds) {
+        return setLabel(year, month, day, hours, mins, seconds);
+    }
+
+    /** isCenterLabel */
+    public TimePickerBuilder e(boolean centered) {
+        return setLabelCentered(centered);
+    }
+
+    /** setTitleBackgroundColor */
+    public TimePickerBuilder d(int color) {
+        return setTitleBackgroundColor(color);
+    }
+
+    /** setSubmitColor */
+    public TimePickerBuilder c(int color) {
+        return setSubmitColor(color);
+    }
+
+    /** setCancelColor */
+    public TimePickerBuilder b(int color) {
+        return setCancelColor(color);
+    }
+
+    /** setDividerColor */
+    public TimePickerBuilder j(int color) {
+        return setDividerColor(color);
+    }
+
+    /** setContentTextSize */
+    public TimePickerBuilder i(int size) {
+        return setContentTextSize(size);
+    }
+
+    /** setTextXOffset */
+    public TimePickerBuilder a(int year, int month, int day, int hours, int mins, int seconds) {
+        return setTextXOffset(year, month, day, hours, mins, seconds);
+    }
+
+    /** setDate */
+    public TimePickerBuilder a(Calendar date) {
+        return setDate(date);
+    }
+
+    /** setRangDate */
+    public TimePickerBuilder a(Calendar startDate, Calendar endDate) {
+        return setRangeDate(startDate, endDate);
+    }
+
+    /** setDecorView */
+    public TimePickerBuilder a(ViewGroup decorView) {
+        return setDecorView(decorView);
+    }
+
+    /** build */
+    public TimePickerView a() {
+        return build();
+    }
+}

@@ -1,0 +1,27 @@
+// Stand-in for GSYVideoPlayer's manager (GSYVideoManager, named VideoPlayerManager in this app),
+// which no registry serves: releaseAllVideos stops every StandardGSYVideoPlayer that is set up.
+package unnamed;
+
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.List;
+
+public class VideoPlayerManager {
+    private static final List<WeakReference<StandardGSYVideoPlayer>> PLAYERS = new ArrayList<>();
+
+    public static void register(StandardGSYVideoPlayer player) {
+        PLAYERS.add(new WeakReference<>(player));
+    }
+
+    public static void releaseAllVideos() {
+        for (WeakReference<StandardGSYVideoPlayer> ref : PLAYERS) {
+            StandardGSYVideoPlayer player = ref.get();
+            if (player != null) {
+                player.release();
+            }
+        }
+        PLAYERS.clear();
+    }
+}
