@@ -190,12 +190,12 @@ public class ApiClient extends VolleyManager {
 	/**
 	 * Single client for the app's HTTP calls. Every request method rebuilds its headers with
 	 * getHeaders, picks a base URL through the static selectors below, and posts through the
-	 * shared HttpHelper. instance4 holds the instance that getInstance4 creates on first use.
+	 * shared HttpHelper. instance4 holds the instance that getInstance creates on first use.
 	 */
 	public static ApiClient instance4;
 	/**
-	 * Context handed to every HttpHelper call. Only getInstance4 assigns it, so the instance
-	 * methods depend on getInstance4 having run first.
+	 * Context handed to every HttpHelper call. Only getInstance assigns it, so the instance
+	 * methods depend on getInstance having run first.
 	 */
 	public static Context appContext2;
 	/** t1 **/
@@ -310,13 +310,13 @@ public class ApiClient extends VolleyManager {
 	 * 
 	 * @return 单例
 	 */
-	public static  ApiClient getInstance4() {
+	public static  ApiClient getInstance() {
 		// Created on the first call and reused on every later call.
 		if (instance4 == null) {
 			instance4 = new ApiClient();
 		}
 		// Refreshed on every call, not only when the instance is created. Instance methods
-		// therefore use the context returned at the latest getInstance4 call.
+		// therefore use the context returned at the latest getInstance call.
 		appContext2 = CommonApplication.getContext7();
 		return instance4;
 	}

@@ -215,7 +215,7 @@ public class AppUpdater {
         }
         AppUpdateRequestBean appUpdateRequestBean = new AppUpdateRequestBean();
         appUpdateRequestBean.setVersion(AppVersionUtil.getVersionName(context));
-        ApiClient.getInstance4().checkAppVersion(appUpdateRequestBean, new HttpCallback<AppUpdateResponseBean>() {
+        ApiClient.getInstance().checkAppVersion(appUpdateRequestBean, new HttpCallback<AppUpdateResponseBean>() {
 
             @Override
             public void onSuccess(AppUpdateResponseBean data) {

@@ -86,7 +86,7 @@ public class HotlineCallPlugin extends BridgePlugin<String, Boolean> {
                 if (hotlineNumber.ret && dataBean != null && activity != null) {
                     HotlineCallPlugin.applyHotlines(HotlineCallPlugin.this, activity, dataBean);
                 } else {
-                    InputUtils.dialPhone(activity, activity.getString(ResourceIds.StringIds.service_tel_number));
+                    InputUtils.dialPhone(activity, activity.getString(R.string.service_tel_number));
                 }
             }
 
@@ -97,7 +97,7 @@ public class HotlineCallPlugin extends BridgePlugin<String, Boolean> {
                     change._access$dispatch("onFailure.(ILjava/lang/String;)V", this, new Integer(ret), msg);
                     return;
                 }
-                InputUtils.dialPhone(activity, activity.getString(ResourceIds.StringIds.service_tel_number));
+                InputUtils.dialPhone(activity, activity.getString(R.string.service_tel_number));
             }
         });
     }
@@ -111,14 +111,14 @@ public class HotlineCallPlugin extends BridgePlugin<String, Boolean> {
         hotlineList.clear();
         List<String> sellerHotlines = data.getHotline();
         for (int i = 0; i < sellerHotlines.size(); i++) {
-            hotlineList.add(new HotLineBean(data.getCodeName() + (sellerHotlines.size() == 1 ? "" : Integer.valueOf(i + 1)) + ResourceHelper.getString(ResourceIds.StringIds.change_space), sellerHotlines.get(i)));
+            hotlineList.add(new HotLineBean(data.getCodeName() + (sellerHotlines.size() == 1 ? "" : Integer.valueOf(i + 1)) + ResourceHelper.getString(R.string.change_space), sellerHotlines.get(i)));
         }
         List<String> defaultHotlines = data.getDefaultHotline();
         for (int i2 = 0; i2 < defaultHotlines.size(); i2++) {
-            hotlineList.add(new HotLineBean(ResourceHelper.getString(ResourceIds.StringIds.hotline_name) + (defaultHotlines.size() == 1 ? "" : Integer.valueOf(i2 + 1)) + ResourceHelper.getString(ResourceIds.StringIds.change_space), defaultHotlines.get(i2)));
+            hotlineList.add(new HotLineBean(ResourceHelper.getString(R.string.hotline_name) + (defaultHotlines.size() == 1 ? "" : Integer.valueOf(i2 + 1)) + ResourceHelper.getString(R.string.change_space), defaultHotlines.get(i2)));
         }
         if (hotlineList.size() == 0) {
-            InputUtils.dialPhone(activity, ResourceHelper.getString(ResourceIds.StringIds.service_tel_number));
+            InputUtils.dialPhone(activity, ResourceHelper.getString(R.string.service_tel_number));
         } else if (hotlineList.size() == 1) {
             InputUtils.dialPhone(activity, hotlineList.get(0).hotlineNum);
         } else {
@@ -132,10 +132,10 @@ public class HotlineCallPlugin extends BridgePlugin<String, Boolean> {
             change._access$dispatch("b.(Landroid/app/Activity;)V", this, activity);
             return;
         }
-        View dialogView = activity.getLayoutInflater().inflate(ResourceIds.layout.dialog_bottomselect_phone, null, false);
+        View dialogView = activity.getLayoutInflater().inflate(R.layout.dialog_bottomselect_phone, null, false);
         final Dialog bottomPhoneDialog = DialogHelper.showBottomSheet(activity, dialogView);
-        RecyclerView rcyPoneContacts = (RecyclerView) dialogView.findViewById(ResourceIds.id.recy_phone);
-        TextView tvCancel = (TextView) dialogView.findViewById(ResourceIds.id.dialog_cancle);
+        RecyclerView rcyPoneContacts = (RecyclerView) dialogView.findViewById(R.id.recy_phone);
+        TextView tvCancel = (TextView) dialogView.findViewById(R.id.dialog_cancle);
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
         layoutManager.setOrientation(1);
         rcyPoneContacts.setLayoutManager(layoutManager);

@@ -206,7 +206,7 @@ public class ShareRoutineHelper {
             @Override
             public void onSuccess(QRCodeReseponse response) {
                 if (!response.ret) {
-                    AppHelper.showMessage(activity, 0, response.errmsg);
+                    DialogUtils.showMessage(activity, 0, response.errmsg);
                     return;
                 }
                 if (!TextUtils.isEmpty(response.getData().getImgUrl())) {
@@ -216,7 +216,7 @@ public class ShareRoutineHelper {
 
             @Override
             public void onFailure(int errorCode, String message) {
-                AppHelper.showMessage(activity, 0, message);
+                DialogUtils.showMessage(activity, 0, message);
             }
         });
     }

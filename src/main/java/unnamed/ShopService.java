@@ -34,7 +34,7 @@ public class ShopService {
      * 获取所有未读通知数量
      */
     public static void fetchUnreadNum() {
-        ApiClient.getInstance().getUnreadDevice(new HttpCallback<UnreadNumResponse>() {
+        ApiClient.getInstance().getUnreadState(new HttpCallback<UnreadNumResponse>() {
             @Override
             public void onSuccess(UnreadNumResponse response) {
                 // Failures are ignored, so AppHelper.unreadNum keeps its previous value.
@@ -308,7 +308,7 @@ public class ShopService {
      * 未使用订单数量
      */
     public static void fetchOrderUnuse(final ResultCallback callback) {
-        ApiClient.getInstance().getUnusedOrder(new HttpCallback<OrderUnuseResponse>() {
+        ApiClient.getInstance().getUnusedOrders(new HttpCallback<OrderUnuseResponse>() {
             @Override
             public void onSuccess(OrderUnuseResponse response) {
                 handleOrderUnuse(response);

@@ -9,6 +9,7 @@ import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
 import unnamed.HeaderClickListener;
@@ -27,6 +28,7 @@ public class PinnedHeaderItemDecoration extends RecyclerView.ItemDecoration impl
     private int pinnedPosition = RecyclerView.NO_POSITION;
     private int pinnedTop;
     private boolean touchDownOnHeader;
+    private float downX, downY;
 
     /** The builder (Builder in the library's own names). */
     public static class a {
@@ -190,7 +192,16 @@ public class PinnedHeaderItemDecoration extends RecyclerView.ItemDecoration impl
         switch (e.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 touchDownOnHeader = onPinnedHeader(e);
+                downX = e.getX();
+                downY = e.getY();
                 return touchDownOnHeader;
+            case MotionEvent.ACTION_MOVE:
+                // A drag is no tap: the list scrolls as usual.
+                int slop = ViewConfiguration.get(rv.getContext()).getScaledTouchSlop();
+                if (Math.abs(e.getX() - downX) > slop || Math.abs(e.getY() - downY) > slop) {
+                    touchDownOnHeader = false;
+                }
+                return false;
             case MotionEvent.ACTION_UP:
                 if (touchDownOnHeader && onPinnedHeader(e)) {
                     touchDownOnHeader = false;
@@ -203,7 +214,7 @@ public class PinnedHeaderItemDecoration extends RecyclerView.ItemDecoration impl
                 touchDownOnHeader = false;
                 return false;
             default:
-                return touchDownOnHeader;
+                return false;
         }
     }
 

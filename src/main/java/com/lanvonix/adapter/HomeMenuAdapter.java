@@ -1,5 +1,6 @@
 package com.lanvonix.adapter;
 
+import com.lanvonix.R;
 import android.support.annotation.LayoutRes;
 import android.view.View;
 import android.widget.ImageView;

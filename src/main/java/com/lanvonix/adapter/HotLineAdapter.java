@@ -1,5 +1,6 @@
 package com.lanvonix.adapter;
 
+import com.lanvonix.R;
 import android.content.Context;
 import android.support.annotation.Nullable;
 import android.widget.TextView;

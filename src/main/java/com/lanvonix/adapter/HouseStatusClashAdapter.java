@@ -1,5 +1,6 @@
 package com.lanvonix.adapter;
 
+import com.lanvonix.R;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;

@@ -1,5 +1,6 @@
 package com.lanvonix.adapter;
 
+import com.lanvonix.R;
 import android.graphics.Color;
 import android.support.annotation.NonNull;
 import android.support.annotation.StringRes;

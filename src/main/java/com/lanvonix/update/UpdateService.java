@@ -87,7 +87,7 @@ public class UpdateService extends Service {
     private void checkUpdate() {
         AppUpdateRequestBean requestBean = new AppUpdateRequestBean();
         requestBean.setVersion(ConUtil.c(this));
-        ApiClient.getInstance4().checkVersion(requestBean, new HttpCallback<AppUpdateResponseBean>() {
+        ApiClient.getInstance().checkVersion(requestBean, new HttpCallback<AppUpdateResponseBean>() {
             @Override
             public void onSuccess(AppUpdateResponseBean data) {
                 handleUpdateResponse(data);

@@ -18,7 +18,7 @@ public class AuthorityManagementResponseBean extends ResponseBaseBean {
 
         private long userId;
         private int accountType;
-        private String name;
+        private String nickName;
         private String mobile;
 
         public long getUserId() {
@@ -29,8 +29,8 @@ public class AuthorityManagementResponseBean extends ResponseBaseBean {
             return accountType;
         }
 
-        public String getName() {
-            return name;
+        public String getNickName() {
+            return nickName;
         }
 
         public String getMobile() {

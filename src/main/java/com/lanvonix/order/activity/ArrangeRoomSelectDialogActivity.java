@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import com.lanvonix.R2;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 

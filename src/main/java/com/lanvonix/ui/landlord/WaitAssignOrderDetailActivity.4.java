@@ -225,7 +225,7 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity implemen
         ABGetArtificialAndOfflinePwdRequest request = new ABGetArtificialAndOfflinePwdRequest();
         request.setGuestId(guestId);
         request.setPwdType(pwType);
-        ApiClient.getInstance4().getArtificialAuthPwd(request, new HttpCallback() {
+        ApiClient.getInstance().getArtificialAuthPwd(request, new HttpCallback() {
             @Override
             public void onSuccess(Object response) {
                 handleResponse((ResponseBaseBean) response);

@@ -281,7 +281,7 @@ public class RoomRecordInfoActivity extends BaseActivity {
             // callback.
             photoItems.clear();
             // 设置照片信息，分为 身份证照片和现场照片
-            ApiClient.getInstance4().listUploadTokens(new HttpCallback() {
+            ApiClient.getInstance().listUploadTokens(new HttpCallback() {
                 @Override
                 public void onSuccess(Object obj) {
 

@@ -28,7 +28,7 @@ public abstract class BaseActivity extends CommonBaseActivity {
      */
     public ApiClient getAPIInstance(String pathUrl) {
         if (apiClient == null) {
-            apiClient = ApiClient.getInstance4();
+            apiClient = ApiClient.getInstance();
         }
         if (!TextUtils.isEmpty(pathUrl) && !TextUtils.isEmpty(SubTagUtils.getSubTag(pathUrl))) {
             addRequestTag(SubTagUtils.getSubTag(pathUrl));
