@@ -108,6 +108,13 @@ public class AppConfig {
     }
 
     /**
+     * The account that the log's lines belong to: the signed-in user's id (LogSwitch.set takes it).
+     */
+    public static long getLogSwitch() {
+        return UserSession.getUserId();
+    }
+
+    /**
      * Other names that callers use for setAccountId.
      */
     public static void attach(long accountId) {

@@ -31,6 +31,11 @@ import java.util.List;
 
 public class AppHelper extends UiHelper {
 
+    /** A short message to the user, as a toast (showToast under the name its callers use). */
+    public static void showMessage(Context context, int flag, String message) {
+        showToast(context, flag, message);
+    }
+
     public static UnreadNumResponse unreadNum;
 
     /**

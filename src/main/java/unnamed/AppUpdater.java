@@ -80,7 +80,7 @@ public class AppUpdater {
                 progressValue = totalSize;
                 progress = (int) (downloadedSize * 100 / totalSize);
 
-                String progressText = context.getResources().getString(ResourceIds.StringIds.downloading) + progress + "%(" + String
+                String progressText = context.getResources().getString(R.string.downloading) + progress + "%(" + String
                         .format("%.2f", progressValue / 1024 / 1024) + "M)";
                 Log.i(TAG, progressText);
                 sendProgress(progress);
@@ -143,7 +143,7 @@ public class AppUpdater {
 
                         @Override
                         public void run() {
-                            ToastUtils.show(ResourceIds.StringIds.update_tips);
+                            ToastUtils.show(R.string.update_tips);
                         }
                     });
                     downloadFile(true, url, apkFile.getAbsolutePath());
@@ -201,7 +201,7 @@ public class AppUpdater {
 
     public AppUpdater(final Context context) {
         this.context = context;
-        appName = context.getString(ResourceIds.StringIds.app_name);
+        appName = context.getString(R.string.app_name);
     }
 
     /**
@@ -329,10 +329,10 @@ public class AppUpdater {
             totalSize = conn.getContentLength();
             Logger.info(TAG, "url:%s, size:%d cacheName:%s" + urlString + ":" + totalSize + ":" + cacheName);
             if (totalSize <= 0) {
-                throw new RuntimeException(context.getResources().getString(ResourceIds.StringIds.unknow_filesize));
+                throw new RuntimeException(context.getResources().getString(R.string.unknow_filesize));
             }
             if (is == null) {
-                throw new RuntimeException(context.getResources().getString(ResourceIds.StringIds.cannt_getfile));
+                throw new RuntimeException(context.getResources().getString(R.string.cannt_getfile));
             }
             if (showNotification) {
                 notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -389,7 +389,7 @@ public class AppUpdater {
                 .setTicker("正在下载")
                 .setOngoing(true)
                 .setSmallIcon(android.R.drawable.stat_sys_download)
-                .setContentTitle(context.getResources().getString(ResourceIds.StringIds.update_title))
+                .setContentTitle(context.getResources().getString(R.string.update_title))
                 .setContentText("正在下载请稍等")
                 .setContentIntent(pendingIntent);
         notification = notificationBuilder.build();

@@ -198,8 +198,8 @@ public class IdCardOcrUtil {
             byte[] imageData = data.getByteArrayExtra("idcardImg");
             // A null or empty image shows a toast, reports onError and sends no request.
             if (ByteUtils2.isEmpty(imageData)) {
-                ToastUtils.show(ResourceIds.strings.OCR_parse_image_failed);
-                callback.onError(context.getString(ResourceIds.strings.OCR_parse_image_failed));
+                ToastUtils.show(R.string.OCR_parse_image_failed);
+                callback.onError(context.getString(R.string.OCR_parse_image_failed));
                 return;
             }
 
@@ -247,7 +247,7 @@ public class IdCardOcrUtil {
                                     getContext(IdCardOcrUtil.this).sendBroadcast(misIntent);
                                 }
                                 else if (errcode == -99) {
-                                    String defMessage = getContext(IdCardOcrUtil.this).getResources().getString(ResourceIds.strings.neterror_offlinemsg);
+                                    String defMessage = getContext(IdCardOcrUtil.this).getResources().getString(R.string.neterror_offlinemsg);
                                     // A non-empty server errmsg replaces the default offline text.
                                     if (!TextUtils.isEmpty(idOcrResponse.errmsg))
                                         defMessage = idOcrResponse.errmsg;
@@ -271,10 +271,10 @@ public class IdCardOcrUtil {
                             // still gets the message.
                             if (!contextOnly) {
 
-                                ToastUtils.show(ResourceIds.strings.server_response_data_parse_error);
+                                ToastUtils.show(R.string.server_response_data_parse_error);
                             }
                             callback.onError(
-                                    getContext(IdCardOcrUtil.this).getString(ResourceIds.strings.server_response_data_parse_error));
+                                    getContext(IdCardOcrUtil.this).getString(R.string.server_response_data_parse_error));
                             e.printStackTrace();
                         }
                     }

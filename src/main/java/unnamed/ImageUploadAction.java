@@ -148,7 +148,7 @@ public class ImageUploadAction extends BridgePlugin<UploadImageBean,Boolean>{
                         getContext(ImageUploadAction.this).sendBroadcast(intent);
                         return;
                     }else if (errorCode == -99){
-                        String message = getContext(ImageUploadAction.this).getResources().getString(ResourceIds.StringIds.neterror_offlinemsg);
+                        String message = getContext(ImageUploadAction.this).getResources().getString(R.string.neterror_offlinemsg);
                         if (!TextUtils.isEmpty(uploadFileResponse.errmsg)){
                             message = uploadFileResponse.errmsg;
                         }

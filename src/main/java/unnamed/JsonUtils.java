@@ -10,4 +10,19 @@ public class JsonUtils {
     public static <T> T fromJson2(String jsonString, Class<T> jsonType) throws JsonSyntaxException {
         return new Gson().fromJson(jsonString, jsonType);
     }
+
+    /**
+     * Like fromJson2, but malformed JSON gives null; an empty string gives null too.
+     */
+    public static <T> T fromJson(String jsonString, Class<T> jsonType) {
+        try {
+            return fromJson2(jsonString, jsonType);
+        } catch (JsonSyntaxException e) {
+            return null;
+        }
+    }
+
+    public static String toJson(Object object) {
+        return new Gson().toJson(object);
+    }
 }

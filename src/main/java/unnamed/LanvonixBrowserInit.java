@@ -31,7 +31,7 @@ public class LanvonixBrowserInit extends BaseBrowserInit {
 
     @Override
     public LoadingViewFactory getWebClient() {
-        return null;
+        return new BrowserProgressProvider();
     }
 
     @Override

@@ -145,9 +145,9 @@ public class RoomSelectHelper {
 
     private void showNoRoomDialog(final FragmentActivity activity) {
         // setTitleVisibility(8) passes View.GONE, so the dialog has no title.
-        dialog = new DefaultTwoBtnDialog.Builder(activity).setMessage(ResourceHelper.getString(ResourceIds.StringIds.add_order_roomtype_no_room))
-                .setConfirmText(ResourceHelper.getString(ResourceIds.StringIds.add_order_go_to_create_room))
-                .setCancelText(ResourceHelper.getString(ResourceIds.StringIds.cancel))
+        dialog = new DefaultTwoBtnDialog.Builder(activity).setMessage(ResourceHelper.getString(R.string.add_order_roomtype_no_room))
+                .setConfirmText(ResourceHelper.getString(R.string.add_order_go_to_create_room))
+                .setCancelText(ResourceHelper.getString(R.string.cancel))
                 .setTitleVisibility(8).setConfirmListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -39,7 +39,7 @@ public class UpdateDialog extends Dialog {
     private Context context;
 
     public UpdateDialog(@NonNull Context context) {
-        super(context, ResourceIds.style.UpdateDialog);
+        super(context, R.style.UpdateDialog);
         this.context = context;
     }
 
@@ -63,14 +63,14 @@ public class UpdateDialog extends Dialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ResourceIds.layout.dialog_update);
+        setContentView(R.layout.dialog_update);
 
-        contentView = (TextView) findViewById(ResourceIds.id.dialog_update_tv_content);
+        contentView = (TextView) findViewById(R.id.dialog_update_tv_content);
         contentView.setMovementMethod(ScrollingMovementMethod.getInstance());
-        confirmButton = (Button) findViewById(ResourceIds.id.dialog_update_btn_update);
-        closeButton = (ImageView) findViewById(ResourceIds.id.dialog_update_iv_close);
-        progressBar = (ProgressBar) findViewById(ResourceIds.id.dialog_update_pb);
-        progressText = (TextView) findViewById(ResourceIds.id.dialog_update_pb_tv_value);
+        confirmButton = (Button) findViewById(R.id.dialog_update_btn_update);
+        closeButton = (ImageView) findViewById(R.id.dialog_update_iv_close);
+        progressBar = (ProgressBar) findViewById(R.id.dialog_update_pb);
+        progressText = (TextView) findViewById(R.id.dialog_update_pb_tv_value);
 
         // ASCII semicolons take priority. Full-width ones are split onto new lines only when no
         // ASCII semicolon occurs, so "a;b；c" becomes "a;\nb；c". Null or empty content leaves the
@@ -163,7 +163,7 @@ public class UpdateDialog extends Dialog {
     public void setConfirmEnabled(boolean enabled) {
         if (confirmButton != null) {
             confirmButton.setEnabled(enabled);
-            confirmButton.setText(enabled ? ResourceIds.StringIds.update_now : ResourceIds.StringIds.update_ing);
+            confirmButton.setText(enabled ? R.string.update_now : R.string.update_ing);
             if (enabled) {
                 progressBar.setVisibility(View.GONE);
                 progressText.setVisibility(View.GONE);

@@ -10,6 +10,7 @@ import android.view.View;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.lanvonix.R;
 import com.lanvonix.adapter.AutoAssignAdapter;
 import com.lanvonix.base.BaseActivity;
 import com.lanvonix.manage.activity.WifiManageActivity;
@@ -23,7 +24,7 @@ import com.jallenex.common.appcommon.model.request.SwitchFuncRequest;
 import com.jallenex.common.appcommon.model.response.AutoAssignResponse;
 import com.jallenex.common.appcommon.model.response.AutoCheckoutResponse;
 import com.jallenex.common.appcommon.model.response.ResponseBaseBean;
-import com.jallenex.common.appcommon.umeng.bean.UmengBasicBean;
+import com.jallenex.basic.umeng.bean.UmengBasic;
 import com.jallenex.network.HttpCallback;
 
 import java.util.ArrayList;
@@ -91,14 +92,14 @@ public class AutoAssignCheckoutActivity extends BaseActivity{
                 // The analytics event is sent when the request starts, not when it succeeds.
                 if (bean.getFunction() == 1) {
                     autoAssignRoom(cb, bean);
-                    UmengBasicBean basicBean = new UmengBasicBean();
+                    UmengBasic basicBean = new UmengBasic();
                     basicBean.eventPage = AutoAssignCheckoutActivity.class.getName();
                     basicBean.eventType = UmengEventType.CLICKEVENT.value();
                     UmengAnalytics.getInstance(context).trackBasic("FunctionAllocation", basicBean);
 
                 } else if (bean.getFunction() == 2) {
                     autoCheckoutRoom(cb, bean);
-                    UmengBasicBean basicBean = new UmengBasicBean();
+                    UmengBasic basicBean = new UmengBasic();
                     basicBean.eventPage = AutoAssignCheckoutActivity.class.getName();
                     basicBean.eventType = UmengEventType.CLICKEVENT.value();
                     UmengAnalytics.getInstance(context).trackBasic("FunctionAllocation", basicBean);
@@ -140,7 +141,7 @@ public class AutoAssignCheckoutActivity extends BaseActivity{
             mVaryViewHelper.showLoadingView();
         }
 
-        getAPIInstance(ApiClient.getAuthUrl("/api/hotel/autofunclist.api")).getAutoAssignList(request, new HttpCallback() {
+        getAPIInstance(ApiClient.getAuthUrl("/api/hotel/autofunclist.api")).getAutoFuncList(request, new HttpCallback() {
             @Override
             public void onSuccess(Object data) {
                 handleResponse((AutoAssignResponse) data);
@@ -344,7 +345,7 @@ public class AutoAssignCheckoutActivity extends BaseActivity{
         request.setState(bean.getState());
         request.setFunc(bean.getFunction());
 
-        getAPIInstance(ApiClient.getAuthUrl("/api/hotel/switchfunc.api")).switchFunc(request, new HttpCallback() {
+        getAPIInstance(ApiClient.getAuthUrl("/api/hotel/switchfunc.api")).switchFunction(request, new HttpCallback() {
             @Override
             public void onSuccess(Object data) {
                 handleResponse((ResponseBaseBean) data);
@@ -434,7 +435,7 @@ public class AutoAssignCheckoutActivity extends BaseActivity{
         request.setHotelId(hotelId);
         // This asks the server to act on the hotel's expired orders. It is reached only from the
         // dialog confirm button.
-        getAPIInstance(ApiClient.getAuthUrl("/api/order/operExpire.api")).operExpire(request, new HttpCallback() {
+        getAPIInstance(ApiClient.getAuthUrl("/api/order/operExpire.api")).operateExpiredOrder(request, new HttpCallback() {
             @Override
             public void onSuccess(Object data) {
                 handleResponse((ResponseBaseBean) data);

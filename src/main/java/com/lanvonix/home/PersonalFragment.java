@@ -45,7 +45,7 @@ import com.jallenex.common.appcommon.model.response.PermissionReseponse;
 import com.jallenex.common.appcommon.model.response.PersonalCommomInfoBean;
 import com.jallenex.common.appcommon.model.response.UserAuthDetailResponseBean;
 import com.jallenex.common.appcommon.router.RouterDiapatcher;
-import com.jallenex.common.appcommon.umeng.bean.UmengBasicBean;
+import com.jallenex.basic.umeng.bean.UmengBasic;
 import com.jallenex.common.appcommon.view.HyTitleRightShareView;
 import com.jallenex.network.HttpCallback;
 import com.syvero.hy.browser.titlebar.rightView.AbsBrowsertTitleRightView;
@@ -372,7 +372,7 @@ public class PersonalFragment extends BaseFragment {
     @OnClick(2131296966)
     public void clickOTAManage() {
         checkTJLogin();
-        UmengBasicBean umengBasicBean = new UmengBasicBean();
+        UmengBasic umengBasicBean = new UmengBasic();
         umengBasicBean.eventPage = PersonalFragment.class.getName();
         umengBasicBean.eventType = UmengEventType.CLICKEVENT.value();
         UmengAnalytics.getInstance(getContext()).trackBasic("HouseManageOfSyvero", umengBasicBean);
@@ -381,7 +381,7 @@ public class PersonalFragment extends BaseFragment {
     @OnClick(2131296977)
     public void clickStoreAccount() {
         checkPerssion();
-        UmengBasicBean umengBasicBean = new UmengBasicBean();
+        UmengBasic umengBasicBean = new UmengBasic();
         umengBasicBean.eventPage = PersonalFragment.class.getName();
         umengBasicBean.eventType = UmengEventType.CLICKEVENT.value();
         UmengAnalytics.getInstance(getContext()).trackBasic("HouseAccount", umengBasicBean);
@@ -437,7 +437,7 @@ public class PersonalFragment extends BaseFragment {
         PermissionManagerHyBean permissionManagerHyBean = new PermissionManagerHyBean(Prefs.getLong2("hotelId"), Prefs.getInt3("userId"), Prefs.getString3("accessToken"));
         ContextDialog contextDialog = new ContextDialog(getActivity());
         contextDialog.setTitleType(0).setNavType(0).setRequestCode(-1).open(ApiClient.H5Url.JURISDICTION_LIST_URL, permissionManagerHyBean);
-        UmengBasicBean umengBasicBean = new UmengBasicBean();
+        UmengBasic umengBasicBean = new UmengBasic();
         umengBasicBean.eventPage = PersonalFragment.class.getName();
         umengBasicBean.eventType = UmengEventType.CLICKEVENT.value();
         UmengAnalytics.getInstance(getContext()).trackBasic("AuthorityManage", umengBasicBean);
@@ -457,7 +457,7 @@ public class PersonalFragment extends BaseFragment {
         HelpFeedbackHyBean helpFeedbackHyBean = new HelpFeedbackHyBean(UserSession.getAccessToken(), UserSession.getHotelId(), UserSession.getPhoneNo(), UserSession.getIdName());
         ContextDialog contextDialog = new ContextDialog(getActivity());
         contextDialog.setTitleType(0).setNavType(1).open(ApiClient.H5Url.HELP_INDEX_URL, helpFeedbackHyBean);
-        UmengBasicBean umengBasicBean = new UmengBasicBean();
+        UmengBasic umengBasicBean = new UmengBasic();
         umengBasicBean.eventPage = PersonalFragment.class.getName();
         umengBasicBean.eventType = UmengEventType.CLICKEVENT.value();
         UmengAnalytics.getInstance(getContext()).trackBasic("ClickHelp", umengBasicBean);
@@ -481,7 +481,7 @@ public class PersonalFragment extends BaseFragment {
     @OnClick(2131296978)
     public void clickStoreManagement() {
         startActivity(new Intent(getActivity(), ShopListActivity.class));
-        UmengBasicBean umengBasicBean = new UmengBasicBean();
+        UmengBasic umengBasicBean = new UmengBasic();
         umengBasicBean.eventPage = PersonalFragment.class.getName();
         umengBasicBean.eventType = UmengEventType.CLICKEVENT.value();
         UmengAnalytics.getInstance(getContext()).trackBasic("HouseManage", umengBasicBean);
@@ -540,7 +540,7 @@ public class PersonalFragment extends BaseFragment {
             ContextDialog contextDialog = new ContextDialog(getActivity());
             contextDialog.setNavType(0).open(url, new AccessTokenHyBean(UserSession.getAccessToken()));
         }
-        UmengBasicBean umengBasicBean = new UmengBasicBean();
+        UmengBasic umengBasicBean = new UmengBasic();
         umengBasicBean.eventPage = PersonalFragment.class.getName();
         umengBasicBean.eventType = UmengEventType.CLICKEVENT.value();
         UmengAnalytics.getInstance(getContext()).trackBasic("LockOrder", umengBasicBean);

@@ -27,7 +27,7 @@ import unnamed.Prefs;
 import unnamed.ResourceHelper;
 import com.alibaba.android.arouter.facade.annotation.Route;
 
-@kc ( a = "/lanvonix_mine/AboutActivity" )
+@Route(path = "/lanvonix_mine/AboutActivity")
 public class AboutActivity extends BaseFragmentActivity {
     // Timestamps of the last 10 title clicks, oldest at index 0, newest at the end.
     private long[] colorEggClicks = new long[10];
@@ -90,7 +90,7 @@ public class AboutActivity extends BaseFragmentActivity {
     public void clickProtocol( ) {
         new ContextDialog( context )
                 .setType( 0 )
-                .open( ApiClient.Urls.RELATED_PROTOCOL_URL );
+                .open( ApiClient.H5Url.RELATED_PROTOCOL_URL );
     }
 
     @OnClick ( R.id.iv_back_image )

@@ -29,12 +29,12 @@ public class ListPickerActivity extends BaseActivity {
     private String title;
 
     @Override
-    protected int getContentView() {
+    public int getContentView() {
         return R.layout.activity_list_picker;
     }
 
     @Override
-    protected void init() {
+    public void init() {
 
         //设置导航栏返回按钮
         setLeftDrawable(R.mipmap.close_icon);

@@ -25,8 +25,8 @@ public class ListPickerActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recyclerView = Utils.findOptionalView(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    view = Utils.findOptionalView(source, R.id.activity_base_tv_left, "method 'clickBack'");
+    target.recyclerView = Utils.findOptionalViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    view = source.findViewById(R.id.activity_base_tv_left);
     clickBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

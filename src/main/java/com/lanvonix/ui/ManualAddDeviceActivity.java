@@ -11,6 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.lanvonix.R;
 import com.lanvonix.base.BaseFragmentActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jallenex.common.appcommon.model.EnergyDeviceType;

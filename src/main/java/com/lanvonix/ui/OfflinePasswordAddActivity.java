@@ -39,25 +39,25 @@ import unnamed.ow;
  * implements oq, so picker selections come back through a(Date, View).
  */
 public class OfflinePasswordAddActivity extends BaseFragmentActivity implements oq {
-    @BindView(a = 2131297102)
+    @BindView(2131297102)
     public TextView mBtnConfirm;
 
-    @BindView(a = 2131296282)
+    @BindView(2131296282)
     public AppCompatCheckBox mCb;
 
-    @BindView(a = 2131297100)
+    @BindView(2131297100)
     public CollapsingToolbarLayout mCollapsingToolbarLayout;
 
-    @BindView(a = 2131297101)
+    @BindView(2131297101)
     public Toolbar mToolbar;
 
-    @BindView(a = 2131296286)
+    @BindView(2131296286)
     public TextView mTvDateEnd;
 
-    @BindView(a = 2131296287)
+    @BindView(2131296287)
     public TextView mTvDateStart;
 
-    @BindView(a = 2131296288)
+    @BindView(2131296288)
     public TextView mTvRoomName;
 
     public static final long serialVersionUID = -1520414708348762377L;
@@ -166,7 +166,7 @@ public class OfflinePasswordAddActivity extends BaseFragmentActivity implements 
         lockName = intent.getStringExtra(KEY_LOCK_NAME);
     }
 
-    @OnClick(a = {2131296285, 2131296284, 2131296282, 2131297102})
+    @OnClick({2131296285, 2131296284, 2131296282, 2131297102})
     public void onViewClicked(View v) {
         FlashChange change = $flashChange;
         if (change != null) {
@@ -237,14 +237,14 @@ public class OfflinePasswordAddActivity extends BaseFragmentActivity implements 
         }
         // Both callback paths below call hideLoading to close this.
         showLoading();
-        getAPIInstance("/api/pwd/createOfflinePassword.api").request(new OfflinePwdCreateReq(lockName, startTime, endTime),
-                new HttpCallback() {
+        getAPIInstance("/api/pwd/createOfflinePassword.api").createOfflinePassword(new OfflinePwdCreateReq(lockName, startTime, endTime),
+                new HttpCallback<ResponseBaseBean>() {
                     public static transient volatile FlashChange $flashChange;
                     public static final long INSTRUMENTATION_ID = -2354649365576463487L;
                     public static final long serialVersionUID = 5475107228368631472L;
 
                     @Override
-                    public void onSuccess(Object o) {
+                    public void onSuccess(ResponseBaseBean o) {
                         FlashChange change = $flashChange;
                         if (change != null) {
                             change._access$dispatch("onSuccess.(Ljava/lang/Object;)V", this, o);
@@ -284,7 +284,7 @@ public class OfflinePasswordAddActivity extends BaseFragmentActivity implements 
                         Logger3.trace("method->com.lanvonix.ui.OfflinePasswordAddActivity$2.onFailure(int,java.lang.String),return->void {"
                                 + code + ",,}" + TraceInfo.get());
                         hideLoading();
-                        ToastUtils.showText(errorMessage);
+                        ToastUtils.show(errorMessage);
                     }
                 });
     }

@@ -171,7 +171,7 @@ public class PersonalInfoActivity extends BaseActivity {
         if (!isNetworkAvailable()) {
             return;
         }
-        getAPIInstance(ApiClient.getAuthUrl("/api/user/authInfo.api")).request((IRequestCallback) new HttpCallback<UserAuthDetailResponseBean>() {
+        getAPIInstance(ApiClient.getAuthUrl("/api/user/authInfo.api")).getAuthInfo((IRequestCallback) new HttpCallback<UserAuthDetailResponseBean>() {
             @Override
             public void onSuccess(UserAuthDetailResponseBean authDetail) {
                 // Both a false ret and missing data leave the view unchanged without a toast.

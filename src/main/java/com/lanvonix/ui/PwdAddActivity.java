@@ -60,13 +60,13 @@ import java.util.List;
 import unnamed.AppHelper;
 import unnamed.ApiClient;
 import unnamed.BaseTextWatcher;
-import unnamed.DateSpanUtils;
+import unnamed.DateUtils2;
 import unnamed.DateUtils;
 import unnamed.DialogHelper;
 import unnamed.IdCardOcrUtil;
 import unnamed.InputUtils;
 import unnamed.LockParams;
-import unnamed.PasswordValidator;
+import unnamed.PwdValidator;
 import unnamed.PickerDialog;
 import unnamed.Prefs;
 import unnamed.ResourceHelper;
@@ -490,7 +490,7 @@ public class PwdAddActivity extends BaseActivity implements oq {
         // createOrder or notifyGuest.
         if (isOpenWayDigitalPwd() || isOpenWayApplet()) {
             //密码类型为数字密码
-            if (isOpenWayDigitalPwd() && PasswordValidator.isValidPassword(mEtPwd.getText().toString())){
+            if (isOpenWayDigitalPwd() && PwdValidator.containsChinese(mEtPwd.getText().toString())){
                 ToastUtils.show(ResourceHelper.getString(2131689535));
                 mEtPwd.setText("");
                 mEtPwd.requestFocus();
@@ -513,7 +513,7 @@ public class PwdAddActivity extends BaseActivity implements oq {
 
     //验证时间差是否超出最大时间差（配置参数)
     private boolean checkTimeSpanOverMax(Date dateStart,Date dateEnd,boolean isToast) {
-        float f = DateSpanUtils.hoursBetween(dateStart, dateEnd);
+        float f = DateUtils2.hoursBetween(dateStart, dateEnd);
         int maxTimeSpanOfPwdType = getTimeSpan();
         //maxTimeSpanOfPwdType小于等于0，不限制时间差
         if (maxTimeSpanOfPwdType > 0 && f > maxTimeSpanOfPwdType) {
@@ -1335,7 +1335,7 @@ public class PwdAddActivity extends BaseActivity implements oq {
 
     //联动设置终止时间
     public void setEndTimeAfterStartTimeSpan(Date startDate,int timeSpan) {
-        setTimeEnd(dateToStr(DateSpanUtils.addHours(startDate,timeSpan)));
+        setTimeEnd(dateToStr(DateUtils2.addHours(startDate,timeSpan)));
     }
 
     //设置离开时间

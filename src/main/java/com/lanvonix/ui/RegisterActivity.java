@@ -22,6 +22,7 @@ import android.widget.RelativeLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.lanvonix.R2;
 import com.lanvonix.base.BaseActivity;
 import com.lanvonix.verification.DetectionActivity;
 import com.jallenex.basic.umeng.bean.UmengEventType;
@@ -303,7 +304,7 @@ public class RegisterActivity extends BaseActivity implements View.OnTouchListen
         AppLog.verbose("method->com.lanvonix.ui.RegisterActivity.showNonAge(java.lang.String),return->void {,}" + DateUtil.currentDateTime());
         etInputRealName.setText("");
         etInputIdCard.setText("");
-        nonAgeDialog = new DefaultTwoBtnDialog.Builder(RegisterActivity.this).setContent(content).setConfirmText(ResourceHelper.getString5(2131689854)).setCancelVisibility(8).setConfirmListener(new View.OnClickListener() {
+        nonAgeDialog = new DefaultTwoBtnDialog.Builder(RegisterActivity.this).setContent(content).setAgreeText(ResourceHelper.getString5(2131689854)).setButtonVisibility(8).setAgreeListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 AppConfig.setAccountId(UserSession.getUserId());
@@ -362,9 +363,9 @@ public class RegisterActivity extends BaseActivity implements View.OnTouchListen
         showLoading();
         //注册
         RegisterRequestBean requestBean = new RegisterRequestBean(realName, idCard, 1, isOcr ? String.valueOf(ocrType) : "");
-        getAPIInstance(ApiClient.getAuthUrl("/api/user/register.api")).register(requestBean, new HttpCallback() {
+        getAPIInstance(ApiClient.getAuthUrl("/api/user/register.api")).register(requestBean, new HttpCallback<RegisterResponseBean>() {
             @Override
-            public void onSuccess(final Object result) {
+            public void onSuccess(final RegisterResponseBean result) {
                 handleRegisterResponse((RegisterResponseBean) result);
             }
 

@@ -201,8 +201,8 @@ public class RoomSelectListActivity extends BaseFragmentActivity {
     final AllocatePopRequest request = new AllocatePopRequest();
     request.setHotelId(ConfigUtils.getLong2("hotelId"));
     getAPIInstance(ApiClient.getAuthUrl("/api/hotel/showallocatepop.api"))
-        .request(request, new HttpCallback() {
-          @Override public void onSuccess(Object object) {
+        .showAllocatePop(request, new HttpCallback<AllocatePopResponse>() {
+          @Override public void onSuccess(AllocatePopResponse object) {
             handleAllocatePop((AllocatePopResponse) object);
           }
 

@@ -23,7 +23,7 @@ import com.syvero.flash.core.runtime.FlashChange;
 import unnamed.AppHelper;
 import unnamed.AppLog;
 import unnamed.ApiClient;
-import unnamed.CacheUtils;
+import com.lanvonix.util.CacheDataManager;
 import unnamed.CookieSync;
 import unnamed.DateRange;
 import unnamed.DeviceUtils;
@@ -49,9 +49,9 @@ public class SettingActivity extends BaseActivity {
     public static transient volatile FlashChange $flashChange;
     public static final long classHash = 8992033246654349007L;
     public static final long serialVersionUID = -690802295316678098L;
-    @BindView(a = 2131298103)
+    @BindView(2131298103)
     public TextView tv_version;
-    @BindView(a = 2131297928)
+    @BindView(2131297928)
     public TextView tv_cache;
     // Message 0 is sent once the cache has been cleared
     private Handler cacheHandler = new Handler() {
@@ -79,7 +79,7 @@ public class SettingActivity extends BaseActivity {
                 // The toast has already been shown by this point. If the size lookup throws,
                 // tv_cache keeps its previous text.
                 try {
-                    tv_cache.setText(CacheUtils.getCacheSize(SettingActivity.this));
+                    tv_cache.setText(CacheDataManager.getTotalCacheSize(SettingActivity.this));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -110,7 +110,7 @@ public class SettingActivity extends BaseActivity {
                 SettingActivity.this));
         // If the size lookup throws, tv_cache keeps the text it got from the layout.
         try {
-            tv_cache.setText(CacheUtils.getCacheSize(SettingActivity.this));
+            tv_cache.setText(CacheDataManager.getTotalCacheSize(SettingActivity.this));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -191,7 +191,7 @@ public class SettingActivity extends BaseActivity {
         }
     }
 
-    @OnClick(a = 2131297684)
+    @OnClick(2131297684)
     public void clickAboutLanvonix() {
         FlashChange change = $flashChange;
         if (change != null) {
@@ -203,7 +203,7 @@ public class SettingActivity extends BaseActivity {
         DispatcherUtils.startAboutActivity(context);
     }
 
-    @OnClick(a = 2131297660)
+    @OnClick(2131297660)
     public void clickCleanCache() {
         FlashChange change = $flashChange;
         if (change != null) {
@@ -217,7 +217,7 @@ public class SettingActivity extends BaseActivity {
         new Thread(new ClearCacheRunnable()).start();
     }
 
-    @OnClick(a = 2131296982)
+    @OnClick(2131296982)
     public void clickExit() {
         FlashChange change = $flashChange;
         if (change != null) {
@@ -355,7 +355,7 @@ public class SettingActivity extends BaseActivity {
         });
     }
 
-    @OnClick(a = 2131296418)
+    @OnClick(2131296418)
     public void clickBack() {
         FlashChange change = $flashChange;
         if (change != null) {
@@ -400,8 +400,8 @@ public class SettingActivity extends BaseActivity {
             try {
                 // Only the exact string "0" counts as empty. When it matches, nothing is cleared
                 // and no toast is shown.
-                if (!CacheUtils.getCacheSize(SettingActivity.this).equals("0")) {
-                    CacheUtils.clearCache(SettingActivity.this);
+                if (!CacheDataManager.getTotalCacheSize(SettingActivity.this).equals("0")) {
+                    CacheDataManager.clearAllCache(SettingActivity.this);
                     // Because of this wait, the toast and the refreshed size appear at least 2000
                     // ms after clearing returns.
                     Thread.sleep(2000);

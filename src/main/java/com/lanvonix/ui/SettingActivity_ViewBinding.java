@@ -42,7 +42,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
         // init.
         target.tv_version = Utils.findOptionalViewAsType(source, R.id.tv_version, "field 'tv_version'", TextView.class);
         target.tv_cache = Utils.findOptionalViewAsType(source, R.id.tv_cache, "field 'tv_cache'", TextView.class);
-        view = Utils.findOptionalView(source, R.id.ll_about, "method 'clickAboutLanvonix'");
+        view = source.findViewById(R.id.ll_about);
         // Each clickable view is kept in a field so unbind() can remove its listener later.
         viewAbout = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -62,7 +62,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
                 target.clickAboutLanvonix();
             }
         });
-        view = Utils.findOptionalView(source, R.id.ll_clear_cache, "method 'clickCleanCache'");
+        view = source.findViewById(R.id.ll_clear_cache);
         viewCleanCache = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public static transient volatile FlashChange $flashChange;
@@ -79,7 +79,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
                 target.clickCleanCache();
             }
         });
-        view = Utils.findOptionalView(source, R.id.tv_exit, "method 'clickExit'");
+        view = source.findViewById(R.id.tv_exit);
         viewExit = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public static transient volatile FlashChange $flashChange;
@@ -96,7 +96,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
                 target.clickExit();
             }
         });
-        view = Utils.findOptionalView(source, R.id.iv_back_icon, "method 'clickBack'");
+        view = source.findViewById(R.id.iv_back_icon);
         viewBack = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public static transient volatile FlashChange $flashChange;

@@ -57,7 +57,7 @@ import unnamed.ScreenUtils;
 import unnamed.ShopService;
 import unnamed.StatusBarUtil;
 import unnamed.ToastUtils;
-import unnamed.WeChatUtils;
+import unnamed.WeChatUtil;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -251,9 +251,9 @@ public class SignInActivity extends BaseActivity {
 
         showLoading();
         SmsCodeRequestBean smsCodeRequestBean = new SmsCodeRequestBean(2, cellphone);
-        getAPIInstance(ApiClient.getAuthUrl("/api/sms/send.api")).request(smsCodeRequestBean, new HttpCallback() {
+        getAPIInstance(ApiClient.getAuthUrl("/api/sms/send.api")).sendSmsCode(smsCodeRequestBean, new HttpCallback<ResponseBaseBean>() {
             @Override
-            public void onSuccess(Object object) {
+            public void onSuccess(ResponseBaseBean object) {
                 ResponseBaseBean responseBaseBean = (ResponseBaseBean) object;
                 hideLoading();
                 if (!responseBaseBean.ret) {
@@ -326,9 +326,9 @@ public class SignInActivity extends BaseActivity {
             }
             showLoading();
             SignInRequestBean signInRequestBean = new SignInRequestBean(cellphone, smsCode);
-            getAPIInstance(ApiClient.getAuthUrl("/api/user/login.api")).request(signInRequestBean, new HttpCallback() {
+            getAPIInstance(ApiClient.getAuthUrl("/api/user/login.api")).login(signInRequestBean, new HttpCallback<RegisterResponseBean>() {
                 @Override
-                public void onSuccess(Object object) {
+                public void onSuccess(RegisterResponseBean object) {
                     RegisterResponseBean registerResponseBean = (RegisterResponseBean) object;
                     hideLoading();
                     if (!registerResponseBean.ret) {
@@ -596,9 +596,9 @@ public class SignInActivity extends BaseActivity {
      */
     public void loadH5Urls() {
         H5UrlRequest h5UrlRequest = new H5UrlRequest(1, "");
-        getAPIInstance(ApiClient.getAuthUrl("/api/h5/h5_url.api")).request(h5UrlRequest, new HttpCallback() {
+        getAPIInstance(ApiClient.getAuthUrl("/api/h5/h5_url.api")).getH5Url(h5UrlRequest, new HttpCallback<H5UrlResponseBean>() {
             @Override
-            public void onSuccess(Object object) {
+            public void onSuccess(H5UrlResponseBean object) {
                 H5UrlResponseBean bean = (H5UrlResponseBean) object;
                 if (bean != null && bean.getData() != null) {
                     h5UrlData = bean.getData();
@@ -628,7 +628,7 @@ public class SignInActivity extends BaseActivity {
             ToastUtils.show(getString(2131690193));
             return;
         }
-        if (!WeChatUtils.isWeChatInstalled()) {
+        if (!WeChatUtil.isWeChatInstalled()) {
             ToastUtils.show(getString(2131690196));
             return;
         }
@@ -683,9 +683,9 @@ public class SignInActivity extends BaseActivity {
     private void bindWechatLogin(final String openId, final String wxAccessToken) {
         showLoading();
         WxLoginRequestBean wxLoginRequestBean = new WxLoginRequestBean(openId, wxAccessToken);
-        getAPIInstance(ApiClient.getAuthUrl("/api/user/wechatLogin.api")).request(wxLoginRequestBean, new HttpCallback() {
+        getAPIInstance(ApiClient.getAuthUrl("/api/user/wechatLogin.api")).wechatLogin(wxLoginRequestBean, new HttpCallback<RegisterResponseBean>() {
             @Override
-            public void onSuccess(Object object) {
+            public void onSuccess(RegisterResponseBean object) {
                 RegisterResponseBean registerResponseBean = (RegisterResponseBean) object;
                 hideLoading();
                 if (!registerResponseBean.ret) {

@@ -177,7 +177,7 @@ public class SplashActivity extends BaseActivity {
 
     public void syncUserData() {
 
-        getAPIInstance(ApiClient.buildUrl("/api/user/checkUser.api"))
+        getAPIInstance(ApiClient.getAuthUrl("/api/user/checkUser.api"))
                 .checkUser(new HttpCallback<RegisterResponseBean>() {
                     @Override
                     public void onSuccess(RegisterResponseBean response) {
@@ -206,7 +206,7 @@ public class SplashActivity extends BaseActivity {
     }
 
     private void getMenuList(){
-        getAPIInstance(ApiClient.buildUrl("/api/per/menulist.api")).fetchMenuList((IRequestCallback)new HttpCallback<PermissionListResponseBean>() {
+        getAPIInstance(ApiClient.getAuthUrl("/api/per/menulist.api")).getMenuList((IRequestCallback)new HttpCallback<PermissionListResponseBean>() {
             @Override
             public void onSuccess(PermissionListResponseBean response) {
                 PrefUtils.putString("menulist",JsonUtils.toJson(response));
@@ -234,8 +234,8 @@ public class SplashActivity extends BaseActivity {
         if(CommonConfig.getHotelId() == 0L){
             return;
         }
-        getAPIInstance(ApiClient.buildUrl("/api/home/homeBannerUrl.api"))
-                .fetchHomeBanner(new HotelIdReq(CommonConfig.getHotelId()),new HttpCallback<HomeResponse>() {
+        getAPIInstance(ApiClient.getAuthUrl("/api/home/homeBannerUrl.api"))
+                .getHomeBanner(new HotelIdReq(CommonConfig.getHotelId()),new HttpCallback<HomeResponse>() {
                     @Override
                     public void onSuccess(HomeResponse response) {
                         PrefUtils.putString("homeResponseBean",JsonUtils.toJson(response));

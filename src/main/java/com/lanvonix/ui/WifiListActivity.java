@@ -46,8 +46,8 @@ import unnamed.Logger;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import unnamed.ToastUtils;
 import unnamed.UserSession;
-import unnamed.WifiSupportUtil;
-import unnamed.WifiSupportUtil.WifiBean;
+import unnamed.WifiSecurityUtil;
+import unnamed.WifiSecurityUtil.WifiBean;
 
 @Route(path = "/lanvonix_func/wifi_ssid")
 public class WifiListActivity extends AppCompatActivity {
@@ -257,7 +257,7 @@ public class WifiListActivity extends AppCompatActivity {
     private void sortScanResult() {
         AppConfig.setAccountId(UserSession.getUserId());
         AppLog.verbose("method->com.lanvonix.ui.WifiListActivity.sortScanResult(),return->void " + DateUtil.currentDateTime());
-        List<ScanResult> scanResults = WifiSupportUtil.removeDuplicateSsids(wifiManager.getScanResults());
+        List<ScanResult> scanResults = WifiSecurityUtil.removeDuplicateSsids(wifiManager.getScanResults());
         // An empty scan keeps the previous entries, so a momentarily empty result does not blank a
         // list already shown.
         if (!scanResults.isEmpty()) {
@@ -265,7 +265,7 @@ public class WifiListActivity extends AppCompatActivity {
             for (int i = 0; i < scanResults.size(); i++) {
                 WifiBean wifiBean = new WifiBean();
                 wifiBean.setWifiName(scanResults.get(i).SSID);
-                wifiBean.setCapabilities(WifiSupportUtil.getEncryptionType(scanResults.get(i).capabilities));
+                wifiBean.setCapabilities(WifiSecurityUtil.getEncryptionType(scanResults.get(i).capabilities));
                 wifiBean.setLevel(scanResults.get(i).level);
                 wifiList.add(wifiBean);
             }
@@ -356,7 +356,7 @@ public class WifiListActivity extends AppCompatActivity {
         finish();
     }
 
-    private void setSuccessResult(WifiSupportUtil.WifiBean wifiBean) {
+    private void setSuccessResult(WifiSecurityUtil.WifiBean wifiBean) {
         AppConfig.setAccountId(UserSession.getUserId());
         AppLog.verbose("method->com.lanvonix.ui.WifiListActivity.setSuccessResult(com.jallenex.common.appcommon.utils.WifiSupportUtil$WifiBean),return->void {,}" + DateUtil.currentDateTime());
         Intent intent = new Intent();

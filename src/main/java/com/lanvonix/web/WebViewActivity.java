@@ -27,12 +27,12 @@ public class WebViewActivity extends BaseActivity {
     private long pushId;
 
     @Override
-    protected int getContentView() {
+    public int getContentView() {
         return R.layout.activity_webview_layout;
     }
 
     @Override
-    protected void init() {
+    public void init() {
         setLeftDrawable(R.mipmap.top_bar_back_icon);
 
         pushId = getIntent().getLongExtra("pushId", 0);

@@ -24,7 +24,7 @@ import com.jallenex.common.appcommon.model.request.HouseSortSaveRequest;
 import com.jallenex.common.appcommon.model.response.HouseSortResponse;
 import com.jallenex.common.appcommon.model.response.ResponseBaseBean;
 import com.jallenex.common.appcommon.router.DispatcherUtils;
-import com.jallenex.common.appcommon.umeng.bean.UmengBasicBean;
+import com.jallenex.basic.umeng.bean.UmengBasic;
 import com.jallenex.network.HttpCallback;
 import com.jallenex.network.R;
 
@@ -97,7 +97,7 @@ public class HouseSortActivity extends BaseActivity {
             TextView tvSortLabel = viewHolder.itemView.findViewById(R.id.tv_sort_label);
             tvSortLabel.setTextColor(ResourceHelper.getColor(R.color.font_color_333333));
             // This is logged each time a drag ends, even if the row did not move.
-            UmengBasicBean bean = new UmengBasicBean();
+            UmengBasic bean = new UmengBasic();
             bean.eventPage = HouseSortActivity.class.getName();
             bean.eventType = UmengEventType.CLICKEVENT.value();
             UmengAnalytics.getInstance(HouseSortActivity.this).trackBasic("DragHouse", bean);
@@ -148,7 +148,7 @@ public class HouseSortActivity extends BaseActivity {
                     case R.id.rl_left_view:
                         //置顶
                         notifyItemMove(position);
-                        UmengBasicBean bean = new UmengBasicBean();
+                        UmengBasic bean = new UmengBasic();
                         bean.eventPage = HouseSortActivity.class.getName();
                         bean.eventType = UmengEventType.CLICKEVENT.value();
                         UmengAnalytics.getInstance(HouseSortActivity.this).trackBasic("TopUPHouse", bean);

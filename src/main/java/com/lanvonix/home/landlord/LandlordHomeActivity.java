@@ -85,7 +85,7 @@ import com.jallenex.common.appcommon.model.response.ShopListResponseBean;
 import com.jallenex.common.appcommon.model.response.ShowWhichPopResponseBean;
 import com.jallenex.common.appcommon.model.response.ThirdUsersResponseBean;
 import com.jallenex.common.appcommon.router.DispatcherUtils;
-import com.jallenex.common.appcommon.umeng.bean.UmengBasicBean;
+import com.jallenex.basic.umeng.bean.UmengBasic;
 import com.jallenex.common.appcommon.view.HyTitleRightClearNoticeView;
 import com.jallenex.common.appcommon.view.RrgisterManualDialog;
 import com.jallenex.common.appcommon.view.decoration.HorizontalDividerItemDecoration;
@@ -105,12 +105,12 @@ import java.util.Locale;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.Analytics;
+import unnamed.UmengAnalytics;
 import unnamed.AppUpdater;
-import unnamed.BaseUrl;
+import unnamed.ApiClient;
 import unnamed.BrowserConfig;
 import unnamed.BrowserTitleSetting;
-import unnamed.CommonConfig;
+import unnamed.UserSession;
 import unnamed.ConfigUtils;
 import unnamed.ContextDialog;
 import unnamed.DateRange;
@@ -127,18 +127,18 @@ import unnamed.OptionPicker;
 import unnamed.ResourceUtils;
 import unnamed.RoomSync;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import unnamed.RouteExtra;
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import unnamed.ScreenUtils;
 import unnamed.ShareRoutineHelper;
 import unnamed.ShopService;
 import unnamed.StatusBarUtil;
 import org.greenrobot.eventbus.Subscribe;
-import unnamed.ThreadGuard;
+import unnamed.AppConfig;
 import unnamed.TimePickerBuilder;
 import unnamed.TimePickerView;
 import unnamed.ToastUtils;
-import unnamed.TraceInfo;
-import unnamed.TraceLogger;
+import unnamed.DateUtil;
+import unnamed.AppLog;
 
 /**
  * Landlord home screen, reached through the "/lanvonix_home/home" route. It hosts five tab fragments,
@@ -156,8 +156,8 @@ public class LandlordHomeActivity
         // Every method and callback in this class opens with this pair of lines: the current
         // account id is set on ThreadGuard, then a trace line is written that names the method and
         // adds a timestamp.
-        ThreadGuard.setAccountId(CommonConfig.getUserId());
-        TraceLogger.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.init(),return->void " + TraceInfo.currentDateTime());
+        AppConfig.setAccountId(UserSession.getUserId());
+        AppLog.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.init(),return->void " + DateUtil.currentDateTime());
         // The intent extras are read first, because later steps read the fields set here:
         // checkPushUrlAndGo, showFromPushSwitchHotelDialog and initFragment's pendingTabIndex.
         handleIntent(getIntent());
@@ -169,10 +169,10 @@ public class LandlordHomeActivity
         RoomSync.registerBus();
 
         HashMap<String, String> map = new HashMap<>();
-        map.put("user_id", CommonConfig.getUserId() + "");
-        map.put("user_phone", CommonConfig.getPhoneNo());
-        map.put("hotel_id", CommonConfig.getHotelId() + "");
-        Analytics.saveParams(map);
+        map.put("user_id", UserSession.getUserId() + "");
+        map.put("user_phone", UserSession.getPhoneNo());
+        map.put("hotel_id", UserSession.getHotelId() + "");
+        UmengAnalytics.saveParams(map);
 
         hideTitleView();
         homeTitleBar.setVisibility(View.GONE);
@@ -219,7 +219,7 @@ public class LandlordHomeActivity
         hideTopBarDividerLine();
         getAbbUser();
         initViewListeners();
-        Analytics.profileSignIn(String.valueOf(ConfigUtils.getInt("userId")));
+        UmengAnalytics.profileSignIn(String.valueOf(ConfigUtils.getInt("userId")));
 
         // check pushUrl
         checkPushUrlAndGo();
@@ -228,8 +228,8 @@ public class LandlordHomeActivity
     }
 
     private void setTitleButtonPadding() {
-        ThreadGuard.setAccountId(CommonConfig.getUserId());
-        TraceLogger.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.setTitleButtonDrawablePadding(),return->void " + TraceInfo.currentDateTime());
+        AppConfig.setAccountId(UserSession.getUserId());
+        AppLog.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.setTitleButtonDrawablePadding(),return->void " + DateUtil.currentDateTime());
         // All three right title buttons get the same 2 dp drawable padding.
         tvHomeRight0.setCompoundDrawablePadding(getResources().getDimensionPixelSize(com.jallenex.network.R.dimen.view_size_2dp));
         tvHomeRight1.setCompoundDrawablePadding(getResources().getDimensionPixelSize(com.jallenex.network.R.dimen.view_size_2dp));
@@ -237,13 +237,13 @@ public class LandlordHomeActivity
     }
 
     private void initViewListeners() {
-        ThreadGuard.setAccountId(CommonConfig.getUserId());
-        TraceLogger.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.initViewListener(),return->void " + TraceInfo.currentDateTime());
+        AppConfig.setAccountId(UserSession.getUserId());
+        AppLog.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.initViewListener(),return->void " + DateUtil.currentDateTime());
         messageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ThreadGuard.setAccountId(CommonConfig.getUserId());
-                TraceLogger.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity$1.onClick(android.view.View),return->void {,}" + TraceInfo.currentDateTime());
+                AppConfig.setAccountId(UserSession.getUserId());
+                AppLog.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity$1.onClick(android.view.View),return->void {,}" + DateUtil.currentDateTime());
                 // Each click callback first passes itself, its arguments and the listener
                 // signature to TASMDispatcher, and only then does its own work.
                 TASMDispatcher.dispatchVirtualMethod(this, v,
@@ -253,26 +253,26 @@ public class LandlordHomeActivity
                 BrowserTitleSetting.setConfig(new BrowserConfig() {
                     @Override
                     public AbsBrowsertTitleRightView createTitleRightView(Context context) {
-                        ThreadGuard.setAccountId(CommonConfig.getUserId());
-                        TraceLogger.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity$1$1.createTitleRightView(android.content.Context),return->com.syvero.hy.browser.titlebar.rightView.AbsBrowsertTitleRightView {,}" + TraceInfo.currentDateTime());
+                        AppConfig.setAccountId(UserSession.getUserId());
+                        AppLog.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity$1$1.createTitleRightView(android.content.Context),return->com.syvero.hy.browser.titlebar.rightView.AbsBrowsertTitleRightView {,}" + DateUtil.currentDateTime());
                         return new HyTitleRightClearNoticeView(context);
                     }
                 });
                 // The hotel id goes through a string into Integer.parseInt, so an id above
                 // 2147483647 throws NumberFormatException here.
                 MessagePointHyBean bean = new MessagePointHyBean(ConfigUtils.getString("accessToken"), Integer.parseInt("" + ConfigUtils.getLong("hotelId")));
-                new ContextDialog(context).setLaunchMode(0).setTitleStyle(1).setRequestCode(-1).openWithParams(BaseUrl.H5Url.messageCenterUrl, bean);
-                UmengBasicBean bean1 = new UmengBasicBean();
+                new ContextDialog(context).setLaunchMode(0).setTitleStyle(1).setRequestCode(-1).openWithParams(ApiClient.H5Url.messageCenterUrl, bean);
+                UmengBasic bean1 = new UmengBasic();
                 bean1.eventPage = PersonalFragment.class.getName();
                 bean1.eventType = UmengEventType.CLICKEVENT.value();
-                Analytics.getInstance(context).trackBasic("ClickMessage", bean1);
+                UmengAnalytics.getInstance(context).trackBasic("ClickMessage", bean1);
             }
         });
         rlCheckBindWarnning.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                ThreadGuard.setAccountId(CommonConfig.getUserId());
-                TraceLogger.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity$2.onTouch(android.view.View,android.view.MotionEvent),return->boolean {,,}" + TraceInfo.currentDateTime());
+                AppConfig.setAccountId(UserSession.getUserId());
+                AppLog.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity$2.onTouch(android.view.View,android.view.MotionEvent),return->boolean {,,}" + DateUtil.currentDateTime());
                 // Consuming every touch stops taps on the banner from falling through to views
                 // behind it.
                 return true;
@@ -281,8 +281,8 @@ public class LandlordHomeActivity
         tvGoToBind.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ThreadGuard.setAccountId(CommonConfig.getUserId());
-                TraceLogger.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity$3.onClick(android.view.View),return->void {,}" + TraceInfo.currentDateTime());
+                AppConfig.setAccountId(UserSession.getUserId());
+                AppLog.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity$3.onClick(android.view.View),return->void {,}" + DateUtil.currentDateTime());
                 TASMDispatcher.dispatchVirtualMethod(this, v,
                         "android.view.View$OnClickListener|onClick|[android.view.View]|void|1");
                 if (rlCheckBindWarnning != null) {
@@ -292,18 +292,18 @@ public class LandlordHomeActivity
                     // handler then keep it hidden until checkBind reports a reminder again.
                     ConfigUtils.putBoolean(ConfigUtils.getLong("hotelId") + "checkBind", false);
                 }
-                UmengBasicBean bean = new UmengBasicBean();
+                UmengBasic bean = new UmengBasic();
                 bean.eventPage = LandlordHomeActivity.class.getName();
                 bean.eventType = UmengEventType.CLICKEVENT.value();
-                Analytics.getInstance(context).trackBasic("BindReminder", bean);
+                UmengAnalytics.getInstance(context).trackBasic("BindReminder", bean);
                 checkTJLogin();
             }
         });
         llDelCheckBind.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ThreadGuard.setAccountId(CommonConfig.getUserId());
-                TraceLogger.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity$4.onClick(android.view.View),return->void {,}" + TraceInfo.currentDateTime());
+                AppConfig.setAccountId(UserSession.getUserId());
+                AppLog.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity$4.onClick(android.view.View),return->void {,}" + DateUtil.currentDateTime());
                 TASMDispatcher.dispatchVirtualMethod(this, v,
                         "android.view.View$OnClickListener|onClick|[android.view.View]|void|1");
                 if (rlCheckBindWarnning != null) {
@@ -318,8 +318,8 @@ public class LandlordHomeActivity
      * 处理其它地方跳入的跳转 tab的逻辑
      */
     private void handleIntent(Intent intent) {
-        ThreadGuard.setAccountId(CommonConfig.getUserId());
-        TraceLogger.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.handleIntent(android.content.Intent),return->void {,}" + TraceInfo.currentDateTime());
+        AppConfig.setAccountId(UserSession.getUserId());
+        AppLog.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.handleIntent(android.content.Intent),return->void {,}" + DateUtil.currentDateTime());
         registerShopFlag = intent.getIntExtra("isregisteshop", 0);
         pendingTabIndex = intent.getIntExtra("tabIndex", 0);
         pushUrl = intent.getStringExtra("pushUrl");
@@ -333,29 +333,29 @@ public class LandlordHomeActivity
      * that follows is what leads to the fragments being built.
      */
     public void doEventForRegister() {
-        ThreadGuard.setAccountId(CommonConfig.getUserId());
-        TraceLogger.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.doEventForRegister(),return->void " + TraceInfo.currentDateTime());
+        AppConfig.setAccountId(UserSession.getUserId());
+        AppLog.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.doEventForRegister(),return->void " + DateUtil.currentDateTime());
         EventBus.getDefault().post(new MessageEvent("message_event_for_newregistesuccess"));
         checkUserAfterImportFromSyveRoWhenRegister();
     }
 
     private void requestHomeDialog() {
-        ThreadGuard.setAccountId(CommonConfig.getUserId());
-        TraceLogger.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.requestHomeDialog(),return->void " + TraceInfo.currentDateTime());
+        AppConfig.setAccountId(UserSession.getUserId());
+        AppLog.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.requestHomeDialog(),return->void " + DateUtil.currentDateTime());
 
         ShowWhichPopRequestBean bean = new ShowWhichPopRequestBean();
         bean.setHotelId(ConfigUtils.getLong("hotelId"));
 
         // The pop-up is chosen for the hotel id cached at request time. Failures are ignored.
-        getAPIInstance(BaseUrl.getAuthUrl("/api/hotel/showwhichpop.api")).showWhichPop(bean, new HttpCallback() {
+        getAPIInstance(ApiClient.getAuthUrl("/api/hotel/showwhichpop.api")).showWhichPop(bean, new HttpCallback() {
             @Override
             public void onSuccess(Object data) {
                 handleShowWhichPop((ShowWhichPopResponseBean) data);
             }
 
             void handleShowWhichPop(ShowWhichPopResponseBean bean) {
-                ThreadGuard.setAccountId(CommonConfig.getUserId());
-                TraceLogger.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity$5.onSuccess(com.jallenex.common.appcommon.model.response.ShowWhichPopResponseBean),return->void {,}" + TraceInfo.currentDateTime());
+                AppConfig.setAccountId(UserSession.getUserId());
+                AppLog.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity$5.onSuccess(com.jallenex.common.appcommon.model.response.ShowWhichPopResponseBean),return->void {,}" + DateUtil.currentDateTime());
                 if (bean == null || bean.getData() == null) {
                     return;
                 }
@@ -397,8 +397,8 @@ public class LandlordHomeActivity
     }
 
     private void showRegisterManualDialog() {
-        ThreadGuard.setAccountId(CommonConfig.getUserId());
-        TraceLogger.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.showRegisterManualDialog(),return->void " + TraceInfo.currentDateTime());
+        AppConfig.setAccountId(UserSession.getUserId());
+        AppLog.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.showRegisterManualDialog(),return->void " + DateUtil.currentDateTime());
         // The same instance is reused until it is dismissed and set to null. The agree listener is
         // replaced on every call.
         if (manualRegisterDialog == null) {
@@ -407,8 +407,8 @@ public class LandlordHomeActivity
         manualRegisterDialog.setAgreeListener(new RrgisterManualDialog.AgreeListener() {
             @Override
             public void onAgree() {
-                ThreadGuard.setAccountId(CommonConfig.getUserId());
-                TraceLogger.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity$6.onClick(),return->void " + TraceInfo.currentDateTime());
+                AppConfig.setAccountId(UserSession.getUserId());
+                AppLog.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity$6.onClick(),return->void " + DateUtil.currentDateTime());
                 Intent intent = new Intent(LandlordHomeActivity.this, RegisterActivity.class);
                 // Real name and ID card are passed only when both are cached, so the register page
                 // gets both or neither.
@@ -428,8 +428,8 @@ public class LandlordHomeActivity
      * @param content 待显示内容
      */
     private void showComplianceDialog(String content) {
-        ThreadGuard.setAccountId(CommonConfig.getUserId());
-        TraceLogger.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.showComplianceDialog(java.lang.String),return->void {,}" + TraceInfo.currentDateTime());
+        AppConfig.setAccountId(UserSession.getUserId());
+        AppLog.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.showComplianceDialog(java.lang.String),return->void {,}" + DateUtil.currentDateTime());
         // A new compliance dialog is built only when none is showing, so repeated type 1 responses
         // do not stack dialogs.
         if (complianceDialog == null || !complianceDialog.isShowing()) {
@@ -443,8 +443,8 @@ public class LandlordHomeActivity
                     .setCancelListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            ThreadGuard.setAccountId(CommonConfig.getUserId());
-                            TraceLogger.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity$8.onClick(android.view.View),return->void {,}" + TraceInfo.currentDateTime());
+                            AppConfig.setAccountId(UserSession.getUserId());
+                            AppLog.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity$8.onClick(android.view.View),return->void {,}" + DateUtil.currentDateTime());
                             TASMDispatcher.dispatchVirtualMethod(this, v,
                                     "android.view.View$OnClickListener|onClick|[android.view.View]|void|1");
                             complianceDialog.dismiss();
@@ -453,8 +453,8 @@ public class LandlordHomeActivity
                     }).setConfirmText(getString(R.string.common_dialog_known)).setConfirmListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            ThreadGuard.setAccountId(CommonConfig.getUserId());
-                            TraceLogger.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity$7.onClick(android.view.View),return->void {,}" + TraceInfo.currentDateTime());
+                            AppConfig.setAccountId(UserSession.getUserId());
+                            AppLog.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity$7.onClick(android.view.View),return->void {,}" + DateUtil.currentDateTime());
                             TASMDispatcher.dispatchVirtualMethod(this, v,
                                     "android.view.View$OnClickListener|onClick|[android.view.View]|void|1");
                             LockParams.create().send("ShareAppletFromPopUp");
@@ -467,8 +467,8 @@ public class LandlordHomeActivity
     }
 
     public Dialog showCreateOrderTipDialog(DialogFactory.DialogBuilder dialogBuilder) {
-        ThreadGuard.setAccountId(CommonConfig.getUserId());
-        TraceLogger.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.showCreateOrderTipDialog(com.jallenex.common.appcommon.utils.ABDialogUtil$DialogBuilder),return->android.app.Dialog {,}" + TraceInfo.currentDateTime());
+        AppConfig.setAccountId(UserSession.getUserId());
+        AppLog.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.showCreateOrderTipDialog(com.jallenex.common.appcommon.utils.ABDialogUtil$DialogBuilder),return->android.app.Dialog {,}" + DateUtil.currentDateTime());
         // Shares complianceDialog with showComplianceDialog and returns null while that dialog is
         // showing. The dialog returned here is created but not shown; the caller has to show it.
         if (complianceDialog != null && complianceDialog.isShowing()) {
@@ -483,8 +483,8 @@ public class LandlordHomeActivity
      * 未同意用户协议时弹出协议对话框
      */
     public void showBottomHotlineDialog() {
-        ThreadGuard.setAccountId(CommonConfig.getUserId());
-        TraceLogger.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.showBottomHotlineDialog(),return->void " + TraceInfo.currentDateTime());
+        AppConfig.setAccountId(UserSession.getUserId());
+        AppLog.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.showBottomHotlineDialog(),return->void " + DateUtil.currentDateTime());
         // If the agreement is accepted, the register flow, the pop-up request and the update check
         // start at once. Otherwise the agreement dialog opens. Cancel only closes it, so
         // checkUser, the fragments, the pop-ups and the update check are all skipped for this
@@ -515,8 +515,8 @@ public class LandlordHomeActivity
             checkBoxAgree.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                    ThreadGuard.setAccountId(CommonConfig.getUserId());
-                    TraceLogger.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity$9.onCheckedChanged(android.widget.CompoundButton,boolean),return->void {,"+isChecked+",}" + TraceInfo.currentDateTime());
+                    AppConfig.setAccountId(UserSession.getUserId());
+                    AppLog.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity$9.onCheckedChanged(android.widget.CompoundButton,boolean),return->void {,"+isChecked+",}" + DateUtil.currentDateTime());
                     TASMDispatcher.dispatchVirtualMethod(this, buttonView, Boolean.valueOf(isChecked),
                             "android.widget.CompoundButton$OnCheckedChangeListener|onCheckedChanged|[android.widget.CompoundButton, boolean]|void|1");
                     agreementChecked = isChecked;
@@ -529,30 +529,30 @@ public class LandlordHomeActivity
             tvUserAgreement.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ThreadGuard.setAccountId(CommonConfig.getUserId());
-                    TraceLogger.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity$10.onClick(android.view.View),return->void {,}" + TraceInfo.currentDateTime());
+                    AppConfig.setAccountId(UserSession.getUserId());
+                    AppLog.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity$10.onClick(android.view.View),return->void {,}" + DateUtil.currentDateTime());
                     TASMDispatcher.dispatchVirtualMethod(this, v,
                             "android.view.View$OnClickListener|onClick|[android.view.View]|void|1");
-                    new ContextDialog(context).setTitleStyle(0).openUrl(BaseUrl.H5Url.userAgreementUrl);
+                    new ContextDialog(context).setTitleStyle(0).openUrl(ApiClient.H5Url.userAgreementUrl);
                 }
             });
 
             tvUserPrivacy.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ThreadGuard.setAccountId(CommonConfig.getUserId());
-                    TraceLogger.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity$11.onClick(android.view.View),return->void {,}" + TraceInfo.currentDateTime());
+                    AppConfig.setAccountId(UserSession.getUserId());
+                    AppLog.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity$11.onClick(android.view.View),return->void {,}" + DateUtil.currentDateTime());
                     TASMDispatcher.dispatchVirtualMethod(this, v,
                             "android.view.View$OnClickListener|onClick|[android.view.View]|void|1");
-                    new ContextDialog(context).setTitleStyle(0).openUrl(BaseUrl.H5Url.privacyPolicyUrl);
+                    new ContextDialog(context).setTitleStyle(0).openUrl(ApiClient.H5Url.privacyPolicyUrl);
                 }
             });
 
             btnConfrim.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ThreadGuard.setAccountId(CommonConfig.getUserId());
-                    TraceLogger.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity$12.onClick(android.view.View),return->void {,}" + TraceInfo.currentDateTime());
+                    AppConfig.setAccountId(UserSession.getUserId());
+                    AppLog.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity$12.onClick(android.view.View),return->void {,}" + DateUtil.currentDateTime());
                     TASMDispatcher.dispatchVirtualMethod(this, v,
                             "android.view.View$OnClickListener|onClick|[android.view.View]|void|1");
                     dialog.dismiss();
@@ -571,8 +571,8 @@ public class LandlordHomeActivity
             btnCancel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ThreadGuard.setAccountId(CommonConfig.getUserId());
-                    TraceLogger.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity$13.onClick(android.view.View),return->void {,}" + TraceInfo.currentDateTime());
+                    AppConfig.setAccountId(UserSession.getUserId());
+                    AppLog.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity$13.onClick(android.view.View),return->void {,}" + DateUtil.currentDateTime());
                     TASMDispatcher.dispatchVirtualMethod(this, v,
                             "android.view.View$OnClickListener|onClick|[android.view.View]|void|1");
                     dialog.dismiss();
@@ -583,8 +583,8 @@ public class LandlordHomeActivity
     }
 
     private void getShareParams() {
-        ThreadGuard.setAccountId(CommonConfig.getUserId());
-        TraceLogger.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.getShareParams(),return->void " + TraceInfo.currentDateTime());
+        AppConfig.setAccountId(UserSession.getUserId());
+        AppLog.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.getShareParams(),return->void " + DateUtil.currentDateTime());
         showLoading();
         // hotelType 1 selects the no-lock share location; any other value selects the lock one.
         ShareParamsRequest request = new ShareParamsRequest();
@@ -594,15 +594,15 @@ public class LandlordHomeActivity
         } else {
             request.setActLocCode("shareApplet");
         }
-        getAPIInstance(BaseUrl.getAuthUrl("/api/help/shareAppletParams.api")).getShareParams(request, new HttpCallback() {
+        getAPIInstance(ApiClient.getAuthUrl("/api/help/shareAppletParams.api")).getShareParams(request, new HttpCallback() {
             @Override
             public void onSuccess(Object data) {
                 handleShareParams((ShareParamsReseponse) data);
             }
 
             void handleShareParams(ShareParamsReseponse reseponse) {
-                ThreadGuard.setAccountId(CommonConfig.getUserId());
-                TraceLogger.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity$14.onSuccess(com.jallenex.common.appcommon.model.response.ShareParamsReseponse),return->void {,}" + TraceInfo.currentDateTime());
+                AppConfig.setAccountId(UserSession.getUserId());
+                AppLog.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity$14.onSuccess(com.jallenex.common.appcommon.model.response.ShareParamsReseponse),return->void {,}" + DateUtil.currentDateTime());
                 // Loading is hidden before the null check, so an empty response still clears the
                 // spinner.
                 hideLoading();
@@ -615,8 +615,8 @@ public class LandlordHomeActivity
 
             @Override
             public void onFailure(int statusCode, String message) {
-                ThreadGuard.setAccountId(CommonConfig.getUserId());
-                TraceLogger.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity$14.onFailure(int,java.lang.String),return->void {" + statusCode + ",,}" + TraceInfo.currentDateTime());
+                AppConfig.setAccountId(UserSession.getUserId());
+                AppLog.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity$14.onFailure(int,java.lang.String),return->void {" + statusCode + ",,}" + DateUtil.currentDateTime());
                 hideLoading();
                 DialogUtils.showErrorMessage(context, 0, message);
             }
@@ -628,8 +628,8 @@ public class LandlordHomeActivity
      * 自助分房弹窗
      */
     private void showAutoAssignDialog(final String content) {
-        ThreadGuard.setAccountId(CommonConfig.getUserId());
-        TraceLogger.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.showAutoAssignDialog(java.lang.String),return->void {,}" + TraceInfo.currentDateTime());
+        AppConfig.setAccountId(UserSession.getUserId());
+        AppLog.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.showAutoAssignDialog(java.lang.String),return->void {,}" + DateUtil.currentDateTime());
         // The cancel counter is stored per user and hotel under "userId_hotelId"; for example,
         // user 12 and hotel 345 use the key "12_345". Each cancel adds one, and once the count
         // reaches 3 the dialog is no longer shown for that pair. Confirming leaves the counter
@@ -645,8 +645,8 @@ public class LandlordHomeActivity
             bottomHotlineDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialog) {
-                    ThreadGuard.setAccountId(CommonConfig.getUserId());
-                    TraceLogger.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity$15.onDismiss(android.content.DialogInterface),return->void {,}" + TraceInfo.currentDateTime());
+                    AppConfig.setAccountId(UserSession.getUserId());
+                    AppLog.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity$15.onDismiss(android.content.DialogInterface),return->void {,}" + DateUtil.currentDateTime());
                     showAutoAssignDialog(content);
                 }
             });
@@ -662,19 +662,19 @@ public class LandlordHomeActivity
                 .setConfirmListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ThreadGuard.setAccountId(CommonConfig.getUserId());
-                        TraceLogger.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity$17.onClick(android.view.View),return->void {,}" + TraceInfo.currentDateTime());
+                        AppConfig.setAccountId(UserSession.getUserId());
+                        AppLog.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity$17.onClick(android.view.View),return->void {,}" + DateUtil.currentDateTime());
                         TASMDispatcher.dispatchVirtualMethod(this, v,
                                 "android.view.View$OnClickListener|onClick|[android.view.View]|void|1");
                         autoAssignDialog.dismiss();
                         autoAssignRoom();
-                        Analytics.getInstance().trackEvent("OpenAutoArrangeFromPopUp");
+                        UmengAnalytics.getInstance().trackEvent("OpenAutoArrangeFromPopUp");
                     }
                 }).setCancelListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ThreadGuard.setAccountId(CommonConfig.getUserId());
-                        TraceLogger.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity$16.onClick(android.view.View),return->void {,}" + TraceInfo.currentDateTime());
+                        AppConfig.setAccountId(UserSession.getUserId());
+                        AppLog.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity$16.onClick(android.view.View),return->void {,}" + DateUtil.currentDateTime());
                         TASMDispatcher.dispatchVirtualMethod(this, v,
                                 "android.view.View$OnClickListener|onClick|[android.view.View]|void|1");
                         int count = ConfigUtils.getInt(ConfigUtils.getInt("userId") + "_" + ConfigUtils.getLong("hotelId"), 0);
@@ -686,31 +686,31 @@ public class LandlordHomeActivity
     }
 
     private void autoAssignRoom() {
-        ThreadGuard.setAccountId(CommonConfig.getUserId());
-        TraceLogger.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.autoAssignRoom(),return->void " + TraceInfo.currentDateTime());
+        AppConfig.setAccountId(UserSession.getUserId());
+        AppLog.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.autoAssignRoom(),return->void " + DateUtil.currentDateTime());
         showLoading();
         AutoAssignCheckoutRequest request = new AutoAssignCheckoutRequest();
         request.setHotelId(ConfigUtils.getLong("hotelId"));
         request.setState(1);
         // Loading is hidden on both outcomes. A failure shows a toast only for a non-empty
         // message.
-        getAPIInstance(BaseUrl.getAuthUrl("/api/hotel/autoallocate.api")).autoAllocate(request, new HttpCallback() {
+        getAPIInstance(ApiClient.getAuthUrl("/api/hotel/autoallocate.api")).autoAllocate(request, new HttpCallback() {
             @Override
             public void onSuccess(Object data) {
                 handleAutoAssign((ResponseBaseBean) data);
             }
 
             void handleAutoAssign(ResponseBaseBean bean) {
-                ThreadGuard.setAccountId(CommonConfig.getUserId());
-                TraceLogger.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity$18.onSuccess(com.jallenex.common.appcommon.model.response.ResponseBaseBean),return->void {,}" + TraceInfo.currentDateTime());
+                AppConfig.setAccountId(UserSession.getUserId());
+                AppLog.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity$18.onSuccess(com.jallenex.common.appcommon.model.response.ResponseBaseBean),return->void {,}" + DateUtil.currentDateTime());
                 hideLoading();
                 ToastUtils.show(ResourceUtils.getString(R.string.landlord_home_assign_room_success));
             }
 
             @Override
             public void onFailure(int statusCode, String message) {
-                ThreadGuard.setAccountId(CommonConfig.getUserId());
-                TraceLogger.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity$18.onFailure(int,java.lang.String),return->void {" + statusCode + ",,}" + TraceInfo.currentDateTime());
+                AppConfig.setAccountId(UserSession.getUserId());
+                AppLog.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity$18.onFailure(int,java.lang.String),return->void {" + statusCode + ",,}" + DateUtil.currentDateTime());
                 hideLoading();
                 if (!TextUtils.isEmpty(message)) {
                     ToastUtils.show(message);
@@ -721,18 +721,18 @@ public class LandlordHomeActivity
 
 
     private void checkUserAfterImportFromSyveRoWhenRegister() {
-        ThreadGuard.setAccountId(CommonConfig.getUserId());
-        TraceLogger.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.checkUserAfterImportFromSyveRoWhenRegister(),return->void " + TraceInfo.currentDateTime());
+        AppConfig.setAccountId(UserSession.getUserId());
+        AppLog.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.checkUserAfterImportFromSyveRoWhenRegister(),return->void " + DateUtil.currentDateTime());
         showLoading();
-        getAPIInstance(BaseUrl.getAuthUrl("/api/user/checkUser.api")).checkUser(new HttpCallback() {
+        getAPIInstance(ApiClient.getAuthUrl("/api/user/checkUser.api")).checkUser(new HttpCallback() {
             @Override
             public void onSuccess(Object data) {
                 handleCheckUser((RegisterResponseBean) data);
             }
 
             void handleCheckUser(RegisterResponseBean beanData) {
-                ThreadGuard.setAccountId(CommonConfig.getUserId());
-                TraceLogger.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity$19.onSuccess(com.jallenex.common.appcommon.model.response.RegisterResponseBean),return->void {,}" + TraceInfo.currentDateTime());
+                AppConfig.setAccountId(UserSession.getUserId());
+                AppLog.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity$19.onSuccess(com.jallenex.common.appcommon.model.response.RegisterResponseBean),return->void {,}" + DateUtil.currentDateTime());
                 hideLoading();
                 dealCheckUserData(beanData);
 
@@ -740,8 +740,8 @@ public class LandlordHomeActivity
 
             @Override
             public void onFailure(int statusCode, String message) {
-                ThreadGuard.setAccountId(CommonConfig.getUserId());
-                TraceLogger.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity$19.onFailure(int,java.lang.String),return->void {" + statusCode + ",,}" + TraceInfo.currentDateTime());
+                AppConfig.setAccountId(UserSession.getUserId());
+                AppLog.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity$19.onFailure(int,java.lang.String),return->void {" + statusCode + ",,}" + DateUtil.currentDateTime());
                 // All UI work is skipped once the activity is finishing or destroyed, because the
                 // error views below belong to it.
                 if (LandlordHomeActivity.this.isFinishing() || LandlordHomeActivity.this.isDestroyed()) {
@@ -771,8 +771,8 @@ public class LandlordHomeActivity
     }
 
     private void dealCheckUserData(RegisterResponseBean beanData) {
-        ThreadGuard.setAccountId(CommonConfig.getUserId());
-        TraceLogger.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.dealCheckUserData(com.jallenex.common.appcommon.model.response.RegisterResponseBean),return->void {,}" + TraceInfo.currentDateTime());
+        AppConfig.setAccountId(UserSession.getUserId());
+        AppLog.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.dealCheckUserData(com.jallenex.common.appcommon.model.response.RegisterResponseBean),return->void {,}" + DateUtil.currentDateTime());
         // A successful retry hides the error layout left by an earlier failure.
         if (checkUserErrorLayout != null && checkUserErrorLayout.getVisibility() == View.VISIBLE) {
             checkUserErrorLayout.setVisibility(View.GONE);
@@ -795,8 +795,8 @@ public class LandlordHomeActivity
     public ConstraintLayout checkUserErrorLayout;
 
     private void showCheckUserError(String message) {
-        ThreadGuard.setAccountId(CommonConfig.getUserId());
-        TraceLogger.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.showCheckUserError(java.lang.String),return->void {,}" + TraceInfo.currentDateTime());
+        AppConfig.setAccountId(UserSession.getUserId());
+        AppLog.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.showCheckUserError(java.lang.String),return->void {,}" + DateUtil.currentDateTime());
         hideLoading();
         if (checkUserErrorLayout == null) {
             // A ViewStub can be inflated only once; a second inflate throws IllegalStateException.
@@ -806,8 +806,8 @@ public class LandlordHomeActivity
             checkUserErrorLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ThreadGuard.setAccountId(CommonConfig.getUserId());
-                    TraceLogger.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity$20.onClick(android.view.View),return->void {,}" + TraceInfo.currentDateTime());
+                    AppConfig.setAccountId(UserSession.getUserId());
+                    AppLog.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity$20.onClick(android.view.View),return->void {,}" + DateUtil.currentDateTime());
                     TASMDispatcher.dispatchVirtualMethod(this, v,
                             "android.view.View$OnClickListener|onClick|[android.view.View]|void|1");
                     checkUserAfterImportFromSyveRoWhenRegister();
@@ -825,8 +825,8 @@ public class LandlordHomeActivity
      * 点击切换酒店
      */
     public void clickToChangeHotel() {
-        ThreadGuard.setAccountId(CommonConfig.getUserId());
-        TraceLogger.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.clickToChangeHotel(),return->void " + TraceInfo.currentDateTime());
+        AppConfig.setAccountId(UserSession.getUserId());
+        AppLog.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.clickToChangeHotel(),return->void " + DateUtil.currentDateTime());
         // Fast repeated taps are dropped, so only one list request and one picker start.
         if (DialogUtils.isFastClick()) {
             return;
@@ -841,22 +841,22 @@ public class LandlordHomeActivity
      * @param showFirst 是否弹出酒店选择器
      */
     private void getShopList(final boolean showFirst) {
-        ThreadGuard.setAccountId(CommonConfig.getUserId());
-        TraceLogger.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.getShopList(boolean),return->void {" + showFirst + ",}" + TraceInfo.currentDateTime());
+        AppConfig.setAccountId(UserSession.getUserId());
+        AppLog.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.getShopList(boolean),return->void {" + showFirst + ",}" + DateUtil.currentDateTime());
         // Without a network nothing happens, not even the picker for a manual hotel change.
         if (!isNetworkAvailable()) {
             return;
         }
         showLoading();
-        getAPIInstance(BaseUrl.getAuthUrl("/api/hotel/list.api")).getHotelList((IRequestCallback) new HttpCallback() {
+        getAPIInstance(ApiClient.getAuthUrl("/api/hotel/list.api")).getHotelList((IRequestCallback) new HttpCallback() {
             @Override
             public void onSuccess(Object data) {
                 handleShopList((ShopListResponseBean) data);
             }
 
             void handleShopList(ShopListResponseBean listResponseBean) {
-                ThreadGuard.setAccountId(CommonConfig.getUserId());
-                TraceLogger.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity$21.onSuccess(com.jallenex.common.appcommon.model.response.ShopListResponseBean),return->void {,}" + TraceInfo.currentDateTime());
+                AppConfig.setAccountId(UserSession.getUserId());
+                AppLog.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity$21.onSuccess(com.jallenex.common.appcommon.model.response.ShopListResponseBean),return->void {,}" + DateUtil.currentDateTime());
                 hideLoading();
                 if (listResponseBean.getData() == null) {
                     return;
@@ -892,8 +892,8 @@ public class LandlordHomeActivity
 
             @Override
             public void onFailure(int statusCode, String message) {
-                ThreadGuard.setAccountId(CommonConfig.getUserId());
-                TraceLogger.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity$21.onFailure(int,java.lang.String),return->void {" + statusCode + ",,}" + TraceInfo.currentDateTime());
+                AppConfig.setAccountId(UserSession.getUserId());
+                AppLog.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity$21.onFailure(int,java.lang.String),return->void {" + statusCode + ",,}" + DateUtil.currentDateTime());
                 hideLoading();
                 Logger.debug("123", "错误信息statusCode" + statusCode + "   errorMsg是:" + message);
             }
@@ -901,8 +901,8 @@ public class LandlordHomeActivity
     }
 
     private void initHotelPicker() {
-        ThreadGuard.setAccountId(CommonConfig.getUserId());
-        TraceLogger.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.initHotelPicker(),return->void " + TraceInfo.currentDateTime());
+        AppConfig.setAccountId(UserSession.getUserId());
+        AppLog.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.initHotelPicker(),return->void " + DateUtil.currentDateTime());
         hotelNames.clear();
         for (int i = 0; i < hotelList.size(); i++) {
             ShopListResponseBean.HotelEntity entity = hotelList.get(i);
@@ -925,8 +925,8 @@ public class LandlordHomeActivity
         OnOptionsSelectListener listener = new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
-                ThreadGuard.setAccountId(CommonConfig.getUserId());
-                TraceLogger.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity$22.onOptionsSelect(int,int,int,android.view.View),return->void {" + options1 + "," + option2 + "," + options3 + ",,}" + TraceInfo.currentDateTime());
+                AppConfig.setAccountId(UserSession.getUserId());
+                AppLog.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity$22.onOptionsSelect(int,int,int,android.view.View),return->void {" + options1 + "," + option2 + "," + options3 + ",,}" + DateUtil.currentDateTime());
                 ShopService.changeShop(hotelList.get(options1));
                 selectedHotel = hotelList.get(options1);
             }
@@ -940,8 +940,8 @@ public class LandlordHomeActivity
     private boolean loginDataFlag;
 
     private void permissionConfirm(boolean isLoginData) {
-        ThreadGuard.setAccountId(CommonConfig.getUserId());
-        TraceLogger.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.permissionConfirm(boolean),return->void {" + isLoginData + ",}" + TraceInfo.currentDateTime());
+        AppConfig.setAccountId(UserSession.getUserId());
+        AppLog.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.permissionConfirm(boolean),return->void {" + isLoginData + ",}" + DateUtil.currentDateTime());
         // The cached menu is used only when the caller passes true and the stored JSON parses with
         // data. The change-shop path always passes false, which forces a request. A failed request
         // leaves the flags unchanged and shows no fragment through this path.
@@ -950,15 +950,15 @@ public class LandlordHomeActivity
         if (isLoginData && beanConfig != null && beanConfig.getData() != null) {
             dealMenulistData(beanConfig);
         } else {
-            getAPIInstance(BaseUrl.getAuthUrl("/api/per/menulist.api")).getMenuList((IRequestCallback) new HttpCallback() {
+            getAPIInstance(ApiClient.getAuthUrl("/api/per/menulist.api")).getMenuList((IRequestCallback) new HttpCallback() {
                 @Override
                 public void onSuccess(Object data) {
                     handlePermissionList((PermissionListResponseBean) data);
                 }
 
                 void handlePermissionList(PermissionListResponseBean beanData) {
-                    ThreadGuard.setAccountId(CommonConfig.getUserId());
-                    TraceLogger.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity$23.onSuccess(com.jallenex.common.appcommon.model.response.PermissionListResponseBean),return->void {,}" + TraceInfo.currentDateTime());
+                    AppConfig.setAccountId(UserSession.getUserId());
+                    AppLog.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity$23.onSuccess(com.jallenex.common.appcommon.model.response.PermissionListResponseBean),return->void {,}" + DateUtil.currentDateTime());
                     Logger.debug("addAssistant", "success");
                     dealMenulistData(beanData);
                 }
@@ -973,8 +973,8 @@ public class LandlordHomeActivity
     public final List<PermissionListBean> permissionList = new ArrayList<>();
 
     private void dealMenulistData(PermissionListResponseBean bean) {
-        ThreadGuard.setAccountId(CommonConfig.getUserId());
-        TraceLogger.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.dealMenulistData(com.jallenex.common.appcommon.model.response.PermissionListResponseBean),return->void {,}" + TraceInfo.currentDateTime());
+        AppConfig.setAccountId(UserSession.getUserId());
+        AppLog.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.dealMenulistData(com.jallenex.common.appcommon.model.response.PermissionListResponseBean),return->void {,}" + DateUtil.currentDateTime());
         // Entries are appended, not replaced. permissionList keeps older entries until the
         // change-shop message clears it.
         for (PermissionListResponseBean.DataBean data : bean.getData()) {
@@ -1028,8 +1028,8 @@ public class LandlordHomeActivity
      * @param permission 判断的具体权限
      */
     private boolean isGrantedPermission(Context context, String permission) {
-        ThreadGuard.setAccountId(CommonConfig.getUserId());
-        TraceLogger.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.isGrantedPermission(android.content.Context,java.lang.String),return->boolean {,,}" + TraceInfo.currentDateTime());
+        AppConfig.setAccountId(UserSession.getUserId());
+        AppLog.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.isGrantedPermission(android.content.Context,java.lang.String),return->boolean {,,}" + DateUtil.currentDateTime());
         return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
@@ -1037,8 +1037,8 @@ public class LandlordHomeActivity
      * 检查应用所需权限
      */
     private boolean checkAppPermissions() {
-        ThreadGuard.setAccountId(CommonConfig.getUserId());
-        TraceLogger.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.isGranterPermissionForApp(),return->boolean " + TraceInfo.currentDateTime());
+        AppConfig.setAccountId(UserSession.getUserId());
+        AppLog.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.isGranterPermissionForApp(),return->boolean " + DateUtil.currentDateTime());
         //权限检测
         try {
             List<String> permissions = new ArrayList<>();
@@ -1072,15 +1072,15 @@ public class LandlordHomeActivity
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        ThreadGuard.setAccountId(CommonConfig.getUserId());
-        TraceLogger.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.onRequestPermissionsResult(int,java.lang.String[],int[]),return->void {" + requestCode + ",,,}" + TraceInfo.currentDateTime());
+        AppConfig.setAccountId(UserSession.getUserId());
+        AppLog.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.onRequestPermissionsResult(int,java.lang.String[],int[]),return->void {" + requestCode + ",,,}" + DateUtil.currentDateTime());
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        ThreadGuard.setAccountId(CommonConfig.getUserId());
-        TraceLogger.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.onActivityResult(int,int,android.content.Intent),return->void {" + requestCode + "," + resultCode + ",,}" + TraceInfo.currentDateTime());
+        AppConfig.setAccountId(UserSession.getUserId());
+        AppLog.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.onActivityResult(int,int,android.content.Intent),return->void {" + requestCode + "," + resultCode + ",,}" + DateUtil.currentDateTime());
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 1537 posts a lock refresh event; other results go only to super.
         if (requestCode == 1537) {
@@ -1094,10 +1094,10 @@ public class LandlordHomeActivity
 
     @OnClick(R.id.fl_nav_home)
     public void clickHome() {
-        ThreadGuard.setAccountId(CommonConfig.getUserId());
-        TraceLogger.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.clickHome(),return->void " + TraceInfo.currentDateTime());
-        Analytics.getInstance().trackEvent("0001");
-        Analytics.getInstance().trackEvent("HomePageUV");
+        AppConfig.setAccountId(UserSession.getUserId());
+        AppLog.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.clickHome(),return->void " + DateUtil.currentDateTime());
+        UmengAnalytics.getInstance().trackEvent("0001");
+        UmengAnalytics.getInstance().trackEvent("HomePageUV");
         // Each tab click sets selectedTab first, because switchBottomBar and showFragment both
         // read it. The bind banner appears only on the order, lock and security tabs.
         selectedTab = TAB_HOME;
@@ -1111,9 +1111,9 @@ public class LandlordHomeActivity
      */
     @OnClick(R.id.rl_auth_order_container)
     public void clickAuthOrder() {
-        ThreadGuard.setAccountId(CommonConfig.getUserId());
-        TraceLogger.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.clickAuthOrder(),return->void " + TraceInfo.currentDateTime());
-        Analytics.getInstance().trackEvent("ClickOrderState");
+        AppConfig.setAccountId(UserSession.getUserId());
+        AppLog.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.clickAuthOrder(),return->void " + DateUtil.currentDateTime());
+        UmengAnalytics.getInstance().trackEvent("ClickOrderState");
         selectedTab = TAB_AUTH_ORDER;
         switchBottomBar();
         showFragment();
@@ -1123,9 +1123,9 @@ public class LandlordHomeActivity
 
     @OnClick(R.id.rl_smart_lock_container)
     public void clickSmartLock() {
-        ThreadGuard.setAccountId(CommonConfig.getUserId());
-        TraceLogger.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.clickSmartLock(),return->void " + TraceInfo.currentDateTime());
-        Analytics.getInstance().trackEvent("ClickLockManage");
+        AppConfig.setAccountId(UserSession.getUserId());
+        AppLog.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.clickSmartLock(),return->void " + DateUtil.currentDateTime());
+        UmengAnalytics.getInstance().trackEvent("ClickLockManage");
         selectedTab = TAB_SMART_LOCK;
         switchBottomBar();
         showFragment();
@@ -1134,8 +1134,8 @@ public class LandlordHomeActivity
 
     @OnClick(R.id.rl_room_manager_container)
     public void clickSecurityAdministration() {
-        ThreadGuard.setAccountId(CommonConfig.getUserId());
-        TraceLogger.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.clickSecurityAdministration(),return->void " + TraceInfo.currentDateTime());
+        AppConfig.setAccountId(UserSession.getUserId());
+        AppLog.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.clickSecurityAdministration(),return->void " + DateUtil.currentDateTime());
         selectedTab = TAB_SECURITY;
         switchBottomBar();
         showFragment();
@@ -1144,9 +1144,9 @@ public class LandlordHomeActivity
 
     @OnClick(R.id.rl_landlord_personal_container)
     public void clickLandlordPersonal() {
-        ThreadGuard.setAccountId(CommonConfig.getUserId());
-        TraceLogger.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.clickLandlordPersonal(),return->void " + TraceInfo.currentDateTime());
-        Analytics.getInstance().trackEvent("ClickUserCenter");
+        AppConfig.setAccountId(UserSession.getUserId());
+        AppLog.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.clickLandlordPersonal(),return->void " + DateUtil.currentDateTime());
+        UmengAnalytics.getInstance().trackEvent("ClickUserCenter");
         selectedTab = TAB_PERSONAL;
         switchBottomBar();
         showFragment();
@@ -1155,8 +1155,8 @@ public class LandlordHomeActivity
 
     @Override
     public void onNewIntent(Intent intent) {
-        ThreadGuard.setAccountId(CommonConfig.getUserId());
-        TraceLogger.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.onNewIntent(android.content.Intent),return->void {,}" + TraceInfo.currentDateTime());
+        AppConfig.setAccountId(UserSession.getUserId());
+        AppLog.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.onNewIntent(android.content.Intent),return->void {,}" + DateUtil.currentDateTime());
         super.onNewIntent(intent);
         int tabIndex = -1;
         Logger.info("abc", "onNewIntent.." + intent.getIntExtra("tabIndex", -1));
@@ -1197,8 +1197,8 @@ public class LandlordHomeActivity
             MainThreadHandler.getInstance().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    ThreadGuard.setAccountId(CommonConfig.getUserId());
-                    TraceLogger.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity$24.run(),return->void " + TraceInfo.currentDateTime());
+                    AppConfig.setAccountId(UserSession.getUserId());
+                    AppLog.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity$24.run(),return->void " + DateUtil.currentDateTime());
                     orderFragment.onTabSelected(0);
                 }
             }, 350L);
@@ -1223,8 +1223,8 @@ public class LandlordHomeActivity
     private int pendingTabIndex;
 
     private void showFromPushSwitchHotelDialog() {
-        ThreadGuard.setAccountId(CommonConfig.getUserId());
-        TraceLogger.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.showFromPushSwitchHotelDialog(),return->void " + TraceInfo.currentDateTime());
+        AppConfig.setAccountId(UserSession.getUserId());
+        AppLog.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.showFromPushSwitchHotelDialog(),return->void " + DateUtil.currentDateTime());
         // Shown only for a push that carries an order number and names a hotel different from the
         // cached one. pushHotelId 0 means the push named no hotel.
         if (pushHotelId != 0L && pushHotelId != ConfigUtils.getLong("hotelId") && !TextUtils.isEmpty(preOrderNo)) {
@@ -1236,8 +1236,8 @@ public class LandlordHomeActivity
                     .setConfirmText(getString(R.string.common_dialog_yes)).setConfirmListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            ThreadGuard.setAccountId(CommonConfig.getUserId());
-                            TraceLogger.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity$25.onClick(android.view.View),return->void {,}" + TraceInfo.currentDateTime());
+                            AppConfig.setAccountId(UserSession.getUserId());
+                            AppLog.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity$25.onClick(android.view.View),return->void {,}" + DateUtil.currentDateTime());
                             TASMDispatcher.dispatchVirtualMethod(this, v,
                                     "android.view.View$OnClickListener|onClick|[android.view.View]|void|1");
                             switchHotelDialog.dismiss();
@@ -1249,8 +1249,8 @@ public class LandlordHomeActivity
     }
 
     private void waitingAssignPushToSwitchHotel() {
-        ThreadGuard.setAccountId(CommonConfig.getUserId());
-        TraceLogger.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.waitingAssignPushToSwitchHotel(),return->void " + TraceInfo.currentDateTime());
+        AppConfig.setAccountId(UserSession.getUserId());
+        AppLog.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.waitingAssignPushToSwitchHotel(),return->void " + DateUtil.currentDateTime());
         ShopListResponseBean.HotelEntity tmpEntity = new ShopListResponseBean.HotelEntity();
         tmpEntity.setHotelId(pushHotelId);
         tmpEntity.setHotelName(pushHotelName);
@@ -1259,8 +1259,8 @@ public class LandlordHomeActivity
         ShopService.changeShop(tmpEntity, new ShopService.ResultCallback() {
             @Override
             public void onFailure(int statusCode, String message) {
-                ThreadGuard.setAccountId(CommonConfig.getUserId());
-                TraceLogger.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity$26.onFailure(int,java.lang.String),return->void {" + statusCode + ",,}" + TraceInfo.currentDateTime());
+                AppConfig.setAccountId(UserSession.getUserId());
+                AppLog.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity$26.onFailure(int,java.lang.String),return->void {" + statusCode + ",,}" + DateUtil.currentDateTime());
                 ToastUtils.showLong("门店切换失败，请手动切换后再分房");
             }
 
@@ -1275,8 +1275,8 @@ public class LandlordHomeActivity
     }
 
     private boolean switchFragment(int targetIndex) {
-        ThreadGuard.setAccountId(CommonConfig.getUserId());
-        TraceLogger.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.switchFragment(int),return->boolean {" + targetIndex + ",}" + TraceInfo.currentDateTime());
+        AppConfig.setAccountId(UserSession.getUserId());
+        AppLog.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.switchFragment(int),return->boolean {" + targetIndex + ",}" + DateUtil.currentDateTime());
         Logger.info("abc", (targetIndex + "") + "switchFragment, current index = " + selectedTab + ", to index = " + targetIndex);
         // Returns false and does nothing when the target is already selected. onKeyDown relies on
         // this false to tell "already on home" apart from "just moved to home".
@@ -1310,8 +1310,8 @@ public class LandlordHomeActivity
 
     @Override
     public void onDestroy() {
-        ThreadGuard.setAccountId(CommonConfig.getUserId());
-        TraceLogger.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.onDestroy(),return->void " + TraceInfo.currentDateTime());
+        AppConfig.setAccountId(UserSession.getUserId());
+        AppLog.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.onDestroy(),return->void " + DateUtil.currentDateTime());
         // The shared DateRange start and end are cleared when this activity is destroyed.
         DateRange.getInstance().setStartDate(null);
         DateRange.getInstance().setEndDate(null);
@@ -1324,8 +1324,8 @@ public class LandlordHomeActivity
 
     @Override
     public void onResume() {
-        ThreadGuard.setAccountId(CommonConfig.getUserId());
-        TraceLogger.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.onResume(),return->void " + TraceInfo.currentDateTime());
+        AppConfig.setAccountId(UserSession.getUserId());
+        AppLog.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.onResume(),return->void " + DateUtil.currentDateTime());
         super.onResume();
         Logger.info("aaa", "onResume...");
         // Only the personal and security tabs refresh on resume. The null checks cover a resume
@@ -1353,8 +1353,8 @@ public class LandlordHomeActivity
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        ThreadGuard.setAccountId(CommonConfig.getUserId());
-        TraceLogger.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.onKeyDown(int,android.view.KeyEvent),return->boolean {" + keyCode + ",,}" + TraceInfo.currentDateTime());
+        AppConfig.setAccountId(UserSession.getUserId());
+        AppLog.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.onKeyDown(int,android.view.KeyEvent),return->boolean {" + keyCode + ",,}" + DateUtil.currentDateTime());
         // Back on any other tab moves to home. Back on home goes to exitByDoubleClick. super is
         // never called for the back key, so default back handling does not finish this activity.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
@@ -1370,8 +1370,8 @@ public class LandlordHomeActivity
      * 首次初始化Fragment
      */
     private void initFragment() {
-        ThreadGuard.setAccountId(CommonConfig.getUserId());
-        TraceLogger.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.initFragment(),return->void " + TraceInfo.currentDateTime());
+        AppConfig.setAccountId(UserSession.getUserId());
+        AppLog.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.initFragment(),return->void " + DateUtil.currentDateTime());
         // There are five slots, one for each TAB_ constant (0 to 4). Every index used with
         // fragments must stay in that range.
         fragments = new BaseFragment[5];
@@ -1404,8 +1404,8 @@ public class LandlordHomeActivity
      * 显示fragment
      */
     private void showFragment() {
-        ThreadGuard.setAccountId(CommonConfig.getUserId());
-        TraceLogger.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.showFragment(),return->void " + TraceInfo.currentDateTime());
+        AppConfig.setAccountId(UserSession.getUserId());
+        AppLog.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.showFragment(),return->void " + DateUtil.currentDateTime());
         if (layoutFragmentContainer != null) {
             layoutFragmentContainer.setVisibility(View.VISIBLE);
         }
@@ -1437,8 +1437,8 @@ public class LandlordHomeActivity
 
     @OnClick(R.id.tv_home_right_2)
     public void onTvRight2Click() {
-        ThreadGuard.setAccountId(CommonConfig.getUserId());
-        TraceLogger.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.onTvRight2Click(),return->void " + TraceInfo.currentDateTime());
+        AppConfig.setAccountId(UserSession.getUserId());
+        AppLog.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.onTvRight2Click(),return->void " + DateUtil.currentDateTime());
         if (selectedTab == TAB_SMART_LOCK) {
             // Sort and search events are posted only for the tab that owns the button.
             EventBus.getDefault().post(new EventRoomSort());
@@ -1447,8 +1447,8 @@ public class LandlordHomeActivity
 
     @OnClick(R.id.tv_home_right_0)
     public void onTvRight0Click() {
-        ThreadGuard.setAccountId(CommonConfig.getUserId());
-        TraceLogger.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.onTvRight0Click(),return->void " + TraceInfo.currentDateTime());
+        AppConfig.setAccountId(UserSession.getUserId());
+        AppLog.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.onTvRight0Click(),return->void " + DateUtil.currentDateTime());
         if (selectedTab == TAB_SMART_LOCK) {
             EventBus.getDefault().post(new EventRoomSearch(TAB_SMART_LOCK));
         } else if (selectedTab == TAB_AUTH_ORDER) {
@@ -1462,8 +1462,8 @@ public class LandlordHomeActivity
      */
     @OnClick({R.id.iv_home_right_0, R.id.tv_home_right_1})
     public void clickBack() {
-        ThreadGuard.setAccountId(CommonConfig.getUserId());
-        TraceLogger.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.clickBack(),return->void " + TraceInfo.currentDateTime());
+        AppConfig.setAccountId(UserSession.getUserId());
+        AppLog.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.clickBack(),return->void " + DateUtil.currentDateTime());
         if (selectedTab == TAB_AUTH_ORDER) {
             BaseFragment fragment = fragments[TAB_AUTH_ORDER];
             if (fragment != null) {
@@ -1478,10 +1478,10 @@ public class LandlordHomeActivity
             case TAB_SMART_LOCK:
                 //添加房屋
                 newRoomOfAlert();
-                UmengBasicBean basicBean1 = new UmengBasicBean();
+                UmengBasic basicBean1 = new UmengBasic();
                 basicBean1.eventPage = LandlordHomeActivity.class.getName();
                 basicBean1.eventType = UmengEventType.CLICKEVENT.value();
-                Analytics.getInstance().trackBasic("CreateRoom1", basicBean1);
+                UmengAnalytics.getInstance().trackBasic("CreateRoom1", basicBean1);
                 break;
             case TAB_SECURITY:
                 // 选择日期
@@ -1489,10 +1489,10 @@ public class LandlordHomeActivity
                 intent.putExtra("changehomedate", 1);
                 startActivityForResult(intent, 100);
 
-                UmengBasicBean basicBean = new UmengBasicBean();
+                UmengBasic basicBean = new UmengBasic();
                 basicBean.eventPage = OrderManageFragment.class.getName();
                 basicBean.eventType = UmengEventType.CLICKEVENT.value();
-                Analytics.getInstance(context).trackBasic("ClickOrderCalendar",
+                UmengAnalytics.getInstance(context).trackBasic("ClickOrderCalendar",
                         basicBean);
                 break;
             case TAB_AUTH_ORDER:
@@ -1503,10 +1503,10 @@ public class LandlordHomeActivity
                     }
                 }
                 datePicker.show();
-                UmengBasicBean basicAuthBean = new UmengBasicBean();
+                UmengBasic basicAuthBean = new UmengBasic();
                 basicAuthBean.eventPage = HouseStatusFragment.class.getName();
                 basicAuthBean.eventType = UmengEventType.CLICKEVENT.value();
-                Analytics.getInstance(context).trackBasic(
+                UmengAnalytics.getInstance(context).trackBasic(
                         "ClickCalendar", basicAuthBean);
                 break;
             default:
@@ -1515,8 +1515,8 @@ public class LandlordHomeActivity
     }
 
     private void switchBottomBar() {
-        ThreadGuard.setAccountId(CommonConfig.getUserId());
-        TraceLogger.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.switchBottomBar(),return->void " + TraceInfo.currentDateTime());
+        AppConfig.setAccountId(UserSession.getUserId());
+        AppLog.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.switchBottomBar(),return->void " + DateUtil.currentDateTime());
         // Every bottom item is deselected and right0 is hidden first; each case then turns on only
         // its own parts. The home and personal tabs hide the title bar.
         mFlNavHome.setSelected(false);
@@ -1613,8 +1613,8 @@ public class LandlordHomeActivity
     public ViewStub mViewStub;
 
     private boolean initBottomPickerView(boolean showToast) {
-        ThreadGuard.setAccountId(CommonConfig.getUserId());
-        TraceLogger.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.initBottomPickerView(boolean),return->boolean {" + showToast + ",}" + TraceInfo.currentDateTime());
+        AppConfig.setAccountId(UserSession.getUserId());
+        AppLog.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.initBottomPickerView(boolean),return->boolean {" + showToast + ",}" + DateUtil.currentDateTime());
         Date date = new Date(System.currentTimeMillis());
 
         //时间选择器
@@ -1672,8 +1672,8 @@ public class LandlordHomeActivity
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLocationOrder(EventHouseStatusLocationOrder event) {
-        ThreadGuard.setAccountId(CommonConfig.getUserId());
-        TraceLogger.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.onLocationOrder(com.jallenex.common.appcommon.model.event.EventHouseStatusLocationOrder),return->void {,}" + TraceInfo.currentDateTime());
+        AppConfig.setAccountId(UserSession.getUserId());
+        AppLog.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.onLocationOrder(com.jallenex.common.appcommon.model.event.EventHouseStatusLocationOrder),return->void {,}" + DateUtil.currentDateTime());
         // Kept for OnReaciveLocationOrder. clickAuthOrder runs first so the order tab is selected
         // before its fragment is marked pending. fragments must already be built.
         pendingLocationOrder = event;
@@ -1687,14 +1687,14 @@ public class LandlordHomeActivity
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLockTopVisible(EventHideLockTop event) {
-        ThreadGuard.setAccountId(CommonConfig.getUserId());
-        TraceLogger.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.onLockTopVisible(com.jallenex.common.appcommon.model.event.EventHideLockTop),return->void {,}" + TraceInfo.currentDateTime());
+        AppConfig.setAccountId(UserSession.getUserId());
+        AppLog.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.onLockTopVisible(com.jallenex.common.appcommon.model.event.EventHideLockTop),return->void {,}" + DateUtil.currentDateTime());
         setHomeRightVisible(event.isRight0Visible(), event.isRight1Visible(), event.isRight2Visible(), TAB_SMART_LOCK);
     }
 
     public void setHomeRightVisible(boolean isRight0Visible, boolean isRight1Visible, boolean isRight2Visible, int targetTabIndex) {
-        ThreadGuard.setAccountId(CommonConfig.getUserId());
-        TraceLogger.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.setHomeRightVisible(boolean,boolean,boolean,int),return->void {" + isRight0Visible + "," + isRight1Visible + "," + isRight2Visible + "," + targetTabIndex + ",}" + TraceInfo.currentDateTime());
+        AppConfig.setAccountId(UserSession.getUserId());
+        AppLog.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.setHomeRightVisible(boolean,boolean,boolean,int),return->void {" + isRight0Visible + "," + isRight1Visible + "," + isRight2Visible + "," + targetTabIndex + ",}" + DateUtil.currentDateTime());
         // Calls aimed at a tab other than the current one are ignored, so a late event cannot
         // change another tab's buttons.
         if (selectedTab == targetTabIndex) {
@@ -1712,8 +1712,8 @@ public class LandlordHomeActivity
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void OnReaciveLocationOrder(EventNotifyHomeActivityLocationOrder event) {
-        ThreadGuard.setAccountId(CommonConfig.getUserId());
-        TraceLogger.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.OnReaciveLocationOrder(com.jallenex.common.appcommon.model.event.EventNotifyHomeActivityLocationOrder),return->void {,}" + TraceInfo.currentDateTime());
+        AppConfig.setAccountId(UserSession.getUserId());
+        AppLog.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.OnReaciveLocationOrder(com.jallenex.common.appcommon.model.event.EventNotifyHomeActivityLocationOrder),return->void {,}" + DateUtil.currentDateTime());
         if (pendingLocationOrder != null) {
             // Order id and room id are copied before the 300 ms delay. Locating runs only if the
             // auth-order fragment exists.
@@ -1722,8 +1722,8 @@ public class LandlordHomeActivity
             MainThreadHandler.getInstance().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    ThreadGuard.setAccountId(CommonConfig.getUserId());
-                    TraceLogger.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity$27.run(),return->void " + TraceInfo.currentDateTime());
+                    AppConfig.setAccountId(UserSession.getUserId());
+                    AppLog.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity$27.run(),return->void " + DateUtil.currentDateTime());
                     if (fragments[TAB_AUTH_ORDER] != null) {
                         ((HouseStatusFragment) fragments[TAB_AUTH_ORDER]).locationOrder(orderId, roomId);
                     }
@@ -1790,8 +1790,8 @@ public class LandlordHomeActivity
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPersonalChangeHotel(EvenPersonalChangeHotel event) {
-        ThreadGuard.setAccountId(CommonConfig.getUserId());
-        TraceLogger.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.onPersonalChangeHotel(com.jallenex.common.appcommon.model.event.EvenPersonalChangeHotel),return->void {,}" + TraceInfo.currentDateTime());
+        AppConfig.setAccountId(UserSession.getUserId());
+        AppLog.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.onPersonalChangeHotel(com.jallenex.common.appcommon.model.event.EvenPersonalChangeHotel),return->void {,}" + DateUtil.currentDateTime());
         Logger.info("7777", "event..");
         clickToChangeHotel();
     }
@@ -1799,8 +1799,8 @@ public class LandlordHomeActivity
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPersonalRedDot(EvenPersonalRedDot event) {
-        ThreadGuard.setAccountId(CommonConfig.getUserId());
-        TraceLogger.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.onPersonalRedDot(com.jallenex.common.appcommon.model.event.EvenPersonalRedDot),return->void {,}" + TraceInfo.currentDateTime());
+        AppConfig.setAccountId(UserSession.getUserId());
+        AppLog.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.onPersonalRedDot(com.jallenex.common.appcommon.model.event.EvenPersonalRedDot),return->void {,}" + DateUtil.currentDateTime());
         if (event != null) {
             // A null event hides the red dot.
             landlordPersonalUnRead.setVisibility(event.isShowRedDot() ? View.VISIBLE : View.GONE);
@@ -1811,8 +1811,8 @@ public class LandlordHomeActivity
 
     @Override
     public void onTimeSelect(Date date, View v) {
-        ThreadGuard.setAccountId(CommonConfig.getUserId());
-        TraceLogger.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.onTimeSelect(java.util.Date,android.view.View),return->void {,,}" + TraceInfo.currentDateTime());
+        AppConfig.setAccountId(UserSession.getUserId());
+        AppLog.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.onTimeSelect(java.util.Date,android.view.View),return->void {,,}" + DateUtil.currentDateTime());
         // The chosen date travels to the house-status screen inside a MessageEvent.
         EventBus.getDefault().post(new MessageEvent("message_event_for_changehousestatusdate", date));
     }
@@ -1821,8 +1821,8 @@ public class LandlordHomeActivity
      * 新建房屋
      */
     private void newRoomOfAlert() {
-        ThreadGuard.setAccountId(CommonConfig.getUserId());
-        TraceLogger.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.newRoomOfAlert(),return->void " + TraceInfo.currentDateTime());
+        AppConfig.setAccountId(UserSession.getUserId());
+        AppLog.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.newRoomOfAlert(),return->void " + DateUtil.currentDateTime());
         if (selectedHotel != null) {
             // Up to 999 rooms a new room can be created; at 1000 or more the limit dialog is built
             // instead. Nothing happens while selectedHotel is null.
@@ -1835,8 +1835,8 @@ public class LandlordHomeActivity
                         .setConfirmText(getString(R.string.common_dialog_confirm)).setConfirmListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                ThreadGuard.setAccountId(CommonConfig.getUserId());
-                                TraceLogger.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity$28.onClick(android.view.View),return->void {,}" + TraceInfo.currentDateTime());
+                                AppConfig.setAccountId(UserSession.getUserId());
+                                AppLog.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity$28.onClick(android.view.View),return->void {,}" + DateUtil.currentDateTime());
                                 TASMDispatcher.dispatchVirtualMethod(this, v,
                                         "android.view.View$OnClickListener|onClick|[android.view.View]|void|1");
                                 roomLimitDialog.dismiss();
@@ -1867,9 +1867,9 @@ public class LandlordHomeActivity
     private OptionPicker hotelPicker;
     private int selectedHotelIndex = 0;
 
-    @RouteExtra
+    @Autowired
     public String selectedHotelName;
-    @RouteExtra
+    @Autowired
     public long selectedHotelId;
 
     public boolean hasOrderPermission = false;
@@ -1887,8 +1887,8 @@ public class LandlordHomeActivity
     private String bindRemindContent;
 
     private void setMessageCount(int count) {
-        ThreadGuard.setAccountId(CommonConfig.getUserId());
-        TraceLogger.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.setMessageCount(int),return->void {" + count + ",}" + TraceInfo.currentDateTime());
+        AppConfig.setAccountId(UserSession.getUserId());
+        AppLog.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.setMessageCount(int),return->void {" + count + ",}" + DateUtil.currentDateTime());
         TextView tvMessage = (TextView) messageView.findViewById(R.id.tv_message_count);
         tvMessage.setVisibility(count <= 0 ? View.GONE : View.VISIBLE);
         // 0 or less hides the badge, 1 to 99 show the number, and 100 or more show "···".
@@ -1900,16 +1900,16 @@ public class LandlordHomeActivity
     public View landlordPersonalUnRead;
 
     private void setMessageVisible(boolean visible) {
-        ThreadGuard.setAccountId(CommonConfig.getUserId());
-        TraceLogger.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.setMessageVisible(boolean),return->void {" + visible + ",}" + TraceInfo.currentDateTime());
+        AppConfig.setAccountId(UserSession.getUserId());
+        AppLog.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.setMessageVisible(boolean),return->void {" + visible + ",}" + DateUtil.currentDateTime());
         if (messageView != null) {
             messageView.setVisibility(visible ? View.VISIBLE : View.GONE);
         }
     }
 
     private void setCheckBindVisible(boolean visible) {
-        ThreadGuard.setAccountId(CommonConfig.getUserId());
-        TraceLogger.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.setCheckBindVisible(boolean),return->void {" + visible + ",}" + TraceInfo.currentDateTime());
+        AppConfig.setAccountId(UserSession.getUserId());
+        AppLog.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.setCheckBindVisible(boolean),return->void {" + visible + ",}" + DateUtil.currentDateTime());
         // Callers pass true only for the order, lock and security tabs. The cached flag decides
         // visibility at once, and checkBind may turn the banner on afterwards.
         if (visible) {
@@ -1934,19 +1934,19 @@ public class LandlordHomeActivity
     }
 
     private void checkBindSyveroHotel() {
-        ThreadGuard.setAccountId(CommonConfig.getUserId());
-        TraceLogger.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.checkBindSyveroHotel(),return->void " + TraceInfo.currentDateTime());
+        AppConfig.setAccountId(UserSession.getUserId());
+        AppLog.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.checkBindSyveroHotel(),return->void " + DateUtil.currentDateTime());
         CheckBindRequest request = new CheckBindRequest();
         request.setHotelId(ConfigUtils.getLong("hotelId"));
-        getAPIInstance(BaseUrl.getAuthUrl("/api/hotel/checkBind.api")).checkBind(request, new HttpCallback() {
+        getAPIInstance(ApiClient.getAuthUrl("/api/hotel/checkBind.api")).checkBind(request, new HttpCallback() {
             @Override
             public void onSuccess(Object data) {
                 handleCheckBind((CheckBindResponse) data);
             }
 
             void handleCheckBind(CheckBindResponse bindResponse) {
-                ThreadGuard.setAccountId(CommonConfig.getUserId());
-                TraceLogger.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity$29.onSuccess(com.jallenex.common.appcommon.model.response.CheckBindResponse),return->void {,}" + TraceInfo.currentDateTime());
+                AppConfig.setAccountId(UserSession.getUserId());
+                AppLog.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity$29.onSuccess(com.jallenex.common.appcommon.model.response.CheckBindResponse),return->void {,}" + DateUtil.currentDateTime());
                 if (bindResponse == null || bindResponse.getData() == null) {
                     return;
                 }
@@ -1985,24 +1985,24 @@ public class LandlordHomeActivity
     private boolean shouldOpenShopRegister = false;
 
     public void checkTJLogin() {
-        ThreadGuard.setAccountId(CommonConfig.getUserId());
-        TraceLogger.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.checkTJLogin(),return->void " + TraceInfo.currentDateTime());
+        AppConfig.setAccountId(UserSession.getUserId());
+        AppLog.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.checkTJLogin(),return->void " + DateUtil.currentDateTime());
         showLoading();
-        getAPIInstance(BaseUrl.getAuthUrl("/api/hotel/accountList.api")).getAccountList(new HttpCallback() {
+        getAPIInstance(ApiClient.getAuthUrl("/api/hotel/accountList.api")).getAccountList(new HttpCallback() {
             @Override
             public void onSuccess(Object data) {
                 handleTjLogin((HotelCheckResponse) data);
             }
 
             void handleTjLogin(HotelCheckResponse hotelCheckResponse) {
-                ThreadGuard.setAccountId(CommonConfig.getUserId());
-                TraceLogger.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity$30.onSuccess(com.jallenex.common.appcommon.model.response.HotelCheckResponse),return->void {,}" + TraceInfo.currentDateTime());
+                AppConfig.setAccountId(UserSession.getUserId());
+                AppLog.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity$30.onSuccess(com.jallenex.common.appcommon.model.response.HotelCheckResponse),return->void {,}" + DateUtil.currentDateTime());
                 hideLoading();
-                String imporHy = BaseUrl.H5Url.syveroBindUrl;
+                String imporHy = ApiClient.H5Url.syveroBindUrl;
                 // A non-empty account list opens the account page. A null or empty list opens the
                 // bind page.
                 if (hotelCheckResponse.getData() != null && hotelCheckResponse.getData().size() > 0) {
-                    imporHy = BaseUrl.H5Url.syveroAccountUrl;
+                    imporHy = ApiClient.H5Url.syveroAccountUrl;
                 }
                 ImportFromTjLoginBean bean = new ImportFromTjLoginBean(ConfigUtils.getString("uPhoneNo"), ConfigUtils.getString("accessToken"), "" + ConfigUtils.getInt("userId"), 0);
                 new ContextDialog(LandlordHomeActivity.this).setLaunchMode(0).setTitleStyle(0).openWithParams(imporHy, bean);
@@ -2010,8 +2010,8 @@ public class LandlordHomeActivity
 
             @Override
             public void onFailure(int statusCode, String message) {
-                ThreadGuard.setAccountId(CommonConfig.getUserId());
-                TraceLogger.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity$30.onFailure(int,java.lang.String),return->void {" + statusCode + ",,}" + TraceInfo.currentDateTime());
+                AppConfig.setAccountId(UserSession.getUserId());
+                AppLog.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity$30.onFailure(int,java.lang.String),return->void {" + statusCode + ",,}" + DateUtil.currentDateTime());
                 hideLoading();
                 if (!TextUtils.isEmpty(message)) {
                     DialogUtils.showErrorMessage(LandlordHomeActivity.this, 0, message);
@@ -2021,18 +2021,18 @@ public class LandlordHomeActivity
     }
 
     private void checkHotelImport() {
-        ThreadGuard.setAccountId(CommonConfig.getUserId());
-        TraceLogger.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.checkHotelImport(),return->void " + TraceInfo.currentDateTime());
+        AppConfig.setAccountId(UserSession.getUserId());
+        AppLog.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.checkHotelImport(),return->void " + DateUtil.currentDateTime());
         showLoading();
-        getAPIInstance(BaseUrl.getAuthUrl("/api/hotel/checkHotelImport.api")).checkHotelImport(new HttpCallback() {
+        getAPIInstance(ApiClient.getAuthUrl("/api/hotel/checkHotelImport.api")).checkHotelImport(new HttpCallback() {
             @Override
             public void onSuccess(Object data) {
                 handleHotelImport((CheckHotelImportBean) data);
             }
 
             void handleHotelImport(CheckHotelImportBean bean) {
-                ThreadGuard.setAccountId(CommonConfig.getUserId());
-                TraceLogger.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity$31.onSuccess(com.jallenex.common.appcommon.model.response.CheckHotelImportBean),return->void {,}" + TraceInfo.currentDateTime());
+                AppConfig.setAccountId(UserSession.getUserId());
+                AppLog.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity$31.onSuccess(com.jallenex.common.appcommon.model.response.CheckHotelImportBean),return->void {,}" + DateUtil.currentDateTime());
                 hideLoading();
                 // The connect dialog opens first and the fragments are built right after it,
                 // without waiting for the user's choice.
@@ -2042,8 +2042,8 @@ public class LandlordHomeActivity
 
             @Override
             public void onFailure(int statusCode, String message) {
-                ThreadGuard.setAccountId(CommonConfig.getUserId());
-                TraceLogger.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity$31.onFailure(int,java.lang.String),return->void {" + statusCode + ",,}" + TraceInfo.currentDateTime());
+                AppConfig.setAccountId(UserSession.getUserId());
+                AppLog.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity$31.onFailure(int,java.lang.String),return->void {" + statusCode + ",,}" + DateUtil.currentDateTime());
                 hideLoading();
                 DialogUtils.showErrorMessage(LandlordHomeActivity.this, 0, message);
             }
@@ -2053,8 +2053,8 @@ public class LandlordHomeActivity
     private HotelConnectAdapter hotelAdapter;
 
     private void onShowConnectDialog(final CheckHotelImportBean.DataBean bean) {
-        ThreadGuard.setAccountId(CommonConfig.getUserId());
-        TraceLogger.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.onShowConnectDialog(com.jallenex.common.appcommon.model.response.CheckHotelImportBean$DataBean),return->void {,}" + TraceInfo.currentDateTime());
+        AppConfig.setAccountId(UserSession.getUserId());
+        AppLog.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.onShowConnectDialog(com.jallenex.common.appcommon.model.response.CheckHotelImportBean$DataBean),return->void {,}" + DateUtil.currentDateTime());
         View view = LayoutInflater.from(LandlordHomeActivity.this).inflate(R.layout.dialog_connect_hotel, null, false);
         final Dialog dialog = DialogFactory.showCenterDialog(this, view);
         dialog.setCanceledOnTouchOutside(false);
@@ -2081,8 +2081,8 @@ public class LandlordHomeActivity
         view.findViewById(R.id.connect_create_hotel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ThreadGuard.setAccountId(CommonConfig.getUserId());
-                TraceLogger.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity$32.onClick(android.view.View),return->void {,}" + TraceInfo.currentDateTime());
+                AppConfig.setAccountId(UserSession.getUserId());
+                AppLog.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity$32.onClick(android.view.View),return->void {,}" + DateUtil.currentDateTime());
                 TASMDispatcher.dispatchVirtualMethod(this, v,
                         "android.view.View$OnClickListener|onClick|[android.view.View]|void|1");
                 ShopCreateActivity.startCreateNewShop(context, 1, false);
@@ -2092,8 +2092,8 @@ public class LandlordHomeActivity
         view.findViewById(R.id.confirm_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ThreadGuard.setAccountId(CommonConfig.getUserId());
-                TraceLogger.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity$33.onClick(android.view.View),return->void {,}" + TraceInfo.currentDateTime());
+                AppConfig.setAccountId(UserSession.getUserId());
+                AppLog.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity$33.onClick(android.view.View),return->void {,}" + DateUtil.currentDateTime());
                 TASMDispatcher.dispatchVirtualMethod(this, v,
                         "android.view.View$OnClickListener|onClick|[android.view.View]|void|1");
                 // When hotels are offered, at least one must be ticked. An empty selection shows a
@@ -2111,7 +2111,7 @@ public class LandlordHomeActivity
                     // once. An EventHomePersonal received before then clears the flag.
                     shouldOpenShopRegister = true;
                     ImportThirdHyBean importThirdHyBean = new ImportThirdHyBean(ConfigUtils.getString("accessToken"), true);
-                    new ContextDialog(context).setTitleStyle(0).openWithParams(BaseUrl.H5Url.importThirdUrl, importThirdHyBean);
+                    new ContextDialog(context).setTitleStyle(0).openWithParams(ApiClient.H5Url.importThirdUrl, importThirdHyBean);
                 }
                 dialog.dismiss();
             }
@@ -2121,8 +2121,8 @@ public class LandlordHomeActivity
 
     @Override
     public void onHouseSelectedListener(int pos) {
-        ThreadGuard.setAccountId(CommonConfig.getUserId());
-        TraceLogger.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.onHouseSelectedListener(int),return->void {" + pos + ",}" + TraceInfo.currentDateTime());
+        AppConfig.setAccountId(UserSession.getUserId());
+        AppLog.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.onHouseSelectedListener(int),return->void {" + pos + ",}" + DateUtil.currentDateTime());
         // The cast assumes every item is a HotelListBean. A tap toggles the selection and redraws
         // only that row.
         CheckHotelImportBean.DataBean.HotelListBean bean = (CheckHotelImportBean.DataBean.HotelListBean) hotelListItems.get(pos);
@@ -2131,22 +2131,22 @@ public class LandlordHomeActivity
     }
 
     private void importHotel(int landlordId, List<Integer> hotelIds) {
-        ThreadGuard.setAccountId(CommonConfig.getUserId());
-        TraceLogger.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.importHotel(int,java.util.List),return->void {" + landlordId + ",,}" + TraceInfo.currentDateTime());
+        AppConfig.setAccountId(UserSession.getUserId());
+        AppLog.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.importHotel(int,java.util.List),return->void {" + landlordId + ",,}" + DateUtil.currentDateTime());
         showLoading();
         ImportHotelRequest request = new ImportHotelRequest();
         request.setType(1);
         request.setLandlordId(landlordId);
         request.setHotelIds(hotelIds);
-        getAPIInstance(BaseUrl.getAuthUrl("/api/hotel/tjEnsuresync.api")).importHotel(request, new HttpCallback() {
+        getAPIInstance(ApiClient.getAuthUrl("/api/hotel/tjEnsuresync.api")).importHotel(request, new HttpCallback() {
             @Override
             public void onSuccess(Object data) {
                 handleImportResult((ImportHotelResponse) data);
             }
 
             void handleImportResult(ImportHotelResponse response) {
-                ThreadGuard.setAccountId(CommonConfig.getUserId());
-                TraceLogger.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity$34.onSuccess(com.jallenex.common.appcommon.model.response.ImportHotelResponse),return->void {,}" + TraceInfo.currentDateTime());
+                AppConfig.setAccountId(UserSession.getUserId());
+                AppLog.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity$34.onSuccess(com.jallenex.common.appcommon.model.response.ImportHotelResponse),return->void {,}" + DateUtil.currentDateTime());
                 hideLoading();
                 ToastUtils.show(getString(R.string.home_connect_confirm_success));
                 // On success the shop list opens with isregisteshop set to 1, and this activity
@@ -2158,8 +2158,8 @@ public class LandlordHomeActivity
 
             @Override
             public void onFailure(int statusCode, String message) {
-                ThreadGuard.setAccountId(CommonConfig.getUserId());
-                TraceLogger.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity$34.onFailure(int,java.lang.String),return->void {" + statusCode + ",,}" + TraceInfo.currentDateTime());
+                AppConfig.setAccountId(UserSession.getUserId());
+                AppLog.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity$34.onFailure(int,java.lang.String),return->void {" + statusCode + ",,}" + DateUtil.currentDateTime());
                 hideLoading();
                 DialogUtils.showErrorMessage(LandlordHomeActivity.this, 0, message);
             }
@@ -2167,8 +2167,8 @@ public class LandlordHomeActivity
     }
 
     private List<Integer> getSelectedList() {
-        ThreadGuard.setAccountId(CommonConfig.getUserId());
-        TraceLogger.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.getSelectedList(),return->java.util.List " + TraceInfo.currentDateTime());
+        AppConfig.setAccountId(UserSession.getUserId());
+        AppLog.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.getSelectedList(),return->java.util.List " + DateUtil.currentDateTime());
         List<Integer> selectedList = new ArrayList<>();
         // Collects the thirdHotelId of every ticked hotel, in list order.
         for (MultiItemEntity item : hotelListItems) {
@@ -2191,15 +2191,15 @@ public class LandlordHomeActivity
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPersonalChangeHotel(EventHomePersonal event) {
-        ThreadGuard.setAccountId(CommonConfig.getUserId());
-        TraceLogger.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.onPersonalChangeHotel(com.jallenex.common.appcommon.model.event.EventHomePersonal),return->void {,}" + TraceInfo.currentDateTime());
+        AppConfig.setAccountId(UserSession.getUserId());
+        AppLog.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.onPersonalChangeHotel(com.jallenex.common.appcommon.model.event.EventHomePersonal),return->void {,}" + DateUtil.currentDateTime());
         shouldOpenShopRegister = false;
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onOpenRoomCreate(EventRoomCreate event) {
-        ThreadGuard.setAccountId(CommonConfig.getUserId());
-        TraceLogger.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.onOpenRoomCreate(com.jallenex.common.appcommon.model.event.EventRoomCreate),return->void {,}" + TraceInfo.currentDateTime());
+        AppConfig.setAccountId(UserSession.getUserId());
+        AppLog.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.onOpenRoomCreate(com.jallenex.common.appcommon.model.event.EventRoomCreate),return->void {,}" + DateUtil.currentDateTime());
         // Uses the cached hotel id directly, without the room-count limit that newRoomOfAlert
         // applies.
         RoomCreatActivity.startCreateRoom(this, 0, ConfigUtils.getLong("hotelId"), 0L);
@@ -2207,16 +2207,16 @@ public class LandlordHomeActivity
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGetDataError(EventThirdChannelLoginSuc event) {
-        ThreadGuard.setAccountId(CommonConfig.getUserId());
-        TraceLogger.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.onGetDataError(com.jallenex.common.appcommon.model.event.EventThirdChannelLoginSuc),return->void {,}" + TraceInfo.currentDateTime());
+        AppConfig.setAccountId(UserSession.getUserId());
+        AppLog.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.onGetDataError(com.jallenex.common.appcommon.model.event.EventThirdChannelLoginSuc),return->void {,}" + DateUtil.currentDateTime());
         // Only code 10000 refetches the third-party users, after 180000 ms (3 minutes). The
         // Handler is created on the main thread, because this subscriber runs there.
         if (event.getCode() == 10000) {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    ThreadGuard.setAccountId(CommonConfig.getUserId());
-                    TraceLogger.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity$35.run(),return->void " + TraceInfo.currentDateTime());
+                    AppConfig.setAccountId(UserSession.getUserId());
+                    AppLog.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity$35.run(),return->void " + DateUtil.currentDateTime());
                     getAbbUser();
                 }
             }, 180000L);
@@ -2225,29 +2225,29 @@ public class LandlordHomeActivity
     }
 
     public int getCurrentTabIndex() {
-        ThreadGuard.setAccountId(CommonConfig.getUserId());
-        TraceLogger.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.getCurrentTabIndex(),return->int " + TraceInfo.currentDateTime());
+        AppConfig.setAccountId(UserSession.getUserId());
+        AppLog.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.getCurrentTabIndex(),return->int " + DateUtil.currentDateTime());
         // This is the tab whose fragment was last shown. It can lag behind selectedTab until
         // showFragment runs.
         return currentTabIndex;
     }
 
     private void getAbbUser() {
-        ThreadGuard.setAccountId(CommonConfig.getUserId());
-        TraceLogger.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.getAbbUser(),return->void " + TraceInfo.currentDateTime());
+        AppConfig.setAccountId(UserSession.getUserId());
+        AppLog.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.getAbbUser(),return->void " + DateUtil.currentDateTime());
         // No request is made without an access token.
-        if (TextUtils.isEmpty(CommonConfig.getAccessToken())) {
+        if (TextUtils.isEmpty(UserSession.getAccessToken())) {
             return;
         }
-        getAPIInstance(BaseUrl.getAuthUrl("/api/thirdInfos/thirdUsers.api")).getThirdUsers(new HttpCallback() {
+        getAPIInstance(ApiClient.getAuthUrl("/api/thirdInfos/thirdUsers.api")).getThirdUsers(new HttpCallback() {
             @Override
             public void onSuccess(Object data) {
                 handleThirdUsers((ThirdUsersResponseBean) data);
             }
 
             void handleThirdUsers(ThirdUsersResponseBean bean) {
-                ThreadGuard.setAccountId(CommonConfig.getUserId());
-                TraceLogger.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity$36.onSuccess(com.jallenex.common.appcommon.model.response.ThirdUsersResponseBean),return->void {,}" + TraceInfo.currentDateTime());
+                AppConfig.setAccountId(UserSession.getUserId());
+                AppLog.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity$36.onSuccess(com.jallenex.common.appcommon.model.response.ThirdUsersResponseBean),return->void {,}" + DateUtil.currentDateTime());
                 if (bean != null && bean.getData() != null) {
                     RoomSync.dispatchUsers(bean);
                 }
@@ -2261,9 +2261,9 @@ public class LandlordHomeActivity
     }
 
     private void setHotelNameTitle() {
-        ThreadGuard.setAccountId(CommonConfig.getUserId());
-        TraceLogger.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.setHotelNameTitle(),return->void " + TraceInfo.currentDateTime());
-        String name = CommonConfig.getHotelName();
+        AppConfig.setAccountId(UserSession.getUserId());
+        AppLog.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.setHotelNameTitle(),return->void " + DateUtil.currentDateTime());
+        String name = UserSession.getHotelName();
         // An empty name clears the title and also removes the arrow, the padding and the click
         // listener.
         tvHomeTitle.setText(TextUtils.isEmpty(name) ? "" : name);
@@ -2271,14 +2271,14 @@ public class LandlordHomeActivity
     }
 
     private void setHotelNameClickable(boolean clickable) {
-        ThreadGuard.setAccountId(CommonConfig.getUserId());
-        TraceLogger.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.setHotelNameClickable(boolean),return->void {" + clickable + ",}" + TraceInfo.currentDateTime());
+        AppConfig.setAccountId(UserSession.getUserId());
+        AppLog.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.setHotelNameClickable(boolean),return->void {" + clickable + ",}" + DateUtil.currentDateTime());
         tvHomeTitle.setCompoundDrawablePadding(clickable ? ResourceUtils.getDimensionPixelSize(com.jallenex.network.R.dimen.view_size_5dp) : 0);
         tvHomeTitle.setOnClickListener(clickable ? new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ThreadGuard.setAccountId(CommonConfig.getUserId());
-                TraceLogger.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity$37.onClick(android.view.View),return->void {,}" + TraceInfo.currentDateTime());
+                AppConfig.setAccountId(UserSession.getUserId());
+                AppLog.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity$37.onClick(android.view.View),return->void {,}" + DateUtil.currentDateTime());
                 TASMDispatcher.dispatchVirtualMethod(this, v,
                         "android.view.View$OnClickListener|onClick|[android.view.View]|void|1");
                 clickToChangeHotel();
@@ -2288,8 +2288,8 @@ public class LandlordHomeActivity
     }
 
     private void checkPushUrlAndGo() {
-        ThreadGuard.setAccountId(CommonConfig.getUserId());
-        TraceLogger.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.checkPushUrlAndGo(),return->void " + TraceInfo.currentDateTime());
+        AppConfig.setAccountId(UserSession.getUserId());
+        AppLog.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.checkPushUrlAndGo(),return->void " + DateUtil.currentDateTime());
         // Opens pushUrl every time it is called with a non-empty value; both init and onNewIntent
         // call it after reading the extra.
         if (!TextUtils.isEmpty(pushUrl)) {
@@ -2300,8 +2300,8 @@ public class LandlordHomeActivity
     private Dialog couponDialog;
 
     private void showCouponDialog(final ShowWhichPopResponseBean.DataEntity popData) {
-        ThreadGuard.setAccountId(CommonConfig.getUserId());
-        TraceLogger.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.showCouponDialog(com.jallenex.common.appcommon.model.response.ShowWhichPopResponseBean$DataEntity),return->void {,}" + TraceInfo.currentDateTime());
+        AppConfig.setAccountId(UserSession.getUserId());
+        AppLog.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.showCouponDialog(com.jallenex.common.appcommon.model.response.ShowWhichPopResponseBean$DataEntity),return->void {,}" + DateUtil.currentDateTime());
         // Nothing is shown for null data or an empty coupon list.
         if (popData != null && popData.getCouponList() != null && popData.getCouponList().size() > 0) {
             ArrayList<ABCouponBean> couponBeanList = popData.getCouponList();
@@ -2314,8 +2314,8 @@ public class LandlordHomeActivity
             couponDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
                 @Override
                 public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-                    ThreadGuard.setAccountId(CommonConfig.getUserId());
-                    TraceLogger.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity$38.onKey(android.content.DialogInterface,int,android.view.KeyEvent),return->boolean {,"+keyCode+",,}" + TraceInfo.currentDateTime());
+                    AppConfig.setAccountId(UserSession.getUserId());
+                    AppLog.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity$38.onKey(android.content.DialogInterface,int,android.view.KeyEvent),return->boolean {,"+keyCode+",,}" + DateUtil.currentDateTime());
                     // 拦截返回键
                     return keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0;
                 }
@@ -2348,8 +2348,8 @@ public class LandlordHomeActivity
             adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                 @Override
                 public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                    ThreadGuard.setAccountId(CommonConfig.getUserId());
-                    TraceLogger.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity$39.onItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter,android.view.View,int),return->void {,,"+position+",}" + TraceInfo.currentDateTime());
+                    AppConfig.setAccountId(UserSession.getUserId());
+                    AppLog.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity$39.onItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter,android.view.View,int),return->void {,,"+position+",}" + DateUtil.currentDateTime());
                     if (view.getId() == R.id.btn_home_coupon_dialog_go) {
                         if (null != couponDialog) {
                             couponDialog.dismiss();
@@ -2364,8 +2364,8 @@ public class LandlordHomeActivity
             view.findViewById(R.id.iv_coupon_close).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ThreadGuard.setAccountId(CommonConfig.getUserId());
-                    TraceLogger.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity$40.onClick(android.view.View),return->void {,}" + TraceInfo.currentDateTime());
+                    AppConfig.setAccountId(UserSession.getUserId());
+                    AppLog.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity$40.onClick(android.view.View),return->void {,}" + DateUtil.currentDateTime());
                     TASMDispatcher.dispatchVirtualMethod(this, v,
                             "android.view.View$OnClickListener|onClick|[android.view.View]|void|1");
                     if (null != couponDialog) {
@@ -2377,8 +2377,8 @@ public class LandlordHomeActivity
             view.findViewById(R.id.btn_coupon_to_check).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ThreadGuard.setAccountId(CommonConfig.getUserId());
-                    TraceLogger.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity$41.onClick(android.view.View),return->void {,}" + TraceInfo.currentDateTime());
+                    AppConfig.setAccountId(UserSession.getUserId());
+                    AppLog.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity$41.onClick(android.view.View),return->void {,}" + DateUtil.currentDateTime());
                     TASMDispatcher.dispatchVirtualMethod(this, v,
                             "android.view.View$OnClickListener|onClick|[android.view.View]|void|1");
                     if (null != couponDialog) {

@@ -24,7 +24,7 @@ import java.util.List;
 
 import unnamed.ApiClient;
 import unnamed.HeaderGridAdapter;
-import unnamed.StatisticsUtils;
+import com.umeng.analytics.MobclickAgent;
 
 /**
  * The one-argument constructor keeps mode only in a field. If the system recreates this fragment
@@ -197,11 +197,11 @@ public class LandlordHomeFragment extends BaseFragment implements HeaderGridAdap
         // nothing.
         if (mode == 0 && homeItems != null && homeItems.size() > position && homeItems.get(position) != null) {
             if (homeItems.get(position).id == 1) {
-                StatisticsUtils.onEvent(getActivity(), "0002");
+                MobclickAgent.onEvent(getActivity(), "0002");
             } else if (homeItems.get(position).id == 2) {
-                StatisticsUtils.onEvent(getActivity(), "0003");
+                MobclickAgent.onEvent(getActivity(), "0003");
             } else if (homeItems.get(position).id == 3) {
-                StatisticsUtils.onEvent(getActivity(), "0004");
+                MobclickAgent.onEvent(getActivity(), "0004");
             }
         }
 

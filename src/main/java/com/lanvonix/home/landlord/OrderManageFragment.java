@@ -19,7 +19,7 @@ import com.jallenex.common.appcommon.model.MessageEvent;
 import com.jallenex.common.appcommon.model.event.EventOrderTabChangeTo;
 import com.jallenex.common.appcommon.model.response.AuthOrderDetailResponseBean;
 import com.jallenex.common.appcommon.model.response.HomeTabResponseBean;
-import com.jallenex.common.appcommon.umeng.bean.UmengBasicBean;
+import com.jallenex.basic.umeng.bean.UmengBasic;
 import com.jallenex.common.appcommon.view.DragClickFloatTextView;
 import com.syvero.flash.core.runtime.FlashChange;
 
@@ -35,7 +35,7 @@ import unnamed.AppConfig;
 import unnamed.AppLog;
 import unnamed.DateUtil;
 import unnamed.DateUtils;
-import unnamed.EventHandler;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.Logger;
 import unnamed.TabAdapter;
@@ -311,7 +311,7 @@ public class OrderManageFragment extends BaseFragment implements OrderManageTabF
         intent.putExtra("edit_auth_order_bean", data);
         intent.putExtra("edit_auth_order", EditAuthOrderActivity.ACTION_MODIFY);
         startActivity(intent);
-        UmengBasicBean umengBasicBean = new UmengBasicBean();
+        UmengBasic umengBasicBean = new UmengBasic();
         umengBasicBean.eventPage = OrderManageFragment.class.getName();
         umengBasicBean.eventType = UmengEventType.CLICKEVENT.value();
         UmengAnalytics.getInstance(getContext()).trackBasic("AddNewOrder2", umengBasicBean);
@@ -465,7 +465,7 @@ public class OrderManageFragment extends BaseFragment implements OrderManageTabF
         return null;
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void changeTab(EventOrderTabChangeTo event) {
         FlashChange change = $flashChange;
         if (change != null) {
@@ -478,7 +478,7 @@ public class OrderManageFragment extends BaseFragment implements OrderManageTabF
         onTabSelected(selectedTab = event.getTabIndex());
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
         FlashChange change = $flashChange;
         if (change != null) {

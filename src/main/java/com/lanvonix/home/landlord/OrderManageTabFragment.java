@@ -33,7 +33,7 @@ import com.jallenex.common.appcommon.model.request.CheckRequestBean;
 import com.jallenex.common.appcommon.model.request.OrderListV2Request;
 import com.jallenex.common.appcommon.model.response.OrderListResponse;
 import com.jallenex.common.appcommon.model.response.ResponseBaseBean;
-import com.jallenex.common.appcommon.umeng.bean.UmengBasicBean;
+import com.jallenex.basic.umeng.bean.UmengBasic;
 import com.jallenex.network.HttpCallback;
 
 import java.util.ArrayList;
@@ -42,11 +42,11 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.Analytics;
+import unnamed.UmengAnalytics;
 import unnamed.ApiClient;
 import unnamed.ConfigUtils;
 import unnamed.ContextDialog;
-import unnamed.CommonConfig;
+import unnamed.UserSession;
 import unnamed.DateRange;
 import unnamed.DialogFactory;
 import unnamed.OrderEmptyViews;
@@ -264,10 +264,10 @@ public class OrderManageTabFragment extends BaseFragment implements SwipeRefresh
                 if (orders != null && orders.get(positioion) != null) {
                     //点击了搜索过来的详情
                     if (!TextUtils.isEmpty(orders.get(positioion).getSearchShowContent())) {
-                        UmengBasicBean umengBasicBean = new UmengBasicBean();
+                        UmengBasic umengBasicBean = new UmengBasic();
                         umengBasicBean.eventPage = OrderManageFragment.class.getName();
                         umengBasicBean.eventType = UmengEventType.CLICKEVENT.value();
-                        Analytics.getInstance(getContext()).trackBasic("ClickSearchOrder", umengBasicBean);
+                        UmengAnalytics.getInstance(getContext()).trackBasic("ClickSearchOrder", umengBasicBean);
                     }
                     WaitAssignOrderDetailActivity.startWithAuth(activity, String.valueOf(orders.get(positioion).getOrderNo()),
                             String.valueOf(orders.get(positioion).getAuthOrderNo()));
@@ -291,14 +291,14 @@ public class OrderManageTabFragment extends BaseFragment implements SwipeRefresh
                     switch (orderBean.getOrderStatus()) {
                         case 6:
                             RoomSelectListActivity.startForResultFromFragment(OrderManageTabFragment.this, getContext(),
-                                    orderBean.getHouseId(), orderBean.getRoomNum(), orderBean.getOrderNo(), CommonConfig.getHotelId(), orderBean.getCheckIn(),
+                                    orderBean.getHouseId(), orderBean.getRoomNum(), orderBean.getOrderNo(), UserSession.getHotelId(), orderBean.getCheckIn(),
                                     orderBean.getCheckOut(), ROOM_SELECT_REQUEST_CODE);
 
                             //点击了手动排房
-                            UmengBasicBean umengBasicBean = new UmengBasicBean();
+                            UmengBasic umengBasicBean = new UmengBasic();
                             umengBasicBean.eventPage = OrderManageFragment.class.getName();
                             umengBasicBean.eventType = UmengEventType.CLICKEVENT.value();
-                            Analytics.getInstance(getContext()).trackBasic("ManualArrangeRoom", umengBasicBean);
+                            UmengAnalytics.getInstance(getContext()).trackBasic("ManualArrangeRoom", umengBasicBean);
                             break;
                         case 2:
                             showDialogOnlyTips(getString(R.string.order_need_to_assign_room), "", new View.OnClickListener() {
@@ -692,10 +692,10 @@ public class OrderManageTabFragment extends BaseFragment implements SwipeRefresh
      */
     @OnClick(R.id.btn_order_list_search)
     public void btnClickSearch() {
-        UmengBasicBean umengBasicBean = new UmengBasicBean();
+        UmengBasic umengBasicBean = new UmengBasic();
         umengBasicBean.eventPage = OrderManageFragment.class.getName();
         umengBasicBean.eventType = UmengEventType.CLICKEVENT.value();
-        Analytics.getInstance(getContext()).trackBasic("SearchOrder", umengBasicBean);
+        UmengAnalytics.getInstance(getContext()).trackBasic("SearchOrder", umengBasicBean);
         // A search always reloads from page 1 using the current box text.
         loadLandlordAuthOrderList(true, true, false);
     }

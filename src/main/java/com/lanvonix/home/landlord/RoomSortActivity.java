@@ -24,7 +24,7 @@ import com.jallenex.common.appcommon.model.request.RoomSortRequest;
 import com.jallenex.common.appcommon.model.request.RoomSortSaveRequest;
 import com.jallenex.common.appcommon.model.response.ResponseBaseBean;
 import com.jallenex.common.appcommon.model.response.RoomSortResponse;
-import com.jallenex.common.appcommon.umeng.bean.UmengBasicBean;
+import com.jallenex.basic.umeng.bean.UmengBasic;
 import com.jallenex.network.HttpCallback;
 import com.jallenex.network.R;
 import com.syvero.asm.dispatcher.TASMDispatcher;
@@ -38,7 +38,7 @@ import unnamed.ApiClient;
 import unnamed.AppConfig;
 import unnamed.AppLog;
 import unnamed.DateUtil;
-import unnamed.EventCenter;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.OrderEmptyViews;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import unnamed.ResourceHelper;
@@ -135,7 +135,7 @@ public class RoomSortActivity extends BaseActivity {
                     // changed.
                     case R.id.tv_move_top://置顶
                         notifyItemMoveTop(position);
-                        UmengBasicBean tempUt = new UmengBasicBean();
+                        UmengBasic tempUt = new UmengBasic();
                         tempUt.eventPage = RoomSortActivity.class.getName();
                         tempUt.eventType = UmengEventType.CLICKEVENT.value();
                         UmengAnalytics.getInstance(RoomSortActivity.this).trackBasic("TopUPRoom", tempUt);
@@ -403,7 +403,7 @@ public class RoomSortActivity extends BaseActivity {
             TextView item = (TextView) itemView.findViewById(R.id.tv_room_name);
             item.setTextColor(ResourceHelper.getColor(R.color.font_color_333333));
 
-            UmengBasicBean tempUt = new UmengBasicBean();
+            UmengBasic tempUt = new UmengBasic();
             tempUt.eventPage = RoomSortActivity.class.getName();
             tempUt.eventType = UmengEventType.CLICKEVENT.value();
             UmengAnalytics.getInstance(RoomSortActivity.this).trackBasic("DragRoom", tempUt);
@@ -577,7 +577,7 @@ public class RoomSortActivity extends BaseActivity {
                 hideLoading();
                 // The success event is posted before finish() so listeners can react to the new
                 // order. On failure the page stays open and the order stays marked as changed.
-                EventCenter.getDefault().post(new EventRoomSortSuccess());
+                EventBus.getDefault().post(new EventRoomSortSuccess());
                 finish();
             }
 

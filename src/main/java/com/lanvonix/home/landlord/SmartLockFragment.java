@@ -91,7 +91,7 @@ import com.jallenex.common.appcommon.model.response.RoomResponseBean;
 import com.jallenex.common.appcommon.model.response.RoomTypeListRespseBean;
 import com.jallenex.common.appcommon.router.DispatcherUtils;
 import com.jallenex.common.appcommon.router.RouterDiapatcher;
-import com.jallenex.common.appcommon.umeng.bean.UmengBasicBean;
+import com.jallenex.basic.umeng.bean.UmengBasic;
 import com.jallenex.common.appcommon.view.decoration.HorizontalDividerItemDecoration;
 import com.jallenex.network.HttpCallback;
 import com.jallenex.network.R;
@@ -106,11 +106,11 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.Analytics;
+import unnamed.UmengAnalytics;
 import unnamed.ApiClient;
 import unnamed.BluetoothLoadingDialog;
 import unnamed.BluetoothLockManager;
-import unnamed.CommonConfig;
+import unnamed.UserSession;
 import unnamed.ConfigUtils;
 import unnamed.ContextDialog;
 import unnamed.DeviceUtils;
@@ -363,7 +363,7 @@ public class SmartLockFragment extends BaseFragment implements LockAdapter.Order
     }
 
     if (lockBean.getNoticeType() == 5) {
-      Analytics.getInstance().trackEvent("ClickLockDiagnosis");
+      UmengAnalytics.getInstance().trackEvent("ClickLockDiagnosis");
     }
 
     // The dialog is created before the request so both callbacks can dismiss it.
@@ -477,7 +477,7 @@ public class SmartLockFragment extends BaseFragment implements LockAdapter.Order
       emptyActionButton.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-          Analytics.getInstance().trackEvent("CreateRoomEmpty2");
+          UmengAnalytics.getInstance().trackEvent("CreateRoomEmpty2");
           RoomCreatActivity
               .startRoomCreatActivity(context, 0, ConfigUtils.getLong("hotelId"), 0L);
         }
@@ -969,7 +969,7 @@ public class SmartLockFragment extends BaseFragment implements LockAdapter.Order
       public void onClick(View v) {
         int jumpType = lockAd.getJumpType();
         String jumpUrl = lockAd.getJumpUrl();
-        Analytics.getInstance().trackEvent("ClickLockBanner");
+        UmengAnalytics.getInstance().trackEvent("ClickLockBanner");
 
         if (jumpType == 1) {
           new ContextDialog(context).openUrl(jumpUrl);
@@ -1196,7 +1196,7 @@ public class SmartLockFragment extends BaseFragment implements LockAdapter.Order
       if (item instanceof LockListBean.LockBean) {
         LockListBean.LockBean lockBean = (LockListBean.LockBean) item;
 
-        if (lockBean.isHasRoomAddress() && !CommonConfig.hasUserLock()) {
+        if (lockBean.isHasRoomAddress() && !UserSession.hasUserLock()) {
           lockBean.setShowGuide(true);
           return;
         }
@@ -1581,10 +1581,10 @@ public class SmartLockFragment extends BaseFragment implements LockAdapter.Order
       DispatcherUtils.startHouseSortActivity(getActivity());
 
       searchKeyword = "";
-      UmengBasicBean b = new UmengBasicBean();
+      UmengBasic b = new UmengBasic();
       b.eventPage = SmartLockFragment.class.getName();
       b.eventType = UmengEventType.CLICKEVENT.value();
-      Analytics.getInstance().trackBasic("ManualOrder", b);
+      UmengAnalytics.getInstance().trackBasic("ManualOrder", b);
     }
   }
 
@@ -1745,10 +1745,10 @@ public class SmartLockFragment extends BaseFragment implements LockAdapter.Order
             .setRequestCode(1537)
             .openUrl(lockBean.getLockUrl());
 
-        UmengBasicBean b = new UmengBasicBean();
+        UmengBasic b = new UmengBasic();
         b.eventPage = OrderManageFragment.class.getName();
         b.eventType = UmengEventType.CLICKEVENT.value();
-        Analytics.getInstance().trackBasic("AllocateLock", b);
+        UmengAnalytics.getInstance().trackBasic("AllocateLock", b);
       }
     } else {
       initDialog(getString(2131690383), lockBean);
@@ -2082,10 +2082,10 @@ public class SmartLockFragment extends BaseFragment implements LockAdapter.Order
       }
     }
 
-    UmengBasicBean b = new UmengBasicBean();
+    UmengBasic b = new UmengBasic();
     b.eventPage = SmartLockFragment.class.getName();
     b.eventType = UmengEventType.CLICKEVENT.value();
-    Analytics.getInstance().trackBasic("ClickToUnlock", b);
+    UmengAnalytics.getInstance().trackBasic("ClickToUnlock", b);
   }
 
   @Override
@@ -2123,7 +2123,7 @@ public class SmartLockFragment extends BaseFragment implements LockAdapter.Order
       // Opening password management counts as having used a lock, so the guide is turned off for
       // good.
       if (lockBean.isShowGuide()) {
-        CommonConfig.markUserLock();
+        UserSession.markUserLock();
         lockBean.setShowGuide(false);
         lockAdapter.refreshNotifyItemChanged(position);
       }
@@ -2145,10 +2145,10 @@ public class SmartLockFragment extends BaseFragment implements LockAdapter.Order
       LockOpenRecordActivty.startLockOpenRecordActivity(getActivity(), lockBean.getRoomName(),
           lockBean.getHouseName(),
           lockBean.getLockNo());
-      UmengBasicBean b = new UmengBasicBean();
+      UmengBasic b = new UmengBasic();
       b.eventPage = SmartLockFragment.class.getName();
       b.eventType = UmengEventType.CLICKEVENT.value();
-      Analytics.getInstance(getContext())
+      UmengAnalytics.getInstance(getContext())
           .trackBasic("UnlockRecords",
               b);
     }

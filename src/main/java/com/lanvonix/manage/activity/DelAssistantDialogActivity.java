@@ -1,5 +1,7 @@
 package com.lanvonix.manage.activity;
 
+import com.lanvonix.R;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;

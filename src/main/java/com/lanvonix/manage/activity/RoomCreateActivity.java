@@ -21,13 +21,13 @@ import com.lanvonix.R;
 import com.lanvonix.base.BaseActivity;
 import com.lanvonix.home.landlord.LandlordHomeActivity;
 import com.lanvonix.manage.bean.CreateRoomRequestBean;
-import com.lanvonix.manage.bean.response.AddressBean;
+import com.jallenex.common.appcommon.model.response.AddressBean;
 import com.jallenex.common.appcommon.model.MessageEvent;
 import com.lanvonix.model.response.LockNoListBean;
 import com.lanvonix.model.response.ResponseBaseBean;
 import com.lanvonix.util.CommonUtils;
-import com.lanvonix.util.Prefs;
-import com.lanvonix.util.Utils;
+import unnamed.Prefs;
+import unnamed.InputUtils;
 import com.welrovio.network.HttpCallback;
 
 import java.util.ArrayList;
@@ -102,7 +102,7 @@ public class RoomCreateActivity extends BaseActivity {
     private AlertDialog successDialog;
 
     @Override
-    protected int getContentView() {
+    public int getContentView() {
         return R.layout.activity_room_create;
     }
 
@@ -155,11 +155,11 @@ public class RoomCreateActivity extends BaseActivity {
 
     /**
      * Both are required: a picked region label, and a detail address that is still non-empty after
-     * replaceBlank.
+     * InputUtils.removeWhitespace.
      */
     private boolean hasAddressInput() {
         if (select_address_text.getText().toString().length() > 0 &&
-                Utils.replaceBlank(xxdz_edittext.getText().toString()).length() > 0) {
+                InputUtils.removeWhitespace(xxdz_edittext.getText().toString()).length() > 0) {
             return true;
         }
 
@@ -177,7 +177,7 @@ public class RoomCreateActivity extends BaseActivity {
         showLoading();
 
 
-        String streetAddress = Utils.replaceBlank(xxdz_edittext.getText().toString().trim());
+        String streetAddress = InputUtils.removeWhitespace(xxdz_edittext.getText().toString().trim());
         String building = loudong_edittext.getText().toString().trim();
         String unit = danyuan_edittext.getText().toString().trim();
         String floor = louceng_edittext.getText().toString().trim();
@@ -247,7 +247,7 @@ public class RoomCreateActivity extends BaseActivity {
      * The Bundle is read without a null check, so this screen expects to be started with extras.
      */
     @Override
-    protected void init() {
+    public void init() {
 
         //获取相应参数
         Bundle bundle = this.getIntent().getExtras();

@@ -1,5 +1,7 @@
 package com.lanvonix.manage.activity;
 
+import com.lanvonix.R;
+
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;

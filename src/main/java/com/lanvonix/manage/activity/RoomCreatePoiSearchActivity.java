@@ -1,5 +1,7 @@
 package com.lanvonix.manage.activity;
 
+import com.lanvonix.R;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.content.ContextCompat;

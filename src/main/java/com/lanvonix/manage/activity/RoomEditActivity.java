@@ -18,13 +18,13 @@ import butterknife.OnClick;
 import com.lanvonix.R;
 import com.lanvonix.base.BaseActivity;
 import com.lanvonix.manage.bean.EditRoomRequestBean;
-import com.lanvonix.manage.bean.response.AddressBean;
+import com.jallenex.common.appcommon.model.response.AddressBean;
 import com.jallenex.common.appcommon.model.MessageEvent;
 import com.lanvonix.model.RoomDetailBean;
 import com.lanvonix.model.response.LockNoListBean;
 import com.lanvonix.model.response.ResponseBaseBean;
 import com.lanvonix.util.CommonUtils;
-import com.lanvonix.util.Utils;
+import unnamed.InputUtils;
 import com.welrovio.network.HttpCallback;
 
 import java.util.ArrayList;
@@ -95,7 +95,7 @@ public class RoomEditActivity extends BaseActivity {
     private List<String> lockNoList;
 
     @Override
-    protected int getContentView() {
+    public int getContentView() {
         return R.layout.activity_room_edit;
     }
 
@@ -146,7 +146,7 @@ public class RoomEditActivity extends BaseActivity {
 
     private boolean hasAddressInput() {
         if (select_address_text.getText().toString().length() > 0 &&
-                Utils.replaceBlank(xxdz_edittext.getText().toString()).length() > 0) {
+                InputUtils.removeWhitespace(xxdz_edittext.getText().toString()).length() > 0) {
             return true;
         }
 
@@ -163,7 +163,7 @@ public class RoomEditActivity extends BaseActivity {
         }
         showLoading();
 
-        String streetAddress = Utils.replaceBlank(xxdz_edittext.getText().toString().trim());
+        String streetAddress = InputUtils.removeWhitespace(xxdz_edittext.getText().toString().trim());
         String building = loudong_edittext.getText().toString().trim();
         String unit = danyuan_edittext.getText().toString().trim();
         String floor = louceng_edittext.getText().toString().trim();
@@ -224,7 +224,7 @@ public class RoomEditActivity extends BaseActivity {
 
 
     @Override
-    protected void init() {
+    public void init() {
         //获取相应参数
         Bundle bundle = this.getIntent().getExtras();
         // Defaults to 0 when the extra is missing. In this class it is only stored.

@@ -35,7 +35,7 @@ public class RoomEditActivity_ViewBinding implements Unbinder {
     View view;
     // This one view is both the room_create_btn field and the clickCreate target, so it is looked
     // up once. It is kept in createBtnView so unbind can reach it.
-    view = Utils.findOptionalView(source, R.id.room_create_btn, "field 'room_create_btn' and method 'clickCreate'");
+    view = Utils.findOptionalViewAsType(source, R.id.room_create_btn, "field 'room_create_btn' and method 'clickCreate'", View.class);
     target.room_create_btn = Utils.castView(view, R.id.room_create_btn, "field 'room_create_btn'", Button.class);
     createBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -54,7 +54,7 @@ public class RoomEditActivity_ViewBinding implements Unbinder {
     // TextView.
     target.mensuo_edittext = Utils.findOptionalViewAsType(source, R.id.mensuo_edittext, "field 'mensuo_edittext'", TextView.class);
     target.kezhurenshu_edittext = Utils.findOptionalViewAsType(source, R.id.kezhurenshu_edittext, "field 'kezhurenshu_edittext'", EditText.class);
-    view = Utils.findOptionalView(source, R.id.select_address_layout, "field 'select_address_layout' and method 'clickSelectAddress'");
+    view = Utils.findOptionalViewAsType(source, R.id.select_address_layout, "field 'select_address_layout' and method 'clickSelectAddress'", View.class);
     target.select_address_layout = Utils.castView(view, R.id.select_address_layout, "field 'select_address_layout'", RelativeLayout.class);
     selectAddressView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -65,7 +65,7 @@ public class RoomEditActivity_ViewBinding implements Unbinder {
     });
     // The back view has no field on the target. backView is its only reference here, kept so
     // unbind can clear the listener.
-    view = Utils.findOptionalView(source, R.id.activity_base_tv_left, "method 'clickBack'");
+    view = Utils.findOptionalViewAsType(source, R.id.activity_base_tv_left, "method 'clickBack'", View.class);
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

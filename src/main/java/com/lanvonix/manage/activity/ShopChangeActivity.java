@@ -11,11 +11,11 @@ import butterknife.OnClick;
 import com.lanvonix.R;
 import com.lanvonix.base.BaseActivity;
 import com.lanvonix.manage.bean.ChangeShopRequestBean;
-import com.lanvonix.manage.bean.response.ShopListResponseBean;
+import com.jallenex.common.appcommon.model.response.ShopListResponseBean;
 import com.jallenex.common.appcommon.model.MessageEvent;
 import com.lanvonix.model.response.ResponseBaseBean;
 import com.lanvonix.util.CommonUtils;
-import com.lanvonix.util.Prefs;
+import unnamed.Prefs;
 import com.welrovio.network.HttpCallback;
 import com.welrovio.network.utils.ABLog;
 
@@ -31,18 +31,18 @@ import unnamed.ApiClient;
  * announced on the message bus.
  */
 public class ShopChangeActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.shop_list_view)
     ListView shop_list_view;
     private List<ShopListResponseBean.HotelEntity> hotels = new ArrayList<>();
     ShopAdapter shopAdapter;
 
     @Override
-    protected int getContentView() {
+    public int getContentView() {
         return R.layout.activity_sho_change;
     }
 
     @Override
-    protected void init() {
+    public void init() {
         setTitle("切换门店");
         setLeftDrawable(R.mipmap.top_bar_back_icon);
         long hotelId = Prefs.getLong("hotelId");

@@ -27,7 +27,7 @@ public class ShopChangeActivity_ViewBinding implements Unbinder {
     View view;
     target.shop_list_view = Utils.findOptionalViewAsType(source, R.id.shop_list_view, "field 'shop_list_view'", ListView.class);
     // The back view has no target field. backView holds it only so unbind can remove its listener.
-    view = Utils.findOptionalView(source, R.id.activity_base_tv_left, "method 'clickBack'");
+    view = Utils.findOptionalViewAsType(source, R.id.activity_base_tv_left, "method 'clickBack'", View.class);
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

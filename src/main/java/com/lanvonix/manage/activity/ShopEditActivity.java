@@ -17,13 +17,13 @@ import butterknife.OnClick;
 import com.lanvonix.R;
 import com.lanvonix.base.BaseActivity;
 import com.lanvonix.manage.bean.EditShopRequestBean;
-import com.lanvonix.manage.bean.response.AddressBean;
+import com.jallenex.common.appcommon.model.response.AddressBean;
 import com.jallenex.common.appcommon.model.MessageEvent;
 import com.lanvonix.model.response.ResponseBaseBean;
 import com.lanvonix.util.CommonUtils;
-import com.lanvonix.util.Prefs;
+import unnamed.Prefs;
 import com.lanvonix.util.ResourceUtils;
-import com.lanvonix.util.Utils;
+import unnamed.InputUtils;
 import com.welrovio.network.HttpCallback;
 
 import org.greenrobot.eventbus.EventBus;
@@ -34,17 +34,17 @@ import unnamed.ApiClient;
  * ShopAddressSelectActivity.
  */
 public class ShopEditActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.shop_name_edit_text)
     EditText shop_name_edit_text;
-    @BindView
+    @BindView(R.id.shop_tel_edit_text)
     EditText shop_tel_edit_text;
-    @BindView
+    @BindView(R.id.shop_address_detail_edit_text)
     EditText shop_address_detail_edit_text;
-    @BindView
+    @BindView(R.id.reception_address)
     TextView reception_address;
-    @BindView
+    @BindView(R.id.select_address_layout)
     RelativeLayout select_address_layout;
-    @BindView
+    @BindView(R.id.shop_create_btn)
     Button shop_create_btn;
     private long hotelId;
     AddressBean address = new AddressBean();
@@ -58,7 +58,7 @@ public class ShopEditActivity extends BaseActivity {
     private  String receptionAddress="";
 
     @Override
-    protected int getContentView() {
+    public int getContentView() {
         return R.layout.activity_shop_edit;
     }
 
@@ -90,7 +90,7 @@ public class ShopEditActivity extends BaseActivity {
         if (isNetworkAvailable()) {
             showLoading();
             final String address = shop_address_detail_edit_text.getText().toString().trim();
-            final String shopName = Utils.replaceBlank(shop_name_edit_text.getText().toString().trim());
+            final String shopName = InputUtils.removeWhitespace(shop_name_edit_text.getText().toString().trim());
             final String phone = shop_tel_edit_text.getText().toString().trim();
             EditShopRequestBean editShopRequestBean = new EditShopRequestBean(hotelId, address,
                     receptionAddress, shopName, phone, province, city, district);
@@ -125,7 +125,7 @@ public class ShopEditActivity extends BaseActivity {
     }
 
     @Override
-    protected void init() {
+    public void init() {
         Bundle bundle = this.getIntent().getExtras();
         // init requires the launching intent to carry extras. A missing hotelId reads as 0.
         hotelId = bundle.getLong("hotelId");

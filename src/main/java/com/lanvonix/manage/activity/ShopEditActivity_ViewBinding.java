@@ -35,7 +35,7 @@ public class ShopEditActivity_ViewBinding implements Unbinder {
     View view;
     // The create button is both a field and the clickCreate target, so one lookup serves both. The
     // view is kept for unbind.
-    view = Utils.findOptionalView(source, R.id.shop_create_btn, "field 'shop_create_btn' and method 'clickCreate'");
+    view = Utils.findOptionalViewAsType(source, R.id.shop_create_btn, "field 'shop_create_btn' and method 'clickCreate'", View.class);
     target.shop_create_btn = Utils.castView(view, R.id.shop_create_btn, "field 'shop_create_btn'", Button.class);
     createBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -47,7 +47,7 @@ public class ShopEditActivity_ViewBinding implements Unbinder {
     target.shop_name_edit_text = Utils.findOptionalViewAsType(source, R.id.shop_name_edit_text, "field 'shop_name_edit_text'", EditText.class);
     target.shop_tel_edit_text = Utils.findOptionalViewAsType(source, R.id.shop_tel_edit_text, "field 'shop_tel_edit_text'", EditText.class);
     target.shop_address_detail_edit_text = Utils.findOptionalViewAsType(source, R.id.shop_address_detail_edit_text, "field 'shop_address_detail_edit_text'", EditText.class);
-    view = Utils.findOptionalView(source, R.id.select_address_layout, "field 'select_address_layout' and method 'clickSelectAddress'");
+    view = Utils.findOptionalViewAsType(source, R.id.select_address_layout, "field 'select_address_layout' and method 'clickSelectAddress'", View.class);
     target.select_address_layout = Utils.castView(view, R.id.select_address_layout, "field 'select_address_layout'", RelativeLayout.class);
     selectAddressView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -58,7 +58,7 @@ public class ShopEditActivity_ViewBinding implements Unbinder {
     });
     // isFormValid reads this TextView's text, so it decides whether the create button is enabled.
     target.reception_address = Utils.findOptionalViewAsType(source, R.id.reception_address, "field 'reception_address'", TextView.class);
-    view = Utils.findOptionalView(source, R.id.activity_base_tv_left, "method 'clickBack'");
+    view = Utils.findOptionalViewAsType(source, R.id.activity_base_tv_left, "method 'clickBack'", View.class);
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -1,5 +1,7 @@
 package com.lanvonix.manage.activity;
 
+import com.lanvonix.R;
+
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.support.v7.widget.RecyclerView;

@@ -14,7 +14,7 @@ import com.lanvonix.R;
 import com.lanvonix.base.BaseActivity;
 import com.lanvonix.manage.bean.DeleteRoomIdRequestBean;
 import com.lanvonix.manage.bean.QueryRoomRequestBean;
-import com.lanvonix.manage.bean.response.RoomListResponseBean;
+import com.jallenex.common.appcommon.model.response.RoomListResponseBean;
 import com.lanvonix.model.response.ResponseBaseBean;
 import com.lanvonix.util.AlertUtils;
 import com.lanvonix.util.CommonUtils;
@@ -33,9 +33,9 @@ import unnamed.ApiClient;
  * for the same shop.
  */
 public class ShopListDetailActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.shop_list_view)
     ListView shop_list_view;
-    @BindView
+    @BindView(R.id.empty_shop_layout)
     LinearLayout empty_shop_layout;
     List<RoomListResponseBean.HotelEntity> rooms = new ArrayList<>();
     RoomAdapter roomAdapter;
@@ -46,12 +46,12 @@ public class ShopListDetailActivity extends BaseActivity {
     private int registeShopType = 0;
 
     @Override
-    protected int getContentView() {
+    public int getContentView() {
         return R.layout.activity_shop_list_detail;
     }
 
     @Override
-    protected void init() {
+    public void init() {
         Bundle bundle = this.getIntent().getExtras();
         hotelId = bundle.getLong("hotelId");
         String hotelName = bundle.getString("hotelName");
@@ -84,7 +84,7 @@ public class ShopListDetailActivity extends BaseActivity {
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         // Reloads on every resume, so rooms added in RoomCreateActivity appear on return.
         loadRooms(hotelId);

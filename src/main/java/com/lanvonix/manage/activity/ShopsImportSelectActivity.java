@@ -20,7 +20,7 @@ import com.lanvonix.manage.bean.response.VerificationResponseBean;
 import com.jallenex.common.appcommon.model.MessageEvent;
 import com.lanvonix.model.response.ResponseBaseBean;
 import com.lanvonix.util.CommonUtils;
-import com.lanvonix.util.Prefs;
+import unnamed.Prefs;
 import com.lanvonix.util.ResourceUtils;
 import com.welrovio.network.HttpCallback;
 import com.welrovio.network.utils.ABLog;
@@ -37,7 +37,7 @@ import unnamed.ShopSelectAdapter;
  * VerificationActivity with the "verBean" and "isregisteshop" extras.
  */
 public class ShopsImportSelectActivity extends BaseActivity {
-  @BindView
+  @BindView(R.id.shop_list_view)
   ListView shop_list_view;
   private List<VerificationResponseBean.DataEntity> verifiedShops = new ArrayList<>();
   private ShopSelectAdapter adapter;
@@ -46,11 +46,11 @@ public class ShopsImportSelectActivity extends BaseActivity {
   private long hotelId = 0;
   private int registerFlag = 0;
 
-  @Override protected int getContentView() {
+  @Override public int getContentView() {
     return R.layout.activity_shops_import_select;
   }
 
-  @Override protected void init() {
+  @Override public void init() {
     this.setTitle(ResourceUtils.getString(R.string.import_room_from_syvero));
     // 1 means this import is part of shop registration. A successful sync then shows the done
     // dialog instead of a toast followed by finish.

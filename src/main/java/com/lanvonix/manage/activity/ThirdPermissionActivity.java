@@ -24,7 +24,7 @@ import java.util.List;
 import unnamed.AppConfig;
 import unnamed.AppLog;
 import unnamed.DateUtil;
-import unnamed.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import unnamed.UserSession;
 
@@ -93,7 +93,7 @@ public class ThirdPermissionActivity extends Activity {
             getMyLocation();
         } else {
             // Failure event: coordinates 0,0 and success flag false.
-            EventDispatcher.getDefault().post(new EventThirdLocationBean(0, 0, locationType, false));
+            EventBus.getDefault().post(new EventThirdLocationBean(0, 0, locationType, false));
         }
     }
 
@@ -201,9 +201,9 @@ public class ThirdPermissionActivity extends Activity {
                     // A null location or a zero latitude is reported as a failure with 0,0
                     // coordinates.
                     if (location == null || location.getLatitude() == 0 || location.getLatitude() == 0) {
-                        EventDispatcher.getDefault().post(new EventThirdLocationBean(0, 0, locationType, false));
+                        EventBus.getDefault().post(new EventThirdLocationBean(0, 0, locationType, false));
                     } else {
-                        EventDispatcher.getDefault()
+                        EventBus.getDefault()
                             .post(new EventThirdLocationBean(location.getLatitude(), location.getLongitude(), locationType, true));
                     }
                     // One fix per launch: the activity closes after posting either result.

@@ -24,7 +24,7 @@ import com.jallenex.common.appcommon.model.MessageEvent;
 import com.lanvonix.model.request.SmsCodeRequestBean;
 import com.lanvonix.model.response.ResponseBaseBean;
 import com.lanvonix.util.CommonUtils;
-import com.lanvonix.util.Prefs;
+import unnamed.Prefs;
 import com.lanvonix.util.ResourceUtils;
 import com.lanvonix.util.TimeUtils;
 import com.welrovio.network.HttpCallback;
@@ -39,23 +39,23 @@ import unnamed.ApiClient;
  */
 public class VerificationActivity extends BaseActivity {
 
-  @BindView
+  @BindView(R.id.activity_modify_cellphone_tv_input)
   EditText etCellphone;
-  @BindView
+  @BindView(R.id.activity_modify_cellphone_iv_clear)
   ImageView ivCellphoneClear;
-  @BindView
+  @BindView(R.id.activity_modify_cellphone_tv_number_error_message)
   TextView tvCellphoneErrorMessage;
-  @BindView
+  @BindView(R.id.activity_modify_cellphone_et_sms_code)
   EditText etSmsCode;
-  @BindView
+  @BindView(R.id.activity_modify_cellphone_tv_retry_obtain_sms_code)
   TextView tvSendSmsCode;
-  @BindView
+  @BindView(R.id.activity_modify_cellphone_tv_show_count_down)
   TextView tvShowCountDown;
-  @BindView
+  @BindView(R.id.activity_modify_cellphone_iv_clear_sms_code)
   ImageView ivSmsCodeClear;
-  @BindView
+  @BindView(R.id.activity_modify_cellphone_tv_sms_code_error_message)
   TextView tvSmsCodeErrorMessage;
-  @BindView
+  @BindView(R.id.activity_modify_cellphone_bt_change)
   Button btChange;
 
   private String smsCode;
@@ -66,11 +66,11 @@ public class VerificationActivity extends BaseActivity {
   private int smsSentState;//0 -未发送 1 -已发送
   private int registerFlag = 0;
 
-  @Override protected int getContentView() {
+  @Override public int getContentView() {
     return R.layout.activity_verification;
   }
 
-  @Override protected void init() {
+  @Override public void init() {
     this.setTitle(ResourceUtils.getString(R.string.import_room_from_syvero));
     registerFlag = getIntent().getIntExtra("isregisteshop", 0);
     setLeftDrawable(R.mipmap.top_bar_back_icon);

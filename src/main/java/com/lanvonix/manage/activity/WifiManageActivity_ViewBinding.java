@@ -38,7 +38,7 @@ public class WifiManageActivity_ViewBinding implements Unbinder {
 
         View view;
         target.mRrecycleRoomWifi = Utils.findOptionalViewAsType(source, 2131297638, "field 'mRrecycleRoomWifi'", RecyclerView.class);
-        view = Utils.findOptionalView(source, 2131296667, "field 'btnSetRoomWifi' and method 'onViewClicked'");
+        view = Utils.findOptionalViewAsType(source, 2131296667, "field 'btnSetRoomWifi' and method 'onViewClicked'", View.class);
         target.btnSetRoomWifi = Utils.castView(view, 2131296667, "field 'btnSetRoomWifi'", Button.class);
         // The raw view is kept so unbind can clear its listener after the target's fields are
         // nulled.
@@ -58,7 +58,7 @@ public class WifiManageActivity_ViewBinding implements Unbinder {
             }
         });
         // Bound only for its click method, so no target field holds this view.
-        backView = Utils.findOptionalView(source, 2131296418, "method 'clickBack'");
+        backView = Utils.findOptionalViewAsType(source, 2131296418, "method 'clickBack'", View.class);
         backView.setOnClickListener(new DebouncingOnClickListener() {
             public static final long FLASH_CHANGE_ID = 8396090599178398456L;
             public static final long serialVersionUID = -7412840423747548178L;

@@ -1,5 +1,7 @@
 package com.lanvonix.manage.view;
 
+import com.lanvonix.R;
+
 import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
 import android.support.v4.content.ContextCompat;

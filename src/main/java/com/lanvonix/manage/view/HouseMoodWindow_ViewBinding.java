@@ -1,5 +1,7 @@
 package com.lanvonix.manage.view;
 
+import com.lanvonix.R;
+
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.support.v7.widget.RecyclerView;
@@ -23,9 +25,9 @@ public class HouseMoodWindow_ViewBinding implements Unbinder {
     this.target = target;
 
     // The ids are the same ones initViews looks up directly.
-    target.tvCalcel = Utils.findRequiredView(source, R.id.tv_calcel, "field 'tvCalcel'", TextView.class);
-    target.tvOk = Utils.findRequiredView(source, R.id.tv_ok, "field 'tvOk'", TextView.class);
-    target.recyclerView = Utils.findRequiredView(source, R.id.move_reclcy, "field 'recyclerView'", RecyclerView.class);
+    target.tvCalcel = Utils.findRequiredViewAsType(source, R.id.tv_calcel, "field 'tvCalcel'", TextView.class);
+    target.tvOk = Utils.findRequiredViewAsType(source, R.id.tv_ok, "field 'tvOk'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.move_reclcy, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -39,12 +39,12 @@ public class AccountCenterHomeActivity extends BaseActivity {
     private String balance;
 
     @Override
-    protected int getContentView() {
+    public int getContentView() {
         return R.layout.activity_accountcenterhome;
     }
 
     @Override
-    protected void init() {
+    public void init() {
         setTitle("门店账户");
         setLeftDrawable(R.mipmap.top_bar_back_icon);
 

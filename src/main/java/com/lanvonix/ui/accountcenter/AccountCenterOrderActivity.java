@@ -73,12 +73,12 @@ public class AccountCenterOrderActivity extends BaseActivity implements SwipeRef
     private long selectedMonthMillis; //当前月的时间戳
 
     @Override
-    protected int getContentView() {
+    public int getContentView() {
         return R.layout.activity_accountcenter_order;
     }
 
     @Override
-    protected void init() {
+    public void init() {
         setTitle("账单");
         setLeftDrawable(R.mipmap.top_bar_back_icon);
         //右侧按钮 及操作

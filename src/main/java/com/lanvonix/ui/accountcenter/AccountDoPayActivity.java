@@ -55,12 +55,12 @@ public class AccountDoPayActivity extends BaseActivity {
     private PayChannelAdapter channelAdapter;
 
     @Override
-    protected int getContentView() {
+    public int getContentView() {
         return R.layout.activity_pay_dopay;
     }
 
     @Override
-    protected void init() {
+    public void init() {
         setTitle("付款");
         setLeftDrawable(R.mipmap.top_bar_back_icon);
         Intent intent = getIntent();

@@ -30,7 +30,7 @@ public class AccountDoPayActivity_ViewBinding implements Unbinder {
     target.payNum = Utils.findOptionalViewAsType(source, R.id.account_pay_tv_num, "field 'payNum'", TextView.class);
     target.payLv = Utils.findOptionalViewAsType(source, R.id.account_pay_lv_type, "field 'payLv'", ListView.class);
     target.btnPay = Utils.findOptionalViewAsType(source, R.id.account_pay_btn_pay, "field 'btnPay'", Button.class);
-    view = Utils.findOptionalView(source, R.id.activity_base_tv_left, "method 'clickBack'");
+    view = source.findViewById(R.id.activity_base_tv_left);
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -60,12 +60,12 @@ public class AccountOrderDetailActivity extends BaseActivity {
     private String tradeNo;
 
     @Override
-    protected int getContentView() {
+    public int getContentView() {
         return R.layout.activity_account_orderdetail;
     }
 
     @Override
-    protected void init() {
+    public void init() {
         setTitle("账单");
         setLeftDrawable(R.mipmap.top_bar_back_icon);
         // "tradeno" is the extra key also used by the pay flow in this package.

@@ -45,7 +45,7 @@ public class AccountOrderDetailActivity_ViewBinding implements Unbinder {
     target.accOrderDetailSureHouse = Utils.findOptionalViewAsType(source, R.id.activity_account_orderdetail_bz_house_contant, "field 'accOrderDetailSureHouse'", TextView.class);
     target.accOrderDetailSureHouseTitle = Utils.findOptionalViewAsType(source, R.id.activity_account_orderdetail_house, "field 'accOrderDetailSureHouseTitle'", TextView.class);
     // activity_base_tv_left is the same back button id the other binding in this package uses.
-    view = Utils.findOptionalView(source, R.id.activity_base_tv_left, "method 'clickBack'");
+    view = source.findViewById(R.id.activity_base_tv_left);
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -52,12 +52,12 @@ public class AccountPayActivity extends BaseActivity {
     private String payBalance;// 余额
 
     @Override
-    protected int getContentView() {
+    public int getContentView() {
         return R.layout.activity_pay_editmoney;
     }
 
     @Override
-    protected void init() {
+    public void init() {
         setTitle("充值");
         setLeftDrawable(R.mipmap.top_bar_back_icon);
         Intent intent = getIntent();

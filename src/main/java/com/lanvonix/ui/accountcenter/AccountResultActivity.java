@@ -51,12 +51,12 @@ public class AccountResultActivity extends BaseActivity {
 
 
     @Override
-    protected int getContentView() {
+    public int getContentView() {
         return R.layout.activity_accountresult;
     }
 
     @Override
-    protected void init() {
+    public void init() {
         showTitleView();
         setLeftDrawable(R.mipmap.top_bar_back_icon);
         hideTitleView();

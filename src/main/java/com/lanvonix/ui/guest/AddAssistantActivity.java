@@ -96,12 +96,12 @@ public class AddAssistantActivity extends BaseActivity implements AuthoritySwitc
 
 
     @Override
-    protected int getContentView() {
+    public int getContentView() {
         return R.layout.activity_add_assistant;
     }
 
     @Override
-    protected void init() {
+    public void init() {
         setLeftDrawable(R.mipmap.top_bar_back_icon);
         setTitle(this.getResources().getString(R.string.add_assistant));
         // When the extra is absent, addType is 0, meaning add.

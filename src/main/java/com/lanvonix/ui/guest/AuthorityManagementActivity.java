@@ -74,12 +74,12 @@ public class AuthorityManagementActivity extends BaseActivity implements DeleteC
     private int accountType=0;//1-店长
 
     @Override
-    protected int getContentView() {
+    public int getContentView() {
         return R.layout.activity_authority_management;
     }
 
     @Override
-    protected void init() {
+    public void init() {
         setLeftDrawable(R.mipmap.top_bar_back_icon);
         setTitle(getResources().getString(R.string.authority_management));
         getRightView().setText(R.string.authority_management_add);

@@ -34,12 +34,12 @@ public class GuestAuthDetailActivity extends BaseActivity {
     ImageView ivIsAuthImg;
 
     @Override
-    protected int getContentView() {
+    public int getContentView() {
         return R.layout.activity_guest_auth;
     }
 
     @Override
-    protected void init() {
+    public void init() {
         setTitle(ResourceUtils.getString(R.string.app_guest_auth_top_bar_title_name));
         setLeftDrawable(R.mipmap.top_bar_back_icon);
         loadAuthDetail();

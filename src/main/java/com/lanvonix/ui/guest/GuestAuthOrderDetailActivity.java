@@ -64,12 +64,12 @@ public class GuestAuthOrderDetailActivity extends BaseActivity implements
     private AuthOrderDetailResponseBean.DataEntity.GuestEntity guest;
 
     @Override
-    protected int getContentView() {
+    public int getContentView() {
         return R.layout.activity_guest_auth_order_detail;
     }
 
     @Override
-    protected void init() {
+    public void init() {
         setTitle(ResourceUtils.getString(R.string.identification_detail_title_name));
         setLeftDrawable(R.mipmap.top_bar_back_icon);
 

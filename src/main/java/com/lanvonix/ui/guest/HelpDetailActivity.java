@@ -27,10 +27,10 @@ public class HelpDetailActivity extends BaseActivity {
     public static final long classHash = -3855593722874111285L;
     public static transient volatile com.syvero.flash.core.runtime.FlashChange $flashChange;
 
-    @BindView(a = 2131296467)
+    @BindView(2131296467)
     public TextView tvDesc;
 
-    @BindView(a = 2131296468)
+    @BindView(2131296468)
     public TextView tvTitle;
 
     private String helpId;
@@ -73,7 +73,7 @@ public class HelpDetailActivity extends BaseActivity {
         return 2131427380;
     }
 
-    @OnClick(a = 2131296418)
+    @OnClick(2131296418)
     public void clickBack() {
         com.syvero.flash.core.runtime.FlashChange localFlashChange = $flashChange;
         if (localFlashChange != null) {
@@ -104,14 +104,14 @@ public class HelpDetailActivity extends BaseActivity {
 
         HelpDetailRequestBean bean = new HelpDetailRequestBean(helpId);
         getAPIInstance(ApiClient.getAuthUrl("/api/help/detail.api"))
-                .getHelpDetail(bean, new HttpCallback() {
+                .getHelpDetail(bean, new HttpCallback<HelpDetailResponseBean>() {
 
                     public static final long serialVersionUID = -5086238191356527252L;
                     public static final long classHash = 49675455831538644L;
                     public static transient volatile com.syvero.flash.core.runtime.FlashChange $flashChange;
 
                     @Override
-                    public void onSuccess(Object obj) {
+                    public void onSuccess(HelpDetailResponseBean obj) {
                         com.syvero.flash.core.runtime.FlashChange localFlashChange = $flashChange;
                         if (localFlashChange != null) {
                             localFlashChange._access$dispatch("onSuccess.(Ljava/lang/Object;)V", this, obj);

@@ -41,7 +41,7 @@ public class HelpListActivity extends BaseActivity implements HelpListItemHolder
 
 
     @Override
-    protected int getContentView() {
+    public int getContentView() {
         return R.layout.activity_help_list;
     }
 
@@ -52,7 +52,7 @@ public class HelpListActivity extends BaseActivity implements HelpListItemHolder
 
 
     @Override
-    protected void init() {
+    public void init() {
 
         // setupRecycler must run before the loop below because it creates the adapter that
         // receives the items.

@@ -52,7 +52,7 @@ public class StoreMemberDetailActivity extends BaseActivity {
 
 
     @Override
-    protected int getContentView() {
+    public int getContentView() {
         return R.layout.activity_store_member_detail;
     }
 
@@ -87,7 +87,7 @@ public class StoreMemberDetailActivity extends BaseActivity {
 
 
     @Override
-    protected void init() {
+    public void init() {
         setLeftDrawable(R.mipmap.top_bar_back_icon);
         Intent intent = getIntent();
         // The hotel id is read from Prefs and the member id from the intent. Both go into every

@@ -32,13 +32,13 @@ public class UserProtocolActivity extends BaseActivity {
 
 
     @Override
-    protected int getContentView() {
+    public int getContentView() {
         return R.layout.activity_user_protocol;
     }
 
 
     @Override
-    protected void init() {
+    public void init() {
         hideTitleView();
         hideTopBarDividerLine();
 

@@ -51,7 +51,7 @@ import com.jallenex.common.appcommon.model.response.RoomEditResponseBean;
 import com.jallenex.common.appcommon.model.response.RoomResponseBean;
 import com.jallenex.common.appcommon.model.response.RoomTypeListRespseBean;
 import com.jallenex.common.appcommon.model.response.ShareParamsReseponse;
-import com.jallenex.common.appcommon.umeng.bean.UmengBasicBean;
+import com.jallenex.basic.umeng.bean.UmengBasic;
 import com.jallenex.network.HttpCallback;
 import com.jallenex.network.R;
 
@@ -858,7 +858,7 @@ public class HouseStatusFragment extends BaseFragment implements SwipeRefreshLay
         intent.putExtra("edit_auth_order", EditAuthOrderActivity.ACTION_EXTEND_STAY);
         startActivity(intent);
 
-        UmengBasicBean bean = new UmengBasicBean();
+        UmengBasic bean = new UmengBasic();
         bean.eventPage = OrderManageFragment.class.getName();
         bean.eventType = UmengEventType.CLICKEVENT.value();
         UmengAnalytics.getInstance(getContext()).trackBasic("AddNewOrder1", bean);

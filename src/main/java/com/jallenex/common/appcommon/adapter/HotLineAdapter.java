@@ -10,7 +10,7 @@ import com.jallenex.common.appcommon.model.HotLineBean;
 
 import java.util.List;
 
-import unnamed.ResourceIds;
+import com.lanvonix.R;
 
 /**
  * Adapter for hotline rows; each item fills the single text view of the item layout.
@@ -18,7 +18,7 @@ import unnamed.ResourceIds;
 public class HotLineAdapter extends BaseQuickAdapter<HotLineBean, BaseViewHolder> {
 
     public HotLineAdapter(Context context, @Nullable List<HotLineBean> data) {
-        super(ResourceIds.layout.item_hotline, data);
+        super(R.layout.item_hotline, data);
     }
 
     @Override
@@ -27,7 +27,7 @@ public class HotLineAdapter extends BaseQuickAdapter<HotLineBean, BaseViewHolder
     }
 
     public void bindItem(BaseViewHolder holder, HotLineBean baseResponse) {
-        TextView tvHotline = holder.getView(ResourceIds.id.tv_hotline);
+        TextView tvHotline = holder.getView(R.id.tv_hotline);
         // Name and number are joined with no separator; a null field prints as the text "null".
         tvHotline.setText(baseResponse.hotlineName + baseResponse.hotlineNum);
     }

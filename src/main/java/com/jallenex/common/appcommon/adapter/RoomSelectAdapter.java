@@ -1,5 +1,6 @@
 package com.jallenex.common.appcommon.adapter;
 
+import com.lanvonix.R;
 import android.graphics.drawable.ColorDrawable;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
@@ -13,7 +14,6 @@ import com.jallenex.common.appcommon.model.response.RoomTypeListRespseBean;
 import java.util.List;
 
 import unnamed.ResourceHelper;
-import unnamed.ResourceIds;
 
 /**
  * Two row types share one list: 769 rows must be RoomTypeBean and 770 rows RoomBean, otherwise the
@@ -32,8 +32,8 @@ public class RoomSelectAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
     public RoomSelectAdapter(@android.support.annotation.Nullable List<MultiItemEntity> data) {
         super(data);
         // 769: room type header, 770: room entry
-        addItemType(769, ResourceIds.layout.recycler_item_room_select_type);
-        addItemType(770, ResourceIds.layout.recycler_item_room_select);
+        addItemType(769, R.layout.recycler_item_room_select_type);
+        addItemType(770, R.layout.recycler_item_room_select);
     }
 
     @Override
@@ -49,33 +49,33 @@ public class RoomSelectAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
             case 769:
                 RoomTypeListRespseBean.RoomTypeBean roomTypeBean = (RoomTypeListRespseBean.RoomTypeBean) item;
                 boolean isExpand = roomTypeBean.isExpanded();
-                helper.setText(ResourceIds.id.rv_item_room_select_type_tv_name, roomTypeBean.getHouseName())
-                        .setGone(ResourceIds.id.rv_item_room_select_type_line_top, position != 0)
-                        .setText(ResourceIds.id.rv_item_room_select_type_tv_state_expand,
-                                isExpand ? ResourceIds.StringIds.ab_collapse : ResourceIds.StringIds.ab_expand);
-                helper.getView(ResourceIds.id.rv_item_room_select_type_iv_arrow).setSelected(isExpand);
+                helper.setText(R.id.rv_item_room_select_type_tv_name, roomTypeBean.getHouseName())
+                        .setGone(R.id.rv_item_room_select_type_line_top, position != 0)
+                        .setText(R.id.rv_item_room_select_type_tv_state_expand,
+                                isExpand ? R.string.ab_collapse : R.string.ab_expand);
+                helper.getView(R.id.rv_item_room_select_type_iv_arrow).setSelected(isExpand);
                 // An expanded header rounds only its top corners so it joins the room rows below;
                 // a collapsed one is rounded all round.
                 if (isExpand) {
-                    helper.getView(ResourceIds.id.ll_room_type_layout).setBackground(mContext.getResources().getDrawable(ResourceIds.drawable.shape_white_top_left_right_corner_8));
+                    helper.getView(R.id.ll_room_type_layout).setBackground(mContext.getResources().getDrawable(R.drawable.shape_white_top_left_right_corner_8));
                 } else {
-                    helper.getView(ResourceIds.id.ll_room_type_layout).setBackground(mContext.getResources().getDrawable(ResourceIds.drawable.shape_white_corner_8));
+                    helper.getView(R.id.ll_room_type_layout).setBackground(mContext.getResources().getDrawable(R.drawable.shape_white_corner_8));
                 }
                 break;
             case 770:
                 RoomTypeListRespseBean.RoomBean roomListBean = (RoomTypeListRespseBean.RoomBean) item;
                 String name = roomListBean.getRoomName();
-                helper.getView(ResourceIds.id.rv_item_room_select_line_top);
+                helper.getView(R.id.rv_item_room_select_line_top);
                 // An empty room name falls back to the placeholder string; the name turns the
                 // highlight colour while selected.
-                helper.setText(ResourceIds.id.rv_item_room_select_tv_name, TextUtils.isEmpty(name) ? mContext.getString(ResourceIds.StringIds.room_name_wait_complement) : name)
-                        .setTextColor(ResourceIds.id.rv_item_room_select_tv_name, ResourceHelper.getColor2(roomListBean.isSelected() ? ResourceIds.color.font_color_5D50D8 : ResourceIds.color.font_color_333333))
-                        .setGone(ResourceIds.id.rv_item_room_select_iv_lock, !TextUtils.isEmpty(roomListBean.getLockNo()))
-                        .setChecked(ResourceIds.id.rv_item_room_select_cb, roomListBean.isSelected());
+                helper.setText(R.id.rv_item_room_select_tv_name, TextUtils.isEmpty(name) ? mContext.getString(R.string.room_name_wait_complement) : name)
+                        .setTextColor(R.id.rv_item_room_select_tv_name, ResourceHelper.getColor2(roomListBean.isSelected() ? R.color.font_color_5D50D8 : R.color.font_color_333333))
+                        .setGone(R.id.rv_item_room_select_iv_lock, !TextUtils.isEmpty(roomListBean.getLockNo()))
+                        .setChecked(R.id.rv_item_room_select_cb, roomListBean.isSelected());
                 if (selectMode == MODE_MULTI) {
-                    ((CheckBox) helper.getView(ResourceIds.id.rv_item_room_select_cb)).setButtonDrawable(ResourceIds.drawable.odp_agreement_bg);
+                    ((CheckBox) helper.getView(R.id.rv_item_room_select_cb)).setButtonDrawable(R.drawable.odp_agreement_bg);
                 } else if (selectMode == MODE_SINGLE) {
-                    ((CheckBox) helper.getView(ResourceIds.id.rv_item_room_select_cb)).setButtonDrawable(ResourceIds.drawable.odp_single_agreement_bg);
+                    ((CheckBox) helper.getView(R.id.rv_item_room_select_cb)).setButtonDrawable(R.drawable.odp_single_agreement_bg);
                 }
                 // the last room of a group gets rounded bottom corners
                 if (position == getData().size() - 1 ||
@@ -83,11 +83,11 @@ public class RoomSelectAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
                     // A room closes its group when it is the final item or the next item is a
                     // header. Example: with 5 items, the room at index 4 qualifies, and so does a
                     // room at 2 if index 3 is a 769 header.
-                    helper.getView(ResourceIds.id.ll_item_room_select_root).setBackground(mContext.getResources().getDrawable(ResourceIds.drawable.shape_white_bottom_left_right_corner_8));
+                    helper.getView(R.id.ll_item_room_select_root).setBackground(mContext.getResources().getDrawable(R.drawable.shape_white_bottom_left_right_corner_8));
                 } else {
                     // Reset to a plain white fill so a recycled view does not keep rounded corners
                     // from an earlier bind.
-                    helper.getView(ResourceIds.id.ll_item_room_select_root).setBackground(new ColorDrawable(ResourceHelper.getColor2(ResourceIds.color.font_color_ffffff)));
+                    helper.getView(R.id.ll_item_room_select_root).setBackground(new ColorDrawable(ResourceHelper.getColor2(R.color.font_color_ffffff)));
                 }
                 break;
         }

@@ -1,5 +1,6 @@
 package com.jallenex.common.appcommon.view;
 
+import com.lanvonix.R;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -16,7 +17,6 @@ import com.syvero.flash.core.runtime.FlashChange;
 import unnamed.ContextDialog;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.ImageLoader;
-import unnamed.ResourceIds;
 import unnamed.ScreenUtils;
 
 /**
@@ -38,10 +38,10 @@ public class CommonPopLayerActivity extends Activity implements View.OnClickList
             return;
         }
         super.onCreate(savedInstanceState);
-        setContentView(ResourceIds.layout.activity_common_pop_layer);
+        setContentView(R.layout.activity_common_pop_layer);
         EventBus.getDefault().register(this);
-        closeView = findViewById(ResourceIds.id.ll_close);
-        picView = (ImageView) findViewById(ResourceIds.id.iv_pic);
+        closeView = findViewById(R.id.ll_close);
+        picView = (ImageView) findViewById(R.id.iv_pic);
         // 设置尺寸 宽高比7:10
         int width = ScreenUtils.getScreenWidth((Context) this) - ScreenUtils.dpToPx((Context) this, 60.0F);
         // With a 1080px screen at density 3, width is 1080 − 180 = 900 and height is 9000 / 7 =

@@ -1,5 +1,6 @@
 package com.jallenex.common.appcommon.view;
 
+import com.lanvonix.R;
 import android.animation.ObjectAnimator;
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -14,7 +15,6 @@ import android.widget.TextView;
 import com.syvero.flash.core.runtime.FlashChange;
 
 import unnamed.Logger;
-import unnamed.ResourceIds;
 
 /**
  * 该view提供可拖动可点击效果，松手后可吸附到父布局左右边缘
@@ -81,9 +81,9 @@ public class DragClickFloatTextView extends TextView {
             return;
         }
         // Both drag views read this styleable; the defaults are adsorb true and transparentBg 1.
-        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, ResourceIds.styleable.DragClickFloatTextView);
-        adsorb = typedArray.getBoolean(ResourceIds.styleable.DragClickFloatTextView_adsorb, true);
-        transparentBg = typedArray.getFloat(ResourceIds.styleable.DragClickFloatTextView_transparentBg, 1f);
+        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.DragClickFloatTextView);
+        adsorb = typedArray.getBoolean(R.styleable.DragClickFloatTextView_adsorb, true);
+        transparentBg = typedArray.getFloat(R.styleable.DragClickFloatTextView_transparentBg, 1f);
         Logger.error("aaaatag", adsorb + "::" + transparentBg);
         typedArray.recycle();
     }

@@ -1,5 +1,6 @@
 package com.jallenex.common.appcommon.view;
 
+import com.lanvonix.R;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
@@ -13,7 +14,6 @@ import android.view.Gravity;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-import unnamed.ResourceIds;
 
 /**
  * 功    能: 支持drawable的textview
@@ -58,23 +58,23 @@ public class DrawableTextView extends AppCompatTextView {
         // padded area.
         setGravity(Gravity.CENTER);
 
-        TypedArray a = context.obtainStyledAttributes(attrs, ResourceIds.styleable.DrawableTextView);
-        drawables[LEFT] = a.getDrawable(ResourceIds.styleable.DrawableTextView_leftDrawable);
-        drawables[TOP] = a.getDrawable(ResourceIds.styleable.DrawableTextView_topDrawable);
-        drawables[RIGHT] = a.getDrawable(ResourceIds.styleable.DrawableTextView_rightDrawable);
-        drawables[BOTTOM] = a.getDrawable(ResourceIds.styleable.DrawableTextView_bottomDrawable);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.DrawableTextView);
+        drawables[LEFT] = a.getDrawable(R.styleable.DrawableTextView_leftDrawable);
+        drawables[TOP] = a.getDrawable(R.styleable.DrawableTextView_topDrawable);
+        drawables[RIGHT] = a.getDrawable(R.styleable.DrawableTextView_rightDrawable);
+        drawables[BOTTOM] = a.getDrawable(R.styleable.DrawableTextView_bottomDrawable);
 
         // A missing size attribute gives 0, so that side's bounds are empty on that axis unless
         // setDrawable supplies a size.
-        drawableWidths[LEFT] = a.getDimensionPixelSize(ResourceIds.styleable.DrawableTextView_leftDrawableWidth, 0);
-        drawableWidths[TOP] = a.getDimensionPixelSize(ResourceIds.styleable.DrawableTextView_topDrawableWidth, 0);
-        drawableWidths[RIGHT] = a.getDimensionPixelSize(ResourceIds.styleable.DrawableTextView_rightDrawableWidth, 0);
-        drawableWidths[BOTTOM] = a.getDimensionPixelSize(ResourceIds.styleable.DrawableTextView_bottomDrawableWidth, 0);
+        drawableWidths[LEFT] = a.getDimensionPixelSize(R.styleable.DrawableTextView_leftDrawableWidth, 0);
+        drawableWidths[TOP] = a.getDimensionPixelSize(R.styleable.DrawableTextView_topDrawableWidth, 0);
+        drawableWidths[RIGHT] = a.getDimensionPixelSize(R.styleable.DrawableTextView_rightDrawableWidth, 0);
+        drawableWidths[BOTTOM] = a.getDimensionPixelSize(R.styleable.DrawableTextView_bottomDrawableWidth, 0);
 
-        drawableHeights[LEFT] = a.getDimensionPixelSize(ResourceIds.styleable.DrawableTextView_leftDrawableHeight, 0);
-        drawableHeights[TOP] = a.getDimensionPixelSize(ResourceIds.styleable.DrawableTextView_topDrawableHeight, 0);
-        drawableHeights[RIGHT] = a.getDimensionPixelSize(ResourceIds.styleable.DrawableTextView_rightDrawableHeight, 0);
-        drawableHeights[BOTTOM] = a.getDimensionPixelSize(ResourceIds.styleable.DrawableTextView_bottomDrawableHeight, 0);
+        drawableHeights[LEFT] = a.getDimensionPixelSize(R.styleable.DrawableTextView_leftDrawableHeight, 0);
+        drawableHeights[TOP] = a.getDimensionPixelSize(R.styleable.DrawableTextView_topDrawableHeight, 0);
+        drawableHeights[RIGHT] = a.getDimensionPixelSize(R.styleable.DrawableTextView_rightDrawableHeight, 0);
+        drawableHeights[BOTTOM] = a.getDimensionPixelSize(R.styleable.DrawableTextView_bottomDrawableHeight, 0);
 
         // Recycle only after all twelve reads; the TypedArray must not be used after this.
         a.recycle();

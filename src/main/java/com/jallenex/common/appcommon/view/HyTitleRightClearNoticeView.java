@@ -1,5 +1,6 @@
 package com.jallenex.common.appcommon.view;
 
+import com.lanvonix.R;
 import android.content.Context;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
@@ -11,7 +12,6 @@ import android.widget.TextView;
 import com.syvero.hy.browser.titlebar.rightView.AbsBrowsertTitleRightView;
 
 import unnamed.HyWebView;
-import unnamed.ResourceIds;
 
 /**
  * 功    能: 清除通知标题按钮
@@ -38,10 +38,10 @@ public class HyTitleRightClearNoticeView extends AbsBrowsertTitleRightView<Objec
      * no text and the clear icon as background.
      */
     public void initView() {
-        LayoutInflater.from(getContext()).inflate(ResourceIds.layout.hybrid_art_rightview, this, true);
-        textView = (TextView) findViewById(ResourceIds.id.hybrid_art_tv_right);
+        LayoutInflater.from(getContext()).inflate(R.layout.hybrid_art_rightview, this, true);
+        textView = (TextView) findViewById(R.id.hybrid_art_tv_right);
         textView.setText("");
-        textView.setBackgroundResource(ResourceIds.mipmap.icon_clear_notice);
+        textView.setBackgroundResource(R.mipmap.icon_clear_notice);
     }
 
     /**
@@ -55,7 +55,7 @@ public class HyTitleRightClearNoticeView extends AbsBrowsertTitleRightView<Objec
             textView.setBackgroundResource(0);
         } else {
             textView.setText("");
-            textView.setBackgroundResource(ResourceIds.mipmap.icon_clear_notice);
+            textView.setBackgroundResource(R.mipmap.icon_clear_notice);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.jallenex.common.appcommon.view;
 
+import com.lanvonix.R;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
@@ -22,7 +23,6 @@ import android.widget.TextView;
 
 import unnamed.ApiClient;
 import unnamed.ContextDialog;
-import unnamed.ResourceIds;
 
 /**
  * The lint check is suppressed for the constructor that takes an Activity. When the system
@@ -55,7 +55,7 @@ public class RrgisterManualDialog extends DialogFragment implements View.OnClick
         if (dialog != null) {
             DisplayMetrics displayMetrics = new DisplayMetrics();
             getActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-            dialog.getWindow().setBackgroundDrawableResource(ResourceIds.drawable.update_dialog_background);
+            dialog.getWindow().setBackgroundDrawableResource(R.drawable.update_dialog_background);
             // The width is 80% of the screen. Example: 1080 px gives 864 px.
             dialog.getWindow().setLayout((int) (0.8 * displayMetrics.widthPixels), ViewGroup.LayoutParams.WRAP_CONTENT);
             dialog.setCanceledOnTouchOutside(false);
@@ -81,18 +81,18 @@ public class RrgisterManualDialog extends DialogFragment implements View.OnClick
         // A transparent background is set here; onStart later replaces it with the dialog
         // background drawable.
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        View rootView = inflater.inflate(ResourceIds.layout.dialog_registe_manual, container);
+        View rootView = inflater.inflate(R.layout.dialog_registe_manual, container);
         bindViews(rootView);
         return rootView;
     }
 
     public void bindViews(View rootView) {
 
-        this.noticeLayout = (RelativeLayout) rootView.findViewById(ResourceIds.id.ll_user_notice);
-        this.agreeButton = (Button) rootView.findViewById(ResourceIds.id.dialog_register_manual_btn_agree);
-        this.agreementCheckBox = (CheckBox) rootView.findViewById(ResourceIds.id.dialog_register_manual_cb_agreement);
-        this.serviceAgreementView = (TextView) rootView.findViewById(ResourceIds.id.dialog_register_manual_tv_serviceagreement);
-        this.servicePrivacyView = (TextView) rootView.findViewById(ResourceIds.id.dialog_register_manual_tv_serviceprivacy);
+        this.noticeLayout = (RelativeLayout) rootView.findViewById(R.id.ll_user_notice);
+        this.agreeButton = (Button) rootView.findViewById(R.id.dialog_register_manual_btn_agree);
+        this.agreementCheckBox = (CheckBox) rootView.findViewById(R.id.dialog_register_manual_cb_agreement);
+        this.serviceAgreementView = (TextView) rootView.findViewById(R.id.dialog_register_manual_tv_serviceagreement);
+        this.servicePrivacyView = (TextView) rootView.findViewById(R.id.dialog_register_manual_tv_serviceprivacy);
 
         // agreed starts from the checkbox's initial state. The button's look changes only when the
         // box is toggled, so its first look comes from the layout.
@@ -101,7 +101,7 @@ public class RrgisterManualDialog extends DialogFragment implements View.OnClick
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 agreed = isChecked;
-                agreeButton.setBackgroundResource(isChecked ? ResourceIds.drawable.shape_red_button_default : ResourceIds.drawable.shape_gray_button_default);
+                agreeButton.setBackgroundResource(isChecked ? R.drawable.shape_red_button_default : R.drawable.shape_gray_button_default);
                 // Clickability alone does not guard the agree action, because onClick checks the
                 // box again.
                 agreeButton.setClickable(isChecked);
@@ -116,17 +116,17 @@ public class RrgisterManualDialog extends DialogFragment implements View.OnClick
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == ResourceIds.id.dialog_register_manual_btn_agree) {
+        if (id == R.id.dialog_register_manual_btn_agree) {
             // Agree is reported only while the box is checked and a listener is set.
             if (agreementCheckBox.isChecked() && null != agreeListener) {
                 agreeListener.onAgree();
             }
-        } else if (id == ResourceIds.id.dialog_register_manual_tv_serviceagreement) {
+        } else if (id == R.id.dialog_register_manual_tv_serviceagreement) {
             // Uses the Activity given to the constructor.
             ContextDialog contextDialog = new ContextDialog(activity);
             contextDialog.setMode(0)
                     .open(ApiClient.H5Url.USER_PROTOCOL_2_URL);
-        } else if (id == ResourceIds.id.dialog_register_manual_tv_serviceprivacy) {
+        } else if (id == R.id.dialog_register_manual_tv_serviceprivacy) {
             ContextDialog contextDialog = new ContextDialog(activity);
             contextDialog.setMode(0)
                     .open(ApiClient.H5Url.USER_PROTOCOL_URL);

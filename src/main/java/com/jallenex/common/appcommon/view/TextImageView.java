@@ -1,5 +1,6 @@
 package com.jallenex.common.appcommon.view;
 
+import com.lanvonix.R;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -10,7 +11,6 @@ import android.support.v7.widget.AppCompatTextView;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import unnamed.ResourceIds;
 
 /**
  * 可在左、上、右、下四个方向添加图片的自定义TextView
@@ -78,16 +78,16 @@ public class TextImageView extends AppCompatTextView {
      */
     public void init(Context context, AttributeSet attrs) {
         this.context = context;
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, ResourceIds.styleable.TextImageView);
-        drawableLeftWidth = typedArray.getDimensionPixelOffset(ResourceIds.styleable.TextImageView_drawableLeftWidth, 0);
-        drawableLeftHeight = typedArray.getDimensionPixelOffset(ResourceIds.styleable.TextImageView_drawableLeftHeight, 0);
-        drawableTopWidth = typedArray.getDimensionPixelOffset(ResourceIds.styleable.TextImageView_drawableTopWidth, 0);
-        drawableTopHeight = typedArray.getDimensionPixelOffset(ResourceIds.styleable.TextImageView_drawableTopHeight, 0);
-        drawableRightWidth = typedArray.getDimensionPixelOffset(ResourceIds.styleable.TextImageView_drawableRightWidth, 0);
-        drawableRightHeight = typedArray.getDimensionPixelOffset(ResourceIds.styleable.TextImageView_drawableRightHeight, 0);
-        drawableBottomWidth = typedArray.getDimensionPixelOffset(ResourceIds.styleable.TextImageView_drawableBottomWidth, 0);
-        drawableBottomHeight = typedArray.getDimensionPixelOffset(ResourceIds.styleable.TextImageView_drawableBottomHeight, 0);
-        drawableAutoClickable = typedArray.getBoolean(ResourceIds.styleable.TextImageView_drawableAutoClickable, false);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TextImageView);
+        drawableLeftWidth = typedArray.getDimensionPixelOffset(R.styleable.TextImageView_drawableLeftWidth, 0);
+        drawableLeftHeight = typedArray.getDimensionPixelOffset(R.styleable.TextImageView_drawableLeftHeight, 0);
+        drawableTopWidth = typedArray.getDimensionPixelOffset(R.styleable.TextImageView_drawableTopWidth, 0);
+        drawableTopHeight = typedArray.getDimensionPixelOffset(R.styleable.TextImageView_drawableTopHeight, 0);
+        drawableRightWidth = typedArray.getDimensionPixelOffset(R.styleable.TextImageView_drawableRightWidth, 0);
+        drawableRightHeight = typedArray.getDimensionPixelOffset(R.styleable.TextImageView_drawableRightHeight, 0);
+        drawableBottomWidth = typedArray.getDimensionPixelOffset(R.styleable.TextImageView_drawableBottomWidth, 0);
+        drawableBottomHeight = typedArray.getDimensionPixelOffset(R.styleable.TextImageView_drawableBottomHeight, 0);
+        drawableAutoClickable = typedArray.getBoolean(R.styleable.TextImageView_drawableAutoClickable, false);
         typedArray.recycle();
         // The view must be clickable to receive the ACTION_UP that onTouchEvent checks.
         if (drawableAutoClickable){

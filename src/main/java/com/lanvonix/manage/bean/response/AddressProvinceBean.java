@@ -1,5 +1,7 @@
 package com.lanvonix.manage.bean.response;
 
+import com.jallenex.common.appcommon.model.response.AddressBaseBean;
+
 import java.util.List;
 
 /**

@@ -1,5 +1,6 @@
 package com.jallenex.common.appcommon.view.datepicker;
 
+import com.lanvonix.R;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.support.v7.widget.LinearLayoutManager;
@@ -8,7 +9,6 @@ import android.util.AttributeSet;
 
 import unnamed.DatePickerController;
 import unnamed.MonthView;
-import unnamed.ResourceIds;
 
 /**
  * Vertical list of months backed by SimpleMonthAdapter.
@@ -37,7 +37,7 @@ public class DayPickerView extends RecyclerView {
         // In the layout preview nothing is set up, and typedArray stays null.
         if (!isInEditMode()) {
             // Not recycled, because the adapter and getTypedArray use it after construction.
-            typedArray = context.obtainStyledAttributes(attrs, ResourceIds.styleable.DayPickerView);
+            typedArray = context.obtainStyledAttributes(attrs, R.styleable.DayPickerView);
             setLayoutParams(new RecyclerView.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
             init(context);
         }

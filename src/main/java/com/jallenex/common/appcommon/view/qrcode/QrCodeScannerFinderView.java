@@ -1,5 +1,6 @@
 package com.jallenex.common.appcommon.view.qrcode;
 
+import com.lanvonix.R;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.LinearGradient;
@@ -12,7 +13,6 @@ import android.util.TypedValue;
 import com.journeyapps.barcodescanner.ViewfinderView;
 import com.syvero.flash.core.runtime.FlashChange;
 
-import unnamed.ResourceIds;
 
 public class QrCodeScannerFinderView extends ViewfinderView {
 
@@ -22,7 +22,7 @@ public class QrCodeScannerFinderView extends ViewfinderView {
 
     public float cornerThickness = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2.5f, getResources().getDisplayMetrics());
 
-    public int borderColorId = ResourceIds.color.qr_border;
+    public int borderColorId = R.color.qr_border;
     public int scanLinePosition = 0;
     public float scanLineThickness = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2.5f, getResources().getDisplayMetrics());
     public float scanLineSpeed = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4, getResources().getDisplayMetrics());
@@ -33,8 +33,8 @@ public class QrCodeScannerFinderView extends ViewfinderView {
 
     public QrCodeScannerFinderView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        gradientColors = new int[]{ContextCompat.getColor(getContext(), ResourceIds.color.qr_border),
-                ContextCompat.getColor(getContext(), ResourceIds.color.qr_border)};
+        gradientColors = new int[]{ContextCompat.getColor(getContext(), R.color.qr_border),
+                ContextCompat.getColor(getContext(), R.color.qr_border)};
     }
 
     @Override
@@ -85,7 +85,7 @@ public class QrCodeScannerFinderView extends ViewfinderView {
                 scanLinePosition = 0;
             }
 
-            paint.setColor(ContextCompat.getColor(getContext(), ResourceIds.color.qr_border));
+            paint.setColor(ContextCompat.getColor(getContext(), R.color.qr_border));
             gradient = new LinearGradient(frame.left, frame.top + scanLinePosition, frame.right, frame.top + scanLinePosition, gradientColors, gradientPositions, Shader.TileMode.CLAMP);
             paint.setShader(gradient);
 

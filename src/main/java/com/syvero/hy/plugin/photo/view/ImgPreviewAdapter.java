@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ImageLoader2;
+import unnamed.ImageLoaderUtils;
 
 /**
  * 类名称：ImgPreviewAdapter
@@ -51,7 +51,7 @@ public class ImgPreviewAdapter extends PagerAdapter {
 	public Object instantiateItem(ViewGroup container, final int position) {
 		ImageView image = views.get(position);
 		// Loads on every instantiation, including when a destroyed page comes back into range.
-		ImageLoader2.loadImage(ctx, urls.get(position), image);
+		ImageLoaderUtils.loadImage(ctx, urls.get(position), image);
 
 		container.addView(image);
 		return image;

@@ -23,7 +23,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 import unnamed.ActivityResultListener;
-import unnamed.DisplayUtils;
+import unnamed.ScreenUtils;
 import unnamed.HybridManager;
 import unnamed.HyWebView2;
 import unnamed.IdGenerator;
@@ -163,7 +163,7 @@ public class MultiPhotoChooserActivity extends FragmentActivity
 
         // Four columns with three 2dp gaps: with 1080px available and 2dp = 6px, (1080 - 18) / 4 =
         // 265px per image.
-        int imageWidth = (widthFactor - DisplayUtils.dip2px(HybridManager.getInstance().getContext(), 2.0F) * 3) / 4;
+        int imageWidth = (widthFactor - ScreenUtils.dpToPx(HybridManager.getInstance().getContext(), 2.0F) * 3) / 4;
 
         gridView.setColumnWidth(imageWidth);
         gridView.setEmptyView(emptyView);
