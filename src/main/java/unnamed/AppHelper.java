@@ -511,7 +511,11 @@ public class AppHelper extends UiHelper {
         String mimeType  = retriever.extractMetadata( MediaMetadataRetriever.METADATA_KEY_MIMETYPE );
         System.out.println( "" + date );
         System.out.println( "" + mimeType );
-        retriever.release();
+        try {
+            retriever.release();
+        } catch (java.io.IOException ignored) {
+            // release() declares IOException on newer SDKs; the frame is already taken
+        }
         return bitmap;
     }
 

@@ -31,7 +31,7 @@ public class AppLoadRequestHandler extends BridgePlugin<LoadRequestHyBean, Boole
                 context.webView.getPluginHandler().dispatch(context, this, "webview.reload", bean.getUrl());
                 return;
             }
-            context.webView.getPluginHandler().dispatch(context, this, "webview.push", bean.getUrl());
+            context.webView.getPluginHandler().dispatch(context, this, "webview.push", context.params);
         }
     }
 

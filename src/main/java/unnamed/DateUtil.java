@@ -26,6 +26,11 @@ public class DateUtil {
         return change != null ? (String)change._access$dispatch("a.()Ljava/lang/String;", new Object[0]) : formatMillis(System.currentTimeMillis(), DATE_TIME_PATTERN);
     }
 
+    /** currentDateTime under the name some callers use. */
+    public static String timestamp() {
+        return currentDateTime();
+    }
+
     public static String formatDateTime(long millis) {
         FlashChange change = $flashChange;
         return change != null ? (String)change._access$dispatch("a.(J)Ljava/lang/String;", new Object[]{new Long(millis)}) : formatMillis(millis, DATE_TIME_PATTERN);

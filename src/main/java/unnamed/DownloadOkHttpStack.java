@@ -6,6 +6,12 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
 /**
  * Holds at most one response and stream at a time; each download() replaces them, so one instance
  * serves one task.
@@ -17,11 +23,11 @@ public class DownloadOkHttpStack {
     /**
      * httpclient
      */
-    private HttpClient3 client;
+    private OkHttpClient client;
     /**
      * response
      */
-    private HttpResponseBody response;
+    private ResponseBody response;
     /**
      * inputstream
      */
@@ -32,11 +38,12 @@ public class DownloadOkHttpStack {
     private long contentLength;
 
     public DownloadOkHttpStack() {
-        client = new HttpClient3();
         // Connect and read each time out after 5000 ms; a read that stalls longer ends with an
         // IOException.
-        client.setConnectTimeout(5000L, TimeUnit.MILLISECONDS);
-        client.setReadTimeout(5000L, TimeUnit.MILLISECONDS);
+        client = new OkHttpClient.Builder()
+                .connectTimeout(5000L, TimeUnit.MILLISECONDS)
+                .readTimeout(5000L, TimeUnit.MILLISECONDS)
+                .build();
     }
 
     /**
@@ -70,13 +77,13 @@ public class DownloadOkHttpStack {
                 + DateUtil.currentDateTime());
 
 
-        HttpRequest2 request = new HttpRequest2.Builder()
+        Request request = new Request.Builder()
                 .get()
                 .url(path)
                 .build();
-        HttpCall call = client.newCall(request);
+        Call call = client.newCall(request);
         try {
-            HttpResponse res = call.execute();
+            Response res = call.execute();
             // On a non-successful status or an IOException the fields keep their previous values,
             // so the returned stream and getContentLength() reflect an earlier call, or are null
             // and 0 on the first call.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.databinding.Bindable;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -72,7 +75,7 @@ public abstract class IdCardBinding extends ViewDataBinding {
       return (IdCardBinding) change._access$dispatch("a.(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;ZLcw;)Lls;",
           inflater, root, new Boolean(attachToRoot), component);
     }
-    return (IdCardBinding) DataBindingUtil.inflate(inflater, R.layout.id_card, root, attachToRoot, component);
+    return (IdCardBinding) DataBindingUtil.inflate(inflater, R.layout.layout_id_card_item, root, attachToRoot, component);
   }
 
   @NonNull
@@ -90,7 +93,7 @@ public abstract class IdCardBinding extends ViewDataBinding {
     if (change != null) {
       return (IdCardBinding) change._access$dispatch("a.(Landroid/view/LayoutInflater;Lcw;)Lls;", inflater, component);
     }
-    return (IdCardBinding) DataBindingUtil.inflate(inflater, R.layout.id_card, null, false, component);
+    return (IdCardBinding) DataBindingUtil.inflate(inflater, R.layout.layout_id_card_item, null, false, component);
   }
 
   public static IdCardBinding bind(@NonNull View view) {
@@ -107,11 +110,11 @@ public abstract class IdCardBinding extends ViewDataBinding {
     if (change != null) {
       return (IdCardBinding) change._access$dispatch("a.(Landroid/view/View;Lcw;)Lls;", view, component);
     }
-    return (IdCardBinding) bind(component, view, (int) R.layout.id_card);
+    return (IdCardBinding) bind(component, view, (int) R.layout.layout_id_card_item);
   }
 
   /**
-   * The subclass stores the bean, sets dirty bit 0 and then calls j().
+   * The subclass stores the bean, sets dirty bit 0 and then calls requestRebind().
    */
   public abstract void setIdCardBean(@Nullable IdCardResponseBean.IdCardBean idCardBean);
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -51,13 +53,13 @@ public class IdCardBindingImpl extends IdCardBinding {
     this.idNoText.setTag(null);
     this.guestNameText.setTag(null);
     this.validRangeText.setTag(null);
-    a(root);
-    // Replaces the initial -1 with 2, so the first pass of e() binds every view.
-    f();
+    setRootTag(root);
+    // Replaces the initial -1 with 2, so the first pass of executeBindings() binds every view.
+    invalidateAll();
   }
 
   @Override
-  public void f() {
+  public void invalidateAll() {
     FlashChange change = $flashChange;
     if (change != null) {
       change._access$dispatch("f.()V", this);
@@ -66,11 +68,11 @@ public class IdCardBindingImpl extends IdCardBinding {
     synchronized (this) {
       this.mDirtyFlags = 2;
     }
-    j();
+    requestRebind();
   }
 
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
     FlashChange change = $flashChange;
     if (change != null) {
       return (Boolean) change._access$dispatch("g.()Z", this);
@@ -111,12 +113,12 @@ public class IdCardBindingImpl extends IdCardBinding {
     synchronized (this) {
       this.mDirtyFlags |= 1;
     }
-    a(2);
-    super.j();
+    notifyPropertyChanged(2);
+    super.requestRebind();
   }
 
   @Override
-  public void e() {
+  public void executeBindings() {
     FlashChange change = $flashChange;
     if (change != null) {
       change._access$dispatch("e.()V", this);
@@ -144,15 +146,15 @@ public class IdCardBindingImpl extends IdCardBinding {
         stringGuestName = idCardBean.getGuestName();
         validEnd = idCardBean.getValidEnd();
       }
-      stringValidBegin = DateFormatHelper.formatSlashDateTime(validBegin);
-      stringValidEnd = DateFormatHelper.formatSlashDateTime(validEnd);
+      stringValidBegin = DateUtils.formatSlashDateTime(validBegin);
+      stringValidEnd = DateUtils.formatSlashDateTime(validEnd);
       // For formatted values A and B the text is "A - B".
       stringValidRange = stringValidBegin + " " + "-" + " " + stringValidEnd;
     }
     if ((dirtyFlags & 3) != 0) {
-      TextBindingAdapter.setText(this.idNoText, stringIdNo);
-      TextBindingAdapter.setText(this.guestNameText, stringGuestName);
-      TextBindingAdapter.setText(this.validRangeText, stringValidRange);
+      TextViewBindingAdapter.setText(this.idNoText, stringIdNo);
+      TextViewBindingAdapter.setText(this.guestNameText, stringGuestName);
+      TextViewBindingAdapter.setText(this.validRangeText, stringValidRange);
     }
   }
 
@@ -167,9 +169,9 @@ public class IdCardBindingImpl extends IdCardBinding {
   }
 
   /**
-   * Lets callers run IdCardBinding's j() directly, skipping any override in this class.
+   * Lets callers run IdCardBinding's requestRebind() directly, skipping any override in this class.
    */
   public void super$j() {
-    super.j();
+    super.requestRebind();
   }
 }

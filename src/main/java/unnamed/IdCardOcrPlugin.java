@@ -8,7 +8,7 @@ import com.jallenex.idcardlive.IDCardScanActivity;
 import com.jallenex.network.utils.SubTagUtils;
 
 import org.greenrobot.eventbus.EventBus;
-import unnamed.EventBusException;
+import org.greenrobot.eventbus.EventBusException;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
@@ -43,8 +43,8 @@ public class IdCardOcrPlugin extends BridgePlugin<IDCardOCRHyBean, Boolean> {
 	}
 
 	@Override
-	@BridgeMethod("ab.appIDCardOCR")
-	public void handle(PluginContext callContext, IDCardOCRHyBean data, String action) {
+	@JsApiNames(names = "ab.appIDCardOCR")
+	public void handleData(PluginContext callContext, IDCardOCRHyBean data, String action) {
 		// These fields are set before scanning because the event handler and OCR callbacks read
 		// them later, not the call's arguments.
 		personSide = data.isPersonSide();
@@ -82,7 +82,7 @@ public class IdCardOcrPlugin extends BridgePlugin<IDCardOCRHyBean, Boolean> {
 	}
 
 	@Override
-	public void bindContext(PluginContext callContext, String action, Boolean params) {
+	public void onResult(PluginContext callContext, String action, Boolean params) {
 		this.callContext = callContext;
 	}
 

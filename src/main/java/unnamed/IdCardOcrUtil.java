@@ -425,7 +425,7 @@ public class IdCardOcrUtil {
                 AuthResult authResult = new AuthResult(context);
                 authClient.register(authResult);
 
-                String deviceId = DeviceUtils2.getDeviceId(context);
+                String deviceId = DeviceUtils.getDeviceId();
                 authClient.authorize(deviceId);
                 // Only a positive result code counts as authorized; zero or negative always
                 // reports the fixed failure message.

@@ -42,10 +42,10 @@ public class LanvonixBrowserInit extends BaseBrowserInit {
     @Override
     public List<Class> getActivities() {
         return new ArrayList<Class>(Arrays.<Class>asList(
-                AppArtNotifyHandler.class, AppLoadRequestHandler.class, AppSettingHandler.class,
+                AccountImageUploadAction.class, AppArtNotifyHandler.class, AppLoadRequestHandler.class, AppSettingHandler.class,
                 AppShowTitleBarHandler.class, ChangeHotelPlugin.class, DateTimePickerHandler.class,
                 DeviceInfoHandler.class, FunctionsBridgePlugin.class, GetLocalDataPlugin.class,
-                HideLoadingPlugin.class, HideRightButtonPlugin.class, HotlineCallPlugin.class,
+                HideLoadingPlugin.class, HideRightButtonPlugin.class, HotlineCallPlugin.class, ImageUploadPlugin.class,
                 ImportHotelNotifyPlugin.class, LocalDataHandler.class, NativePagePlugin.class,
                 NotificationStatusPlugin.class, OfflinePlugin.class, PaymentHandler.class,
                 RoomImportNotifyHandler.class, SelectRoomHandler.class, ShareHandler.class,

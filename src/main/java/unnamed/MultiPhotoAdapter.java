@@ -50,7 +50,7 @@ public class MultiPhotoAdapter extends BaseListAdapter<String> implements View.O
 		ImageView iv = (ImageView) getCachedView(view, R.id.atom_browser_imageView);
 		CheckBox cb = (CheckBox) getCachedView(view, R.id.atom_browser_checkBox1);
 		cb.setChecked(selected != null && selected.contains(item));
-		ImageLoader2.loadImage(context, item, itemSize, itemSize, iv,R.drawable.hy_placeholder);
+		ImageLoaderUtils.loadImageWithPlaceholders(context, item, iv, R.drawable.hy_placeholder, R.drawable.hy_placeholder);
 		cb.setTag(item);
 	}
 

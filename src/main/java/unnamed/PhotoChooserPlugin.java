@@ -56,7 +56,7 @@ public class PhotoChooserPlugin extends BaseJsApi {
 
 
     @Override
-    public void handleEvent(PluginContext pluginCall, String eventName, Object data) {
+    public void onResult(PluginContext pluginCall, String eventName, Object data) {
 
     }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.databinding.Bindable;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -101,7 +104,7 @@ public abstract class SecurityBinding extends ViewDataBinding {
       return (SecurityBinding) change._access$dispatch("a.(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;ZLcw;)Llu;",
           inflater, root, new Boolean(attachToRoot), component);
     }
-    return (SecurityBinding) DataBindingUtil.inflate(inflater, R.layout.security_info, root, attachToRoot, component);
+    return (SecurityBinding) DataBindingUtil.inflate(inflater, R.layout.layout_security_administrator_item, root, attachToRoot, component);
   }
 
   @NonNull
@@ -119,7 +122,7 @@ public abstract class SecurityBinding extends ViewDataBinding {
     if (change != null) {
       return (SecurityBinding) change._access$dispatch("a.(Landroid/view/LayoutInflater;Lcw;)Llu;", inflater, component);
     }
-    return (SecurityBinding) DataBindingUtil.inflate(inflater, R.layout.security_info, null, false, component);
+    return (SecurityBinding) DataBindingUtil.inflate(inflater, R.layout.layout_security_administrator_item, null, false, component);
   }
 
   public static SecurityBinding bind(@NonNull View view) {
@@ -136,11 +139,11 @@ public abstract class SecurityBinding extends ViewDataBinding {
     if (change != null) {
       return (SecurityBinding) change._access$dispatch("a.(Landroid/view/View;Lcw;)Llu;", view, component);
     }
-    return (SecurityBinding) bind(component, view, (int) R.layout.security_info);
+    return (SecurityBinding) bind(component, view, (int) R.layout.layout_security_administrator_item);
   }
 
   /**
-   * The subclass stores the bean, sets dirty bit 0 and then calls j().
+   * The subclass stores the bean, sets dirty bit 0 and then calls requestRebind().
    */
   public abstract void setSecurityBean(@Nullable SecurityRequestBean.SecurityBean securityBean);
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -61,13 +63,13 @@ public class SecurityBindingImpl extends SecurityBinding {
     this.labelSix.setTag(null);
     this.labelEight.setTag(null);
     this.labelEleven.setTag(null);
-    a(root);
+    setRootTag(root);
     // Replaces the initial -1 with 2, so the first pass binds every view.
-    f();
+    invalidateAll();
   }
 
   @Override
-  public void f() {
+  public void invalidateAll() {
     FlashChange change = $flashChange;
     if (change != null) {
       change._access$dispatch("f.()V", this);
@@ -76,11 +78,11 @@ public class SecurityBindingImpl extends SecurityBinding {
     synchronized (this) {
       this.mDirtyFlags = 2;
     }
-    j();
+    requestRebind();
   }
 
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
     FlashChange change = $flashChange;
     if (change != null) {
       return (Boolean) change._access$dispatch("g.()Z", this);
@@ -120,12 +122,12 @@ public class SecurityBindingImpl extends SecurityBinding {
     synchronized (this) {
       this.mDirtyFlags |= 1;
     }
-    a(1);
-    super.j();
+    notifyPropertyChanged(1);
+    super.requestRebind();
   }
 
   @Override
-  public void e() {
+  public void executeBindings() {
     FlashChange change = $flashChange;
     if (change != null) {
       change._access$dispatch("e.()V", this);
@@ -166,7 +168,7 @@ public class SecurityBindingImpl extends SecurityBinding {
         roomName = null;
         nationCn = null;
       }
-      String recordTimeText = DateFormatHelper.formatSlashDateTime(recordTime);
+      String recordTimeText = DateUtils.formatSlashDateTime(recordTime);
       // roomName may be null here and is still passed as a format argument.
       stringRoomName = this.labelEleven.getResources().getString(2131690608, roomName);
       stringRecordTime = this.labelEight.getResources().getString(R.string.brand_card_record_time, recordTimeText);
@@ -176,12 +178,12 @@ public class SecurityBindingImpl extends SecurityBinding {
       stringNationCn = nationCn;
     }
     if ((dirtyFlags & 3) != 0) {
-      TextBindingAdapter.setText(this.labelThree, stringCountryCn);
-      TextBindingAdapter.setText(this.labelFour, stringIdNo);
-      TextBindingAdapter.setText(this.labelFive, stringGuestName);
-      TextBindingAdapter.setText(this.labelSix, stringNationCn);
-      TextBindingAdapter.setText(this.labelEight, stringRecordTime);
-      TextBindingAdapter.setText(this.labelEleven, stringRoomName);
+      TextViewBindingAdapter.setText(this.labelThree, stringCountryCn);
+      TextViewBindingAdapter.setText(this.labelFour, stringIdNo);
+      TextViewBindingAdapter.setText(this.labelFive, stringGuestName);
+      TextViewBindingAdapter.setText(this.labelSix, stringNationCn);
+      TextViewBindingAdapter.setText(this.labelEight, stringRecordTime);
+      TextViewBindingAdapter.setText(this.labelEleven, stringRoomName);
     }
   }
 
@@ -196,9 +198,9 @@ public class SecurityBindingImpl extends SecurityBinding {
   }
 
   /**
-   * Lets callers run SecurityBinding's j() directly, skipping any override in this class.
+   * Lets callers run SecurityBinding's requestRebind() directly, skipping any override in this class.
    */
   public void super$j() {
-    super.j();
+    super.requestRebind();
   }
 }

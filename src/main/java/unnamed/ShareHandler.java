@@ -37,7 +37,7 @@ public class ShareHandler extends BridgePlugin<Object, Boolean> {
             request.setActLocCode("shareApplet");
         }
 
-        ApiClient.getInstance().getShareParams(request, new HttpCallback<ShareParamsReseponse>() {
+        ApiClient.getInstance().getShareAppletParams(request, new HttpCallback<ShareParamsReseponse>() {
             @Override
             public void onSuccess(ShareParamsReseponse success) {
                 handleResponse(success);

@@ -202,7 +202,7 @@ public class ShareRoutineHelper {
         qrCodeRequest.setScene("hotelId=" + UserSession.getHotelId() + "&scene=" + "forward");
         qrCodeRequest.setPage(page);
         qrCodeRequest.setWidth(width);
-        ApiClient.getInstance().getQrCode(qrCodeRequest, new HttpCallback<QRCodeReseponse>() {
+        ApiClient.getInstance().getQRCode(qrCodeRequest, new HttpCallback<QRCodeReseponse>() {
             @Override
             public void onSuccess(QRCodeReseponse response) {
                 if (!response.ret) {

@@ -16,6 +16,8 @@ import com.syvero.flash.core.runtime.FlashChange;
 import java.nio.ByteBuffer;
 import java.util.concurrent.TimeUnit;
 
+import javax.net.ssl.X509TrustManager;
+
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -67,7 +69,7 @@ public class ShopGuestPicFetcher implements DataFetcher<ByteBuffer> {
                 .writeTimeout(30, TimeUnit.SECONDS)
                 .readTimeout(30, TimeUnit.SECONDS)
                 .hostnameVerifier(ApiClient.HOSTNAME_VERIFIER)
-                .sslSocketFactory(ApiClient.getSslSocketFactory())
+                .sslSocketFactory(ApiClient.getSslSocketFactory(), (X509TrustManager) ApiClient.TRUST_MANAGERS[0])
                 .build();
         String accessToken = Prefs.getString("accessToken");
         String url = ApiClient.getAuthUrl("/api/help/getImageStream.api");

@@ -35,6 +35,11 @@ public class UserSession {
         return Prefs.getString(PCDRS_KEY);
     }
 
+    /** getUserId under the name some callers use. */
+    public static long current() {
+        return getUserId();
+    }
+
     /**
      * 获取用户 id
      *
@@ -200,5 +205,14 @@ public class UserSession {
      */
     public static void markRegisterDialogShown() {
         Prefs.putBoolean(String.valueOf(getUserId()) + "registerDialog", true);
+    }
+
+    /** Whether the user agreement was accepted on this device; the home screen asks until it is. */
+    public static boolean isAgreementAccepted() {
+        return Prefs.getBoolean("agreementAccepted");
+    }
+
+    public static void setAgreementAccepted() {
+        Prefs.putBoolean("agreementAccepted", true);
     }
 }

@@ -38,7 +38,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         AppConfig.switchSetting(UserSession.getUserId());
         AppLog.trace("method->com.lanvonix.DataBinderMapperImpl.getDataBinder(android.databinding.DataBindingComponent,android.view.View,int),return->android.databinding.ViewDataBinding {,,"
-                + layoutId + ",}" + DateUtil.getCurrentTime());
+                + layoutId + ",}" + DateUtil.currentDateTime());
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
         if (localizedLayoutId > 0) {
             final Object tag = view.getTag();
@@ -67,7 +67,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         AppConfig.switchSetting(UserSession.getUserId());
         AppLog.trace("method->com.lanvonix.DataBinderMapperImpl.getDataBinder(android.databinding.DataBindingComponent,android.view.View[],int),return->android.databinding.ViewDataBinding {,,"
-                + layoutId + ",}" + DateUtil.getCurrentTime());
+                + layoutId + ",}" + DateUtil.currentDateTime());
         if(views == null || views.length == 0) {
             return null;
         }
@@ -86,7 +86,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public int getLayoutId(String tag) {
         AppConfig.switchSetting(UserSession.getUserId());
-        AppLog.trace("method->com.lanvonix.DataBinderMapperImpl.getLayoutId(java.lang.String),return->int {,}" + DateUtil.getCurrentTime());
+        AppLog.trace("method->com.lanvonix.DataBinderMapperImpl.getLayoutId(java.lang.String),return->int {,}" + DateUtil.currentDateTime());
         if (tag == null) {
             return 0;
         }
@@ -98,14 +98,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public String convertBrIdToString(int id) {
         AppConfig.switchSetting(UserSession.getUserId());
         AppLog.trace("method->com.lanvonix.DataBinderMapperImpl.convertBrIdToString(int),return->java.lang.String {" + id + ",}"
-                + DateUtil.getCurrentTime());
+                + DateUtil.currentDateTime());
         return BrIds.brNames.get(id);
     }
 
     @Override
     public List<DataBinderMapper> collectDependencies() {
         AppConfig.switchSetting(UserSession.getUserId());
-        AppLog.trace("method->com.lanvonix.DataBinderMapperImpl.collectDependencies(),return->java.util.List " + DateUtil.getCurrentTime());
+        AppLog.trace("method->com.lanvonix.DataBinderMapperImpl.collectDependencies(),return->java.util.List " + DateUtil.currentDateTime());
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
         result.add(new com.android.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;

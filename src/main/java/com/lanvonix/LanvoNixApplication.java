@@ -10,7 +10,6 @@ import android.text.TextUtils;
 
 import cn.jpush.android.api.JPushInterface;
 
-import com.lanvonix.ui.SplashActivity;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.baidu.mapapi.SDKInitializer;
 import com.jallenex.common.appbase.CommonApplication;
@@ -40,7 +39,6 @@ import org.json.JSONObject;
 
 import unnamed.AppConfig;
 import unnamed.ApiClient;
-import unnamed.AppHelper;
 import unnamed.BaiduLocationHelper;
 import unnamed.ConfigUtils;
 import unnamed.ContextDialog;
@@ -126,7 +124,7 @@ public class LanvoNixApplication extends CommonApplication {
         initTavCapture();
         initPushManager();
 
-        AppConfig.init(this, ApiClient.envIndex, SplashActivity.class.getName());
+        AppConfig.init(this, ApiClient.envIndex, "com.lanvonix.ui.SplashActivity");
         EnvSetup.prepare(getAppEnvironment());
         EnvSetup.apply(getAppEnvironment());
     }
@@ -135,9 +133,14 @@ public class LanvoNixApplication extends CommonApplication {
         return instance;
     }
 
+    /** The server environment the app starts in: ApiClient's envIndex. */
+    public int getAppEnvironment() {
+        return ApiClient.envIndex;
+    }
+
     public void initCrashReporter() {
         if (DeviceUtils.isDebuggable(getApplicationContext())) {
-            if (AppHelper.isBusy) {
+            if (UiHelper.isBusy) {
                 CrashHandler.getInstance().init(getApplicationContext());
             }
             return;

@@ -12,7 +12,7 @@ import com.jallenex.common.appcommon.model.response.OrderDetailResponse;
 
 import java.util.List;
 
-import unnamed.ImageLoader;
+import unnamed.GlideFacade;
 
 /**
  * Binds one guest row per GuestBean in item_ab_checkin_people; a null list gives an empty list.
@@ -36,7 +36,7 @@ public class AbCheckinPeopleAdapter extends BaseQuickAdapter<OrderDetailResponse
         }
         holder.setChecked(R.id.cb_guest, item.isSelect());
         ImageView ivGuest = holder.getView(R.id.iv_guest_avatar);
-        ImageLoader.with(mContext).load(new ABImageFid(item.getRegisterId(), 2)).into(ivGuest);
+        GlideFacade.with(mContext).load(new ABImageFid(item.getRegisterId(), 2)).into(ivGuest);
         // TextUtils.isEmpty covers null too, so setText always receives a non-null string.
         holder.setText(R.id.tv_checkin_guest_name, TextUtils.isEmpty(item.getGuestName()) ? "" : item.getGuestName());
         holder.setText(R.id.tv_guest_id_num, TextUtils.isEmpty(item.getIdNo()) ? "" : item.getIdNo());

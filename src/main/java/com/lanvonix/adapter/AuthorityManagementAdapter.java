@@ -18,15 +18,15 @@ import com.taldatec.listbase.RefreshBaseAdapter;
 public class AuthorityManagementAdapter extends RefreshBaseAdapter {
 
     private LayoutInflater inflater;
-    private AuthorityManagementHolder.OnPrimaryListener primaryListener;
-    private AuthorityManagementHolder.OnSecondaryListener secondaryListener;
+    private AuthorityManagementHolder.OnMemberClickListener primaryListener;
+    private AuthorityManagementHolder.OnDeleteClickListener secondaryListener;
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createHolder(parent, viewType);
     }
 
-    public AuthorityManagementAdapter(Activity activity, AuthorityManagementHolder.OnPrimaryListener primaryListener, AuthorityManagementHolder.OnSecondaryListener secondaryListener) {
+    public AuthorityManagementAdapter(Activity activity, AuthorityManagementHolder.OnMemberClickListener primaryListener, AuthorityManagementHolder.OnDeleteClickListener secondaryListener) {
         super(activity);
         inflater = LayoutInflater.from(activity);
         this.primaryListener = primaryListener;

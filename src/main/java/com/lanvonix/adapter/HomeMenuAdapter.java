@@ -14,7 +14,7 @@ import com.jallenex.common.appcommon.router.RouterDiapatcher;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.AnalyticsHelper;
+import unnamed.UmengAnalytics;
 import unnamed.ContextDialog;
 import unnamed.ImageLoaderUtils;
 
@@ -44,7 +44,7 @@ public class HomeMenuAdapter extends BaseQuickAdapter<HomeResponse.MenuBean,Home
                         if (routerQuery != null && routerQuery.containsKey("tabindex")) {
                             String tabIndex = routerQuery.get("tabindex");
 
-                            AnalyticsHelper analytics = AnalyticsHelper.getInstance();
+                            UmengAnalytics analytics = UmengAnalytics.getInstance();
 
                             //埋点：按跳转的tab记录点击
                             switch (tabIndex) {

@@ -64,8 +64,8 @@ public class HouseStatusClashAdapter extends FrameRecyclerAdapter<OrderBean> {
 
             // Check-in and check-out use the same "MM.dd HH:mm" pattern and are combined by one
             // format string.
-            String start = DateUtils.daysBetween(orderBean.getCheckIn(), "MM.dd HH:mm");
-            String end = DateUtils.daysBetween(orderBean.getCheckOut(), "MM.dd HH:mm");
+            String start = DateUtils.formatMillis(orderBean.getCheckIn(), "MM.dd HH:mm");
+            String end = DateUtils.formatMillis(orderBean.getCheckOut(), "MM.dd HH:mm");
             orderTime.setText(context2.getString(R.string.orderlist_guest_loc_guest_time, start, end));
 
             // The lock button appears only for status 2 or below. Both branches set visibility

@@ -25,7 +25,7 @@ import unnamed.ApiClient;
 import unnamed.BaseConstants;
 import unnamed.IdCardBinding;
 import unnamed.ResourceHelper;
-import unnamed.cx;
+import android.databinding.DataBindingUtil;
 
 /**
  * Lists ID card entries for one activity. Each row shows its card and key status text. Expired
@@ -56,7 +56,7 @@ public class IdGateCardAdapter extends RecyclerView.Adapter {
             super(itemView);
             // The cast requires the inflated row to yield an IdCardBinding; any other layout fails
             // here when the holder is created.
-            binding = (IdCardBinding) cx.a(itemView);
+            binding = (IdCardBinding) DataBindingUtil.bind(itemView);
         }
     }
 

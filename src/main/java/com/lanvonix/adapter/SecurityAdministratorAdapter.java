@@ -13,7 +13,7 @@ import java.util.List;
 
 import unnamed.DateUtils;
 import unnamed.SecurityBinding;
-import unnamed.cx;
+import android.databinding.DataBindingUtil;
 
 /**
  * 保安Adapter
@@ -23,7 +23,7 @@ public class SecurityAdministratorAdapter extends BaseQuickAdapter<SecurityReque
 
 
     public SecurityAdministratorAdapter(List<SecurityRequestBean.SecurityBean> data) {
-        super(R.layout.item_security_administrator, data);
+        super(R.layout.layout_security_administrator_item, data);
     }
 
     public class AdministratorViewHolder extends BaseViewHolder {
@@ -31,7 +31,7 @@ public class SecurityAdministratorAdapter extends BaseQuickAdapter<SecurityReque
 
         public AdministratorViewHolder(View view) {
             super(view);
-            binding = (SecurityBinding) cx.a(view);
+            binding = (SecurityBinding) DataBindingUtil.bind(view);
         }
     }
 

@@ -38,17 +38,17 @@ public class EditAuthOrderItemHolder extends BaseHolder<AuthOrderDetailResponseB
      * one of them without null checks, so it depends on this having run first.
      */
     @Override
-    public void a() {
-        rootLayout = (RelativeLayout) a(R.id.rl_guest_info_root);
-        titleNameView = (TextView) a(R.id.layout_edit_auth_order_list_item_tv_title_name);
-        guestInfoLayout = (LinearLayout) a(R.id.ll_guest_info_layout);
-        inputHintView = (TextView) a(R.id.tv_input_guest_info_hint);
-        realNameView = (TextView) a(R.id.tv_real_name);
-        idCardView = (TextView) a(R.id.tv_id_card);
+    public void init() {
+        rootLayout = (RelativeLayout) findViewById(R.id.rl_guest_info_root);
+        titleNameView = (TextView) findViewById(R.id.layout_edit_auth_order_list_item_tv_title_name);
+        guestInfoLayout = (LinearLayout) findViewById(R.id.ll_guest_info_layout);
+        inputHintView = (TextView) findViewById(R.id.tv_input_guest_info_hint);
+        realNameView = (TextView) findViewById(R.id.tv_real_name);
+        idCardView = (TextView) findViewById(R.id.tv_id_card);
     }
 
     @Override
-    public void a(final AuthOrderDetailResponseBean.DataEntity.GuestEntity dataBean) {
+    public void bindData(final AuthOrderDetailResponseBean.DataEntity.GuestEntity dataBean) {
         // The title suffix is the raw layout position, so the row at position 1 is titled with 1.
         // This matches the minus-one offset used for the click index below.
         titleNameView.setText(String.valueOf(ResourceUtils.getString(R.string.auth_guest_title_name) + getLayoutPosition()));

@@ -34,15 +34,15 @@ public class GuestAuthOrderDetailFooterHolder extends BaseHolder<AuthOrderDetail
      * run first.
      */
     @Override
-    public void a() {
-        addContainer = (RelativeLayout) a(R.id.layout_identification_order_detail_footer_rl_add_container);
-        cellphoneView = (TextView) a(R.id.layout_identification_order_detail_footer_tv_cellphone_value);
-        wechatView = (TextView) a(R.id.layout_identification_order_detail_footer_tv_wechat_value);
+    public void init() {
+        addContainer = (RelativeLayout) findViewById(R.id.layout_identification_order_detail_footer_rl_add_container);
+        cellphoneView = (TextView) findViewById(R.id.layout_identification_order_detail_footer_tv_cellphone_value);
+        wechatView = (TextView) findViewById(R.id.layout_identification_order_detail_footer_tv_wechat_value);
 
     }
 
     @Override
-    public void a(final AuthOrderDetailResponseBean.DataEntity data) {
+    public void bindData(final AuthOrderDetailResponseBean.DataEntity data) {
         cellphoneView.setText(data.getLandlordPhone());
         wechatView.setText("缺少字段");
         // Listeners are attached again on every bind. A null listener makes the tap do nothing.

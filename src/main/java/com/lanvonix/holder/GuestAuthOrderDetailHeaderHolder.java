@@ -42,22 +42,22 @@ public class GuestAuthOrderDetailHeaderHolder extends BaseHolder<AuthOrderDetail
      * run before binding.
      */
     @Override
-    public void a() {
-        houseNameView = (TextView) a(R.id.layout_identification_order_detail_header_tv_house_name);
-        orderNumberView = (TextView) a(R.id.layout_identification_order_detail_header_tv_number_value);
-        stateView = (TextView) a(R.id.layout_identification_order_detail_header_tv_state);
-        reasonView = (TextView) a(R.id.layout_identification_order_detail_header_tv_reason);
-        houseNumberView = (TextView) a(R.id.layout_identification_order_detail_header_tv_house_number);
-        arriveTimeView = (TextView) a(R.id.layout_identification_order_detail_header_tv_arrive_time);
-        leaveTimeView = (TextView) a(R.id.layout_identification_order_detail_header_tv_leave_time);
-        peopleCountView = (TextView) a(R.id.layout_identification_order_detail_header_tv_people_count);
+    public void init() {
+        houseNameView = (TextView) findViewById(R.id.layout_identification_order_detail_header_tv_house_name);
+        orderNumberView = (TextView) findViewById(R.id.layout_identification_order_detail_header_tv_number_value);
+        stateView = (TextView) findViewById(R.id.layout_identification_order_detail_header_tv_state);
+        reasonView = (TextView) findViewById(R.id.layout_identification_order_detail_header_tv_reason);
+        houseNumberView = (TextView) findViewById(R.id.layout_identification_order_detail_header_tv_house_number);
+        arriveTimeView = (TextView) findViewById(R.id.layout_identification_order_detail_header_tv_arrive_time);
+        leaveTimeView = (TextView) findViewById(R.id.layout_identification_order_detail_header_tv_leave_time);
+        peopleCountView = (TextView) findViewById(R.id.layout_identification_order_detail_header_tv_people_count);
 
-        orderNumberTitleView = (TextView) a(R.id.layout_identification_order_detail_header_tv_number_title);
-        reasonTitleView = (TextView) a(R.id.layout_guest_auth_order_detail_header_tv_reason_title);
-        roomNumberTitleView = (TextView) a(R.id.layout_guest_auth_order_detail_header_tv_room_number_title);
-        arriveTimeTitleView = (TextView) a(R.id.layout_guest_auth_order_detail_header_tv_arrive_time_title);
-        leaveTimeTitleView = (TextView) a(R.id.layout_guest_auth_order_detail_header_tv_leave_time_title);
-        peopleCountTitleView = (TextView) a(R.id.layout_guest_auth_order_detail_header_tv_people_count_title);
+        orderNumberTitleView = (TextView) findViewById(R.id.layout_identification_order_detail_header_tv_number_title);
+        reasonTitleView = (TextView) findViewById(R.id.layout_guest_auth_order_detail_header_tv_reason_title);
+        roomNumberTitleView = (TextView) findViewById(R.id.layout_guest_auth_order_detail_header_tv_room_number_title);
+        arriveTimeTitleView = (TextView) findViewById(R.id.layout_guest_auth_order_detail_header_tv_arrive_time_title);
+        leaveTimeTitleView = (TextView) findViewById(R.id.layout_guest_auth_order_detail_header_tv_leave_time_title);
+        peopleCountTitleView = (TextView) findViewById(R.id.layout_guest_auth_order_detail_header_tv_people_count_title);
 
     }
 
@@ -66,7 +66,7 @@ public class GuestAuthOrderDetailHeaderHolder extends BaseHolder<AuthOrderDetail
      * in the layout.
      */
     @Override
-    public void a(AuthOrderDetailResponseBean.DataEntity data) {
+    public void bindData(AuthOrderDetailResponseBean.DataEntity data) {
         orderNumberTitleView.setText(ResourceUtils.getString(R.string.identification_order_number_title_name));
         reasonTitleView.setText(ResourceUtils.getString(R.string.reason_title_name));
         roomNumberTitleView.setText(ResourceUtils.getString(R.string.house_number_title_name));

@@ -45,24 +45,24 @@ public class GuestAuthOrderDetailItemHolder extends BaseHolder<AuthOrderDetailRe
      * first.
      */
     @Override
-    public void a() {
-        accountNameView = (TextView) a(R.id.activity_identification_order_detail_tv_account_name);
-        idCardNumberView = (TextView) a(R.id.activity_identification_order_detail_tv_id_card_number);
-        cellphoneView = (TextView) a(R.id.activity_identification_order_detail_tv_cellphone);
-        faceAuthStateView = (TextView) a(R.id.activity_auth_order_detail_tv_face_auth_state);
+    public void init() {
+        accountNameView = (TextView) findViewById(R.id.activity_identification_order_detail_tv_account_name);
+        idCardNumberView = (TextView) findViewById(R.id.activity_identification_order_detail_tv_id_card_number);
+        cellphoneView = (TextView) findViewById(R.id.activity_identification_order_detail_tv_cellphone);
+        faceAuthStateView = (TextView) findViewById(R.id.activity_auth_order_detail_tv_face_auth_state);
 
-        modifyButton = (Button) a(R.id.activity_identification_order_detail_bt_modify);
-        authButton = (Button) a(R.id.activity_identification_order_detail_bt_auth);
+        modifyButton = (Button) findViewById(R.id.activity_identification_order_detail_bt_modify);
+        authButton = (Button) findViewById(R.id.activity_identification_order_detail_bt_auth);
 
-        idCardTitleView = (TextView) a(R.id.layout_guest_auth_order_detail_item_tv_id_card_title);
-        cellphoneTitleView = (TextView) a(R.id.layout_guest_auth_order_detail_item_tv_cellphone_title);
-        idCardValidityTitleView = (TextView) a(R.id.layout_guest_auth_order_detail_item_tv_id_card_validity_title);
-        idCardValidityValueView = (TextView) a(R.id.activity_identification_order_detail_tv_id_card_validity_value);
+        idCardTitleView = (TextView) findViewById(R.id.layout_guest_auth_order_detail_item_tv_id_card_title);
+        cellphoneTitleView = (TextView) findViewById(R.id.layout_guest_auth_order_detail_item_tv_cellphone_title);
+        idCardValidityTitleView = (TextView) findViewById(R.id.layout_guest_auth_order_detail_item_tv_id_card_validity_title);
+        idCardValidityValueView = (TextView) findViewById(R.id.activity_identification_order_detail_tv_id_card_validity_value);
 
     }
 
     @Override
-    public void a(final AuthOrderDetailResponseBean.DataEntity.GuestEntity guest) {
+    public void bindData(final AuthOrderDetailResponseBean.DataEntity.GuestEntity guest) {
         idCardTitleView.setText(ResourceUtils.getString(R.string.id_card_title_name));
         cellphoneTitleView.setText(ResourceUtils.getString(R.string.cellphone_title_name));
 

@@ -39,12 +39,12 @@ public class GuestAuthOrderListItemHolder extends BaseHolder<AuthOrderListRespon
     private TextView leaveTimeTitleView;
 
     private OnItemClickListener itemListener;
-    private OnContactClickListener contactListener;
+    private OnPhoneClickListener contactListener;
 
     /**
      * Either listener may be null; a null listener makes its tap do nothing.
      */
-    public GuestAuthOrderListItemHolder(View view, OnItemClickListener itemListener, OnContactClickListener contactListener) {
+    public GuestAuthOrderListItemHolder(View view, OnItemClickListener itemListener, OnPhoneClickListener contactListener) {
         super(view);
 
         this.itemListener = itemListener;
@@ -56,29 +56,29 @@ public class GuestAuthOrderListItemHolder extends BaseHolder<AuthOrderListRespon
      * run before binding.
      */
     @Override
-    public void a() {
-        topBarContainer = (RelativeLayout) a(R.id.layout_guest_auth_order_list_item_rl_top_bar_container);
-        houseNameView = (TextView) a(R.id.layout_identification_order_list_item_tv_house_name);
-        numberView = (TextView) a(R.id.layout_identification_order_lit_item_tv_number);
-        stateView = (TextView) a(R.id.layout_identification_order_lit_item_tv_state);
-        reasonView = (TextView) a(R.id.layout_identification_order_lit_item_tv_reason);
-        houseNumberView = (TextView) a(R.id.layout_identification_order_lit_item_tv_house_number);
-        peopleCountView = (TextView) a(R.id.layout_identification_order_lit_item_tv_people_count);
-        arriveTimeView = (TextView) a(R.id.layout_identification_order_lit_item_tv_arrive_time);
-        leaveTimeView = (TextView) a(R.id.layout_identification_order_lit_item_tv_leave_time);
-        contactLayout = (LinearLayout) a(R.id.layout_identification_order_lit_item_ll_contact);
-        wholeContainer = (LinearLayout) a(R.id.layout_identification_order_list_item_ll_whole_container);
+    public void init() {
+        topBarContainer = (RelativeLayout) findViewById(R.id.layout_guest_auth_order_list_item_rl_top_bar_container);
+        houseNameView = (TextView) findViewById(R.id.layout_identification_order_list_item_tv_house_name);
+        numberView = (TextView) findViewById(R.id.layout_identification_order_lit_item_tv_number);
+        stateView = (TextView) findViewById(R.id.layout_identification_order_lit_item_tv_state);
+        reasonView = (TextView) findViewById(R.id.layout_identification_order_lit_item_tv_reason);
+        houseNumberView = (TextView) findViewById(R.id.layout_identification_order_lit_item_tv_house_number);
+        peopleCountView = (TextView) findViewById(R.id.layout_identification_order_lit_item_tv_people_count);
+        arriveTimeView = (TextView) findViewById(R.id.layout_identification_order_lit_item_tv_arrive_time);
+        leaveTimeView = (TextView) findViewById(R.id.layout_identification_order_lit_item_tv_leave_time);
+        contactLayout = (LinearLayout) findViewById(R.id.layout_identification_order_lit_item_ll_contact);
+        wholeContainer = (LinearLayout) findViewById(R.id.layout_identification_order_list_item_ll_whole_container);
 
-        numberTitleView = (TextView) a(R.id.layout_identification_order_list_item_tv_number);
-        reasonTitleView = (TextView) a(R.id.layout_guest_auth_order_list_item_tv_reason_title);
-        roomNumberTitleView = (TextView) a(R.id.layout_guest_auth_order_list_item_tv_room_number_title);
-        peopleCountTitleView = (TextView) a(R.id.layout_guest_auth_order_list_item_tv_people_count_title);
-        arriveTimeTitleView = (TextView) a(R.id.layout_guest_auth_order_list_item_tv_arrive_time_title);
-        leaveTimeTitleView = (TextView) a(R.id.layout_guest_auth_order_list_item_tv_leave_time_title);
+        numberTitleView = (TextView) findViewById(R.id.layout_identification_order_list_item_tv_number);
+        reasonTitleView = (TextView) findViewById(R.id.layout_guest_auth_order_list_item_tv_reason_title);
+        roomNumberTitleView = (TextView) findViewById(R.id.layout_guest_auth_order_list_item_tv_room_number_title);
+        peopleCountTitleView = (TextView) findViewById(R.id.layout_guest_auth_order_list_item_tv_people_count_title);
+        arriveTimeTitleView = (TextView) findViewById(R.id.layout_guest_auth_order_list_item_tv_arrive_time_title);
+        leaveTimeTitleView = (TextView) findViewById(R.id.layout_guest_auth_order_list_item_tv_leave_time_title);
     }
 
     @Override
-    public void a(final AuthOrderListResponseBean.DataEntity data) {
+    public void bindData(final AuthOrderListResponseBean.DataEntity data) {
         numberTitleView.setText(ResourceUtils.getString(R.string.identification_order_number_title_name));
         reasonTitleView.setText(ResourceUtils.getString(R.string.reason_title_name));
         roomNumberTitleView.setText(ResourceUtils.getString(R.string.house_number_title_name));
@@ -124,7 +124,7 @@ public class GuestAuthOrderListItemHolder extends BaseHolder<AuthOrderListRespon
             @Override
             public void onClick(View view) {
                 if (contactListener != null) {
-                    contactListener.onContactClick(data.getLandlordPhone());
+                    contactListener.onPhoneClick(data.getLandlordPhone());
                 }
             }
         });
@@ -145,7 +145,7 @@ public class GuestAuthOrderListItemHolder extends BaseHolder<AuthOrderListRespon
     /**
      * Receives the landlord phone exactly as stored in the bean.
      */
-    public interface OnContactClickListener {
-        void onContactClick(String cellphone);
+    public interface OnPhoneClickListener {
+        void onPhoneClick(String cellphone);
     }
 }

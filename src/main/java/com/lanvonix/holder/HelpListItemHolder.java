@@ -16,9 +16,9 @@ public class HelpListItemHolder extends BaseHolder<HelpListResponseBean.DataEnti
     RelativeLayout rootLayout;
     TextView titleView;
     private View itemView;
-    private OnHelpItemClickListener listener;
+    private OnItemClickListener listener;
 
-    public HelpListItemHolder(View view, OnHelpItemClickListener listener) {
+    public HelpListItemHolder(View view, OnItemClickListener listener) {
         super(view);
 
         this.itemView = view;
@@ -30,13 +30,13 @@ public class HelpListItemHolder extends BaseHolder<HelpListResponseBean.DataEnti
      * run first.
      */
     @Override
-    public void a() {
-        rootLayout = (RelativeLayout) a(R.id.layout_help_list_item_whole_container);
-        titleView = (TextView) a(R.id.layout_help_list_item_tv_name);
+    public void init() {
+        rootLayout = (RelativeLayout) findViewById(R.id.layout_help_list_item_whole_container);
+        titleView = (TextView) findViewById(R.id.layout_help_list_item_tv_name);
     }
 
     @Override
-    public void a(final HelpListResponseBean.DataEntity dataBean) {
+    public void bindData(final HelpListResponseBean.DataEntity dataBean) {
         titleView.setText(dataBean.getTitle());
 
         // The listener is attached again on each bind, so the tap reports the current bean. A null
@@ -45,7 +45,7 @@ public class HelpListItemHolder extends BaseHolder<HelpListResponseBean.DataEnti
             @Override
             public void onClick(View v) {
                 if (listener != null) {
-                    listener.onHelpItemClick(dataBean);
+                    listener.onItemClick(dataBean);
                 }
             }
         });
@@ -54,7 +54,7 @@ public class HelpListItemHolder extends BaseHolder<HelpListResponseBean.DataEnti
     /**
      * Receives the bean of the tapped row.
      */
-    public interface OnHelpItemClickListener {
-        void onHelpItemClick(HelpListResponseBean.DataEntity dataBean);
+    public interface OnItemClickListener {
+        void onItemClick(HelpListResponseBean.DataEntity dataBean);
     }
 }

@@ -32,13 +32,13 @@ public class LandlordAuthOrderDetailDetailItemHolder extends BaseHolder<AuthOrde
     //人脸认证
     private Button btAuth;
 
-    private OnGuestDeleteClickListener deleteListener;
-    private OnGuestModifyClickListener modifyListener;
-    private OnArtificialAuthClickListener artificialAuthListener;
+    private OnDeleteListener deleteListener;
+    private OnModifyListener modifyListener;
+    private OnArtificialAuthListener artificialAuthListener;
     private OnAuthClickListener authListener;
     private DateRangeProvider dateRangeProvider;
     private StatusProvider statusProvider;
-    private OnSendSmsClickListener sendSmsListener;
+    private OnSendSmsListener sendSmsListener;
 
     private TextView tvFaceAuthError;
     private TextView tvIdCardAuthError;
@@ -62,7 +62,7 @@ public class LandlordAuthOrderDetailDetailItemHolder extends BaseHolder<AuthOrde
      * listeners are null-checked at click time, but dateRangeProvider, statusProvider and
      * sendSmsListener are used without a check, so they must be non-null.
      */
-    public LandlordAuthOrderDetailDetailItemHolder(View itemView, OnGuestDeleteClickListener deleteListener, OnGuestModifyClickListener modifyListener, OnArtificialAuthClickListener artificialAuthListener, OnAuthClickListener authListener, DateRangeProvider dateRangeProvider, StatusProvider statusProvider, OnSendSmsClickListener sendSmsListener) {
+    public LandlordAuthOrderDetailDetailItemHolder(View itemView, OnDeleteListener deleteListener, OnModifyListener modifyListener, OnArtificialAuthListener artificialAuthListener, OnAuthClickListener authListener, DateRangeProvider dateRangeProvider, StatusProvider statusProvider, OnSendSmsListener sendSmsListener) {
         super(itemView);
         this.deleteListener = deleteListener;
         this.modifyListener = modifyListener;
@@ -74,30 +74,30 @@ public class LandlordAuthOrderDetailDetailItemHolder extends BaseHolder<AuthOrde
     }
 
     @Override
-    public void initViews() {
-        tvTitleName = (TextView) findView(R.id.layout_edit_auth_order_detail_item_tv_title_name);
-        tvAccountName = (TextView) findView(R.id.activity_identification_order_detail_tv_account_name);
-        tvIdCardNumber = (TextView) findView(R.id.activity_landlord_auth_order_detail_item_tv_id_card_number);
-        tvCellphone = (TextView) findView(R.id.activity_landlord_auth_order_detail_item_tv_cellphone);
-        tvFaceAuthError = (TextView) findView(R.id.activity_landlord_auth_order_detail_item_tv_face_auth_error_message);
-        tvIdCardAuthError = (TextView) findView(R.id.activity_landlord_auth_order_detail_item_tv_id_card_auth_error_message);
-        llDelete = (LinearLayout) findView(R.id.activity_landlord_auth_order_detail_item_ll_delete);
-        btModify = (Button) findView(R.id.activity_landlord_auth_order_detail_item_bt_modify);
-        btArtificialAuth = (Button) findView(R.id.activity_landlord_auth_order_detail_item_bt_artificial_auth);
-        btAuth = (Button) findView(R.id.activity_landlord_auth_order_detail_item_bt_auth);
-        tvIdCardTitle = (TextView) findView(R.id.activity_landlord_auth_order_detail_item_tv_id_card_title);
-        tvCellphoneTitle = (TextView) findView(R.id.activity_landlord_auth_order_detail_item_tv_cellphone_title);
-        llCellphoneContainer = (LinearLayout) findView(R.id.activity_landlord_auth_order_detail_item_ll_cellphone_container);
-        llPassword = (LinearLayout) findView(R.id.activity_landlord_auth_order_detail_item_ll_userpwd);
-        tvPassword = (TextView) findView(R.id.activity_landlord_auth_order_detail_item_tv_pwd);
-        llPwdShow = (LinearLayout) findView(R.id.ll_pwd_show);
-        ivPwdEye = (ImageView) findView(R.id.iv_pwd_eye);
-        tvIdCardType = (TextView) findView(R.id.activity_landlord_auth_order_detail_item_tv_id_card_type);
-        tvCountry = (TextView) findView(R.id.activity_landlord_auth_order_detail_item_tv_country);
-        btSendSms = (Button) findView(R.id.activity_landlord_auth_order_detail_item_bt_sendsms);
+    public void init() {
+        tvTitleName = (TextView) findViewById(R.id.layout_edit_auth_order_detail_item_tv_title_name);
+        tvAccountName = (TextView) findViewById(R.id.activity_identification_order_detail_tv_account_name);
+        tvIdCardNumber = (TextView) findViewById(R.id.activity_landlord_auth_order_detail_item_tv_id_card_number);
+        tvCellphone = (TextView) findViewById(R.id.activity_landlord_auth_order_detail_item_tv_cellphone);
+        tvFaceAuthError = (TextView) findViewById(R.id.activity_landlord_auth_order_detail_item_tv_face_auth_error_message);
+        tvIdCardAuthError = (TextView) findViewById(R.id.activity_landlord_auth_order_detail_item_tv_id_card_auth_error_message);
+        llDelete = (LinearLayout) findViewById(R.id.activity_landlord_auth_order_detail_item_ll_delete);
+        btModify = (Button) findViewById(R.id.activity_landlord_auth_order_detail_item_bt_modify);
+        btArtificialAuth = (Button) findViewById(R.id.activity_landlord_auth_order_detail_item_bt_artificial_auth);
+        btAuth = (Button) findViewById(R.id.activity_landlord_auth_order_detail_item_bt_auth);
+        tvIdCardTitle = (TextView) findViewById(R.id.activity_landlord_auth_order_detail_item_tv_id_card_title);
+        tvCellphoneTitle = (TextView) findViewById(R.id.activity_landlord_auth_order_detail_item_tv_cellphone_title);
+        llCellphoneContainer = (LinearLayout) findViewById(R.id.activity_landlord_auth_order_detail_item_ll_cellphone_container);
+        llPassword = (LinearLayout) findViewById(R.id.activity_landlord_auth_order_detail_item_ll_userpwd);
+        tvPassword = (TextView) findViewById(R.id.activity_landlord_auth_order_detail_item_tv_pwd);
+        llPwdShow = (LinearLayout) findViewById(R.id.ll_pwd_show);
+        ivPwdEye = (ImageView) findViewById(R.id.iv_pwd_eye);
+        tvIdCardType = (TextView) findViewById(R.id.activity_landlord_auth_order_detail_item_tv_id_card_type);
+        tvCountry = (TextView) findViewById(R.id.activity_landlord_auth_order_detail_item_tv_country);
+        btSendSms = (Button) findViewById(R.id.activity_landlord_auth_order_detail_item_bt_sendsms);
 
-        tvValidityTitle = (TextView) findView(R.id.layout_landlord_auth_order_detail_item_tv_id_card_validity_title);
-        tvValidityValue = (TextView) findView(R.id.layout_landlord_auth_order_detail_item_tv_id_card_validity_value);
+        tvValidityTitle = (TextView) findViewById(R.id.layout_landlord_auth_order_detail_item_tv_id_card_validity_title);
+        tvValidityValue = (TextView) findViewById(R.id.layout_landlord_auth_order_detail_item_tv_id_card_validity_value);
     }
 
     @Override
@@ -278,18 +278,18 @@ public class LandlordAuthOrderDetailDetailItemHolder extends BaseHolder<AuthOrde
     }
 
 
-    public interface OnGuestDeleteClickListener {
+    public interface OnDeleteListener {
         void onDeleteClick(int id);
     }
 
-    public interface OnGuestModifyClickListener {
+    public interface OnModifyListener {
         void onModifyClick(AuthOrderDetailResponseBean.DataEntity.GuestEntity guest);
     }
 
     /**
      * 人工认证的回调
      */
-    public interface OnArtificialAuthClickListener {
+    public interface OnArtificialAuthListener {
         void onArtificialAuthClick(AuthOrderDetailResponseBean.DataEntity.GuestEntity guest);
     }
 
@@ -318,7 +318,7 @@ public class LandlordAuthOrderDetailDetailItemHolder extends BaseHolder<AuthOrde
         int getStatus();
     }
 
-    public interface OnSendSmsClickListener {
+    public interface OnSendSmsListener {
         /**
          * position is the adapter position at click time.
          */

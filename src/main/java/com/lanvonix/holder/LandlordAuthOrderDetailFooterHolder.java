@@ -22,8 +22,8 @@ public class LandlordAuthOrderDetailFooterHolder extends BaseHolder<Object> {
     }
 
     @Override
-    public void initViews() {
-        llAddContainer = (RelativeLayout) findView(R.id.layout_landlord_auth_order_detail_footer_rl_add_container);
+    public void init() {
+        llAddContainer = (RelativeLayout) findViewById(R.id.layout_landlord_auth_order_detail_footer_rl_add_container);
     }
 
     @Override

@@ -51,12 +51,12 @@ public class LandlordAuthOrderDetailHeaderHolder extends BaseHolder<AuthOrderDet
     private LinearLayout llContact;
 
 
-    private OnOrderModifyClickListener modifyListener;
-    private OnOrderDeleteClickListener deleteListener;
+    private OnHeaderModifyListener modifyListener;
+    private OnHeaderDeleteListener deleteListener;
     private OnEarlyLeaveListener earlyLeaveListener;
-    private OnAddAuthGuestClickListener addGuestListener;
+    private OnAddGuestListener addGuestListener;
     private LandlordAuthOrderDetailDetailItemHolder.DateRangeProvider dateRangeProvider;
-    private OnContactClickListener contactListener;
+    private OnContactListener contactListener;
 
     private RelativeLayout rlBtnLayout;
 
@@ -64,8 +64,8 @@ public class LandlordAuthOrderDetailHeaderHolder extends BaseHolder<AuthOrderDet
      * contactListener and dateRangeProvider are used without null checks, so both must be
      * non-null.
      */
-    public LandlordAuthOrderDetailHeaderHolder(View itemView, OnOrderDeleteClickListener deleteListener, OnOrderModifyClickListener modifyListener, OnEarlyLeaveListener earlyLeaveListener, OnAddAuthGuestClickListener addGuestListener, LandlordAuthOrderDetailDetailItemHolder.DateRangeProvider dateRangeProvider,
-                                               OnContactClickListener contactListener) {
+    public LandlordAuthOrderDetailHeaderHolder(View itemView, OnHeaderDeleteListener deleteListener, OnHeaderModifyListener modifyListener, OnEarlyLeaveListener earlyLeaveListener, OnAddGuestListener addGuestListener, LandlordAuthOrderDetailDetailItemHolder.DateRangeProvider dateRangeProvider,
+                                               OnContactListener contactListener) {
         super(itemView);
 
         this.deleteListener = deleteListener;
@@ -77,31 +77,31 @@ public class LandlordAuthOrderDetailHeaderHolder extends BaseHolder<AuthOrderDet
     }
 
     @Override
-    public void initViews() {
-        tvHouseName = (TextView) findView(R.id.layout_landlord_auth_order_detail_header_tv_house_name);
-        tvSourceValue = (TextView) findView(R.id.layout_landlord_auth_order_detail_header_tv_source_value);
-        tvState = (TextView) findView(R.id.layout_landlord_auth_order_detail_header_tv_state);
-        tvNumberValue = (TextView) findView(R.id.layout_landlord_auth_order_detail_header_tv_number_value);
-        tvReason = (TextView) findView(R.id.layout_landlord_auth_order_detail_header_tv_reason);
-        tvHouseNumber = (TextView) findView(R.id.layout_landlord_auth_order_detail_header_tv_house_number);
-        tvArriveTime = (TextView) findView(R.id.layout_landlord_auth_order_detail_header_tv_arrive_time);
-        tvLeaveTime = (TextView) findView(R.id.layout_landlord_auth_order_detail_header_tv_leave_time);
-        tvPeopleCount = (TextView) findView(R.id.layout_landlord_auth_order_detail_header_tv_people_count);
-        tvAddGuest = (TextView) findView(R.id.tv_add_guest);
-        rlBtnLayout = (RelativeLayout) findView(R.id.rl_btn_layout);
+    public void init() {
+        tvHouseName = (TextView) findViewById(R.id.layout_landlord_auth_order_detail_header_tv_house_name);
+        tvSourceValue = (TextView) findViewById(R.id.layout_landlord_auth_order_detail_header_tv_source_value);
+        tvState = (TextView) findViewById(R.id.layout_landlord_auth_order_detail_header_tv_state);
+        tvNumberValue = (TextView) findViewById(R.id.layout_landlord_auth_order_detail_header_tv_number_value);
+        tvReason = (TextView) findViewById(R.id.layout_landlord_auth_order_detail_header_tv_reason);
+        tvHouseNumber = (TextView) findViewById(R.id.layout_landlord_auth_order_detail_header_tv_house_number);
+        tvArriveTime = (TextView) findViewById(R.id.layout_landlord_auth_order_detail_header_tv_arrive_time);
+        tvLeaveTime = (TextView) findViewById(R.id.layout_landlord_auth_order_detail_header_tv_leave_time);
+        tvPeopleCount = (TextView) findViewById(R.id.layout_landlord_auth_order_detail_header_tv_people_count);
+        tvAddGuest = (TextView) findViewById(R.id.tv_add_guest);
+        rlBtnLayout = (RelativeLayout) findViewById(R.id.rl_btn_layout);
 
-        btDelete = (Button) findView(R.id.layout_landlord_auth_order_detail_header_bt_delete);
-        btModify = (Button) findView(R.id.layout_landlord_auth_order_detail_header_bt_modify);
-        btEarlyLeave = (Button) findView(R.id.layout_landlord_auth_order_detail_header_bt_early_leave);
+        btDelete = (Button) findViewById(R.id.layout_landlord_auth_order_detail_header_bt_delete);
+        btModify = (Button) findViewById(R.id.layout_landlord_auth_order_detail_header_bt_modify);
+        btEarlyLeave = (Button) findViewById(R.id.layout_landlord_auth_order_detail_header_bt_early_leave);
 
-        tvSourceTitle = (TextView) findView(R.id.layout_landlord_auth_order_detail_header_tv_source_title);
-        tvNumberTitle = (TextView) findView(R.id.layout_landlord_auth_order_detail_header_tv_number_title);
-        tvReasonTitle = (TextView) findView(R.id.layout_landlord_auth_order_detail_header_tv_reason_title);
-        tvRoomNumberTitle = (TextView) findView(R.id.layout_landlord_auth_order_detail_header_tv_room_number_title);
-        tvArriveTimeTitle = (TextView) findView(R.id.layout_landlord_auth_order_detail_header_tv_arrive_time_title);
-        tvLeaveTimeTitle = (TextView) findView(R.id.layout_landlord_auth_order_detail_header_tv_leave_time_title);
+        tvSourceTitle = (TextView) findViewById(R.id.layout_landlord_auth_order_detail_header_tv_source_title);
+        tvNumberTitle = (TextView) findViewById(R.id.layout_landlord_auth_order_detail_header_tv_number_title);
+        tvReasonTitle = (TextView) findViewById(R.id.layout_landlord_auth_order_detail_header_tv_reason_title);
+        tvRoomNumberTitle = (TextView) findViewById(R.id.layout_landlord_auth_order_detail_header_tv_room_number_title);
+        tvArriveTimeTitle = (TextView) findViewById(R.id.layout_landlord_auth_order_detail_header_tv_arrive_time_title);
+        tvLeaveTimeTitle = (TextView) findViewById(R.id.layout_landlord_auth_order_detail_header_tv_leave_time_title);
 
-        llContact = (LinearLayout) findView(R.id.layout_landlord_auth_order_detail_item_ll_contact);
+        llContact = (LinearLayout) findViewById(R.id.layout_landlord_auth_order_detail_item_ll_contact);
     }
 
     @Override
@@ -184,7 +184,7 @@ public class LandlordAuthOrderDetailHeaderHolder extends BaseHolder<AuthOrderDet
         btDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (deleteListener != null) deleteListener.onDeleteClick(data.getId());
+                if (deleteListener != null) deleteListener.onHeaderDeleteClick(data.getId());
             }
         });
 
@@ -233,12 +233,12 @@ public class LandlordAuthOrderDetailHeaderHolder extends BaseHolder<AuthOrderDet
     /**
      * 联系电话的回调
      */
-    public interface OnContactClickListener {
+    public interface OnContactListener {
         void onContactClick(String phone);
     }
 
 
-    public interface OnAddAuthGuestClickListener {
+    public interface OnAddGuestListener {
         void onAddAuthGuestClick(View view);
     }
 
@@ -249,14 +249,14 @@ public class LandlordAuthOrderDetailHeaderHolder extends BaseHolder<AuthOrderDet
         void onEarlyLeave(Integer type, String orderNo);
     }
 
-    public interface OnOrderDeleteClickListener {
+    public interface OnHeaderDeleteListener {
         /**
          * Receives the order id.
          */
-        void onDeleteClick(int id);
+        void onHeaderDeleteClick(int id);
     }
 
-    public interface OnOrderModifyClickListener {
+    public interface OnHeaderModifyListener {
         void onModifyClick(AddAuthOrderRequestBean orderRequestBean);
     }
 

@@ -71,32 +71,32 @@ public class LandlordAuthOrderListItemHolder extends BaseHolder<AuthOrderListRes
     }
 
     @Override
-    public void initViews() {
-        wholeContainer = (LinearLayout) findView(R.id.layout_landlord_auth_order_list_item_ll_whole_container);
-        bottomActionContainer = (RelativeLayout) findView(R.id.layout_landlord_auth_order_list_item_rl_bottom_action_container);
-        sourceValue = (TextView) findView(R.id.layout_landlord_auth_order_list_item_tv_source_value);
-        stateValue = (TextView) findView(R.id.layout_landlord_auth_order_lit_item_tv_state);
-        numberValue = (TextView) findView(R.id.layout_landlord_auth_order_list_item_tv_number_value);
-        reasonValue = (TextView) findView(R.id.layout_landlord_auth_order_list_item_tv_reason);
-        houseNumberValue = (TextView) findView(R.id.layout_landlord_auth_order_list_item_tv_house_number);
-        guestNameValue = (TextView) findView(R.id.layout_landlord_auth_order_list_item_tv_guest_name);
-        peopleCountValue = (TextView) findView(R.id.layout_landlord_auth_order_list_item_tv_people_count);
-        arriveTimeValue = (TextView) findView(R.id.layout_landlord_auth_order_list_item_tv_arrive_time);
-        leaveTimeValue = (TextView) findView(R.id.layout_landlord_auth_order_list_item_tv_leave_time);
-        contactContainer = (LinearLayout) findView(R.id.layout_landlord_auth_order_list_item_ll_contact);
+    public void init() {
+        wholeContainer = (LinearLayout) findViewById(R.id.layout_landlord_auth_order_list_item_ll_whole_container);
+        bottomActionContainer = (RelativeLayout) findViewById(R.id.layout_landlord_auth_order_list_item_rl_bottom_action_container);
+        sourceValue = (TextView) findViewById(R.id.layout_landlord_auth_order_list_item_tv_source_value);
+        stateValue = (TextView) findViewById(R.id.layout_landlord_auth_order_lit_item_tv_state);
+        numberValue = (TextView) findViewById(R.id.layout_landlord_auth_order_list_item_tv_number_value);
+        reasonValue = (TextView) findViewById(R.id.layout_landlord_auth_order_list_item_tv_reason);
+        houseNumberValue = (TextView) findViewById(R.id.layout_landlord_auth_order_list_item_tv_house_number);
+        guestNameValue = (TextView) findViewById(R.id.layout_landlord_auth_order_list_item_tv_guest_name);
+        peopleCountValue = (TextView) findViewById(R.id.layout_landlord_auth_order_list_item_tv_people_count);
+        arriveTimeValue = (TextView) findViewById(R.id.layout_landlord_auth_order_list_item_tv_arrive_time);
+        leaveTimeValue = (TextView) findViewById(R.id.layout_landlord_auth_order_list_item_tv_leave_time);
+        contactContainer = (LinearLayout) findViewById(R.id.layout_landlord_auth_order_list_item_ll_contact);
 
-        deleteButton = (Button) findView(R.id.layout_landlord_auth_order_list_item_bt_delete);
-        modifyButton = (Button) findView(R.id.layout_landlord_auth_order_list_item_bt_modify);
-        earlyArrivalButton = (Button) findView(R.id.layout_landlord_auth_order_list_item_bt_early_arrival);
+        deleteButton = (Button) findViewById(R.id.layout_landlord_auth_order_list_item_bt_delete);
+        modifyButton = (Button) findViewById(R.id.layout_landlord_auth_order_list_item_bt_modify);
+        earlyArrivalButton = (Button) findViewById(R.id.layout_landlord_auth_order_list_item_bt_early_arrival);
 
-        sourceTitle = (TextView) findView(R.id.layout_landlord_auth_order_list_item_tv_source_title);
-        numberTitle = (TextView) findView(R.id.layout_landlord_auth_order_list_item_tv_number_title);
-        reasonTitle = (TextView) findView(R.id.layout_landlord_auth_order_list_item_tv_reason_title);
-        roomNumberTitle = (TextView) findView(R.id.layout_landlord_auth_order_list_item_tv_room_number_title);
-        guestNameTitle = (TextView) findView(R.id.layout_landlord_auth_order_list_item_tv_guest_name_title);
-        peopleCountTitle = (TextView) findView(R.id.layout_landlord_auth_order_list_item_tv_people_count_title);
-        arriveTimeTitle = (TextView) findView(R.id.layout_landlord_auth_order_list_item_tv_arrive_time_title);
-        leaveTimeTitle = (TextView) findView(R.id.layout_landlord_auth_order_list_item_tv_leave_time_title);
+        sourceTitle = (TextView) findViewById(R.id.layout_landlord_auth_order_list_item_tv_source_title);
+        numberTitle = (TextView) findViewById(R.id.layout_landlord_auth_order_list_item_tv_number_title);
+        reasonTitle = (TextView) findViewById(R.id.layout_landlord_auth_order_list_item_tv_reason_title);
+        roomNumberTitle = (TextView) findViewById(R.id.layout_landlord_auth_order_list_item_tv_room_number_title);
+        guestNameTitle = (TextView) findViewById(R.id.layout_landlord_auth_order_list_item_tv_guest_name_title);
+        peopleCountTitle = (TextView) findViewById(R.id.layout_landlord_auth_order_list_item_tv_people_count_title);
+        arriveTimeTitle = (TextView) findViewById(R.id.layout_landlord_auth_order_list_item_tv_arrive_time_title);
+        leaveTimeTitle = (TextView) findViewById(R.id.layout_landlord_auth_order_list_item_tv_leave_time_title);
     }
 
     @Override

@@ -33,13 +33,13 @@ public class NoticeListHolder extends BaseHolder<NoticeListResponse.NoticeItem> 
     }
 
     @Override
-    public void initViews() {
-        rootLayout = (RelativeLayout) findView(R.id.ll_root);
-        timeText = (TextView) findView(R.id.tv_time);
-        unreadIcon = (ImageView) findView(R.id.iv_unread_num);
-        titleText = (TextView) findView(R.id.tv_remind_title);
-        descText = (TextView) findView(R.id.tv_remind_desc);
-        deleteLayout = findView(R.id.ll_delete);
+    public void init() {
+        rootLayout = (RelativeLayout) findViewById(R.id.ll_root);
+        timeText = (TextView) findViewById(R.id.tv_time);
+        unreadIcon = (ImageView) findViewById(R.id.iv_unread_num);
+        titleText = (TextView) findViewById(R.id.tv_remind_title);
+        descText = (TextView) findViewById(R.id.tv_remind_desc);
+        deleteLayout = findViewById(R.id.ll_delete);
     }
 
     @Override

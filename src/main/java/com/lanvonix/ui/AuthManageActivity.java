@@ -323,13 +323,13 @@ public class AuthManageActivity extends BaseActivity implements SwipeRefreshLayo
         // page 1.
         AuthManageListReq req = new AuthManageListReq(filterType, isMore ? pageIndex + 1 : 1, authStatus);
         String url = ApiClient.getAuthUrl("/api/order/listAuthManage.api");
-        getAPIInstance(url).getAuthManageList(req, new HttpCallback() {
+        getAPIInstance(url).listAuthManage(req, new HttpCallback<AuthManageListResp>() {
             public static transient volatile FlashChange $flashChange;
             public static final long PATCH_ID = -8458320959847336771L;
             public static final long serialVersionUID = -2342608018627753379L;
 
             @Override
-            public void onSuccess(Object result) {
+            public void onSuccess(AuthManageListResp result) {
                 FlashChange change = $flashChange;
                 if (change != null) {
                     change._access$dispatch("onSuccess.(Ljava/lang/Object;)V", this, result);

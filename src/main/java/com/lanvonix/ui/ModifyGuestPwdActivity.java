@@ -254,7 +254,7 @@ public class ModifyGuestPwdActivity extends BaseActivity implements OnTimeSelect
         showLoading();
         // Both times are sent as epoch milliseconds.
         ModifyGuestPwdReq req = new ModifyGuestPwdReq(guestId,orderNumber, roomId, pwd, startDate.getTime(), endDate.getTime());
-        getAPIInstance(ApiClient.getAuthUrl("/api/order/modifyGuestPwd.api")).modifyGuestPwd(req, new HttpCallback<ResponseBaseBean>() {
+        getAPIInstance(ApiClient.getAuthUrl("/api/order/modifyGuestPwd.api")).modifyGuestPassword(req, new HttpCallback<ResponseBaseBean>() {
             @Override
             public void onSuccess(ResponseBaseBean result) {
                 hideLoading();

@@ -325,8 +325,8 @@ public class RoomSelectListActivity extends BaseFragmentActivity {
         .currentDateTime());
     showLoading();
     getAPIInstance("/api/order/fastSubHouse.api")
-        .request(new RoomArrangeSubmitReq(orderNo, getRoomIds()), new HttpCallback() {
-          @Override public void onSuccess(Object object) {
+        .fastSubmitHouse(new RoomArrangeSubmitReq(orderNo, getRoomIds()), new HttpCallback<ResponseBaseBean>() {
+          @Override public void onSuccess(ResponseBaseBean object) {
             handleSubmit((ResponseBaseBean) object);
           }
 
@@ -471,8 +471,8 @@ public class RoomSelectListActivity extends BaseFragmentActivity {
       mVaryViewHelper.showLoadingState();
     }
     RoomArrangeListRequest body = new RoomArrangeListRequest(arrangeId, startTime, endTime);
-    getAPIInstance("/api/order/v2/roomList.api").request(body, new HttpCallback() {
-      @Override public void onSuccess(Object object) {
+    getAPIInstance("/api/order/v2/roomList.api").getArrangeRoomList(body, new HttpCallback<RoomTypeListRespseBean>() {
+      @Override public void onSuccess(RoomTypeListRespseBean object) {
         handleRoomList((RoomTypeListRespseBean) object);
       }
 
@@ -581,8 +581,8 @@ public class RoomSelectListActivity extends BaseFragmentActivity {
     autoAssignCheckoutRequest.setHotelId(ConfigUtils.getLong2("hotelId"));
     autoAssignCheckoutRequest.setState(1);
     getAPIInstance(ApiClient.getAuthUrl("/api/hotel/autoallocate.api"))
-        .request(autoAssignCheckoutRequest, new HttpCallback() {
-          @Override public void onSuccess(Object object) {
+        .autoAllocate(autoAssignCheckoutRequest, new HttpCallback<ResponseBaseBean>() {
+          @Override public void onSuccess(ResponseBaseBean object) {
             handleAutoAssign((ResponseBaseBean) object);
           }
 

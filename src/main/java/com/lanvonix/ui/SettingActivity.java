@@ -11,6 +11,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.lanvonix.R;
 import com.lanvonix.base.BaseActivity;
 import com.jallenex.common.appbase.view.DefaultTwoBtnDialog;
 import com.jallenex.common.appcommon.model.response.ResponseBaseBean;
@@ -137,10 +138,10 @@ public class SettingActivity extends BaseActivity {
 
             // For environment values 0 to 3, exactly one button is checked. Any other value leaves
             // all four unchecked, and then all four get the listener.
-            radio_env1.setChecked(ApiClient.environment == 1);
-            radio_env2.setChecked(ApiClient.environment == 2);
-            radio_env3.setChecked(ApiClient.environment == 3);
-            radio_env0.setChecked(ApiClient.environment == 0);
+            radio_env1.setChecked(ApiClient.envIndex == 1);
+            radio_env2.setChecked(ApiClient.envIndex == 2);
+            radio_env3.setChecked(ApiClient.envIndex == 3);
+            radio_env0.setChecked(ApiClient.envIndex == 0);
 
             View.OnClickListener envListener = new View.OnClickListener() {
                 public static transient volatile FlashChange $flashChange;
@@ -163,16 +164,16 @@ public class SettingActivity extends BaseActivity {
                     // one of the four values.
                     switch (v.getId()) {
                         case R.id.radio_env1:
-                            ApiClient.environment = 1;
+                            ApiClient.envIndex = 1;
                             break;
                         case R.id.radio_env2:
-                            ApiClient.environment = 2;
+                            ApiClient.envIndex = 2;
                             break;
                         case R.id.radio_env3:
-                            ApiClient.environment = 3;
+                            ApiClient.envIndex = 3;
                             break;
                         case R.id.radio_env0:
-                            ApiClient.environment = 0;
+                            ApiClient.envIndex = 0;
                             break;
                     }
                     // Every click that reaches this listener ends in logout(), which signs the
@@ -229,7 +230,7 @@ public class SettingActivity extends BaseActivity {
         // Each tap builds a new dialog and stores it in exitDialog. Both button listeners dismiss
         // through this field, so they act on the most recently built dialog.
         exitDialog = new DefaultTwoBtnDialog.Builder(this).setContent(ResourceHelper.getString(2131689862))
-                .setConfirmText(getString(2131689854)).setCancelText(getString(2131689799))
+                .setAgreeText(getString(2131689854)).setCancelText(getString(2131689799))
                 .setCancelListener(new View.OnClickListener() {
                     public static transient volatile FlashChange $flashChange;
                     public static final long classHash = 3341987942474486247L;
@@ -248,7 +249,7 @@ public class SettingActivity extends BaseActivity {
                                 "android.view.View$OnClickListener|onClick|[android.view.View]|void|1");
                         exitDialog.dismiss();
                     }
-                }).setConfirmListener(new View.OnClickListener() {
+                }).setAgreeListener(new View.OnClickListener() {
                     public static transient volatile FlashChange $flashChange;
                     public static final long classHash = -1623728249831590813L;
                     public static final long serialVersionUID = -4199996178889995348L;
@@ -294,12 +295,12 @@ public class SettingActivity extends BaseActivity {
         UmengAnalytics.profileSignOff();
         // Cookies are cleared before the logout request is sent.
         CookieSync.clearCookies();
-        getAPIInstance(ApiClient.getAuthUrl("/api/user/logout.api")).logout((IRequestCallback) new HttpCallback() {
+        getAPIInstance(ApiClient.getAuthUrl("/api/user/logout.api")).logout((IRequestCallback) new HttpCallback<ResponseBaseBean>() {
             public static transient volatile FlashChange $flashChange;
             public static final long classHash = 8937200641986622007L;
             public static final long serialVersionUID = 4769080063318014572L;
 
-            @Override public void onSuccess(Object o) {
+            @Override public void onSuccess(ResponseBaseBean o) {
                 FlashChange change = $flashChange;
                 if (change != null) {
                     change._access$dispatch("onSuccess.(Ljava/lang/Object;)V", this, o);
@@ -326,7 +327,7 @@ public class SettingActivity extends BaseActivity {
                 DateRange.getInstance().setEndDate(null);
                 AppHelper.clearLoginInfo();
                 RoomSync.unregisterBus();
-                AppHelper.openActivity(SettingActivity.this, SignInActivity.class);
+                AppHelper.startActivityNewTask(SettingActivity.this, SignInActivity.class);
             }
 
             // A failed logout call still clears login info and opens SignInActivity, so the user
@@ -347,7 +348,7 @@ public class SettingActivity extends BaseActivity {
                 DateRange.getInstance().setEndDate(null);
                 AppHelper.clearLoginInfo();
                 RoomSync.unregisterBus();
-                AppHelper.openActivity(SettingActivity.this, SignInActivity.class);
+                AppHelper.startActivityNewTask(SettingActivity.this, SignInActivity.class);
 
                 // This call runs after SignInActivity has been opened.
                 ShopService.fetchBindDeviceInfo();

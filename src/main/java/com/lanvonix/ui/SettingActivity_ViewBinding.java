@@ -9,6 +9,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
+import com.lanvonix.R;
 import com.syvero.flash.core.runtime.FlashChange;
 
 

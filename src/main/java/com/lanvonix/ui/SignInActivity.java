@@ -207,7 +207,7 @@ public class SignInActivity extends BaseActivity {
 
 
     /**
-     * Updates the SMS resend label. debugEnabled is false only between a successful send and the
+     * Updates the SMS resend label. LanvoNixApplication.flag is false only between a successful send and the
      * end event. A tick that arrives while it is true shows the send button instead of the
      * remaining time.
      */
@@ -215,7 +215,7 @@ public class SignInActivity extends BaseActivity {
     public void onMessageEvent(MessageEvent eventBean) {
         String message = eventBean.message;
         if ("message_event_for_count_down_ing".equals(message)) {
-            if (LanvoNixApplication.getInstance().debugEnabled) {
+            if (LanvoNixApplication.getInstance().flag) {
                 tvShowCountDown.setVisibility(View.GONE);
                 tvSendSmsCode.setVisibility(View.VISIBLE);
             } else {
@@ -232,7 +232,7 @@ public class SignInActivity extends BaseActivity {
             tvSendSmsCode.setVisibility(View.VISIBLE);
             // This clears the whole map, including the entry added when the code was sent.
             if (LanvoNixApplication.configMap.size() > 0) LanvoNixApplication.configMap.clear();
-            LanvoNixApplication.getInstance().debugEnabled = true;
+            LanvoNixApplication.getInstance().flag = true;
         }
     }
 
@@ -264,7 +264,7 @@ public class SignInActivity extends BaseActivity {
                 // Marks a countdown as running. The map entry and the false flag stay until the
                 // end event in onMessageEvent clears the whole map and sets the flag back to true.
                 LanvoNixApplication.configMap.put(cellphone, smsCode);
-                LanvoNixApplication.getInstance().debugEnabled = false;
+                LanvoNixApplication.getInstance().flag = false;
                 smsCountDownState = 1;
                 // startCountDown does nothing unless smsCountDownState is 1, so the state must be
                 // set first.
@@ -492,8 +492,8 @@ public class SignInActivity extends BaseActivity {
             public void run() {
                 // The timer runs 60 000 ms in total with a 990 ms step. It is held by the
                 // application instance rather than this activity.
-                LanvoNixApplication.getInstance().countDownTimer = new CountdownTimer(60 * 1000, 990);
-                LanvoNixApplication.getInstance().startCountDown(LanvoNixApplication.getInstance().countDownTimer);
+                LanvoNixApplication.getInstance().countdownTimer = new CountdownTimer(60 * 1000, 990);
+                LanvoNixApplication.getInstance().startCountdown(LanvoNixApplication.getInstance().countdownTimer);
             }
         }, 1000 * 0);
     }

@@ -211,9 +211,9 @@ public class WxBindPhoneActivity extends BaseActivity {
                 }
                 showLoading();
                 SmsCodeRequestBean codeRequestBean = new SmsCodeRequestBean(13, phoneNumber);
-                getAPIInstance(ApiClient.getAuthUrl("/api/sms/wx/send.api")).sendWxSmsCode(codeRequestBean, new HttpCallback() {
+                getAPIInstance(ApiClient.getAuthUrl("/api/sms/wx/send.api")).sendWechatSmsCode(codeRequestBean, new HttpCallback<ResponseBaseBean>() {
                     @Override
-                    public void onSuccess(Object data) {
+                    public void onSuccess(ResponseBaseBean data) {
                         handleSendSmsResult((ResponseBaseBean) data);
                     }
 
@@ -229,7 +229,7 @@ public class WxBindPhoneActivity extends BaseActivity {
                         LanvoNixApplication.configMap.put(phoneNumber, smsCode);
                         // Reset the flag before starting the timer, or tick events would keep
                         // showing the send button instead of the countdown.
-                        LanvoNixApplication.getInstance().countDownEnded = false;
+                        LanvoNixApplication.getInstance().flag = false;
                         countDownStage = 1;
                         prepareSmsCountDown();
                     }
@@ -282,8 +282,8 @@ public class WxBindPhoneActivity extends BaseActivity {
             @Override
             public void run() {
                 // A 60 s timer ticking every 990 ms, which gives about 60 ticks.
-                LanvoNixApplication.getInstance().countDownTimer = new CountdownTimer(60000L, 990);
-                LanvoNixApplication.getInstance().startCountDownWx(LanvoNixApplication.getInstance().countDownTimer);
+                LanvoNixApplication.getInstance().countdownTimer = new CountdownTimer(60000L, 990);
+                LanvoNixApplication.getInstance().startWxCountdown(LanvoNixApplication.getInstance().countdownTimer);
             }
         }, 0);
     }
@@ -300,9 +300,9 @@ public class WxBindPhoneActivity extends BaseActivity {
         // The bind button reaches here whatever its colour, because the length checks only change
         // its background.
         WxBIndRequestBean wxBIndRequestBean = new WxBIndRequestBean(phoneNumber, smsCode);
-        getAPIInstance(ApiClient.getAuthUrl("/api/user/wechatBind.api")).wechatBind(wxBIndRequestBean, new HttpCallback() {
+        getAPIInstance(ApiClient.getAuthUrl("/api/user/wechatBind.api")).wechatBind(wxBIndRequestBean, new HttpCallback<RegisterResponseBean>() {
             @Override
-            public void onSuccess(Object data) {
+            public void onSuccess(RegisterResponseBean data) {
                 handleBindResult((RegisterResponseBean) data);
             }
 
@@ -313,18 +313,18 @@ public class WxBindPhoneActivity extends BaseActivity {
                     return;
                 }
                 // The phone is saved on any successful response, including when isLogin is false.
-                AppHelper.savePhone(phoneNumber);
+                AppHelper.saveLocalPhone(phoneNumber);
                 if (data.getData().isLogin()) {
                     AppHelper.saveLoginInfo(data);
                     AppHelper.showMessage(WxBindPhoneActivity.this, 0, ResourceHelper.getString(R.string.logined_message));
                     Intent intent = new Intent(WxBindPhoneActivity.this, LandlordHomeActivity.class);
                     AppHelper.startActivity(WxBindPhoneActivity.this, intent);
-                    ShopService.onLoginSuccess();
+                    ShopService.fetchBindDeviceStatus();
                     // After logging in, the WeChat OAuth grant held by the share SDK is removed.
                     UMShareAPI.get(WxBindPhoneActivity.this.context).deleteOauth(WxBindPhoneActivity.this, SHARE_MEDIA.WEIXIN, null);
                     // onFinish is called on the shared timer only if one was ever created.
-                    if (null != LanvoNixApplication.getInstance().countDownTimer) {
-                        LanvoNixApplication.getInstance().countDownTimer.onFinish();
+                    if (null != LanvoNixApplication.getInstance().countdownTimer) {
+                        LanvoNixApplication.getInstance().countdownTimer.onFinish();
                     }
                     finish();
                 } else {
@@ -351,7 +351,7 @@ public class WxBindPhoneActivity extends BaseActivity {
         if ("message_event_for_count_down_ing_wx".equals(event.message)) {
             // Once the flag is set, any tick still arriving shows the send button instead of the
             // countdown.
-            if (LanvoNixApplication.getInstance().countDownEnded) {
+            if (LanvoNixApplication.getInstance().flag) {
                 tvShowCountDown.setVisibility(View.GONE);
                 tvSmsCode.setVisibility(View.VISIBLE);
             } else {
@@ -369,7 +369,7 @@ public class WxBindPhoneActivity extends BaseActivity {
             if (LanvoNixApplication.configMap.size() > 0) {
                 LanvoNixApplication.configMap.clear();
             }
-            LanvoNixApplication.getInstance().countDownEnded = true;
+            LanvoNixApplication.getInstance().flag = true;
         }
     }
 

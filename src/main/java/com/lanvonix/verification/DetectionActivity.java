@@ -40,20 +40,19 @@ import java.util.ArrayList;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ApiClient;
-import unnamed.AppVersionUtil;
 import unnamed.AuthClient;
 import unnamed.CameraHelper;
 import unnamed.ContextDialog;
 import unnamed.DeviceUtils;
 import unnamed.DialogUtils;
 import org.greenrobot.eventbus.EventBus;
-import unnamed.Logger3;
+import unnamed.AppLog;
 import unnamed.ResourceUtils;
 import unnamed.StatusBarUtil;
 import org.greenrobot.eventbus.Subscribe;
-import unnamed.ThreadGuard;
+import unnamed.AppConfig;
 import unnamed.ToastUtils;
-import unnamed.TraceInfo;
+import unnamed.DateUtil;
 import unnamed.UserSession;
 
 /**
@@ -114,8 +113,8 @@ public class DetectionActivity extends BaseActivity
 		if (change != null) {
 			return (Boolean) change._access$dispatch("a.()Z", this);
 		}
-		ThreadGuard.setAccountId(UserSession.getUserId());
-		Logger3.verbose("method->com.lanvonix.verification.DetectionActivity.doubleCheckCameraPermission(),return->boolean "+TraceInfo.currentDateTime());
+		AppConfig.setAccountId(UserSession.getUserId());
+		AppLog.verbose("method->com.lanvonix.verification.DetectionActivity.doubleCheckCameraPermission(),return->boolean "+DateUtil.currentDateTime());
 		boolean z;
 
 		z = true;
@@ -147,8 +146,8 @@ public class DetectionActivity extends BaseActivity
 			change._access$dispatch("clickBack.()V", this);
 			return;
 		}
-		ThreadGuard.setAccountId(UserSession.getUserId());
-		Logger3.verbose("method->com.lanvonix.verification.DetectionActivity.clickBack(),return->void "+TraceInfo.currentDateTime());
+		AppConfig.setAccountId(UserSession.getUserId());
+		AppLog.verbose("method->com.lanvonix.verification.DetectionActivity.clickBack(),return->void "+DateUtil.currentDateTime());
 		// Back leaves with RESULT_CANCELED so a caller using startActivityForResult can tell it
 		// apart from a completed check.
 		setResult(Activity.RESULT_CANCELED);
@@ -163,8 +162,8 @@ public class DetectionActivity extends BaseActivity
 			change._access$dispatch("f.()V", this);
 			return;
 		}
-		ThreadGuard.setAccountId(UserSession.getUserId());
-		Logger3.verbose("method->com.lanvonix.verification.DetectionActivity.netWorkWarranty(),return->void "+TraceInfo.currentDateTime());
+		AppConfig.setAccountId(UserSession.getUserId());
+		AppLog.verbose("method->com.lanvonix.verification.DetectionActivity.netWorkWarranty(),return->void "+DateUtil.currentDateTime());
 		// The licence work runs off the main thread; the result only reaches the views through
 		// messageHandler, which runs on the thread that created it.
 		new Thread(new Runnable() {
@@ -180,8 +179,8 @@ public class DetectionActivity extends BaseActivity
 					change._access$dispatch("run.()V", this);
 					return;
 				}
-				ThreadGuard.setAccountId(UserSession.getUserId());
-				Logger3.verbose("method->com.lanvonix.verification.DetectionActivity$5.run(),return->void "+TraceInfo.currentDateTime());
+				AppConfig.setAccountId(UserSession.getUserId());
+				AppLog.verbose("method->com.lanvonix.verification.DetectionActivity$5.run(),return->void "+DateUtil.currentDateTime());
 				AuthClient authClient = new AuthClient(DetectionActivity.this);
 				com.megvii.livenessdetection.LivenessLicenseManager manager = new LivenessLicenseManager(DetectionActivity.this);
 				authClient.setLicenseManager(manager);
@@ -212,8 +211,8 @@ public class DetectionActivity extends BaseActivity
 				change._access$dispatch("handleMessage.(Landroid/os/Message;)V", this, message);
 				return;
 			}
-			ThreadGuard.setAccountId(UserSession.getUserId());
-			Logger3.verbose("method->com.lanvonix.verification.DetectionActivity$7.handleMessage(android.os.Message),return->void {,}"+TraceInfo.currentDateTime());
+			AppConfig.setAccountId(UserSession.getUserId());
+			AppLog.verbose("method->com.lanvonix.verification.DetectionActivity$7.handleMessage(android.os.Message),return->void {,}"+DateUtil.currentDateTime());
             // Messages that arrive before the views are bound, or after they are cleared, are
             // ignored rather than touching null buttons.
             if (btStart != null && btRetryAuth != null) {
@@ -243,8 +242,8 @@ public class DetectionActivity extends BaseActivity
 			change._access$dispatch("clickDetect.()V", this);
 			return;
 		}
-		ThreadGuard.setAccountId(UserSession.getUserId());
-		Logger3.verbose("method->com.lanvonix.verification.DetectionActivity.clickDetect(),return->void "+TraceInfo.currentDateTime());
+		AppConfig.setAccountId(UserSession.getUserId());
+		AppLog.verbose("method->com.lanvonix.verification.DetectionActivity.clickDetect(),return->void "+DateUtil.currentDateTime());
 		// Repeated quick taps are dropped so the count request is not sent twice.
 		if (DialogUtils.isFastClick()) {
 			return;
@@ -272,8 +271,8 @@ public class DetectionActivity extends BaseActivity
 			change._access$dispatch("clickRetry.()V", this);
 			return;
 		}
-		ThreadGuard.setAccountId(UserSession.getUserId());
-		Logger3.verbose("method->com.lanvonix.verification.DetectionActivity.clickRetry(),return->void "+TraceInfo.currentDateTime());
+		AppConfig.setAccountId(UserSession.getUserId());
+		AppLog.verbose("method->com.lanvonix.verification.DetectionActivity.clickRetry(),return->void "+DateUtil.currentDateTime());
 		checkNetworkWarranty();
 	}
 	
@@ -304,12 +303,12 @@ public class DetectionActivity extends BaseActivity
 			change._access$dispatch("d.()V", this);
 			return;
 		}
-		ThreadGuard.setAccountId(UserSession.getUserId());
-		Logger3.verbose("method->com.lanvonix.verification.DetectionActivity.initDialog(),return->void "+TraceInfo.currentDateTime());
+		AppConfig.setAccountId(UserSession.getUserId());
+		AppLog.verbose("method->com.lanvonix.verification.DetectionActivity.initDialog(),return->void "+DateUtil.currentDateTime());
 		twoBtnDialog = new DefaultTwoBtnDialog.Builder(this)
 		.setContent(getString(2131690291))
-		.setLeftText(getString(2131690043)).setRightText(getString(2131689799))
-		.setTitleVisibility(View.GONE).setRightClickListener(
+		.setCancelText(getString(2131690043)).setAgreeText(getString(2131689799))
+		.setAgreeListener(
 				new View.OnClickListener() {
 	
 					public static transient volatile FlashChange $flashChange;
@@ -326,15 +325,15 @@ public class DetectionActivity extends BaseActivity
 							change._access$dispatch("onClick.(Landroid/view/View;)V", this, view);
 							return;
 						}
-						ThreadGuard.setAccountId(UserSession.getUserId());
-						Logger3.verbose("method->com.lanvonix.verification.DetectionActivity$4.onClick(android.view.View),return->void {,}"+TraceInfo.currentDateTime());
+						AppConfig.setAccountId(UserSession.getUserId());
+						AppLog.verbose("method->com.lanvonix.verification.DetectionActivity$4.onClick(android.view.View),return->void {,}"+DateUtil.currentDateTime());
 						TASMDispatcher.dispatchVirtualMethod(this,view,"android.view.View$OnClickListener|onClick|[android.view.View]|void|1");
 						getTwoBtnDialog(DetectionActivity.this).dismiss();
 						DeviceUtils.openPermissionSettings(DetectionActivity.this, 1001);
 					}
 				})
 	
-		.setLeftClickListener(new View.OnClickListener() {
+		.setCancelListener(new View.OnClickListener() {
 
 					public static transient volatile FlashChange $flashChange;
 
@@ -350,8 +349,8 @@ public class DetectionActivity extends BaseActivity
 							change._access$dispatch("onClick.(Landroid/view/View;)V", this, view);
 							return;
 						}
-						ThreadGuard.setAccountId(UserSession.getUserId());
-						Logger3.verbose("method->com.lanvonix.verification.DetectionActivity$3.onClick(android.view.View),return->void {,}"+TraceInfo.currentDateTime());
+						AppConfig.setAccountId(UserSession.getUserId());
+						AppLog.verbose("method->com.lanvonix.verification.DetectionActivity$3.onClick(android.view.View),return->void {,}"+DateUtil.currentDateTime());
 						TASMDispatcher.dispatchVirtualMethod(this,view,"android.view.View$OnClickListener|onClick|[android.view.View]|void|1");
 						getTwoBtnDialog(DetectionActivity.this).dismiss();
 					}
@@ -369,8 +368,8 @@ public class DetectionActivity extends BaseActivity
 			change._access$dispatch("init.()V", this);
 			return;
 		}
-		ThreadGuard.setAccountId(UserSession.getUserId());
-		Logger3.verbose("method->com.lanvonix.verification.DetectionActivity.init(),return->void "+TraceInfo.currentDateTime());
+		AppConfig.setAccountId(UserSession.getUserId());
+		AppLog.verbose("method->com.lanvonix.verification.DetectionActivity.init(),return->void "+DateUtil.currentDateTime());
 		StatusBarUtil.setStatusBarColor2(this, 2131099712);
 		setLeftDrawable(2131558531);
 		setTopBarTitleColor(R.color.font_color_ffffff);
@@ -378,7 +377,7 @@ public class DetectionActivity extends BaseActivity
 		setTitle(ResourceUtils.getString5(2131690563));
 		showTopBarImg();
 		setTopBarTitleColor(R.color.white);
-		deviceId = AppVersionUtil.getAppVersionName(this);
+		deviceId = DeviceUtils.getAppVersion(this);
 		Intent intent = getIntent();
 		// An id already held is kept; the intent only fills it in when it is still null.
 		if (intent != null && verifyId == null) {
@@ -419,8 +418,8 @@ public class DetectionActivity extends BaseActivity
 						change._access$dispatch("onCheckedChanged.(Landroid/widget/CompoundButton;Z)V", this, compoundButton, new Boolean(checked));
 						return;
 					}
-					ThreadGuard.setAccountId(UserSession.getUserId());
-					Logger3.verbose("method->com.lanvonix.verification.DetectionActivity$1.onCheckedChanged(android.widget.CompoundButton,boolean),return->void {,"+checked+",}"+TraceInfo.currentDateTime());
+					AppConfig.setAccountId(UserSession.getUserId());
+					AppLog.verbose("method->com.lanvonix.verification.DetectionActivity$1.onCheckedChanged(android.widget.CompoundButton,boolean),return->void {,"+checked+",}"+DateUtil.currentDateTime());
 					TASMDispatcher.dispatchVirtualMethod(this,compoundButton,Boolean.valueOf(checked),"android.widget.CompoundButton$OnCheckedChangeListener|onCheckedChanged|[android.widget.CompoundButton, boolean]|void|1");
 					// Goes through the static helpers so the anonymous listener can update the
 					// activity's private state.
@@ -444,8 +443,8 @@ public class DetectionActivity extends BaseActivity
 					change._access$dispatch("onClick.(Landroid/view/View;)V", this, view);
 					return;
 				}
-				ThreadGuard.setAccountId(UserSession.getUserId());
-				Logger3.verbose("method->com.lanvonix.verification.DetectionActivity$2.onClick(android.view.View),return->void {,}"+TraceInfo.currentDateTime());
+				AppConfig.setAccountId(UserSession.getUserId());
+				AppLog.verbose("method->com.lanvonix.verification.DetectionActivity$2.onClick(android.view.View),return->void {,}"+DateUtil.currentDateTime());
 				TASMDispatcher.dispatchVirtualMethod(this,view,"android.view.View$OnClickListener|onClick|[android.view.View]|void|1");
 				ContextDialog baseFragmentDialog = new ContextDialog(getActivityContext(DetectionActivity.this));
 				// Type 0 is passed to the dialog as is before opening the user protocol page.
@@ -469,8 +468,8 @@ public class DetectionActivity extends BaseActivity
 			change._access$dispatch("c.()V", this);
 			return;
 		}
-		ThreadGuard.setAccountId(UserSession.getUserId());
-		Logger3.verbose("method->com.lanvonix.verification.DetectionActivity.setDetectionActionState(),return->void "+TraceInfo.currentDateTime());
+		AppConfig.setAccountId(UserSession.getUserId());
+		AppLog.verbose("method->com.lanvonix.verification.DetectionActivity.setDetectionActionState(),return->void "+DateUtil.currentDateTime());
 		btStart.setEnabled(agreementChecked);
 		btStart.setBackgroundResource(agreementChecked ? R.drawable.shape_red_button_default : 2131231281);
 	}
@@ -481,8 +480,8 @@ public class DetectionActivity extends BaseActivity
 		if (change != null) {
 			return (Boolean) change._access$dispatch("a.(Landroid/content/Context;Ljava/lang/String;)Z", this, context, targetPermission);
 		}
-		ThreadGuard.setAccountId(UserSession.getUserId());
-		Logger3.verbose("method->com.lanvonix.verification.DetectionActivity.isGrantedPermission(android.content.Context,java.lang.String),return->boolean {,,}"+TraceInfo.currentDateTime());
+		AppConfig.setAccountId(UserSession.getUserId());
+		AppLog.verbose("method->com.lanvonix.verification.DetectionActivity.isGrantedPermission(android.content.Context,java.lang.String),return->boolean {,,}"+DateUtil.currentDateTime());
 		int permission = ContextCompat.checkSelfPermission(context, targetPermission);
 		if (permission != PackageManager.PERMISSION_GRANTED) {
 			return false;
@@ -501,8 +500,8 @@ public class DetectionActivity extends BaseActivity
 		if (change != null) {
 			return (Boolean) change._access$dispatch("e.()Z", this);
 		}
-		ThreadGuard.setAccountId(UserSession.getUserId());
-		Logger3.verbose("method->com.lanvonix.verification.DetectionActivity.isGranterPermissionForApp(),return->boolean "+TraceInfo.currentDateTime());
+		AppConfig.setAccountId(UserSession.getUserId());
+		AppLog.verbose("method->com.lanvonix.verification.DetectionActivity.isGranterPermissionForApp(),return->boolean "+DateUtil.currentDateTime());
 		try {
 			ArrayList<String> permissionList = new ArrayList<String>();
 			if (!isGrantedPermission(this, Manifest.permission.CAMERA)) {
@@ -535,8 +534,8 @@ public class DetectionActivity extends BaseActivity
 			change._access$dispatch("onRequestPermissionsResult.(I[Ljava/lang/String;[I)V", this, new Integer(requestCode), permissions, grantResults);
 			return;
 		}
-		ThreadGuard.setAccountId(UserSession.getUserId());
-		Logger3.verbose("method->com.lanvonix.verification.DetectionActivity.onRequestPermissionsResult(int,java.lang.String[],int[]),return->void {"+requestCode+",,,}"+TraceInfo.currentDateTime());
+		AppConfig.setAccountId(UserSession.getUserId());
+		AppLog.verbose("method->com.lanvonix.verification.DetectionActivity.onRequestPermissionsResult(int,java.lang.String[],int[]),return->void {"+requestCode+",,,}"+DateUtil.currentDateTime());
 		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 	}
 
@@ -551,8 +550,8 @@ public class DetectionActivity extends BaseActivity
 			change._access$dispatch("b.()V", this);
 			return;
 		}
-		ThreadGuard.setAccountId(UserSession.getUserId());
-		Logger3.verbose("method->com.lanvonix.verification.DetectionActivity.requestFaceTime(),return->void "+TraceInfo.currentDateTime());
+		AppConfig.setAccountId(UserSession.getUserId());
+		AppLog.verbose("method->com.lanvonix.verification.DetectionActivity.requestFaceTime(),return->void "+DateUtil.currentDateTime());
 		showLoading();
 		FaceTimesCheckRequest request = new FaceTimesCheckRequest();
 		request.authId = verifyId;
@@ -564,8 +563,8 @@ public class DetectionActivity extends BaseActivity
 			request.verifyType = "1";
 		}
 
-		getAPIInstance(ApiClient.getAuthUrl("/api/auth/verifyCount.api")).checkFaceTimes(
-				request, new HttpCallback() {
+		getAPIInstance(ApiClient.getAuthUrl("/api/auth/verifyCount.api")).verifyFaceCount(
+				request, new HttpCallback<DetectionCheckResponse>() {
 
 					public static transient volatile FlashChange $flashChange;
 
@@ -581,8 +580,8 @@ public class DetectionActivity extends BaseActivity
 							change._access$dispatch("a.(Lcom/jallenex/common/appcommon/model/response/DetectionCheckResponse;)V", this, checkResponse);
 							return;
 						}
-						ThreadGuard.setAccountId(UserSession.getUserId());
-						Logger3.verbose("method->com.lanvonix.verification.DetectionActivity$6.onSuccess(com.jallenex.common.appcommon.model.response.DetectionCheckResponse),return->void {,}"+TraceInfo.currentDateTime());
+						AppConfig.setAccountId(UserSession.getUserId());
+						AppLog.verbose("method->com.lanvonix.verification.DetectionActivity$6.onSuccess(com.jallenex.common.appcommon.model.response.DetectionCheckResponse),return->void {,}"+DateUtil.currentDateTime());
 							hideLoading();
 							if (!checkResponse.ret){
 								// Error code 3100 gets a local message in place of the server
@@ -628,8 +627,8 @@ public class DetectionActivity extends BaseActivity
 							change._access$dispatch("onFailure.(ILjava/lang/String;)V", this, new Integer(code), message);
 							return;
 						}
-						ThreadGuard.setAccountId(UserSession.getUserId());
-						Logger3.verbose("method->com.lanvonix.verification.DetectionActivity$6.onFailure(int,java.lang.String),return->void {"+code+",,}"+TraceInfo.currentDateTime());
+						AppConfig.setAccountId(UserSession.getUserId());
+						AppLog.verbose("method->com.lanvonix.verification.DetectionActivity$6.onFailure(int,java.lang.String),return->void {"+code+",,}"+DateUtil.currentDateTime());
 						hideLoading();
 						if (code == 3100) {
 							message = getResources().getString(2131690926);
@@ -639,7 +638,7 @@ public class DetectionActivity extends BaseActivity
 
 
 					@Override
-					public void onSuccess(Object object){
+					public void onSuccess(DetectionCheckResponse object){
 
 						FlashChange change = $flashChange;
 						if (change != null) {
@@ -661,11 +660,11 @@ public class DetectionActivity extends BaseActivity
 					new Integer(requestCode), new Integer(resultCode), intent);
 			return;
 		}
-		ThreadGuard.setAccountId(UserSession.getUserId());
-		Logger3.verbose(
+		AppConfig.setAccountId(UserSession.getUserId());
+		AppLog.verbose(
 				"method->com.lanvonix.verification.DetectionActivity.onActivityResult(int,int,android.content.Intent),return->void {"
 						+ requestCode + "," + resultCode + ",,}"
-						+ TraceInfo.currentDateTime());
+						+ DateUtil.currentDateTime());
 		super.onActivityResult(requestCode, resultCode, intent);
 		switch (requestCode) {
 		// After a successful liveness run, its extras are forwarded with verify_id,
@@ -785,8 +784,8 @@ public class DetectionActivity extends BaseActivity
 			change._access$dispatch("a.(Landroid/content/Context;Ljava/lang/String;Z)V", context, verifyId, new Boolean(verifyTypeParams));
 			return;
 		}
-		ThreadGuard.setAccountId(UserSession.getUserId());
-		Logger3.verbose("static method->com.lanvonix.verification.DetectionActivity.startDetectionActivity(android.content.Context,java.lang.String,boolean),return->void {,,"+verifyTypeParams+",}"+TraceInfo.currentDateTime());
+		AppConfig.setAccountId(UserSession.getUserId());
+		AppLog.verbose("static method->com.lanvonix.verification.DetectionActivity.startDetectionActivity(android.content.Context,java.lang.String,boolean),return->void {,,"+verifyTypeParams+",}"+DateUtil.currentDateTime());
 		Intent intent = new Intent(context, DetectionActivity.class);
 		intent.putExtra("verify_id", verifyId);
 		intent.putExtra("verify_type_prams", verifyTypeParams);
@@ -801,8 +800,8 @@ public class DetectionActivity extends BaseActivity
 			change._access$dispatch("a.(Landroid/app/Activity;Ljava/lang/String;IZ)V", activity, verifyId, new Integer(requestCode), new Boolean(verifyTypeParams));
 			return;
 		}
-		ThreadGuard.setAccountId(UserSession.getUserId());
-		Logger3.verbose("static method->com.lanvonix.verification.DetectionActivity.startActivityForResult(android.app.Activity,java.lang.String,int,boolean),return->void {,,"+requestCode+","+verifyTypeParams+",}"+TraceInfo.currentDateTime());
+		AppConfig.setAccountId(UserSession.getUserId());
+		AppLog.verbose("static method->com.lanvonix.verification.DetectionActivity.startActivityForResult(android.app.Activity,java.lang.String,int,boolean),return->void {,,"+requestCode+","+verifyTypeParams+",}"+DateUtil.currentDateTime());
 		Intent intent = new Intent(activity, DetectionActivity.class);
 		intent.putExtra("verify_id", verifyId);
 		intent.putExtra("verify_type_prams", verifyTypeParams);
@@ -821,8 +820,8 @@ public class DetectionActivity extends BaseActivity
 			change._access$dispatch("a.(Landroid/app/Activity;Ljava/lang/String;IZZ)V", activity, verifyId, new Integer(requestCode), new Boolean(verifyTypeParams), new Boolean(hideBackButton));
 			return;
 		}
-		ThreadGuard.setAccountId(UserSession.getUserId());
-		Logger3.verbose("static method->com.lanvonix.verification.DetectionActivity.startActivityForResult(android.app.Activity,java.lang.String,int,boolean,boolean),return->void {,,"+requestCode+","+verifyTypeParams+","+hideBackButton+",}"+TraceInfo.currentDateTime());
+		AppConfig.setAccountId(UserSession.getUserId());
+		AppLog.verbose("static method->com.lanvonix.verification.DetectionActivity.startActivityForResult(android.app.Activity,java.lang.String,int,boolean,boolean),return->void {,,"+requestCode+","+verifyTypeParams+","+hideBackButton+",}"+DateUtil.currentDateTime());
 		Intent intent = new Intent(activity, DetectionActivity.class);
 		intent.putExtra("verify_id", verifyId);
 		intent.putExtra("verify_type_prams", verifyTypeParams);
@@ -841,8 +840,8 @@ public class DetectionActivity extends BaseActivity
 			change._access$dispatch("a.(Landroid/app/Activity;Ljava/lang/String;ZI)V", activity, verifyId, new Boolean(closeOnFinish), new Integer(requestCode));
 			return;
 		}
-		ThreadGuard.setAccountId(UserSession.getUserId());
-		Logger3.verbose("static method->com.lanvonix.verification.DetectionActivity.startActivityForResult(android.app.Activity,java.lang.String,boolean,int),return->void {,,"+closeOnFinish+","+requestCode+",}"+TraceInfo.currentDateTime());
+		AppConfig.setAccountId(UserSession.getUserId());
+		AppLog.verbose("static method->com.lanvonix.verification.DetectionActivity.startActivityForResult(android.app.Activity,java.lang.String,boolean,int),return->void {,,"+closeOnFinish+","+requestCode+",}"+DateUtil.currentDateTime());
 		Intent intent = new Intent(activity, DetectionActivity.class);
 		intent.putExtra("verify_id", verifyId);
 		intent.putExtra("detection_close_on_finish", closeOnFinish);
@@ -858,8 +857,8 @@ public class DetectionActivity extends BaseActivity
 			change._access$dispatch("onDestroy.()V", this);
 			return;
 		}
-		ThreadGuard.setAccountId(UserSession.getUserId());
-		Logger3.verbose("method->com.lanvonix.verification.DetectionActivity.onDestroy(),return->void "+TraceInfo.currentDateTime());
+		AppConfig.setAccountId(UserSession.getUserId());
+		AppLog.verbose("method->com.lanvonix.verification.DetectionActivity.onDestroy(),return->void "+DateUtil.currentDateTime());
 		super.onDestroy();
 		EventBus.getDefault().unregister(this);
 	}
@@ -872,7 +871,6 @@ public class DetectionActivity extends BaseActivity
 		super.onActivityResult(requestCode, resultCode, intent);
 	}
 
-	@Override
 	public void super$onDestroy() {
 		super.onDestroy();
 	}

@@ -24,6 +24,9 @@ import com.google.gson.Gson;
 import com.jallenex.common.appcommon.model.MessageEvent;
 import com.jallenex.common.appcommon.model.response.DetectionResponse;
 import com.jallenex.network.R;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.loopj.android.http.RequestParams;
 import com.syvero.flash.core.runtime.FlashChange;
 
 import java.io.ByteArrayInputStream;
@@ -35,9 +38,6 @@ import org.apache.http.ParseException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.HttpClient2;
-import unnamed.HttpResponseHandler;
-import unnamed.MultipartBuilder;
 import unnamed.DeviceUtils;
 import unnamed.Prefs;
 import unnamed.ResourceHelper;
@@ -327,7 +327,7 @@ public class DetectionResultActivity extends BaseActivity {
         }
         AppConfig.setAccountId(UserSession.getUserId());
         AppLog.v("method->com.lanvonix.verification.DetectionResultActivity.imageVerify(java.lang.String,java.lang.String,byte[],byte[],int),return->void {,,,," + sdkType + ",}" + DateUtil.currentDateTime());
-        MultipartBuilder data = new MultipartBuilder();
+        RequestParams data = new RequestParams();
         data.put("id", id);
         // The id form field comes from the verify_id extra and may be null.
         data.put("register", register ? String.valueOf(1) : String.valueOf(0));
@@ -342,7 +342,7 @@ public class DetectionResultActivity extends BaseActivity {
         if (envImage != null) {
             data.put("imageEnv", new ByteArrayInputStream(envImage));
         }
-        HttpClient2 client = new HttpClient2();
+        AsyncHttpClient client = new AsyncHttpClient();
         // 30000 ms, that is a 30-second timeout.
         client.setTimeout(30000);
 
@@ -467,7 +467,7 @@ public class DetectionResultActivity extends BaseActivity {
             }
         }};
 
-        client.post(this, imgVerifyUrl, headers, data, null, new HttpResponseHandler() {
+        client.post(this, imgVerifyUrl, headers, data, null, new AsyncHttpResponseHandler() {
             public static transient volatile FlashChange $flashChange;
             public static final long CLASS_ID = -4205008597889709458L;
             public static final long serialVersionUID = -4287346807333458919L;
@@ -716,12 +716,10 @@ public class DetectionResultActivity extends BaseActivity {
         super.onBackPressed();
     }
 
-    @Override
     public void super$onCreate(Bundle bundle) {
         super.onCreate(bundle);
     }
 
-    @Override
     public void super$onDestroy() {
         super.onDestroy();
     }

@@ -113,7 +113,7 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
         boolean isLoginData = Prefs.getBoolean3("isLoginData",false);
         requestHomeData(isLoginData);
 
-        UmengAnalytics.getInstance().onEvent("HomePageUV");
+        UmengAnalytics.getInstance().trackEvent("HomePageUV");
     }
 
     @Override
@@ -146,7 +146,7 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                 // Switching shop, and its analytics event, happen only when the host is
                 // LandlordHomeActivity; otherwise the click does nothing.
                 if (activity instanceof LandlordHomeActivity) {
-                    UmengAnalytics.getInstance().onEvent("HomePageChangeHotel");
+                    UmengAnalytics.getInstance().trackEvent("HomePageChangeHotel");
                     ((LandlordHomeActivity) activity).changeHotel();
                 }
                 break;
@@ -505,7 +505,7 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                 + DateUtil.currentDateTime());
         // The click is counted before the empty check, so it is recorded even when no dialog
         // opens.
-        UmengAnalytics.getInstance().onEvent("ClickInformation");
+        UmengAnalytics.getInstance().trackEvent("ClickInformation");
         if (TextUtils.isEmpty(alert)) return;
 
         // The dialog is kept in a field so OnKnowClick can dismiss it. Opening another one

@@ -168,9 +168,9 @@ public class HouseSortActivity extends BaseActivity {
 
 
     // 触摸拖拽手柄时开始拖拽
-    public HouseSortAdapter.OnDragListener dragListener = new HouseSortAdapter.OnDragListener() {
+    public HouseSortAdapter.HouseSortTouchCallback dragListener = new HouseSortAdapter.HouseSortTouchCallback() {
         @Override
-        public void onTouch(View view, MotionEvent event, BaseViewHolder holder) {
+        public void onTouchItem(View view, MotionEvent event, BaseViewHolder holder) {
             // The adapter gets this listener before the helper is created in init, so a touch
             // before attach is ignored.
             if (itemTouchHelper != null) {
@@ -266,7 +266,7 @@ public class HouseSortActivity extends BaseActivity {
         showLoading();
         HouseSortRequest request = new HouseSortRequest();
         request.setHotelId(Prefs.getLong2("hotelId"));
-        getAPIInstance(ApiClient.getAuthUrl("/api/house/sortList.api")).sendRequest(request, new HttpCallback() {
+        getAPIInstance(ApiClient.getAuthUrl("/api/house/sortList.api")).getHouseSortList(request, new HttpCallback() {
             @Override
             public void onSuccess(Object o) {
                 handleSuccess((HouseSortResponse) o);
@@ -320,7 +320,7 @@ public class HouseSortActivity extends BaseActivity {
         showLoading();
         HouseSortSaveRequest request = new HouseSortSaveRequest();
         request.setHouseList(list);
-        getAPIInstance(ApiClient.getAuthUrl("/api/house/handlerHouseSort.api")).sendRequest(request, new HttpCallback() {
+        getAPIInstance(ApiClient.getAuthUrl("/api/house/handlerHouseSort.api")).saveHouseSort(request, new HttpCallback() {
             @Override
             public void onSuccess(Object o) {
                 handleSuccess((ResponseBaseBean) o);

@@ -108,8 +108,8 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.UmengAnalytics;
 import unnamed.AppUpdater;
 import unnamed.ApiClient;
-import unnamed.BrowserConfig;
-import unnamed.BrowserTitleSetting;
+import unnamed.RightViewInflater;
+import unnamed.BaseBrowserInit;
 import unnamed.UserSession;
 import unnamed.ConfigUtils;
 import unnamed.ContextDialog;
@@ -250,7 +250,7 @@ public class LandlordHomeActivity
                         "android.view.View$OnClickListener|onClick|[android.view.View]|void|1");
                 // The global browser title config is set before the message center opens, so that
                 // page's title bar gets the clear-notice view.
-                BrowserTitleSetting.setConfig(new BrowserConfig() {
+                BaseBrowserInit.setConfig(new RightViewInflater() {
                     @Override
                     public AbsBrowsertTitleRightView createTitleRightView(Context context) {
                         AppConfig.setAccountId(UserSession.getUserId());
@@ -489,7 +489,7 @@ public class LandlordHomeActivity
         // start at once. Otherwise the agreement dialog opens. Cancel only closes it, so
         // checkUser, the fragments, the pop-ups and the update check are all skipped for this
         // launch.
-        if (CommonConfig.isAgreementAccepted()) {
+        if (UserSession.isAgreementAccepted()) {
             doEventForRegister();
             requestHomeDialog();
             bottomHotlineDialog = new AppUpdater(LandlordHomeActivity.this);
@@ -559,7 +559,7 @@ public class LandlordHomeActivity
                     doEventForRegister();
                     // These are the same steps as the accepted branch. Acceptance is recorded
                     // after doEventForRegister and before the pop-up request.
-                    CommonConfig.setAgreementAccepted();
+                    UserSession.setAgreementAccepted();
                     requestHomeDialog();
                     AppUpdater appUpdater = new AppUpdater(context);
                     bottomHotlineDialog = appUpdater;

@@ -26,7 +26,7 @@ import com.lanvonix.ui.landlord.WaitAssignOrderDetailActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jallenex.basic.umeng.bean.UmengEventType;
 import com.jallenex.common.appbase.view.DefaultTwoBtnDialog;
-import com.jallenex.common.appbase.view.SimpleDividerItemDecoration;
+import com.lanvonix.util.SimpleDividerItemDecoration;
 import com.jallenex.common.appcommon.hybrid.bean.AccessTokenHyBean;
 import com.jallenex.common.appcommon.model.MessageEvent;
 import com.jallenex.common.appcommon.model.request.CheckRequestBean;
@@ -48,10 +48,10 @@ import unnamed.ConfigUtils;
 import unnamed.ContextDialog;
 import unnamed.UserSession;
 import unnamed.DateRange;
-import unnamed.DialogFactory;
+import unnamed.DialogHelper;
 import unnamed.OrderEmptyViews;
 import unnamed.ResourceUtils;
-import unnamed.TimeUtils;
+import unnamed.DateUtils;
 import unnamed.ToastUtils;
 import unnamed.VaryViewHelper;
 import org.greenrobot.eventbus.EventBus;
@@ -128,8 +128,8 @@ public class OrderManageTabFragment extends BaseFragment implements SwipeRefresh
 
         // Dates become eight-digit yyyyMMdd integers, year times 10000 plus month times 100 plus
         // day, so a later day always compares larger.
-        orderRequest.timeStart = Integer.parseInt(TimeUtils.formatDate(start, "yyyyMMdd"));
-        orderRequest.timeEnd = Integer.parseInt(TimeUtils.formatDate(end, "yyyyMMdd"));
+        orderRequest.timeStart = Integer.parseInt(DateUtils.formatDate(start, "yyyyMMdd"));
+        orderRequest.timeEnd = Integer.parseInt(DateUtils.formatDate(end, "yyyyMMdd"));
 
         // Registers for message events; onDestroy unregisters with the matching call, so keep the
         // two paired.
@@ -201,9 +201,9 @@ public class OrderManageTabFragment extends BaseFragment implements SwipeRefresh
             if (orderRequest.timeStart == 0 || orderRequest.timeEnd == 0) {
                 Date start = DateRange.getInstance().getStartDate().getTime();
                 Date end = DateRange.getInstance().getEndDate().getTime();
-                String date = TimeUtils.formatDate(start, "MM.dd") + " - " + TimeUtils.formatDate(end, "MM.dd");
-                orderRequest.timeStart = Integer.parseInt(TimeUtils.formatDate(start, "yyyyMMdd"));
-                orderRequest.timeEnd = Integer.parseInt(TimeUtils.formatDate(end, "yyyyMMdd"));
+                String date = DateUtils.formatDate(start, "MM.dd") + " - " + DateUtils.formatDate(end, "MM.dd");
+                orderRequest.timeStart = Integer.parseInt(DateUtils.formatDate(start, "yyyyMMdd"));
+                orderRequest.timeEnd = Integer.parseInt(DateUtils.formatDate(end, "yyyyMMdd"));
             }
             loadLandlordAuthOrderList(true, false, false);
         }
@@ -214,8 +214,8 @@ public class OrderManageTabFragment extends BaseFragment implements SwipeRefresh
             Date start = DateRange.getInstance().getStartDate().getTime();
             Date end = DateRange.getInstance().getEndDate().getTime();
 
-            orderRequest.timeStart = Integer.parseInt(TimeUtils.formatDate(start, "yyyyMMdd"));
-            orderRequest.timeEnd = Integer.parseInt(TimeUtils.formatDate(end, "yyyyMMdd"));
+            orderRequest.timeStart = Integer.parseInt(DateUtils.formatDate(start, "yyyyMMdd"));
+            orderRequest.timeEnd = Integer.parseInt(DateUtils.formatDate(end, "yyyyMMdd"));
             loadLandlordAuthOrderList(true, false, false);
         }
     }
@@ -311,9 +311,9 @@ public class OrderManageTabFragment extends BaseFragment implements SwipeRefresh
                             break;
                         case 1:
                             if (isGuestInfoValid(orderBean)) {
-                                progressDialog = DialogFactory.showCheckOrderDialog(activity, orderBean.getOrderChannelSourceStr(), orderBean.getRoomName(),
-                                        TimeUtils.formatDate(orderBean.getCheckIn(), "MM.dd HH:mm") + " - "
-                                                + TimeUtils.formatDate(orderBean.getCheckOut(), "MM.dd HH:mm")
+                                progressDialog = DialogHelper.showCheckOrderDialog(activity, orderBean.getOrderChannelSourceStr(), orderBean.getRoomName(),
+                                        DateUtils.formatMillis(orderBean.getCheckIn(), "MM.dd HH:mm") + " - "
+                                                + DateUtils.formatMillis(orderBean.getCheckOut(), "MM.dd HH:mm")
                                         , OrderManageTabFragment.this.getGuestName(orderBean), new View.OnClickListener() {
                                             @Override
                                             public void onClick(View v) {

@@ -456,7 +456,7 @@ public class RoomSortActivity extends BaseActivity {
         showLoading();
         RoomSortRequest request = new RoomSortRequest();
         request.setHouseId(houseId);
-        getAPIInstance(ApiClient.getAuthUrl("/api/room/sortRoomList.api")).sendRequest(request, new HttpCallback() {
+        getAPIInstance(ApiClient.getAuthUrl("/api/room/sortRoomList.api")).getRoomSortList(request, new HttpCallback() {
             public static final long serialVersionUID = 3874859490078294717L;
             public static final long classHash = -594338301701030694L;
             public static transient volatile FlashChange $flashChange;
@@ -551,7 +551,7 @@ public class RoomSortActivity extends BaseActivity {
         showLoading();
         RoomSortSaveRequest request = new RoomSortSaveRequest();
         request.setRoomList(sortList);
-        getAPIInstance(ApiClient.getAuthUrl("/api/room/handlerRoomSort.api")).sendRequest(request, new HttpCallback() {
+        getAPIInstance(ApiClient.getAuthUrl("/api/room/handlerRoomSort.api")).saveRoomSort(request, new HttpCallback() {
             public static final long serialVersionUID = -7865405055435156579L;
             public static final long classHash = -3267846448286419659L;
             public static transient volatile FlashChange $flashChange;

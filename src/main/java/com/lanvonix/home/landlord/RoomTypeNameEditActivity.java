@@ -152,7 +152,7 @@ public class RoomTypeNameEditActivity extends BaseActivity {
     private void requestHouseTypeList() {
         long hotelId = Prefs.getLong("hotelId");
         getAPIInstance(ApiClient.getAuthUrl("/api/house/list.api"))
-            .request(new ChangeShopRequestBean(hotelId), new HttpCallback<RoomTypeListRespseBean>() {
+            .getHouseList(new ChangeShopRequestBean(hotelId), new HttpCallback<RoomTypeListRespseBean>() {
 
                 @Override public void onSuccess(RoomTypeListRespseBean response) {
                     hideLoading();
@@ -261,7 +261,7 @@ public class RoomTypeNameEditActivity extends BaseActivity {
     private void requestUpdateRoomName(final int roomId, final String roomName, final long houseId,
         final String houseName) {
         showLoading();
-        getAPIInstance("/api/room/editRoomName.api").request(
+        getAPIInstance(ApiClient.getAuthUrl("/api/room/editRoomName.api")).editRoomName(
             new RoomNameEditRequest(roomId, roomName, houseId), new HttpCallback<ResponseBaseBean>() {
                 // The response body is not checked here. Any success callback returns RESULT_OK
                 // with the values that were sent.

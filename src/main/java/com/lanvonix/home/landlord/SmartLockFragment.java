@@ -126,7 +126,7 @@ import unnamed.RoomSearchDialog;
 import unnamed.ScreenUtils;
 import unnamed.ShopService;
 import unnamed.TempPwdDialog;
-import unnamed.TimeUtils;
+import unnamed.DateUtils;
 import unnamed.ToastUtils;
 import unnamed.VaryViewHelper;
 
@@ -1323,7 +1323,7 @@ public class SmartLockFragment extends BaseFragment implements LockAdapter.Order
       calendar.set(Calendar.MILLISECOND, 0);
       authOrder.setCheckIn(calendar.getTimeInMillis());
     } else {
-      authOrder.setCheckIn(TimeUtils.getCurrentMinuteMillis());
+      authOrder.setCheckIn(DateUtils.getCurrentMinuteMillis());
     }
 
     authOrder.setOrderChannelSourceStr(getString(2131690283));

@@ -533,7 +533,6 @@ public class RoomCreatePoiSearchActivity extends BaseActivity {
      * Reaches the base onDestroy() directly, skipping this class's override and its
      * poiSearch.destroy().
      */
-    @Override
     public void super$onDestroy() {
         super.onDestroy();
     }

@@ -40,12 +40,12 @@ import unnamed.AppLog;
 import unnamed.DateUtil;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.Prefs;
-import unnamed.RoutePath;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import unnamed.ToastUtils;
 import unnamed.UmengAnalytics;
 import unnamed.UserSession;
 
-@RoutePath(path = "/lanvonix_room/RoomTypeListActivity")
+@Route(path = "/lanvonix_room/RoomTypeListActivity")
 public class RoomTypeListActivity extends BaseActivity implements RoomTypeAdapter.OnHouseClickListener, RoomTypeAdapter.OnAddRoomListener, RoomTypeAdapter.OnRoomListClickListener, RoomTypeAdapter.OnRoomTypeSelectListener {
 
     @BindView(R.id.list_home_room)

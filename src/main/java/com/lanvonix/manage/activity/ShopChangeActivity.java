@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
-import unnamed.ShopAdapter;
+import unnamed.HotelAdapter;
 import unnamed.ApiClient;
 
 /**
@@ -34,7 +34,7 @@ public class ShopChangeActivity extends BaseActivity {
     @BindView(R.id.shop_list_view)
     ListView shop_list_view;
     private List<ShopListResponseBean.HotelEntity> hotels = new ArrayList<>();
-    ShopAdapter shopAdapter;
+    HotelAdapter shopAdapter;
 
     @Override
     public int getContentView() {
@@ -46,7 +46,7 @@ public class ShopChangeActivity extends BaseActivity {
         setTitle("切换门店");
         setLeftDrawable(R.mipmap.top_bar_back_icon);
         long hotelId = Prefs.getLong("hotelId");
-        shopAdapter = new ShopAdapter(this, hotels, hotelId);
+        shopAdapter = new HotelAdapter(this, hotels, hotelId);
         shop_list_view.setAdapter(shopAdapter);
         shop_list_view.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -135,7 +135,7 @@ public class ShopChangeActivity extends BaseActivity {
                             // The field is replaced by the response list rather than filled, and
                             // the adapter gets the same reference.
                             hotels = result.getData().getHotels();
-                            shopAdapter.setData(hotels);
+                            shopAdapter.setHotels(hotels);
                         }
 
                     }

@@ -43,6 +43,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
+import unnamed.AppConfig;
 import unnamed.AppHelper;
 import unnamed.AppLog;
 import unnamed.ApiClient;
@@ -51,7 +52,6 @@ import unnamed.DateRange;
 import unnamed.DateUtil;
 import unnamed.DialogHelper;
 import org.greenrobot.eventbus.EventBus;
-import unnamed.LogContext;
 import unnamed.Logger;
 import unnamed.Prefs;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -112,7 +112,7 @@ public class ShopListActivity extends BaseActivity {
      */
     @Override
     public void init() {
-        LogContext.setUserInfo(UserSession.getUserInfo());
+        AppConfig.setAccountId(UserSession.getUserId());
         AppLog.verbose("method->com.lanvonix.manage.activity.ShopListActivity.init(),return->void " + DateUtil.currentDateTime());
         //注册当前event...
         EventBus.getDefault().register(this);
@@ -140,7 +140,7 @@ public class ShopListActivity extends BaseActivity {
     }
 
     private void setItemClickListener(ShopListNewAdapter adapter) {
-        LogContext.setUserInfo(UserSession.getUserInfo());
+        AppConfig.setAccountId(UserSession.getUserId());
         AppLog.verbose("method->com.lanvonix.manage.activity.ShopListActivity.setAdapterItemClickListener(com.lanvonix.manage.adapter.ShopListNewAdapter),return->void {,}" + DateUtil.currentDateTime());
         // position indexes into items, which is the adapter's own data list, so it stays valid as
         // long as items is not reassigned. Only the detail button of a hotel row reacts; other
@@ -148,7 +148,7 @@ public class ShopListActivity extends BaseActivity {
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                LogContext.setUserInfo(UserSession.getUserInfo());
+                AppConfig.setAccountId(UserSession.getUserId());
                 AppLog.verbose("method->com.lanvonix.manage.activity.ShopListActivity$1.onItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter,android.view.View,int),return->void {,," + position + ",}" + DateUtil.currentDateTime());
                 MultiItemEntity item = items.get(position);
                 if (view.getId() == R.id.to_shop_desc && item instanceof ShopListResponseBean.HotelEntity) {
@@ -161,7 +161,7 @@ public class ShopListActivity extends BaseActivity {
 
     @OnClick({R.id.back_btn})
     public void clickBack() {
-        LogContext.setUserInfo(UserSession.getUserInfo());
+        AppConfig.setAccountId(UserSession.getUserId());
         AppLog.verbose("method->com.lanvonix.manage.activity.ShopListActivity.clickBack(),return->void " + DateUtil.currentDateTime());
         // When coming from shop registration, back leads to the landlord home on tab index 4
         // instead of the previous screen.
@@ -175,7 +175,7 @@ public class ShopListActivity extends BaseActivity {
 
     @OnClick({R.id.right_tv})
     public void clickCreateShop() {
-        LogContext.setUserInfo(UserSession.getUserInfo());
+        AppConfig.setAccountId(UserSession.getUserId());
         AppLog.verbose("method->com.lanvonix.manage.activity.ShopListActivity.clickCreateShop(),return->void " + DateUtil.currentDateTime());
         // Checked against the hotels of the last successful load. Before any load the list is
         // empty, so creation is allowed.
@@ -189,7 +189,7 @@ public class ShopListActivity extends BaseActivity {
 
     @OnClick({R.id.exist_import_room})
     public void goToVerActivity() {
-        LogContext.setUserInfo(UserSession.getUserInfo());
+        AppConfig.setAccountId(UserSession.getUserId());
         AppLog.verbose("method->com.lanvonix.manage.activity.ShopListActivity.goToVerActivity(),return->void " + DateUtil.currentDateTime());
         // Opens one page for every item whose type is 24, so several matches open several pages.
         // Such items must be HotelEntity instances, or the cast fails.
@@ -210,7 +210,7 @@ public class ShopListActivity extends BaseActivity {
      * the phone number. An empty or null list opens the login page with an empty phone number.
      */
     public void checkTJLogin() {
-        LogContext.setUserInfo(UserSession.getUserInfo());
+        AppConfig.setAccountId(UserSession.getUserId());
         AppLog.verbose("method->com.lanvonix.manage.activity.ShopListActivity.checkTJLogin(),return->void " + DateUtil.currentDateTime());
         showLoading();
         getAPIInstance(ApiClient.getAuthUrl("/api/hotel/accountList.api")).requestAccounts(new HttpCallback() {
@@ -221,7 +221,7 @@ public class ShopListActivity extends BaseActivity {
 
             @Override
             public void onFailure(int code, String errorMsg) {
-                LogContext.setUserInfo(UserSession.getUserInfo());
+                AppConfig.setAccountId(UserSession.getUserId());
                 AppLog.verbose("method->com.lanvonix.manage.activity.ShopListActivity$2.onFailure(int,java.lang.String),return->void {" + code + "," + "," + "}" + DateUtil.currentDateTime());
                 hideLoading();
                 if (!TextUtils.isEmpty(errorMsg)) {
@@ -230,7 +230,7 @@ public class ShopListActivity extends BaseActivity {
             }
 
             void handleResponse(HotelCheckResponse HotelCheckResponse) {
-                LogContext.setUserInfo(UserSession.getUserInfo());
+                AppConfig.setAccountId(UserSession.getUserId());
                 AppLog.verbose("method->com.lanvonix.manage.activity.ShopListActivity$2.onSuccess(com.jallenex.common.appcommon.model.response.HotelCheckResponse),return->void " + "{,}" + DateUtil.currentDateTime());
                 hideLoading();
                 // When ret is false, a message is shown only if errmsg is non-empty. Otherwise the
@@ -251,7 +251,7 @@ public class ShopListActivity extends BaseActivity {
 
     @Override
     public void onResume() {
-        LogContext.setUserInfo(UserSession.getUserInfo());
+        AppConfig.setAccountId(UserSession.getUserId());
         AppLog.verbose("method->com.lanvonix.manage.activity.ShopListActivity.onResume(),return->void " + DateUtil.currentDateTime());
         // The list is reloaded on every resume, so changes made on the create or detail screens
         // show up when the user returns here.
@@ -263,7 +263,7 @@ public class ShopListActivity extends BaseActivity {
      * 从获取到手机号的途家列表--》查看本机号码所有的门店
      */
     public void importPhoneHotelListInSyveRo(boolean isSuccess, int registerShopFlag) {
-        LogContext.setUserInfo(UserSession.getUserInfo());
+        AppConfig.setAccountId(UserSession.getUserId());
         AppLog.verbose("method->com.lanvonix.manage.activity.ShopListActivity.importPhoneHotelListInSyveRo(boolean,int),return->void " + "{" + isSuccess + "," + registerShopFlag + ",}" + DateUtil.currentDateTime());
         // When isSuccess is false, the phone number is sent as an empty string. The user id is
         // sent as text.
@@ -278,7 +278,7 @@ public class ShopListActivity extends BaseActivity {
     }
 
     public void importPhoneHotelInSyveRo(boolean isSuccess, int registerShopFlag) {
-        LogContext.setUserInfo(UserSession.getUserInfo());
+        AppConfig.setAccountId(UserSession.getUserId());
         AppLog.verbose("method->com.lanvonix.manage.activity.ShopListActivity.importPhoneHotelInSyveRo(boolean,int),return->void " + "{" + isSuccess + "," + registerShopFlag + ",}" + DateUtil.currentDateTime());
         ImportFromTjLoginBean bean = new ImportFromTjLoginBean(isSuccess ? UserSession.getPhoneNo() : "",
                 Prefs.getString3("accessToken"),
@@ -294,7 +294,7 @@ public class ShopListActivity extends BaseActivity {
      * 校验当前账号是否与手机号匹配
      */
     public void checkIsTheAccountBindPhoneInSyveRo(boolean isAllowImport, ShopListResponseBean bean) {
-        LogContext.setUserInfo(UserSession.getUserInfo());
+        AppConfig.setAccountId(UserSession.getUserId());
         AppLog.verbose("method->com.lanvonix.manage.activity.ShopListActivity.checkIsTheAccountBindPhoneInSyveRo(boolean,com.jallenex.common.appcommon.model.response.ShopListResponseBean),return->void " + "{" + isAllowImport + "," + "," + "}" + DateUtil.currentDateTime());
         // This method never shows the loading indicator, but it hides it on every outcome.
         getAPIInstance(ApiClient.getAuthUrl("/api/hotel/accountList.api"))
@@ -306,7 +306,7 @@ public class ShopListActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(int code, String errorMsg) {
-                        LogContext.setUserInfo(UserSession.getUserInfo());
+                        AppConfig.setAccountId(UserSession.getUserId());
                         AppLog.verbose("method->com.lanvonix.manage.activity.ShopListActivity$3.onFailure(int,java.lang.String),return->void " + "{" + code + "," + "," + "}" + DateUtil.currentDateTime());
                         hideLoading();
                         if (!TextUtils.isEmpty(errorMsg)) {
@@ -315,7 +315,7 @@ public class ShopListActivity extends BaseActivity {
                     }
 
                     void handleResponse(HotelCheckResponse HotelCheckResponse) {
-                        LogContext.setUserInfo(UserSession.getUserInfo());
+                        AppConfig.setAccountId(UserSession.getUserId());
                         AppLog.verbose("method->com.lanvonix.manage.activity.ShopListActivity$3.onSuccess(com.jallenex.common.appcommon.model.response.HotelCheckResponse),return->void " + "{,}" + DateUtil.currentDateTime());
                         hideLoading();
                         List<HotelCheckResponse.DataEntity> dataEntities = HotelCheckResponse.getData();
@@ -332,7 +332,7 @@ public class ShopListActivity extends BaseActivity {
     }
 
     private void getShopList() {
-        LogContext.setUserInfo(UserSession.getUserInfo());
+        AppConfig.setAccountId(UserSession.getUserId());
         AppLog.verbose("method->com.lanvonix.manage.activity.ShopListActivity.getShopList(),return->void " + DateUtil.currentDateTime());
         // When offline, nothing is requested and the current list stays as it is.
         if (!isNetworkAvailable()) {
@@ -346,7 +346,7 @@ public class ShopListActivity extends BaseActivity {
             }
 
             void handleResponse(ShopListResponseBean shopListResponseBean) {
-                LogContext.setUserInfo(UserSession.getUserInfo());
+                AppConfig.setAccountId(UserSession.getUserId());
                 AppLog.verbose("method->com.lanvonix.manage.activity.ShopListActivity$4.onSuccess(com.jallenex.common.appcommon.model.response.ShopListResponseBean),return->void " + "{,}" + DateUtil.currentDateTime());
                 hideLoading();
                 // ret true with no hotels changes nothing on screen, so the previous list stays
@@ -366,7 +366,7 @@ public class ShopListActivity extends BaseActivity {
 
             @Override
             public void onFailure(int code, String errorMsg) {
-                LogContext.setUserInfo(UserSession.getUserInfo());
+                AppConfig.setAccountId(UserSession.getUserId());
                 AppLog.verbose("method->com.lanvonix.manage.activity.ShopListActivity$4.onFailure(int,java.lang.String),return->void " + "{" + code + "," + "," + "}" + DateUtil.currentDateTime());
                 hideLoading();
                 handleRequestFailure(code, errorMsg);
@@ -379,7 +379,7 @@ public class ShopListActivity extends BaseActivity {
      * check.
      */
     private void handleRequestFailure(int errorCode, String errorMsg) {
-        LogContext.setUserInfo(UserSession.getUserInfo());
+        AppConfig.setAccountId(UserSession.getUserId());
         AppLog.verbose("method->com.lanvonix.manage.activity.ShopListActivity.handleRequestFailure(int,java.lang.String),return->void " + "{" + errorCode + "," + "," + "}" + DateUtil.currentDateTime());
         hideLoading();
         Logger.debug("123", "错误信息statusCode" + errorCode + "   errorMsg是:" + errorMsg);
@@ -391,7 +391,7 @@ public class ShopListActivity extends BaseActivity {
      * through the account check; if not, the given list is shown directly.
      */
     private void requestCheckHasHotelInSyveRo(ShopListResponseBean bean) {
-        LogContext.setUserInfo(UserSession.getUserInfo());
+        AppConfig.setAccountId(UserSession.getUserId());
         AppLog.verbose("method->com.lanvonix.manage.activity.ShopListActivity.requestCheckHasHotelInSyveRo(com.jallenex.common.appcommon.model.response.ShopListResponseBean),return->void " + "{,}" + DateUtil.currentDateTime());
         getAPIInstance("/api/hotel/verifyHaveTjhotels.api").postBody(new CheckHotelInSyveRoReq(UserSession.getPhoneNo()), new HttpCallback<CheckHotelInSyveRoResp>() {
             @Override
@@ -401,13 +401,13 @@ public class ShopListActivity extends BaseActivity {
 
             @Override
             public void onFailure(int errorCode, String errMsg) {
-                LogContext.setUserInfo(UserSession.getUserInfo());
+                AppConfig.setAccountId(UserSession.getUserId());
                 AppLog.verbose("method->com.lanvonix.manage.activity.ShopListActivity$5.onFailure(int,java.lang.String),return->void " + "{" + errorCode + "," + "," + "}" + DateUtil.currentDateTime());
                 handleRequestFailure(errorCode, errMsg);
             }
 
             void handleResp(CheckHotelInSyveRoResp response) {
-                LogContext.setUserInfo(UserSession.getUserInfo());
+                AppConfig.setAccountId(UserSession.getUserId());
                 AppLog.verbose("method->com.lanvonix.manage.activity.ShopListActivity$5.onSuccess(com.jallenex.common.appcommon.model.response.CheckHotelInSyveRoResp),return->void " + "{,}" + DateUtil.currentDateTime());
                 CheckHotelInSyveRoResp.CheckHotelInSyveRoData dataEntity = response.getData();
                 if (dataEntity != null) {
@@ -425,7 +425,7 @@ public class ShopListActivity extends BaseActivity {
      * block switches to the error view, with a retry that reloads the list.
      */
     private void handleShopListWithoutRoom(ShopListResponseBean shopListResponseBean) {
-        LogContext.setUserInfo(UserSession.getUserInfo());
+        AppConfig.setAccountId(UserSession.getUserId());
         AppLog.verbose("method->com.lanvonix.manage.activity.ShopListActivity.handleRequestShopListSuccessWithoutRoomInSyveRo(com.jallenex.common.appcommon.model.response.ShopListResponseBean),return->void " + "{,}" + DateUtil.currentDateTime());
         if (noHotelView != null && noHotelView.getVisibility() == View.VISIBLE) {
             noHotelView.setVisibility(View.GONE);
@@ -436,7 +436,7 @@ public class ShopListActivity extends BaseActivity {
             setErrorView(false, "", new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    LogContext.setUserInfo(UserSession.getUserInfo());
+                    AppConfig.setAccountId(UserSession.getUserId());
                     AppLog.verbose("method->com.lanvonix.manage.activity.ShopListActivity$6.onClick(android.view.View),return->void " + "{,}" + DateUtil.currentDateTime());
                     TASMDispatcher.dispatchVirtualMethod(this, v,
                             "android.view.View$OnClickListener|onClick|[android.view.View]|void|1");
@@ -477,7 +477,7 @@ public class ShopListActivity extends BaseActivity {
      * must be non-empty, because its first element is read.
      */
     private void updateHotelItems(ShopListResponseBean responseBean) {
-        LogContext.setUserInfo(UserSession.getUserInfo());
+        AppConfig.setAccountId(UserSession.getUserId());
         AppLog.verbose("method->com.lanvonix.manage.activity.ShopListActivity.setGuestAuthOrderDetailData(com.jallenex.common.appcommon.model.response.ShopListResponseBean),return->void " + "{,}" + DateUtil.currentDateTime());
         //界面详情数据刷新
         items.clear();
@@ -514,7 +514,7 @@ public class ShopListActivity extends BaseActivity {
         // A null list, or one shorter than the limit, returns false early, since the user cannot
         // own more hotels than the list holds. Example: 60 hotels, 50 of them with the current
         // userId as landlord, gives true; 49 gives false.
-        LogContext.setUserInfo(UserSession.getUserInfo());
+        AppConfig.setAccountId(UserSession.getUserId());
         AppLog.verbose("method->com.lanvonix.manage.activity.ShopListActivity.checkOwerSHopNumOutTen(java.util.List),return->boolean " + "{,}" + DateUtil.currentDateTime());
         if (null == items || items.size() < maxHotelsPerOwner) {
             return false;
@@ -533,7 +533,7 @@ public class ShopListActivity extends BaseActivity {
      * before the list and click handlers are set up.
      */
     public void initDialog() {
-        LogContext.setUserInfo(UserSession.getUserInfo());
+        AppConfig.setAccountId(UserSession.getUserId());
         AppLog.verbose("method->com.lanvonix.manage.activity.ShopListActivity.initDialog(),return->void " + DateUtil.currentDateTime());
         limitDialog = new DefaultTwoBtnDialog.Builder(this)
                 .setContent(getString(R.string.add_shop_limit))
@@ -543,7 +543,7 @@ public class ShopListActivity extends BaseActivity {
                 .setAgreeListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        LogContext.setUserInfo(UserSession.getUserInfo());
+                        AppConfig.setAccountId(UserSession.getUserId());
                         AppLog.verbose("method->com.lanvonix.manage.activity.ShopListActivity$7.onClick(android.view.View),return->void " + "{,}" + DateUtil.currentDateTime());
                         TASMDispatcher.dispatchVirtualMethod(this, v,
                                 "android.view.View$OnClickListener|onClick|[android.view.View]|void|1");
@@ -560,7 +560,7 @@ public class ShopListActivity extends BaseActivity {
                 .setAgreeListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        LogContext.setUserInfo(UserSession.getUserInfo());
+                        AppConfig.setAccountId(UserSession.getUserId());
                         AppLog.verbose("method->com.lanvonix.manage.activity.ShopListActivity$9.onClick(android.view.View),return->void " + "{,}" + DateUtil.currentDateTime());
                         TASMDispatcher.dispatchVirtualMethod(this, v,
                                 "android.view.View$OnClickListener|onClick|[android.view.View]|void|1");
@@ -577,7 +577,7 @@ public class ShopListActivity extends BaseActivity {
                 .setCancelListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        LogContext.setUserInfo(UserSession.getUserInfo());
+                        AppConfig.setAccountId(UserSession.getUserId());
                         AppLog.verbose("method->com.lanvonix.manage.activity.ShopListActivity$8.onClick(android.view.View),return->void " + "{,}" + DateUtil.currentDateTime());
                         TASMDispatcher.dispatchVirtualMethod(this, v,
                                 "android.view.View$OnClickListener|onClick|[android.view.View]|void|1");
@@ -594,7 +594,7 @@ public class ShopListActivity extends BaseActivity {
                 .setAgreeListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        LogContext.setUserInfo(UserSession.getUserInfo());
+                        AppConfig.setAccountId(UserSession.getUserId());
                         AppLog.verbose("method->com.lanvonix.manage.activity.ShopListActivity$10.onClick(android.view.View),return->void " + "{,}" + DateUtil.currentDateTime());
                         TASMDispatcher.dispatchVirtualMethod(this, v,
                                 "android.view.View$OnClickListener|onClick|[android.view.View]|void|1");
@@ -605,7 +605,7 @@ public class ShopListActivity extends BaseActivity {
 
     //检测房间数量
     private boolean hasRoom() {
-        LogContext.setUserInfo(UserSession.getUserInfo());
+        AppConfig.setAccountId(UserSession.getUserId());
         AppLog.verbose("method->com.lanvonix.manage.activity.ShopListActivity.hasRoom(),return->boolean " + DateUtil.currentDateTime());
         // True as soon as one non-null hotel has at least one room. A null or empty list gives
         // false.
@@ -633,7 +633,7 @@ public class ShopListActivity extends BaseActivity {
     }
 
     public void showShopDetail(ShopListResponseBean.HotelEntity hotel) {
-        LogContext.setUserInfo(UserSession.getUserInfo());
+        AppConfig.setAccountId(UserSession.getUserId());
         AppLog.verbose("method->com.lanvonix.manage.activity.ShopListActivity.onShowDetailShopListener(com.jallenex.common.appcommon.model.response.ShopListResponseBean$HotelEntity),return->void " + "{,}" + DateUtil.currentDateTime());
         // Opens the detail screen by hotel id only; the third argument is always false here.
         ShopInfoActivity.startShopInfo(this.context, hotel.getHotelId(), false);
@@ -643,7 +643,7 @@ public class ShopListActivity extends BaseActivity {
      * 当前手机号不存在门店
      */
     private void showNoHotelView(boolean isAlloImport) {
-        LogContext.setUserInfo(UserSession.getUserInfo());
+        AppConfig.setAccountId(UserSession.getUserId());
         AppLog.verbose("method->com.lanvonix.manage.activity.ShopListActivity.showNoHotelView(boolean),return->void " + "{" + isAlloImport + "," + "}" + DateUtil.currentDateTime());
         // A ViewStub can be inflated only once, so the inflated view is kept and reused on later
         // calls.
@@ -683,7 +683,7 @@ public class ShopListActivity extends BaseActivity {
         import1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                LogContext.setUserInfo(UserSession.getUserInfo());
+                AppConfig.setAccountId(UserSession.getUserId());
                 AppLog.verbose("method->com.lanvonix.manage.activity.ShopListActivity$11.onClick(android.view.View),return->void " + "{,}" + DateUtil.currentDateTime());
                 TASMDispatcher.dispatchVirtualMethod(this, v,
                         "android.view.View$OnClickListener|onClick|[android.view.View]|void|1");
@@ -694,7 +694,7 @@ public class ShopListActivity extends BaseActivity {
         import2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                LogContext.setUserInfo(UserSession.getUserInfo());
+                AppConfig.setAccountId(UserSession.getUserId());
                 AppLog.verbose("method->com.lanvonix.manage.activity.ShopListActivity$12.onClick(android.view.View),return->void " + "{,}" + DateUtil.currentDateTime());
                 TASMDispatcher.dispatchVirtualMethod(this, v,
                         "android.view.View$OnClickListener|onClick|[android.view.View]|void|1");
@@ -706,7 +706,7 @@ public class ShopListActivity extends BaseActivity {
         local_regist.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                LogContext.setUserInfo(UserSession.getUserInfo());
+                AppConfig.setAccountId(UserSession.getUserId());
                 AppLog.verbose("method->com.lanvonix.manage.activity.ShopListActivity$13.onClick(android.view.View),return->void " + "{,}" + DateUtil.currentDateTime());
                 TASMDispatcher.dispatchVirtualMethod(this, v,
                         "android.view.View$OnClickListener|onClick|[android.view.View]|void|1");
@@ -717,7 +717,7 @@ public class ShopListActivity extends BaseActivity {
 
     //房源不存在隐藏
     private void hideTopRight() {
-        LogContext.setUserInfo(UserSession.getUserInfo());
+        AppConfig.setAccountId(UserSession.getUserId());
         AppLog.verbose("method->com.lanvonix.manage.activity.ShopListActivity.hideTopRight(),return->void " + DateUtil.currentDateTime());
         getRightView().setVisibility(View.GONE);
     }
@@ -727,7 +727,7 @@ public class ShopListActivity extends BaseActivity {
      * phone number.
      */
     private void requestImportFromPhone() {
-        LogContext.setUserInfo(UserSession.getUserInfo());
+        AppConfig.setAccountId(UserSession.getUserId());
         AppLog.verbose("method->com.lanvonix.manage.activity.ShopListActivity.requestImportHotelFromSyveRoOnThisPhone(),return->void " + DateUtil.currentDateTime());
         importDialog = new DefaultTwoBtnDialog.Builder(this)
                 .setContent(String.format("您确定导入%s下的途家房源？", UserSession.getPhoneNo()))
@@ -736,7 +736,7 @@ public class ShopListActivity extends BaseActivity {
                 .setCancelListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        LogContext.setUserInfo(UserSession.getUserInfo());
+                        AppConfig.setAccountId(UserSession.getUserId());
                         AppLog.verbose("method->com.lanvonix.manage.activity.ShopListActivity$15.onClick(android.view.View),return->void " + "{,}" + DateUtil.currentDateTime());
                         TASMDispatcher.dispatchVirtualMethod(this, v,
                                 "android.view.View$OnClickListener|onClick|[android.view.View]|void|1");
@@ -746,7 +746,7 @@ public class ShopListActivity extends BaseActivity {
                 .setAgreeListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        LogContext.setUserInfo(UserSession.getUserInfo());
+                        AppConfig.setAccountId(UserSession.getUserId());
                         AppLog.verbose("method->com.lanvonix.manage.activity.ShopListActivity$14.onClick(android.view.View),return->void " + "{,}" + DateUtil.currentDateTime());
                         TASMDispatcher.dispatchVirtualMethod(this, v,
                                 "android.view.View$OnClickListener|onClick|[android.view.View]|void|1");
@@ -759,7 +759,7 @@ public class ShopListActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
-        LogContext.setUserInfo(UserSession.getUserInfo());
+        AppConfig.setAccountId(UserSession.getUserId());
         AppLog.verbose("method->com.lanvonix.manage.activity.ShopListActivity.onDestroy(),return->void " + DateUtil.currentDateTime());
         super.onDestroy();
         // Matches the register call in init.
@@ -773,7 +773,7 @@ public class ShopListActivity extends BaseActivity {
 
     @OnClick({R.id.btn_add_merchant})
     public void onViewClicked() {
-        LogContext.setUserInfo(UserSession.getUserInfo());
+        AppConfig.setAccountId(UserSession.getUserId());
         AppLog.verbose("method->com.lanvonix.manage.activity.ShopListActivity.onViewClicked(),return->void " + DateUtil.currentDateTime());
         ShopCreateActivity.startCreateNewShop(this.context, registerShopFlag, false);
     }
@@ -782,7 +782,7 @@ public class ShopListActivity extends BaseActivity {
      * Asks which popup to show for the current hotel at event point 1. Failures are ignored.
      */
     public void requestDialogCoupon() {
-        LogContext.setUserInfo(UserSession.getUserInfo());
+        AppConfig.setAccountId(UserSession.getUserId());
         AppLog.verbose("method->com.lanvonix.manage.activity.ShopListActivity.requestDialogCoupon(),return->void " + DateUtil.currentDateTime());
         ShowWhichPopRequestBean requestBean = new ShowWhichPopRequestBean();
         requestBean.setHotelId(UserSession.getHotelId());
@@ -798,7 +798,7 @@ public class ShopListActivity extends BaseActivity {
             }
 
             void handleShowWhichPop(ShowWhichPopResponseBean showWhichPopResponseBean) {
-                LogContext.setUserInfo(UserSession.getUserInfo());
+                AppConfig.setAccountId(UserSession.getUserId());
                 AppLog.verbose("method->com.lanvonix.manage.activity.ShopListActivity$16.onSuccess(com.jallenex.common.appcommon.model.response.ShowWhichPopResponseBean),return->void " + "{,}" + DateUtil.currentDateTime());
                 // The coupon dialog is shown only when a popup is requested and its type is 3. Any
                 // null along the way means no dialog.
@@ -822,7 +822,7 @@ public class ShopListActivity extends BaseActivity {
     private Dialog couponDialog;
 
     private void showDialogCoupon(ShowWhichPopResponseBean.DataEntity data) {
-        LogContext.setUserInfo(UserSession.getUserInfo());
+        AppConfig.setAccountId(UserSession.getUserId());
         AppLog.verbose("method->com.lanvonix.manage.activity.ShopListActivity.showDialogCoupon(com.jallenex.common.appcommon.model.response.ShowWhichPopResponseBean$DataEntity),return->void " + "{,}" + DateUtil.currentDateTime());
         View customView = getLayoutInflater().inflate(R.layout.jumptocoupondialog_layout, null, false);
         couponDialog = DialogHelper.showCenterDialog(this, customView);
@@ -834,7 +834,7 @@ public class ShopListActivity extends BaseActivity {
         customView.findViewById(R.id.aleady_watched).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                LogContext.setUserInfo(UserSession.getUserInfo());
+                AppConfig.setAccountId(UserSession.getUserId());
                 AppLog.verbose("method->com.lanvonix.manage.activity.ShopListActivity$17.onClick(android.view.View),return->void " + "{,}" + DateUtil.currentDateTime());
                 TASMDispatcher.dispatchVirtualMethod(this, v,
                         "android.view.View$OnClickListener|onClick|[android.view.View]|void|1");
@@ -845,7 +845,7 @@ public class ShopListActivity extends BaseActivity {
         customView.findViewById(R.id.to_view_coupon).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                LogContext.setUserInfo(UserSession.getUserInfo());
+                AppConfig.setAccountId(UserSession.getUserId());
                 AppLog.verbose("method->com.lanvonix.manage.activity.ShopListActivity$18.onClick(android.view.View),return->void " + "{,}" + DateUtil.currentDateTime());
                 TASMDispatcher.dispatchVirtualMethod(this, v,
                         "android.view.View$OnClickListener|onClick|[android.view.View]|void|1");
@@ -861,7 +861,7 @@ public class ShopListActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        LogContext.setUserInfo(UserSession.getUserInfo());
+        AppConfig.setAccountId(UserSession.getUserId());
         AppLog.verbose("method->com.lanvonix.manage.activity.ShopListActivity.onKeyDown(int,android.view.KeyEvent),return->boolean " + "{" + keyCode + "," + "," + "}" + DateUtil.currentDateTime());
         // The back key takes the same route as the back button. super is not called for it, and
         // the activity is already finishing when false is returned.
@@ -882,7 +882,7 @@ public class ShopListActivity extends BaseActivity {
      * adapter is refreshed; failures are ignored.
      */
     private void changeHotel(long hotelId, String hotelName) {
-        LogContext.setUserInfo(UserSession.getUserInfo());
+        AppConfig.setAccountId(UserSession.getUserId());
         AppLog.verbose("method->com.lanvonix.manage.activity.ShopListActivity.changeHotel(long,java.lang.String),return->void " + "{" + hotelId + "," + "," + "}" + DateUtil.currentDateTime());
         ShopListResponseBean.HotelEntity hotelEntity = new ShopListResponseBean.HotelEntity();
         hotelEntity.setHotelId(hotelId);

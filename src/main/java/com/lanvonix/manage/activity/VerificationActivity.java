@@ -21,12 +21,12 @@ import com.lanvonix.base.BaseActivity;
 import com.lanvonix.manage.bean.VerificationRequestBean;
 import com.lanvonix.manage.bean.response.VerificationResponseBean;
 import com.jallenex.common.appcommon.model.MessageEvent;
-import com.lanvonix.model.request.SmsCodeRequestBean;
+import com.jallenex.common.appcommon.model.request.SmsCodeRequestBean;
 import com.lanvonix.model.response.ResponseBaseBean;
 import com.lanvonix.util.CommonUtils;
 import unnamed.Prefs;
 import com.lanvonix.util.ResourceUtils;
-import com.lanvonix.util.TimeUtils;
+import unnamed.CountdownTimer;
 import com.welrovio.network.HttpCallback;
 
 import java.text.MessageFormat;
@@ -140,7 +140,7 @@ public class VerificationActivity extends BaseActivity {
     super.onEvent(event);
     if ("message_event_for_count_down_ing".equals(event.message)) {
       // Once the countdown is marked finished, any further tick only restores the send button.
-      if (LanvoNixApplication.getInstance().smsCountDownFinished) {
+      if (LanvoNixApplication.getInstance().debugEnabled) {
         tvShowCountDown.setVisibility(View.GONE);
         tvSendSmsCode.setVisibility(View.VISIBLE);
         return;
@@ -156,10 +156,10 @@ public class VerificationActivity extends BaseActivity {
       tvSendSmsCode.setVisibility(View.VISIBLE);
       // The end event clears the remembered sent codes and marks the countdown finished, so any
       // tick arriving later is ignored.
-      if (LanvoNixApplication.sentSmsCodes.size() > 0) {
-        LanvoNixApplication.sentSmsCodes.clear();
+      if (LanvoNixApplication.configMap.size() > 0) {
+        LanvoNixApplication.configMap.clear();
       }
-      LanvoNixApplication.getInstance().smsCountDownFinished = true;
+      LanvoNixApplication.getInstance().debugEnabled = true;
     }
   }
 
@@ -186,8 +186,8 @@ public class VerificationActivity extends BaseActivity {
               smsSentState = 1;
               // Records the code field's content at the moment of sending, which is null if
               // nothing has been typed yet.
-              LanvoNixApplication.sentSmsCodes.put(cellphone, smsCode);
-              LanvoNixApplication.getInstance().smsCountDownFinished = false;
+              LanvoNixApplication.configMap.put(cellphone, smsCode);
+              LanvoNixApplication.getInstance().debugEnabled = false;
               startCountDown();
             }
           }
@@ -308,8 +308,8 @@ public class VerificationActivity extends BaseActivity {
       handler.postDelayed(new Runnable() {
         @Override public void run() {
           // 60 second resend countdown, ticking just under once a second
-          LanvoNixApplication.getInstance().countDownTimer = new TimeUtils(60000, 990);
-          LanvoNixApplication.getInstance().startTimer(LanvoNixApplication.getInstance().countDownTimer);
+          LanvoNixApplication.getInstance().countDownTimer = new CountdownTimer(60000, 990);
+          LanvoNixApplication.getInstance().startCountDown(LanvoNixApplication.getInstance().countDownTimer);
         }
       }, 0);
     }

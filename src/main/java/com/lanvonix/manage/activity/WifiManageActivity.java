@@ -155,7 +155,7 @@ public class WifiManageActivity extends BaseActivity implements RoomWifiAdapter.
         AppConfig.setAccountId(UserSession.getUserId());
         AppLog.verbose("method->com.lanvonix.manage.activity.WifiManageActivity.requestRoomWifiList(),return->void " + DateUtil.currentDateTime());
         showLoading();
-        getAPIInstance(ApiClient.getAuthUrl("/api/room/wifilist.api")).request(new HttpCallback() {
+        getAPIInstance(ApiClient.getAuthUrl("/api/room/wifilist.api")).getRoomWifiList(new HttpCallback() {
             @Override
             public void onSuccess(Object object) {
                 AppConfig.setAccountId(UserSession.getUserId());
@@ -348,7 +348,7 @@ public class WifiManageActivity extends BaseActivity implements RoomWifiAdapter.
     }
 
     @Override
-    public void onExpandListener(int pos) {
+    public void onExpandClick(int pos) {
         AppConfig.setAccountId(UserSession.getUserId());
         AppLog.verbose("method->com.lanvonix.manage.activity.WifiManageActivity.onExpandListener(int),return->void {" + pos + ",}" + DateUtil.currentDateTime());
         // pos must point at a building entry; the cast fails on a room row.
@@ -360,7 +360,7 @@ public class WifiManageActivity extends BaseActivity implements RoomWifiAdapter.
     }
 
     @Override
-    public void onHouseSelectedListener(int pos) {
+    public void onSelectClick(int pos) {
         AppConfig.setAccountId(UserSession.getUserId());
         AppLog.verbose("method->com.lanvonix.manage.activity.WifiManageActivity.onHouseSelectedListener(int),return->void {" + pos + ",}" + DateUtil.currentDateTime());
         MultiItemEntity bean = roomWifiItems.get(pos);
@@ -473,7 +473,7 @@ public class WifiManageActivity extends BaseActivity implements RoomWifiAdapter.
         request.setWifiPwd(wifiPwd);
         request.setRoomIds(roomIds);
         // The password is sent as typed, including empty.
-        getAPIInstance(ApiClient.getAuthUrl("/api/room/wifimodify.api")).requestWithBody(request, new HttpCallback() {
+        getAPIInstance(ApiClient.getAuthUrl("/api/room/wifimodify.api")).modifyRoomWifi(request, new HttpCallback() {
             @Override
             public void onSuccess(Object object) {
                 AppConfig.setAccountId(UserSession.getUserId());

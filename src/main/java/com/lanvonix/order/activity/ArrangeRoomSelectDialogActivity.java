@@ -90,7 +90,7 @@ public class ArrangeRoomSelectDialogActivity extends Activity {
         AppLog.verbose("method->com.lanvonix.order.activity.ArrangeRoomSelectDialogActivity.onCreate(android.os.Bundle),return->void {"
                 + "," + "}" + DateUtil.currentDateTime());
         super.onCreate(savedInstanceState);
-        ActivityStack.getInstance().register(this);
+        ActivityStack.getInstance().pushActivity(this);
         setContentView(R.layout.activity_room_select_dialog);
         unbinder = ButterKnife.bind(this);
         // Runs before the adapter is created, so items is already filled when the adapter is built
@@ -102,6 +102,7 @@ public class ArrangeRoomSelectDialogActivity extends Activity {
         mRecycler.setLayoutManager(new LinearLayoutManager(this));
         adapter = new RoomSelectAdapter(items);
         mRecycler.setAdapter(adapter);
+        expandDefaultItem();
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             public static final long flashClassId = 7836011827879367694L;
             public static final long serialVersionUID = -4981864384706342575L;

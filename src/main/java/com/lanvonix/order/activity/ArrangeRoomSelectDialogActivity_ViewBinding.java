@@ -30,9 +30,9 @@ public class ArrangeRoomSelectDialogActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // The field names and ids match the @BindView annotations in the activity.
-    target.llRoomSelectRoot = Utils.findRequiredView(source, R.id.ll_room_select_root, "field 'llRoomSelectRoot'", LinearLayout.class);
-    target.mRecycler = Utils.findRequiredView(source, R.id.recycler, "field 'mRecycler'", RecyclerView.class);
-    target.mTvTip = Utils.findRequiredView(source, R.id.tv_room_tip, "field 'mTvTip'", TextView.class);
+    target.llRoomSelectRoot = Utils.findRequiredViewAsType(source, R.id.ll_room_select_root, "field 'llRoomSelectRoot'", LinearLayout.class);
+    target.mRecycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'mRecycler'", RecyclerView.class);
+    target.mTvTip = Utils.findRequiredViewAsType(source, R.id.tv_room_tip, "field 'mTvTip'", TextView.class);
   }
 
   @Override

@@ -21,7 +21,7 @@ import java.util.List;
 
 import unnamed.ChineseNumberFormatter;
 import unnamed.ConfigUtils;
-import unnamed.DrawableHelper;
+import unnamed.DrawableUtils;
 import unnamed.LockParams;
 import unnamed.ResourceUtils;
 import unnamed.ScreenUtils;
@@ -37,7 +37,7 @@ public class MultiAuthOrderAdapter extends BaseQuickAdapter<OrderDetailResponse.
     private BottomFooterBtnListener mBottomFooterBtnListener;
     private CheckinBtnListener mCheckinBtnListener;
     private CheckinGuideListener mCheckinGuideBtnListener;
-    private OneOrderCheckinPeopleAdapter.GuestPwdRequireListener mGuestPwdRequireListener;
+    private OneOrderCheckinPeopleAdapter.OnGuestPwdRequireListener mGuestPwdRequireListener;
 
     public interface BottomFooterBtnListener {
         long abiHash = 6014546566926614220L;
@@ -66,7 +66,7 @@ public class MultiAuthOrderAdapter extends BaseQuickAdapter<OrderDetailResponse.
                 days = TimeUtils.daysBetweenMillis(checkIn, checkOut);
             }
             TextView tvHour = (TextView) holder.getView(R.id.home_item_order_hour_rl);
-            tvHour.setBackground(DrawableHelper.createCornerDrawable(getOrderStatusColor(mContext, order.getOrderStatus()), ScreenUtils.dpToPx(mContext, 20.0f), 0, 0, ScreenUtils.dpToPx(mContext, 20.0f)));
+            tvHour.setBackground(DrawableUtils.createDrawable(getOrderStatusColor(mContext, order.getOrderStatus()), ScreenUtils.dpToPx(mContext, 20.0f), 0, 0, ScreenUtils.dpToPx(mContext, 20.0f)));
             // Statuses 1 and 2 are the pending ones and get white text on the colored badge. Every
             // other status, 6 included, gets grey text.
             if (order.getOrderStatus() == 1 || order.getOrderStatus() == 2) {
@@ -139,7 +139,7 @@ public class MultiAuthOrderAdapter extends BaseQuickAdapter<OrderDetailResponse.
                 z = true;
             }
             holder.setGone(R.id.btn_order_checkin, z);
-            checkinPeopleAdapter.setOnRoomUploadClickListener(new OneOrderCheckinPeopleAdapter.RoomUploadClickListener() {
+            checkinPeopleAdapter.setOnRoomUploadClickListener(new OneOrderCheckinPeopleAdapter.OnRoomUploadClickListener() {
                 @Override
                 public void onRoomUploadClick() {
                     LockParams.create().put("room_id", order.getRoomId() + "").put("lock_no", order.getLockNo()).send("UploadRoomInOrderDetail");
@@ -355,7 +355,7 @@ public class MultiAuthOrderAdapter extends BaseQuickAdapter<OrderDetailResponse.
         return orderStatus == 1 || orderStatus == 2;
     }
 
-    public void setOnGuestPwdRequireListener(OneOrderCheckinPeopleAdapter.GuestPwdRequireListener guestPwdRequireListener) {
+    public void setOnGuestPwdRequireListener(OneOrderCheckinPeopleAdapter.OnGuestPwdRequireListener guestPwdRequireListener) {
         this.mGuestPwdRequireListener = guestPwdRequireListener;
     }
 

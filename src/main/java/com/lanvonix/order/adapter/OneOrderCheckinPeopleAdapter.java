@@ -26,8 +26,8 @@ import unnamed.DateUtils;
 import unnamed.Prefs;
 import unnamed.ResourceHelper;
 import unnamed.ScreenUtils;
-import unnamed.ShapeUtils;
-import unnamed.pe;
+import unnamed.DrawableUtils;
+import unnamed.GlideFacade;
 
 /**
  * Binds one guest per row. Most visibility depends on the order, auth and password status codes
@@ -139,7 +139,7 @@ public class OneOrderCheckinPeopleAdapter extends BaseQuickAdapter<OrderDetailRe
                 .setTextColor(R.id.tv_order_pwd_status, getPwdStatusTextColor(bean.getGuestPwdStatus()))//tv_order_pwd_status
                 .setGone(R.id.tv_otapwd_pending, bean.getGuestPwdStatus() == 6 || (bean.getGuestPwdStatus() == 1 && bean.isPwdOutTime()))//tv_otapwd_pending
                 .setText(R.id.check_date,//check_date
-                        DateUtils.formatDate(bean.getValidBegin(), "MM/dd HH:mm") + "-" + DateUtils.formatDate(bean.getValidEnd(), "MM/dd HH:mm"))
+                        DateUtils.formatMillis(bean.getValidBegin(), "MM/dd HH:mm") + "-" + DateUtils.formatMillis(bean.getValidEnd(), "MM/dd HH:mm"))
                 .setGone(R.id.divider, !TextUtils.isEmpty(buildPasswordText(bean)))//divider
                 .setGone(R.id.view5, ((pos != getData().size() - 1) && !isOrderClosed(orderStatus)));//view5
 
@@ -225,21 +225,21 @@ public class OneOrderCheckinPeopleAdapter extends BaseQuickAdapter<OrderDetailRe
 
 
         // All four corner radii are 20dp.
-        holder.getView(R.id.tv_otapwd_pending).setBackground(ShapeUtils.createRoundRectDrawable(ResourceHelper.getColor(R.color.div_color_f2f2f2),
+        holder.getView(R.id.tv_otapwd_pending).setBackground(DrawableUtils.createRoundRectDrawable(ResourceHelper.getColor(R.color.div_color_f2f2f2),
                 ScreenUtils.dpToPx(mContext, 20.0F), ScreenUtils.dpToPx(mContext, 20.0F),
                 ScreenUtils.dpToPx(mContext, 20.0F), ScreenUtils.dpToPx(mContext, 20.0F)));
 
-        holder.getView(R.id.tv_order_pwd_status).setBackground(ShapeUtils.createRoundRectDrawable(getPwdStatusBackgroundColor(bean.getGuestPwdStatus()),
+        holder.getView(R.id.tv_order_pwd_status).setBackground(DrawableUtils.createRoundRectDrawable(getPwdStatusBackgroundColor(bean.getGuestPwdStatus()),
                 ScreenUtils.dpToPx(mContext, 20.0F), ScreenUtils.dpToPx(mContext, 20.0F),
                 ScreenUtils.dpToPx(mContext, 20.0F), ScreenUtils.dpToPx(mContext, 20.0F)));
 
         // Clearing the background when auth is not needed stops a recycled row from keeping the
         // previous guest's badge.
         if (bean.isNeedAuth()) {//旁边提示 待认证等
-            holder.getView(R.id.new_switch_identify_tv).setBackground(ShapeUtils.createRoundRectDrawable(recordStatusColor,
+            holder.getView(R.id.new_switch_identify_tv).setBackground(DrawableUtils.createRoundRectDrawable(recordStatusColor,
                     ScreenUtils.dpToPx(mContext, 20.0F), ScreenUtils.dpToPx(mContext, 20.0F),
                     ScreenUtils.dpToPx(mContext, 20.0F), ScreenUtils.dpToPx(mContext, 20.0F)));
-            holder.getView(R.id.new_switch_identify_tv2).setBackground(ShapeUtils.createRoundRectDrawable(recordStatusColor,
+            holder.getView(R.id.new_switch_identify_tv2).setBackground(DrawableUtils.createRoundRectDrawable(recordStatusColor,
                     ScreenUtils.dpToPx(mContext, 20.0F), ScreenUtils.dpToPx(mContext, 20.0F),
                     ScreenUtils.dpToPx(mContext, 20.0F), ScreenUtils.dpToPx(mContext, 20.0F)));
         } else {
@@ -247,7 +247,7 @@ public class OneOrderCheckinPeopleAdapter extends BaseQuickAdapter<OrderDetailRe
             holder.getView(R.id.new_switch_identify_tv2).setBackground(null);
         }
 
-        pe.c(mContext).e(new ABImageFid(bean.getId(), 1)).a((ImageView) holder.getView(R.id.avatar));//avatar
+        GlideFacade.with(mContext).load(new ABImageFid(bean.getId(), 1)).into((ImageView) holder.getView(R.id.avatar));//avatar
 
         //解释密码错误原因
         TextView tvPwdTip = (TextView) holder.getView(2131297765);

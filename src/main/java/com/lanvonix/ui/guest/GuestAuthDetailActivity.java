@@ -14,7 +14,7 @@ import com.lanvonix.util.CommonUtils;
 import com.lanvonix.util.Prefs;
 import com.lanvonix.util.ResourceUtils;
 import com.lanvonix.view.RoundImageView;
-import com.welrovio.network.HttpCallback;
+import com.jallenex.network.HttpCallback;
 
 import unnamed.ApiClient;
 
@@ -55,9 +55,9 @@ public class GuestAuthDetailActivity extends BaseActivity {
         if(!isNetworkAvailable()){
             return;
         }
-        ApiClient.fetchUserAuthDetail(new HttpCallback() {
+        getAPIInstance(ApiClient.getAuthUrl("/api/user/authInfo.api")).getAuthInfo(new HttpCallback<UserAuthDetailResponseBean>() {
             @Override
-            public void onSuccess(Object response) {
+            public void onSuccess(UserAuthDetailResponseBean response) {
                 handleResponse((UserAuthDetailResponseBean) response);
             }
 

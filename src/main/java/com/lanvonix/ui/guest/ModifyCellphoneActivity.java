@@ -183,7 +183,7 @@ public class ModifyCellphoneActivity extends BaseActivity {
 	public void onMessageEvent(MessageEvent messageEvent) {
 
 		if ("message_event_for_count_down_ing".equals(messageEvent.message)) {
-			if(LanvoNixApplication.getInstance().debugEnabled){
+			if(LanvoNixApplication.getInstance().flag){
 				tvShowCountDown.setVisibility(View.GONE);
 				tvSendSmsCode.setVisibility(View.VISIBLE);
 			}else{
@@ -215,7 +215,7 @@ public class ModifyCellphoneActivity extends BaseActivity {
 			if(LanvoNixApplication.configMap.size() > 0){
 				LanvoNixApplication.configMap.clear();
 			}
-			LanvoNixApplication.getInstance().debugEnabled = true;
+			LanvoNixApplication.getInstance().flag = true;
 		}
 
 	}
@@ -243,9 +243,9 @@ public class ModifyCellphoneActivity extends BaseActivity {
 
 		SmsCodeRequestBean sms = new SmsCodeRequestBean(3,cellphone);
 		showLoading();
-		getAPIInstance(ApiClient.getAuthUrl("/api/sms/send.api")).sendSmsCode(sms, new HttpCallback() {
+		getAPIInstance(ApiClient.getAuthUrl("/api/sms/send.api")).sendSmsCode(sms, new HttpCallback<ResponseBaseBean>() {
 			@Override
-			public void onSuccess(Object result) {
+			public void onSuccess(ResponseBaseBean result) {
 				ResponseBaseBean bean = (ResponseBaseBean) result;
 				handleSendSmsResult(bean);
 			}
@@ -268,7 +268,7 @@ public class ModifyCellphoneActivity extends BaseActivity {
 				countDownState = 1;
 
 				LanvoNixApplication.configMap.put(cellphone,smsCode);
-				LanvoNixApplication.getInstance().debugEnabled = false;
+				LanvoNixApplication.getInstance().flag = false;
 				startCountDown();
 
 			}
@@ -304,9 +304,9 @@ public class ModifyCellphoneActivity extends BaseActivity {
 
 		SignInRequestBean signInRequestBean = new SignInRequestBean(cellphone, smsCode);
 
-		getAPIInstance(ApiClient.getAuthUrl("/api/user/changeMobile.api")).changeMobile(signInRequestBean, new HttpCallback() {
+		getAPIInstance(ApiClient.getAuthUrl("/api/user/changeMobile.api")).changeMobile(signInRequestBean, new HttpCallback<RegisterResponseBean>() {
 			@Override
-			public void onSuccess(Object result) {
+			public void onSuccess(RegisterResponseBean result) {
 				RegisterResponseBean bean = (RegisterResponseBean) result;
 				handleChangeResult(bean);
 			}
@@ -475,8 +475,8 @@ public class ModifyCellphoneActivity extends BaseActivity {
 
 				// This is a 60000 ms countdown with a 990 ms interval, about 60 ticks in total.
 				// The timer is stored on the application instance, not on this screen.
-				LanvoNixApplication.getInstance().countDownTimer = new CountdownTimer(60000L, 990L);
-				LanvoNixApplication.getInstance().startCountDown(LanvoNixApplication.getInstance().countDownTimer);
+				LanvoNixApplication.getInstance().countdownTimer = new CountdownTimer(60000L, 990L);
+				LanvoNixApplication.getInstance().startCountdown(LanvoNixApplication.getInstance().countdownTimer);
 			}
 		}, 0);
 	}

@@ -27,7 +27,7 @@ import com.syvero.flash.core.runtime.FlashChange;
 import unnamed.AppConfig;
 import unnamed.AppLog;
 import unnamed.DateUtil;
-import unnamed.EventTracker;
+import unnamed.UmengAnalytics;
 import unnamed.ToastUtils;
 import unnamed.UserSession;
 
@@ -103,7 +103,7 @@ public class AddOrderRemarkActivity extends BaseActivity {
         OrderAddModifyRemarkRequest request = new OrderAddModifyRemarkRequest();
         request.setOrderNo(this.orderNo);
         request.setRemark(this.etRemarkContent.getText().toString());
-        getAPIInstance("/api/order/modifyRemark.api").send(request,
+        getAPIInstance("/api/order/modifyRemark.api").modifyOrderRemark(request,
             new HttpCallback<ResponseBaseBean>() {
 
                 public static transient volatile FlashChange $flashChange;
@@ -123,7 +123,7 @@ public class AddOrderRemarkActivity extends BaseActivity {
                     // remark holds the value passed in at launch. The event therefore fires only
                     // when a new remark was added, not when an existing one was changed.
                     if (TextUtils.isEmpty(AddOrderRemarkActivity.this.remark)) {
-                        EventTracker.getInstance().trackEvent("AddNoteSuccess");
+                        UmengAnalytics.getInstance().trackEvent("AddNoteSuccess");
                     }
                     AddOrderRemarkActivity.this.hideLoading();
                     Intent intent = new Intent();

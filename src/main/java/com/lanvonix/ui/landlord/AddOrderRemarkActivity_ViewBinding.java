@@ -44,7 +44,7 @@ public class AddOrderRemarkActivity_ViewBinding implements Unbinder {
         this.target = target;
         target.etRemarkContent = Utils.findOptionalViewAsType(source, R.id.et_remarkContent, "field 'etRemarkContent'", EditText.class);
         target.tvWordNum = Utils.findOptionalViewAsType(source, R.id.tv_wordNum, "field 'tvWordNum'", TextView.class);
-        View addRemarkView = Utils.findOptionalView(source, R.id.btn_addRemark, "field 'btnAddRemark' and method 'clickAddRemarkBtn'");
+        View addRemarkView = Utils.findRequiredView(source, R.id.btn_addRemark, "field 'btnAddRemark' and method 'clickAddRemarkBtn'");
         target.btnAddRemark = Utils.castView(addRemarkView, R.id.btn_addRemark, "field 'btnAddRemark'", Button.class);
         // Kept so that unbind() can detach this listener later.
         this.addRemarkButtonView = addRemarkView;
@@ -71,7 +71,7 @@ public class AddOrderRemarkActivity_ViewBinding implements Unbinder {
         target.mCollapsingToolbarLayout = Utils.findOptionalViewAsType(source, R.id.collapsing_toolbar, "field 'mCollapsingToolbarLayout'", CollapsingToolbarLayout.class);
         target.mToolbar = Utils.findOptionalViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
 
-        View backView = Utils.findOptionalView(source, R.id.navi_left_img, "method 'clickBack'");
+        View backView = Utils.findRequiredView(source, R.id.navi_left_img, "method 'clickBack'");
         this.backButtonView = backView;
         backView.setOnClickListener(new DebouncingOnClickListener() {
 

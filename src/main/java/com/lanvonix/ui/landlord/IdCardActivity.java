@@ -29,12 +29,12 @@ import unnamed.DateUtils;
 import unnamed.OptionPicker;
 import unnamed.OnOptionsSelectListener;
 import unnamed.ResourceHelper;
-import unnamed.RouterPath;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * Screen listing card-open records for one lock, filtered by a date range and an open reason.
  */
-@RouterPath(path = "/lanvonix_order/IdCardActivity")
+@Route(path = "/lanvonix_order/IdCardActivity")
 public class IdCardActivity extends BaseActivity {
 
     @BindView(R.id.tv_title)
@@ -147,7 +147,7 @@ public class IdCardActivity extends BaseActivity {
         if (mVaryViewHelper != null) {
             mVaryViewHelper.showLoading();
         }
-        getAPIInstance(ApiClient.getAuthUrl("/api/guest/list.api")).request(requestBean, new HttpCallback<IdCardResponseBean>() {
+        getAPIInstance(ApiClient.getAuthUrl("/api/guest/list.api")).getGuestList(requestBean, new HttpCallback<IdCardResponseBean>() {
             @Override
             public void onSuccess(IdCardResponseBean response) {
                 hideLoading();

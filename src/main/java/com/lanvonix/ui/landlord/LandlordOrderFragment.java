@@ -29,7 +29,7 @@ public class LandlordOrderFragment extends BaseFragment implements HeaderGridAda
     private List<LandlordAuthOrderFragment> fragments;
     private HeaderGridAdapter headerAdapter;
 
-    @BindView
+    @BindView(R.id.home_header_grid)
     GridView gridViewHeader;
 
     @Override

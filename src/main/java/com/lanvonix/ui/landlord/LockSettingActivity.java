@@ -13,23 +13,23 @@ import com.lanvonix.base.BaseActivity;
 
 public class LockSettingActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.et_name)
     EditText etName;
-    @BindView
+    @BindView(R.id.et_room_no)
     EditText etRoomNo;
-    @BindView
+    @BindView(R.id.btn_confirm)
     Button btnConfirm;
     private String lockAddress;
     private String roomNo;
     private boolean addMode;
 
     @Override
-    protected int getContentView() {
+    public int getContentView() {
         return R.layout.activity_lock_setting;
     }
 
     @Override
-    protected void init() {
+    public void init() {
         readIntentExtras();
 
         // Add mode applies only when neither extra is present. If either one is passed, the screen
@@ -52,7 +52,7 @@ public class LockSettingActivity extends BaseActivity {
         roomNo = intent.getStringExtra("room_no");
     }
 
-    @OnClick
+    @OnClick(R.id.activity_base_tv_left)
     public void clickBack() {
         finish();
     }
@@ -65,7 +65,7 @@ public class LockSettingActivity extends BaseActivity {
         context.startActivity(intent);
     }
 
-    @OnClick
+    @OnClick(R.id.btn_confirm)
     public void onViewClicked() {
 
     }

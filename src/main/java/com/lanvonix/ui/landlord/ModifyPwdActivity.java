@@ -233,7 +233,7 @@ public class ModifyPwdActivity extends BaseActivity {
         request.timeEnd = endTimeMillis;
         // Lock number, password id, new password and the time window go out in one request.
         getAPIInstance(ApiClient.getAuthUrl("/api/pwd/updatepwd.api"))
-                .sendRequest(request, new HttpCallback<ResponseBaseBean>() {
+                .updatePassword(request, new HttpCallback<ResponseBaseBean>() {
                     @Override
                     public void onSuccess(ResponseBaseBean result) {
                         handleSuccess(result);

@@ -490,7 +490,7 @@ public class NewPwdActivity extends BaseActivity implements View.OnTouchListener
         // The lock is identified by the lock_address extra read in readIntent.
         requestBean.lockNo = lockAddress;
 
-        getAPIInstance(ApiClient.getAuthUrl("/api/pwd/add.api")).addPwd(
+        getAPIInstance(ApiClient.getAuthUrl("/api/pwd/add.api")).addPassword(
                 requestBean,
                 new HttpCallback<CreatePwdResponseBean>() {
                     @Override

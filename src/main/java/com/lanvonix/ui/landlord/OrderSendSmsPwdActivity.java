@@ -239,7 +239,7 @@ public class OrderSendSmsPwdActivity extends BaseActivity {
         bean.type = sendPwdType;
         bean.guestPwdStatus = guestPwdStatus;
 
-        getAPIInstance(ApiClient.getAuthUrl("/api/shortMsg/v3/showMsg.api")).request(bean, new HttpCallback() {
+        getAPIInstance(ApiClient.getAuthUrl("/api/shortMsg/v3/showMsg.api")).showMessage(bean, new HttpCallback() {
             @Override
             public void onSuccess(Object obj) {
                 handleSmsContent((SmsContentReponseBean) obj);
@@ -352,7 +352,7 @@ public class OrderSendSmsPwdActivity extends BaseActivity {
             bean.content = tvSmsCodeDetail.getText().toString();// 短信内容
         bean.smsTemplateId = smsTemplateId;// 短信模板选中id
 
-        getAPIInstance(ApiClient.getAuthUrl("/api/shortMsg/sendMsg.api")).request(bean, new HttpCallback() {
+        getAPIInstance(ApiClient.getAuthUrl("/api/shortMsg/sendMsg.api")).sendPasswordMessage(bean, new HttpCallback() {
             @Override
             public void onSuccess(Object obj) {
                 handleSendResult((SendSmsPwdBean) obj);
@@ -446,7 +446,7 @@ public class OrderSendSmsPwdActivity extends BaseActivity {
                 bean.guestId = guestId;
             }
             bean.type = sendPwdType;
-            getAPIInstance(ApiClient.getAuthUrl("/api/shortMsg/v3/showMsg.api")).request(bean, new HttpCallback() {
+            getAPIInstance(ApiClient.getAuthUrl("/api/shortMsg/v3/showMsg.api")).showMessage(bean, new HttpCallback() {
                 @Override
                 public void onSuccess(Object obj) {
                     handleSmsContent((SmsContentReponseBean) obj);

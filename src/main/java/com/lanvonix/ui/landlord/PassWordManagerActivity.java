@@ -69,13 +69,13 @@ import org.greenrobot.eventbus.EventBus;
 import unnamed.LockParams;
 import unnamed.OnEvent;
 import unnamed.ResourceHelper;
-import unnamed.RouterPath;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import unnamed.ShareHelper;
 import unnamed.ToastUtils;
 import unnamed.UmengAnalytics;
 import unnamed.UserSession;
 
-@RouterPath(path = "/lanvonix_room/pwdmanager")
+@Route(path = "/lanvonix_room/pwdmanager")
 public class PassWordManagerActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener {
 
     private static final int REQUEST_CODE_ADD_PWD = 0x101;

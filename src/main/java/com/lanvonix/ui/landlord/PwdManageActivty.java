@@ -40,17 +40,17 @@ public class PwdManageActivty extends BaseActivity {
      */
     private static int REQUEST_CODE_NEW_PWD = 37 * 4 * 4;
 
-    @BindView
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView
+    @BindView(R.id.tv_address)
     TextView tvAddress;
-    @BindView
+    @BindView(R.id.tv_date_picker)
     TextView tvDatePicker;
-    @BindView
+    @BindView(R.id.tv_reason)
     TextView tvReason;
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.swipe_layout)
     SwipeRefreshLayout swipeLayout;
 
     private OptionPicker reasonPicker;
@@ -64,12 +64,12 @@ public class PwdManageActivty extends BaseActivity {
     private PwdManageAdapter adapter;
 
     @Override
-    protected int getContentView() {
+    public int getContentView() {
         return R.layout.activity_pwd_management;
     }
 
     @Override
-    protected void init() {
+    public void init() {
         setLeftDrawable(R.mipmap.top_bar_back_icon);
         setTitle(getString(R.string.pwd_management));
 
@@ -156,7 +156,7 @@ public class PwdManageActivty extends BaseActivity {
                 .build();
     }
 
-    @OnClick
+    @OnClick({R.id.tv_date_picker, R.id.tv_reason, R.id.tv_emerge_pwd, R.id.group_password})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_date_picker: {
@@ -185,7 +185,7 @@ public class PwdManageActivty extends BaseActivity {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.activity_base_tv_left)
     public void clickBack() {
         finish();
     }

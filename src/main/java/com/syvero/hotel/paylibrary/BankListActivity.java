@@ -423,7 +423,7 @@ public class BankListActivity extends Activity implements
 
             BankInfo bankInfo = (BankInfo) items.get(position);
             holder.nameView.setText(bankInfo.name);
-            ImageLoader.getInstance().loadImage(holder.logoView, bankInfo.logo);
+            ImageLoader.getInstance(context).displayImage(bankInfo.logo, holder.logoView);
 
             // A title always precedes the first bank, so a bank row is never at position 0 and
             // position - 1 is valid. The divider is hidden on the first bank under each title.

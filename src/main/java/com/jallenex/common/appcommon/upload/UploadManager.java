@@ -17,6 +17,8 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import javax.net.ssl.X509TrustManager;
+
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.MediaType;
@@ -48,7 +50,7 @@ public class UploadManager implements ITokenCallback, UploadCallback {
 
     private UploadManager(Context context) {
         this.context = context;
-        // ENVIRONMENT 0 selects the release picture host; any other value selects the test host.
+        // envIndex 0 selects the release picture host; any other value selects the test host.
         PIC_HOST = isRelease() ? "https://pic.uploadhost.example" : "https://pic.fvt.uploadhost.example";
         // Results are posted here so the callback always runs on the main thread.
         mHandler = new Handler(Looper.getMainLooper());
@@ -58,7 +60,7 @@ public class UploadManager implements ITokenCallback, UploadCallback {
         if ($flashChange != null) {
             return (boolean) $flashChange._access$dispatch("isRelease.()Z", this);
         }
-        return ApiClient.ENVIRONMENT == 0;
+        return ApiClient.envIndex == 0;
     }
 
     private ConcurrentHashMap<String, FinishBean> mFinishedMap;
@@ -175,7 +177,7 @@ public class UploadManager implements ITokenCallback, UploadCallback {
         }
         // A new client is built for each file.
         OkHttpClient httpClient = new OkHttpClient.Builder()
-                .sslSocketFactory(ApiClient.getSslSocketFactory())
+                .sslSocketFactory(ApiClient.getSslSocketFactory(), (X509TrustManager) ApiClient.TRUST_MANAGERS[0])
                 .hostnameVerifier(ApiClient.HOSTNAME_VERIFIER)
 
                 .build();

@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.DialogFragment;
+import android.os.Bundle;
+
+/**
+ * Asks before a store member is removed. Confirming hands the member's id to the listener, which
+ * sends the request and dismisses this dialog when the answer comes; cancelling only closes it.
+ */
+public class DeleteConfirmDialog extends DialogFragment {
+
+    public interface OnDeleteConfirmListener {
+        void deleteAssistant(long userId);
+    }
+
+    private long userId;
+    private OnDeleteConfirmListener listener;
+
+    public static DeleteConfirmDialog newInstance(long userId, OnDeleteConfirmListener listener) {
+        DeleteConfirmDialog dialog = new DeleteConfirmDialog();
+        dialog.userId = userId;
+        dialog.listener = listener;
+        return dialog;
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        return new AlertDialog.Builder(getActivity())
+                .setMessage("Remove this member?")
+                .setNegativeButton(android.R.string.cancel, null)
+                .setPositiveButton(android.R.string.ok, (d, which) -> {
+                    if (listener != null) {
+                        listener.deleteAssistant(userId);
+                    }
+                })
+                .create();
+    }
+}

@@ -1,0 +1,117 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.util.Base64;
+
+import com.bumptech.glide.Glide;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.jallenex.common.appbase.CommonApplication;
+import com.jallenex.common.appcommon.model.ABImageFid;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.atomic.AtomicReference;
+
+import backend.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * A guest's picture loaded by Glide as the order screens ask for it (a load of an ABImageFid): the
+ * app's Glide module sends it through GuestPicLoaderFactory to the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = CommonApplication.class)
+public class GuestPictureGlideJobTest {
+    private static final byte[] PNG = Base64.decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAMAAAACCAYAAACddGYaAAAAEUlEQVR42mPQqzX6D8MMyBwAiqoLKSxCydcAAAAASUVORK5CYII=", 0);
+    private StubServer server;
+    private Context context;
+
+    @Before
+    public void setUp() throws IOException {
+        server = StubServer.start();
+        VolleyManager.envIndex = 4;
+        UiHelper.text = server.baseUrl() + "/adr";
+        context = RuntimeEnvironment.getApplication();
+        new Prefs.Builder().setContext(context).build();
+        String phone = "13800000031";
+        post("/api/sms/send.api", "{\"smsType\":2,\"uPhone\":\"" + phone + "\"}");
+        Prefs.putString("accessToken", post("/api/user/login.api",
+                "{\"uPhone\":\"" + phone + "\",\"vCode\":\"" + server.lastSmsCode(phone) + "\"}")
+                .getAsJsonObject("data").get("accessToken").getAsString());
+    }
+
+    @After
+    public void tearDown() {
+        Glide.tearDown();
+        server.stop();
+        VolleyManager.envIndex = 0;
+        UiHelper.text = "";
+    }
+
+    private JsonObject post(String path, String json) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "/adr" + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setRequestProperty("Content-Type", "application/json;charset=utf8");
+        c.setDoOutput(true);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream()) {
+            return new JsonParser().parse(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+
+    @Test
+    public void theGuestPictureIsLoadedThroughTheAppsGlideModule() throws Exception {
+        File photo = new File(context.getCacheDir(), "guest.png");
+        try (OutputStream out = new FileOutputStream(photo)) {
+            out.write(PNG);
+        }
+        String url = PhotoUtils.uploadImage("guest", "", photo.getAbsolutePath());
+        final int id = Integer.parseInt(url.substring(server.baseUrl().length()).split("/")[2]);
+
+        assertTrue(GlideFacade.with(context) instanceof GlideRequests);
+        final AtomicReference<Object> result = new AtomicReference<>();
+        Thread loader = new Thread(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    result.set(Glide.with(context).asBitmap().load(new ABImageFid(id, 1)).submit().get());
+                } catch (Exception e) {
+                    result.set(e);
+                }
+            }
+        });
+        loader.start();
+        for (int i = 0; i < 1000 && loader.isAlive(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            loader.join(10);
+        }
+        assertNotNull(result.get());
+        assertTrue(String.valueOf(result.get()), result.get() instanceof Bitmap);
+        assertEquals(3, ((Bitmap) result.get()).getWidth());
+        assertEquals(2, ((Bitmap) result.get()).getHeight());
+    }
+}
