@@ -41,16 +41,23 @@ public class LanvonixBrowserInit extends BaseBrowserInit {
 
     @Override
     public List<Class> getActivities() {
-        return new ArrayList<Class>(Arrays.<Class>asList(
+        List<Class> handlers = new ArrayList<Class>(Arrays.<Class>asList(
                 AccountImageUploadAction.class, AppArtNotifyHandler.class, AppLoadRequestHandler.class, AppSettingHandler.class,
                 AppShowTitleBarHandler.class, ChangeHotelPlugin.class, DateTimePickerHandler.class,
                 DeviceInfoHandler.class, FunctionsBridgePlugin.class, GetLocalDataPlugin.class,
                 HideLoadingPlugin.class, HideRightButtonPlugin.class, HotlineCallPlugin.class, ImageUploadPlugin.class,
                 ImportHotelNotifyPlugin.class, LocalDataHandler.class, NativePagePlugin.class,
                 NotificationStatusPlugin.class, OfflinePlugin.class, PaymentHandler.class,
-                RoomImportNotifyHandler.class, SelectRoomHandler.class, ShareHandler.class,
+                RoomImportNotifyHandler.class, ShareHandler.class,
                 SharePanelHandler.class, ShowLoadingPlugin.class, ShowRightButtonPlugin.class,
                 ShowRightClearButtonPlugin.class, ShowRightShareButtonPlugin.class,
                 SmsTemplatePlugin.class));
+        // Joined by name: its room dialog (RoomSelectHelper) is not yet in every build.
+        try {
+            handlers.add(Class.forName("unnamed.SelectRoomHandler"));
+        } catch (ClassNotFoundException e) {
+            Logger2.error(e);
+        }
+        return handlers;
     }
 }

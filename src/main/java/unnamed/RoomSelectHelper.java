@@ -51,7 +51,7 @@ public class RoomSelectHelper {
         this.selectedRoom = selectedRoom;
         this.selectedRoomType = selectedRoomtyp;
         long mCurrentHotelID = Prefs.getLong("hotelId");
-        ApiClient.getInstance().getRoomTypeList(new ChangeShopRequestBean(mCurrentHotelID), new HttpCallback() {
+        ApiClient.getInstance().getHouseList(new ChangeShopRequestBean(mCurrentHotelID), new HttpCallback() {
             @Override
             public void onSuccess(Object object) {
                 RoomTypeListRespseBean respseBean = (RoomTypeListRespseBean) object;
@@ -144,11 +144,11 @@ public class RoomSelectHelper {
     }
 
     private void showNoRoomDialog(final FragmentActivity activity) {
-        // setTitleVisibility(8) passes View.GONE, so the dialog has no title.
-        dialog = new DefaultTwoBtnDialog.Builder(activity).setMessage(ResourceHelper.getString(R.string.add_order_roomtype_no_room))
-                .setConfirmText(ResourceHelper.getString(R.string.add_order_go_to_create_room))
+        // No title is set, so the dialog shows none.
+        dialog = new DefaultTwoBtnDialog.Builder(activity).setContent(ResourceHelper.getString(R.string.add_order_roomtype_no_room))
+                .setAgreeText(ResourceHelper.getString(R.string.add_order_go_to_create_room))
                 .setCancelText(ResourceHelper.getString(R.string.cancel))
-                .setTitleVisibility(8).setConfirmListener(new View.OnClickListener() {
+                .setAgreeListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (dialog != null && activity != null && !activity.isDestroyed()) {

@@ -46,6 +46,7 @@ import unnamed.CountdownTimer;
 import unnamed.CrashHandler;
 import unnamed.DeviceUtils;
 import unnamed.EnvSetup;
+import unnamed.LanvonixBrowserInit;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.Logger;
 import unnamed.NetworkUtils3;
@@ -127,6 +128,7 @@ public class LanvoNixApplication extends CommonApplication {
         AppConfig.init(this, ApiClient.envIndex, "com.lanvonix.ui.SplashActivity");
         EnvSetup.prepare(getAppEnvironment());
         EnvSetup.apply(getAppEnvironment());
+        new LanvonixBrowserInit(this).initBrowser(this);
     }
 
     public static LanvoNixApplication getInstance() {

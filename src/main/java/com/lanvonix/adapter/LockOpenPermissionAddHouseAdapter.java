@@ -70,7 +70,7 @@ public class LockOpenPermissionAddHouseAdapter extends BaseQuickAdapter {
                 if (listener != null) {
                     //点击的是添加图标
                     if (houseBean.getAddtype() == 1) {
-                        listener.onAddHouse();
+                        listener.onAddPermissionRoomListener();
                     }
                 }
 
@@ -80,6 +80,6 @@ public class LockOpenPermissionAddHouseAdapter extends BaseQuickAdapter {
     }
 
     public interface OnAddHouseListener {
-        void onAddHouse();
+        void onAddPermissionRoomListener();
     }
 }

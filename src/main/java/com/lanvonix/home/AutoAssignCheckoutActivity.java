@@ -141,9 +141,9 @@ public class AutoAssignCheckoutActivity extends BaseActivity{
             mVaryViewHelper.showLoadingView();
         }
 
-        getAPIInstance(ApiClient.getAuthUrl("/api/hotel/autofunclist.api")).getAutoFuncList(request, new HttpCallback() {
+        getAPIInstance(ApiClient.getAuthUrl("/api/hotel/autofunclist.api")).getAutoFuncList(request, new HttpCallback<AutoAssignResponse>() {
             @Override
-            public void onSuccess(Object data) {
+            public void onSuccess(AutoAssignResponse data) {
                 handleResponse((AutoAssignResponse) data);
             }
 
@@ -182,9 +182,9 @@ public class AutoAssignCheckoutActivity extends BaseActivity{
         request.setState(bean.getState());
 
 
-        getAPIInstance(ApiClient.getAuthUrl("/api/hotel/autoallocate.api")).autoAllocate(request, new HttpCallback() {
+        getAPIInstance(ApiClient.getAuthUrl("/api/hotel/autoallocate.api")).autoAllocate(request, new HttpCallback<ResponseBaseBean>() {
             @Override
-            public void onSuccess(Object data) {
+            public void onSuccess(ResponseBaseBean data) {
                 handleResponse((ResponseBaseBean) data);
             }
 
@@ -231,9 +231,9 @@ public class AutoAssignCheckoutActivity extends BaseActivity{
         request.setState(bean.getState());
 
 
-        getAPIInstance(ApiClient.getAuthUrl("/api/hotel/autocheckout.api")).autoCheckout(request, new HttpCallback() {
+        getAPIInstance(ApiClient.getAuthUrl("/api/hotel/autocheckout.api")).autoCheckout(request, new HttpCallback<AutoCheckoutResponse>() {
             @Override
-            public void onSuccess(Object data) {
+            public void onSuccess(AutoCheckoutResponse data) {
                 handleResponse((AutoCheckoutResponse) data);
             }
 
@@ -345,9 +345,9 @@ public class AutoAssignCheckoutActivity extends BaseActivity{
         request.setState(bean.getState());
         request.setFunc(bean.getFunction());
 
-        getAPIInstance(ApiClient.getAuthUrl("/api/hotel/switchfunc.api")).switchFunction(request, new HttpCallback() {
+        getAPIInstance(ApiClient.getAuthUrl("/api/hotel/switchfunc.api")).switchFunction(request, new HttpCallback<ResponseBaseBean>() {
             @Override
-            public void onSuccess(Object data) {
+            public void onSuccess(ResponseBaseBean data) {
                 handleResponse((ResponseBaseBean) data);
             }
 
@@ -435,9 +435,9 @@ public class AutoAssignCheckoutActivity extends BaseActivity{
         request.setHotelId(hotelId);
         // This asks the server to act on the hotel's expired orders. It is reached only from the
         // dialog confirm button.
-        getAPIInstance(ApiClient.getAuthUrl("/api/order/operExpire.api")).operateExpiredOrder(request, new HttpCallback() {
+        getAPIInstance(ApiClient.getAuthUrl("/api/order/operExpire.api")).operateExpiredOrder(request, new HttpCallback<ResponseBaseBean>() {
             @Override
-            public void onSuccess(Object data) {
+            public void onSuccess(ResponseBaseBean data) {
                 handleResponse((ResponseBaseBean) data);
             }
 

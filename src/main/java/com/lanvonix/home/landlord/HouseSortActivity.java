@@ -266,9 +266,9 @@ public class HouseSortActivity extends BaseActivity {
         showLoading();
         HouseSortRequest request = new HouseSortRequest();
         request.setHotelId(Prefs.getLong2("hotelId"));
-        getAPIInstance(ApiClient.getAuthUrl("/api/house/sortList.api")).getHouseSortList(request, new HttpCallback() {
+        getAPIInstance(ApiClient.getAuthUrl("/api/house/sortList.api")).getHouseSortList(request, new HttpCallback<HouseSortResponse>() {
             @Override
-            public void onSuccess(Object o) {
+            public void onSuccess(HouseSortResponse o) {
                 handleSuccess((HouseSortResponse) o);
             }
 
@@ -320,9 +320,9 @@ public class HouseSortActivity extends BaseActivity {
         showLoading();
         HouseSortSaveRequest request = new HouseSortSaveRequest();
         request.setHouseList(list);
-        getAPIInstance(ApiClient.getAuthUrl("/api/house/handlerHouseSort.api")).saveHouseSort(request, new HttpCallback() {
+        getAPIInstance(ApiClient.getAuthUrl("/api/house/handlerHouseSort.api")).saveHouseSort(request, new HttpCallback<ResponseBaseBean>() {
             @Override
-            public void onSuccess(Object o) {
+            public void onSuccess(ResponseBaseBean o) {
                 handleSuccess((ResponseBaseBean) o);
             }
 

@@ -17,7 +17,7 @@ import com.lanvonix.model.response.ResponseBaseBean;
 import com.lanvonix.util.CommonUtils;
 import unnamed.Prefs;
 import com.welrovio.network.HttpCallback;
-import com.welrovio.network.utils.ABLog;
+import unnamed.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -144,7 +144,7 @@ public class ShopChangeActivity extends BaseActivity {
                 @Override
                 public void onFailure(final int code, final String errMsg) {
                     hideLoading();
-                    ABLog.d("123", "错误信息statusCode" + code + "   errorMsg是:" + errMsg);
+                    Logger.debug("123", "错误信息statusCode" + code + "   errorMsg是:" + errMsg);
                     CommonUtils.showToast(ShopChangeActivity.this, 0, errMsg);
                 }
             });

@@ -20,7 +20,7 @@ import com.lanvonix.util.AlertUtils;
 import com.lanvonix.util.CommonUtils;
 import com.lanvonix.util.ResourceUtils;
 import com.welrovio.network.HttpCallback;
-import com.welrovio.network.utils.ABLog;
+import unnamed.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -172,7 +172,7 @@ public class ShopListDetailActivity extends BaseActivity {
                 @Override
                 public void onFailure(final int code, final String errMsg) {
                     hideLoading();
-                    ABLog.d("123", "错误信息statusCode" + code + "   errorMsg是:" + errMsg);
+                    Logger.debug("123", "错误信息statusCode" + code + "   errorMsg是:" + errMsg);
                     CommonUtils.showToast(ShopListDetailActivity.this, 0, errMsg);
                 }
             });

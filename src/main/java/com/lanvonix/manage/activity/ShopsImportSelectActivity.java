@@ -23,7 +23,7 @@ import com.lanvonix.util.CommonUtils;
 import unnamed.Prefs;
 import com.lanvonix.util.ResourceUtils;
 import com.welrovio.network.HttpCallback;
-import com.welrovio.network.utils.ABLog;
+import unnamed.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -139,7 +139,7 @@ public class ShopsImportSelectActivity extends BaseActivity {
 
         @Override public void onFailure(int statusCode, String errorMsg) {
           hideLoading();
-          ABLog.d("123", "错误信息statusCode" + statusCode + "   errorMsg是:" + errorMsg);
+          Logger.debug("123", "错误信息statusCode" + statusCode + "   errorMsg是:" + errorMsg);
           CommonUtils.showToast(ShopsImportSelectActivity.this, Toast.LENGTH_SHORT, errorMsg + statusCode);
         }
       });

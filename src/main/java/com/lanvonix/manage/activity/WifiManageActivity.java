@@ -155,9 +155,9 @@ public class WifiManageActivity extends BaseActivity implements RoomWifiAdapter.
         AppConfig.setAccountId(UserSession.getUserId());
         AppLog.verbose("method->com.lanvonix.manage.activity.WifiManageActivity.requestRoomWifiList(),return->void " + DateUtil.currentDateTime());
         showLoading();
-        getAPIInstance(ApiClient.getAuthUrl("/api/room/wifilist.api")).getRoomWifiList(new HttpCallback() {
+        getAPIInstance(ApiClient.getAuthUrl("/api/room/wifilist.api")).getRoomWifiList(new HttpCallback<RoomWifiBean>() {
             @Override
-            public void onSuccess(Object object) {
+            public void onSuccess(RoomWifiBean object) {
                 AppConfig.setAccountId(UserSession.getUserId());
                 AppLog.verbose("method->com.lanvonix.manage.activity.WifiManageActivity$3.onSuccess(com.jallenex.common.appcommon.model.response.RoomWifiBean),return->void {,}" + DateUtil.currentDateTime());
                 hideLoading();
@@ -473,9 +473,9 @@ public class WifiManageActivity extends BaseActivity implements RoomWifiAdapter.
         request.setWifiPwd(wifiPwd);
         request.setRoomIds(roomIds);
         // The password is sent as typed, including empty.
-        getAPIInstance(ApiClient.getAuthUrl("/api/room/wifimodify.api")).modifyRoomWifi(request, new HttpCallback() {
+        getAPIInstance(ApiClient.getAuthUrl("/api/room/wifimodify.api")).modifyRoomWifi(request, new HttpCallback<ResponseBaseBean>() {
             @Override
-            public void onSuccess(Object object) {
+            public void onSuccess(ResponseBaseBean object) {
                 AppConfig.setAccountId(UserSession.getUserId());
                 AppLog.verbose("method->com.lanvonix.manage.activity.WifiManageActivity$10.onSuccess(com.jallenex.common.appcommon.model.response.ResponseBaseBean),return->void {,}" + DateUtil.currentDateTime());
                 hideLoading();

@@ -44,6 +44,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.ApiClient;
 import unnamed.AppConfig;
 import unnamed.AppHelper;
+import unnamed.UiHelper;
 import unnamed.AppLog;
 import unnamed.BaseTextWatcher;
 import unnamed.ContextDialog;
@@ -429,7 +430,7 @@ public class OrderSendSmsPwdActivity extends BaseActivity {
         if (sendPwdType == SEND_TYPE_PWD) {
             return;
         }
-        if (AppHelper.isProcessing()) return;
+        if (UiHelper.isFastClick()) return;
         //已有短信模板数据时直接弹窗显示
         if (smsTemplates != null) {
             showSmsTemplateDialog();
@@ -609,7 +610,7 @@ public class OrderSendSmsPwdActivity extends BaseActivity {
         AppConfig.setAccountId(UserSession.getUserId());
         AppLog.verbose("method->com.lanvonix.ui.landlord.OrderSendSmsPwdActivity.showLessSmsDialog(),return->void " + DateUtil.currentDateTime());
         // A new dialog is created on each call and replaces the previous reference.
-        lessSmsDialog = DialogHelper.createCenterDialog(new DialogHelper.DialogBuilder(this)
+        lessSmsDialog = DialogHelper.createTwoButtonPicContentDialog(new DialogHelper.DialogBuilder(this)
                 .setTitle("短信余额不足")
                 .setContent("")
                 .setPicResId(2131558402)

@@ -41,7 +41,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import unnamed.Analytics;
+import unnamed.UmengAnalytics;
 import unnamed.ApiClient;
 import unnamed.DialogUtils;
 import unnamed.IdCardOcrUtil;
@@ -105,7 +105,7 @@ public class LockOpenAddActivity extends BaseActivity implements LockOpenPermiss
         UmengBasicBean basicBean = new UmengBasicBean();
         basicBean.eventPage = CLASSNAME;
         basicBean.eventType = UmengEventType.CLICKEVENT.value();
-        Analytics.getInstance(this).trackBasic("iDOCRCameraClick", basicBean);
+        UmengAnalytics.getInstance(this).trackBasic("iDOCRCameraClick", basicBean);
         ocrScanner = IdCardOcrUtil.getInstance();
         ocrScanner.startScan(this, 4, true, null);
     }
@@ -194,7 +194,7 @@ public class LockOpenAddActivity extends BaseActivity implements LockOpenPermiss
         showLoading();
         ItemLockServRequest request = new ItemLockServRequest();
         request.setId(serverId);
-        getAPIInstance(ApiClient.getAuthUrl("/api/lockserv/detail.api")).request(request, new HttpCallback<LockOpenItemPermissionResponse>() {
+        getAPIInstance(ApiClient.getAuthUrl("/api/lockserv/detail.api")).getLockServDetail(request, new HttpCallback<LockOpenItemPermissionResponse>() {
             @Override
             public void onSuccess(LockOpenItemPermissionResponse response) {
                 hideLoading();
@@ -429,7 +429,7 @@ public class LockOpenAddActivity extends BaseActivity implements LockOpenPermiss
         showLoading();
         String str = strbul.toString().substring(0, strbul.toString().length() - 1);
         request.setRoomIds(str);
-        getAPIInstance(ApiClient.getAuthUrl("/api/lockserv/v2/add.api")).request(request, new HttpCallback<ResponseBaseBean>() {
+        getAPIInstance(ApiClient.getAuthUrl("/api/lockserv/v2/add.api")).addLockServ(request, new HttpCallback<ResponseBaseBean>() {
             @Override
             public void onSuccess(ResponseBaseBean response) {
                 hideLoading();
@@ -474,7 +474,7 @@ public class LockOpenAddActivity extends BaseActivity implements LockOpenPermiss
             return;
         }
         request.setRoomIds(strbul.toString());
-        getAPIInstance(ApiClient.getAuthUrl("/api/lockserv/enable.api")).submit(request, new HttpCallback<ResponseBaseBean>() {
+        getAPIInstance(ApiClient.getAuthUrl("/api/lockserv/enable.api")).updateLockServ(request, new HttpCallback<ResponseBaseBean>() {
             @Override
             public void onSuccess(ResponseBaseBean response) {
                 hideLoading();
@@ -563,7 +563,7 @@ public class LockOpenAddActivity extends BaseActivity implements LockOpenPermiss
                     UmengBasicBean basicBean = new UmengBasicBean();
                     basicBean.eventType = UmengEventType.CLICKEVENT.value();
                     basicBean.eventPage = CLASSNAME;
-                    Analytics.getInstance().trackBasic("iDOCRResultEdit", basicBean);
+                    UmengAnalytics.getInstance().trackBasic("iDOCRResultEdit", basicBean);
                 }
                 if (editMode) {
                     editPermissionRequest();

@@ -115,7 +115,7 @@ public class LockOpenAddPermissionActivity extends BaseActivity implements LockO
             getRoomList();
             return;
         }
-        getAPIInstance(ApiClient.getAuthUrl("/api/lockserv/roomlist.api")).getLockRoomList(new HttpCallback() {
+        getAPIInstance(ApiClient.getAuthUrl("/api/lockserv/roomlist.api")).getLockServRoomList(new HttpCallback() {
             @Override
             public void onSuccess(Object obj) {
                 handleAddHouseResponse((LockOpenPermissionAddHouseResponse) obj);

@@ -31,7 +31,7 @@ import com.syvero.flash.core.runtime.FlashChange;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Analytics;
+import unnamed.UmengAnalytics;
 import unnamed.ApiClient;
 import unnamed.CommonConfig;
 import unnamed.DialogUtils;
@@ -164,7 +164,7 @@ public class LockOpenPermissionListActivity extends BaseActivity implements Lock
             UmengBasicBean basicBean = new UmengBasicBean();
             basicBean.eventType = UmengEventType.CLICKEVENT.value();
             basicBean.eventPage = CLASSNAME;
-            Analytics.getInstance(this).trackBasic("roomRigAdd", basicBean);
+            UmengAnalytics.getInstance(this).trackBasic("roomRigAdd", basicBean);
             // At most five entries may be added
             if (this.items != null && this.items.size() >= 5) {
                 // The cap counts only what the last load put in items. If no load has succeeded
@@ -731,12 +731,12 @@ public class LockOpenPermissionListActivity extends BaseActivity implements Lock
             // Entries in status 3 or 10 get the disable dialog. Every other status, pending ones
             // included, gets the enable dialog. The analytics event follows the same split.
             if (this.items.get(position).getPwdStatus() != 3 && this.items.get(position).getPwdStatus() != 10) {
-                Analytics.getInstance(this).trackBasic("roomRigEnable", basicBean);
+                UmengAnalytics.getInstance(this).trackBasic("roomRigEnable", basicBean);
                 // The entry's id is passed on, not the position, so the dialog is tied to this
                 // entry.
                 this.showStartDialog(this.items.get(position).getId());
             } else {
-                Analytics.getInstance(this).trackBasic("roomRigDisable", basicBean);
+                UmengAnalytics.getInstance(this).trackBasic("roomRigDisable", basicBean);
                 this.showBanDialog(this.items.get(position).getId());
             }
 
@@ -755,7 +755,7 @@ public class LockOpenPermissionListActivity extends BaseActivity implements Lock
             UmengBasicBean basicBean = new UmengBasicBean();
             basicBean.eventType = UmengEventType.CLICKEVENT.value();
             basicBean.eventPage = CLASSNAME;
-            Analytics.getInstance(this).trackBasic("roomRigChange", basicBean);
+            UmengAnalytics.getInstance(this).trackBasic("roomRigChange", basicBean);
             // Opens the add screen in edit mode with the whole entry. Room id, room name and lock
             // number come from the entry itself, not from this activity's extras. The room id is
             // passed without parseInt.
@@ -784,7 +784,7 @@ public class LockOpenPermissionListActivity extends BaseActivity implements Lock
             UmengBasicBean basicBean = new UmengBasicBean();
             basicBean.eventType = UmengEventType.CLICKEVENT.value();
             basicBean.eventPage = CLASSNAME;
-            Analytics.getInstance(this).trackBasic("roomRigDelete", basicBean);
+            UmengAnalytics.getInstance(this).trackBasic("roomRigDelete", basicBean);
             // The id is read now. A reload before the user confirms cannot point the delete at a
             // different row.
             this.showDelDialog(this.items.get(position).getId());

@@ -25,7 +25,7 @@ import unnamed.ImageLoader;
 import unnamed.ThreadGuard;
 import unnamed.ToastUtils;
 import unnamed.TraceInfo;
-import unnamed.TraceLogger;
+import unnamed.AppLog;
 import unnamed.UserSession;
 
 /**
@@ -70,7 +70,7 @@ public class HotelRecordInfoActivity extends BaseActivity {
     @Override
     public void init() {
         ThreadGuard.check(UserSession.getUserId());
-        TraceLogger.verbose("method->com.lanvonix.ui.record.HotelRecordInfoActivity.init(),return->void " + TraceInfo.currentDateTime());
+        AppLog.verbose("method->com.lanvonix.ui.record.HotelRecordInfoActivity.init(),return->void " + TraceInfo.currentDateTime());
         //左侧显示返回图标
         setLeftDrawable(R.drawable.arrow_left);
         setTitle(getString(R.string.app_hotel_record_info));
@@ -79,7 +79,7 @@ public class HotelRecordInfoActivity extends BaseActivity {
     @OnClick(R.id.left_view)
     public void clickBack() {
         ThreadGuard.check(UserSession.getUserId());
-        TraceLogger.verbose("method->com.lanvonix.ui.record.HotelRecordInfoActivity.clickBack(),return->void " + TraceInfo.currentDateTime());
+        AppLog.verbose("method->com.lanvonix.ui.record.HotelRecordInfoActivity.clickBack(),return->void " + TraceInfo.currentDateTime());
         finish();
     }
 
@@ -88,7 +88,7 @@ public class HotelRecordInfoActivity extends BaseActivity {
         // Reloading here rather than in init means changes saved in HotelUploadActivity appear on
         // return, at the cost of one request per resume.
         ThreadGuard.check(UserSession.getUserId());
-        TraceLogger.verbose("method->com.lanvonix.ui.record.HotelRecordInfoActivity.onResume(),return->void " + TraceInfo.currentDateTime());
+        AppLog.verbose("method->com.lanvonix.ui.record.HotelRecordInfoActivity.onResume(),return->void " + TraceInfo.currentDateTime());
         super.onResume();
         requestHotelEdit();
 
@@ -100,7 +100,7 @@ public class HotelRecordInfoActivity extends BaseActivity {
      */
     private void requestHotelEdit() {
         ThreadGuard.check(UserSession.getUserId());
-        TraceLogger.verbose("method->com.lanvonix.ui.record.HotelRecordInfoActivity.requestHotelEdit(),return->void " + TraceInfo.currentDateTime());
+        AppLog.verbose("method->com.lanvonix.ui.record.HotelRecordInfoActivity.requestHotelEdit(),return->void " + TraceInfo.currentDateTime());
         showLoading();
         getAPIInstance(ApiClient.getAuthUrl("/api/record/hotelEdit.api")).getRecordHotelEdit(new HttpCallback() {
             public static final long serialKey = -8270379600379342536L;
@@ -113,7 +113,7 @@ public class HotelRecordInfoActivity extends BaseActivity {
 
             public void handleHotelEdit(RecordHotelEditResponseBean bean) {
                 ThreadGuard.check(UserSession.getUserId());
-                TraceLogger.verbose("method->com.lanvonix.ui.record.HotelRecordInfoActivity$1.onSuccess(com.jallenex.common.appcommon.model.response.RecordHotelEditResponseBean),return->void {"
+                AppLog.verbose("method->com.lanvonix.ui.record.HotelRecordInfoActivity$1.onSuccess(com.jallenex.common.appcommon.model.response.RecordHotelEditResponseBean),return->void {"
                         + "," + "}" + TraceInfo.currentDateTime());
                 // A non-null data object goes to initPageView, which hides the loading indicator
                 // itself, so only the empty branch hides it here.
@@ -127,7 +127,7 @@ public class HotelRecordInfoActivity extends BaseActivity {
             @Override
             public void onFailure(int code, String msg) {
                 ThreadGuard.check(UserSession.getUserId());
-                TraceLogger.verbose("method->com.lanvonix.ui.record.HotelRecordInfoActivity$1.onFailure(int,java.lang.String),return->void {"
+                AppLog.verbose("method->com.lanvonix.ui.record.HotelRecordInfoActivity$1.onFailure(int,java.lang.String),return->void {"
                         + code + ",," + "}" + TraceInfo.currentDateTime());
                 hideLoading();
                 // With an empty or null message, the request fails silently apart from hiding the
@@ -148,7 +148,7 @@ public class HotelRecordInfoActivity extends BaseActivity {
      */
     private void initPageView(RecordHotelEditResponseBean.DataBean data) {
         ThreadGuard.check(UserSession.getUserId());
-        TraceLogger.verbose("method->com.lanvonix.ui.record.HotelRecordInfoActivity.initPageView(com.jallenex.common.appcommon.model.response.RecordHotelEditResponseBean$DataBean),return->void {"
+        AppLog.verbose("method->com.lanvonix.ui.record.HotelRecordInfoActivity.initPageView(com.jallenex.common.appcommon.model.response.RecordHotelEditResponseBean$DataBean),return->void {"
                 + "," + "}" + TraceInfo.currentDateTime());
         // With no config nothing is bound and no row visibility changes, but loading is still
         // hidden at the end.
@@ -188,7 +188,7 @@ public class HotelRecordInfoActivity extends BaseActivity {
     @OnClick(R.id.tv_right)
     public void onViewClicked(View view) {
         ThreadGuard.check(UserSession.getUserId());
-        TraceLogger.verbose("method->com.lanvonix.ui.record.HotelRecordInfoActivity.onViewClicked(android.view.View),return->void {"
+        AppLog.verbose("method->com.lanvonix.ui.record.HotelRecordInfoActivity.onViewClicked(android.view.View),return->void {"
                 + "," + "}" + TraceInfo.currentDateTime());
         switch (view.getId()) {
             case R.id.tv_right:
@@ -207,7 +207,7 @@ public class HotelRecordInfoActivity extends BaseActivity {
      */
     public void getUploadPhotoToken(final List<String> photoUrls) {
         ThreadGuard.check(UserSession.getUserId());
-        TraceLogger.verbose("method->com.lanvonix.ui.record.HotelRecordInfoActivity.getUploadPhotoToken(java.util.List),return->void {"
+        AppLog.verbose("method->com.lanvonix.ui.record.HotelRecordInfoActivity.getUploadPhotoToken(java.util.List),return->void {"
                 + "," + "}" + TraceInfo.currentDateTime());
         ApiClient.getApi().listUploadTokens(new HttpCallback() {
             public static final long serialKey = -4943480854497194405L;
@@ -220,7 +220,7 @@ public class HotelRecordInfoActivity extends BaseActivity {
 
             public void handleUploadToken(UploadTokenBean bean) {
                 ThreadGuard.check(UserSession.getUserId());
-                TraceLogger.verbose("method->com.lanvonix.ui.record.HotelRecordInfoActivity$2.onSuccess(com.jallenex.common.appcommon.model.response.UploadTokenBean),return->void {"
+                AppLog.verbose("method->com.lanvonix.ui.record.HotelRecordInfoActivity$2.onSuccess(com.jallenex.common.appcommon.model.response.UploadTokenBean),return->void {"
                         + "," + "}" + TraceInfo.currentDateTime());
                 // Only the token whose account is "anbanauthimg" is used. If none matches, both
                 // images stay unchanged; if several match, the last one wins.
@@ -251,7 +251,7 @@ public class HotelRecordInfoActivity extends BaseActivity {
             @Override
             public void onFailure(int code, String msg) {
                 ThreadGuard.check(UserSession.getUserId());
-                TraceLogger.verbose("method->com.lanvonix.ui.record.HotelRecordInfoActivity$2.onFailure(int,java.lang.String),return->void {"
+                AppLog.verbose("method->com.lanvonix.ui.record.HotelRecordInfoActivity$2.onFailure(int,java.lang.String),return->void {"
                         + code + ",," + "}" + TraceInfo.currentDateTime());
                 // On failure each image gets its own fallback drawable, unlike the shared
                 // placeholder used for an empty URL.

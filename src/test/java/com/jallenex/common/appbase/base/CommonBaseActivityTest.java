@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
+import com.lanvonix.RouteTables;
 import com.jallenex.common.appbase.CommonApplication;
 import android.content.Intent;
 
@@ -37,7 +37,7 @@ public class CommonBaseActivityTest {
     @Before
     public void setUp() {
         new Prefs.Builder().setContext(RuntimeEnvironment.getApplication()).setName("share_data").build();
-        ARouter.init((CommonApplication) RuntimeEnvironment.getApplication());
+        RouteTables.init((CommonApplication) RuntimeEnvironment.getApplication());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectEnvActivity.class)
                 .putExtra("envs", new String[]{"http://127.0.0.1:8080"});
         activity = Robolectric.buildActivity(SelectEnvActivity.class, intent).setup().get();

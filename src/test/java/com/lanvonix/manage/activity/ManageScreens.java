@@ -1,0 +1,102 @@
+package com.lanvonix.manage.activity;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.jallenex.common.appbase.CommonApplication;
+import com.jallenex.network.HttpHelper;
+import com.jallenex.network.VolleyClient;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.RuntimeEnvironment;
+
+import backend.StubServer;
+import unnamed.Prefs;
+import unnamed.UiHelper;
+import unnamed.VolleyManager;
+
+/**
+ * What the shop and room screens' tests share: the app set up as its start does (prefs, router, HTTP
+ * client), the server setting pointed at the stand-in backend, and a signed-in landlord.
+ */
+final class ManageScreens {
+    final StubServer server;
+    String token;
+
+    ManageScreens() throws IOException {
+        server = StubServer.start();
+        CommonApplication app = (CommonApplication) RuntimeEnvironment.getApplication();
+        new Prefs.Builder().setContext(app).setName("share_data").build();
+        ARouter.init(app);
+        HttpHelper.setRequestManager(new VolleyClient(app));
+        VolleyManager.envIndex = 4;
+        UiHelper.text = server.baseUrl() + "/adr";
+    }
+
+    void stop() {
+        HttpHelper.getInstance().getRequestQueue().stop();
+        VolleyManager.envIndex = 0;
+        UiHelper.text = "";
+        server.stop();
+    }
+
+    /** Signs in with the code the backend sent and stores the token where the app reads it. */
+    void signIn(String phone) throws IOException {
+        data("/api/sms/send.api", "{\"smsType\":2,\"uPhone\":\"" + phone + "\"}");
+        token = data("/api/user/login.api", "{\"uPhone\":\"" + phone + "\",\"vCode\":\"" + server.lastSmsCode(phone) + "\"}")
+                .getAsJsonObject().get("accessToken").getAsString();
+        Prefs.putString("accessToken", token);
+    }
+
+    /** A hotel of the signed-in landlord with one room type whose rooms have these names. */
+    long hotel(String... rooms) throws IOException {
+        long hotelId = data("/api/hotel/add.api", "{\"hotelName\":\"Lake\",\"phoneNumber\":\"13800138001\"}")
+                .getAsJsonObject().get("hotelId").getAsLong();
+        data("/api/house/add.api", "{\"houseName\":\"Double\",\"hotelId\":" + hotelId + ",\"basePrice\":100,\"roomNameList\":"
+                + new com.google.gson.Gson().toJson(rooms) + "}");
+        Prefs.putLong("hotelId", hotelId);
+        return hotelId;
+    }
+
+    /** The data of a successful reply of the backend. */
+    JsonElement data(String path, String json) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "/adr" + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setRequestProperty("Content-Type", "application/json;charset=utf8");
+        if (token != null) {
+            c.setRequestProperty("accessToken", token);
+        }
+        c.setDoOutput(true);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream()) {
+            JsonObject reply = new JsonParser().parse(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            assertTrue(path + " " + reply, reply.get("ret").getAsBoolean());
+            return reply.get("data");
+        }
+    }
+
+    /** Runs the main looper until the condition holds (the app's answers arrive on it). */
+    static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+        assertTrue("no answer within 10 s", done.getAsBoolean());
+    }
+}

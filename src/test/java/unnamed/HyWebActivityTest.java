@@ -1,0 +1,164 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.jallenex.basic.application.AbApplication;
+import com.lanvonix.R;
+import com.syvero.hy.browser.activity.HyWebActivity01;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.lang.reflect.Method;
+import java.net.URLEncoder;
+
+/**
+ * A hybrid page opened the way BrowserRouter opens it (HyWebActivity01 with a syvero://hy link):
+ * the page loads in the activity's web view, and the title-bar and loading handlers act on the
+ * page's title bar when the page's message reaches the bridge.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AbApplication.class)
+public class HyWebActivityTest {
+
+    private static final String PAGE = "https://h5.exampletravel.com/h5/appw/wallet";
+
+    private HyWebActivity01 activity;
+    private WebView webView;
+    private ShadowWebView shadowWebView;
+    private Object nativeBridge;
+
+    @Before
+    public void setUp() throws Exception {
+        new LanvonixBrowserInit(RuntimeEnvironment.getApplication()).initBrowser(RuntimeEnvironment.getApplication());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HyWebActivity01.class);
+        intent.putExtra("params", BrowserRouter.SCHEME + "type=navibar_none&rmenu=1&title=&method=0&query=&mixedmode=0&url="
+                + URLEncoder.encode(PAGE, "UTF-8"));
+        activity = Robolectric.buildActivity(HyWebActivity01.class, intent).setup().get();
+        webView = activity.findViewById(R.id.webView);
+        assertNotNull("the page's web view is in the activity", webView);
+        shadowWebView = shadowOf(webView);
+        nativeBridge = shadowWebView.getJavascriptInterface("WebViewJavascriptBridgeNative");
+    }
+
+    private String send(String handlerName, JSONObject data) throws Exception {
+        JSONObject message = new JSONObject();
+        message.put("handlerName", handlerName);
+        message.put("callbackId", "cb1");
+        if (data != null) {
+            message.put("data", data);
+        }
+        Method js2android = nativeBridge.getClass().getMethod("_js2android", String.class);
+        js2android.setAccessible(true);
+        js2android.invoke(nativeBridge, message.toString());
+        ShadowLooper.idleMainLooper();
+        return shadowWebView.getLastLoadedUrl();
+    }
+
+    @Test
+    public void opensThePageOfTheLink() {
+        assertEquals(PAGE, activity.getViewStack().getFirst().getWebViewInfo().getDefaultUrl());
+        assertEquals(PAGE, webView.getOriginalUrl());
+    }
+
+    @Test
+    public void setTitleShowsThePagesTitle() throws Exception {
+        send("appSetTitle", new JSONObject().put("title", "我的钱包"));
+        TextView title = activity.findViewById(R.id.header_title);
+        assertEquals("我的钱包", title.getText().toString());
+    }
+
+    @Test
+    public void rightButtonShowsThenHides() throws Exception {
+        String reply = send("ab.appShowRightButton", new JSONObject().put("title", "筛选").put("jsHandlerName", "onFilter"));
+        assertTrue(reply, reply.contains("\"responseId\":\"cb1\""));
+        TextView right = activity.findViewById(R.id.head_right_title);
+        assertEquals("筛选", right.getText().toString());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.header_right_container_layout).getVisibility());
+
+        send("ab.appHideRightButton", null);
+        assertEquals(View.GONE, activity.findViewById(R.id.header_right_container_layout).getVisibility());
+    }
+
+    @Test
+    public void tappingTheRightButtonCallsThePagesHandler() throws Exception {
+        send("appShowRightButton", new JSONObject().put("title", "筛选").put("jsHandlerName", "onFilter"));
+        activity.findViewById(R.id.head_right_title).performClick();
+        ShadowLooper.idleMainLooper();
+        String call = shadowWebView.getLastLoadedUrl();
+        assertTrue(call, call.contains("onFilter"));
+    }
+
+    @Test
+    public void loadingShowsAndHidesTheBar() throws Exception {
+        send("app.showLoading", null);
+        View bar = activity.findViewById(R.id.hy_browser_loading);
+        assertEquals(View.VISIBLE, bar.getVisibility());
+        send("appHideLoading", null);
+        assertEquals(View.GONE, bar.getVisibility());
+        send("ab.appLanvonixShowLoading", null);
+        assertEquals(View.VISIBLE, bar.getVisibility());
+        send("ab.appLanvonixHideLoading", null);
+        assertEquals(View.GONE, bar.getVisibility());
+    }
+
+    @Test
+    public void showTitleBarFalseHidesTheBar() throws Exception {
+        send("ab.appLanvonixShowTitleBar", new JSONObject().put("enable", false));
+        assertEquals(View.GONE, activity.findViewById(R.id.pub_hy_view_title).getVisibility());
+    }
+
+    @Test
+    public void clearAndShareButtonsShowTheirTitles() throws Exception {
+        send("ab.appShowRightClearButton", new JSONObject().put("title", "清空").put("jsHandlerName", "onClear"));
+        TextView right = activity.findViewById(R.id.head_right_title);
+        assertEquals("清空", right.getText().toString());
+        send("ab.appShowRightShareButton", new JSONObject().put("title", "分享").put("jsHandlerName", "onShare"));
+        assertEquals("分享", right.getText().toString());
+        right.performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(shadowWebView.getLastLoadedUrl(), shadowWebView.getLastLoadedUrl().contains("onShare"));
+    }
+
+    @Test
+    public void pushOpensAnotherPageOnTheStack() throws Exception {
+        String reply = send("webview.push", new JSONObject().put("url", PAGE + "?tab=2"));
+        assertTrue(reply, reply.contains("\"ret\":true"));
+        assertEquals(2, activity.getViewStack().size());
+        assertEquals(PAGE + "?tab=2", activity.getViewStack().getLast().getWebViewInfo().getDefaultUrl());
+    }
+
+    @Test
+    public void pushWithoutUrlRepliesParamsNull() throws Exception {
+        String reply = send("webview.push", new JSONObject().put("title", "x"));
+        assertTrue(reply, reply.contains(String.valueOf(ErrorCode.ERROR_PARAMS_NULL.getCode())));
+        assertEquals(1, activity.getViewStack().size());
+    }
+
+    @Test
+    public void offlineClosesThePagesAndTellsTheApp() throws Exception {
+        send("ab.appOffLine", null);
+        assertTrue(activity.isFinishing());
+        boolean told = false;
+        for (Intent i : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
+            told |= "MESSAGE_USER_OFFLINE_ACTION".equals(i.getAction());
+        }
+        assertTrue(told);
+    }
+}
