@@ -12,6 +12,7 @@ import com.hh.open.Command;
 import com.hh.open.ErrorCode;
 import com.hh.open.HHDevice;
 import com.hh.open.WifiPassword;
+import com.lanvonix.TestLanvoNixApplication;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -32,9 +34,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The lock jobs through BluetoothSdk, as the JS plugin calls them, against the FakeLock stand-in on
- * Robolectric's Bluetooth shadows and the LockServer stand-in of the device server.
+ * Robolectric's Bluetooth shadows and the LockServer stand-in of the device server. The app's start
+ * runs first, as on a device, with ACRA's ANR watchdog stopped: its SystemClock.sleep calls would move
+ * the clock that the scan and command timeouts run on.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = TestLanvoNixApplication.class)
 public class LockJobsTest {
     private LockServer server;
     private BluetoothAdapter adapter;

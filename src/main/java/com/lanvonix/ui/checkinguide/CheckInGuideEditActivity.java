@@ -193,7 +193,7 @@ public class CheckInGuideEditActivity extends BaseActivity implements BaseQuickA
         mContext = this;
         roomId = getIntent().getIntExtra(ROOM_ID_EXTRA, 0);
         // The activity is passed twice: once as the host screen and once as the WarmTipListener
-        // whose onUploadSuccess adds finished media rows.
+        // whose onWarmTipSelected adds finished media rows.
         mFormHelper = new CheckInGuideHelper(this, this, mediaPaths);
         hideTitleView();
         // The name maps must exist before any response arrives, because refreshUI looks the loaded
@@ -679,7 +679,7 @@ public class CheckInGuideEditActivity extends BaseActivity implements BaseQuickA
     }
 
     @Override
-    public void onUploadSuccess(CheckInGuideEditBean.DataBean.WarmTipBean warmTipInfo) {
+    public void onWarmTipSelected(CheckInGuideEditBean.DataBean.WarmTipBean warmTipInfo) {
         FlashChange change = $flashChange;
         if (change != null) {
             change._access$dispatch("a.(Lcom/jallenex/common/appcommon/model/response/CheckInGuideEditBean$DataBean$WarmTipBean;)V",

@@ -17,7 +17,7 @@ import com.lanvonix.R;
 import com.lanvonix.adapter.CheckInGuideAdapter;
 import com.lanvonix.base.BaseActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.jallenex.common.appbase.view.SimpleDividerItemDecoration;
+import com.lanvonix.util.SimpleDividerItemDecoration;
 import com.jallenex.common.appcommon.model.MessageEvent;
 import com.jallenex.common.appcommon.model.response.CheckInGuideListBean;
 import com.jallenex.network.HttpCallback;
