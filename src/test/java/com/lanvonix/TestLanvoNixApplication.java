@@ -1,8 +1,8 @@
 package com.lanvonix;
 
 /**
- * The start under Robolectric (its name makes Robolectric pick it for the manifest's
- * LanvoNixApplication): ARouter's route cache is there before LanvoNixApplication.onCreate runs
+ * The start under Robolectric (src/test/resources/robolectric.properties names it in place of the
+ * manifest's LanvoNixApplication): ARouter's route cache is there before LanvoNixApplication.onCreate runs
  * ARouter.init, as on an installed device. ACRA's ANR watchdog is stopped once started: under
  * Robolectric its SystemClock.sleep calls move the tests' clock instead of waiting.
  */
