@@ -440,6 +440,11 @@ public class AppHelper extends UiHelper {
         return result;
     }
 
+    /** UiHelper.hideKeyboardForView under the name some callers use. */
+    public static void hideKeyboard(View view) {
+        UiHelper.hideKeyboardForView(view);
+    }
+
     public static void showKeyboard(View view) {
         try {
             InputMethodManager imm = (InputMethodManager)

@@ -3,10 +3,12 @@ package unnamed;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.Settings;
 import android.support.v4.app.NotificationManagerCompat;
+import android.support.v4.content.ContextCompat;
 
 import com.jallenex.basic.application.AbApplication;
 
@@ -32,6 +34,14 @@ public class AppSettingUtils {
             intent = detailsIntent(context);
         }
         return start(context, intent);
+    }
+
+    /**
+     * True when the app holds the precise location permission (granted in the app's settings page).
+     */
+    public static boolean isLocationAuthorised() {
+        return ContextCompat.checkSelfPermission(AbApplication.getContext(),
+                android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
     }
 
     /**

@@ -227,6 +227,8 @@ public class DialogHelper {
         private View.OnClickListener confirmListener;
         private View.OnClickListener closeListener;
         private int picResId;
+        private Boolean canceledOnTouchOutside;
+        private boolean showCancel;
 
         public DialogBuilder(Activity activity) {
             this.activity = activity;
@@ -290,6 +292,40 @@ public class DialogHelper {
         public DialogBuilder setGravity(int gravity) {
             this.gravity = gravity;
             return this;
+        }
+
+        /** setContent under the name some callers use. */
+        public DialogBuilder setMessage(String message) {
+            return setContent(message);
+        }
+
+        /** setGravity under the name some callers use: the content's gravity. */
+        public DialogBuilder setMessageGravity(int gravity) {
+            return setGravity(gravity);
+        }
+
+        public DialogBuilder setCanceledOnTouchOutside(boolean canceledOnTouchOutside) {
+            this.canceledOnTouchOutside = canceledOnTouchOutside;
+            return this;
+        }
+
+        /** Whether DialogFactory.createDialog shows the cancel button beside the confirm one. */
+        public DialogBuilder setShowCancel(boolean showCancel) {
+            this.showCancel = showCancel;
+            return this;
+        }
+
+        public static boolean isCancelable(DialogBuilder builder) {
+            return builder.cancelable;
+        }
+
+        /** Null while unset: the dialog then keeps the touch policy that closeable gives it. */
+        public static Boolean isCanceledOnTouchOutside(DialogBuilder builder) {
+            return builder.canceledOnTouchOutside;
+        }
+
+        public static boolean isShowCancel(DialogBuilder builder) {
+            return builder.showCancel;
         }
 
         /**

@@ -148,13 +148,13 @@ public class EnergyBluetoothPlugin extends BridgePlugin implements PageStatusLis
     private JSONObject pendingParams;
 
     @Override
-    @JsAction(value = ACTION_ALL)
+    @JsApiNames(names = ACTION_ALL)
     public void handleData(PluginContext contextParam, Object dataParam, String handleNameParam) throws JSONException {
         // dataParam must be a JSONObject; any other type fails this cast.
         handleJsAction(contextParam, (JSONObject) dataParam, handleNameParam);
     }
 
-    @JsAction(value = ACTION_ALL)
+    @JsApiNames(names = ACTION_ALL)
     public void handleJsAction(PluginContext contextParam, JSONObject dataParam, String handleNameParam) throws JSONException {
     }
 
@@ -248,7 +248,7 @@ public class EnergyBluetoothPlugin extends BridgePlugin implements PageStatusLis
     }
 
     @Override
-    public void bindContext(PluginContext pluginContext, String handleName, JSONObject dataParam) {
+    public void onResult(PluginContext pluginContext, String handleName, Object dataParam) {
         this.context = pluginContext;
     }
 
@@ -535,7 +535,7 @@ public class EnergyBluetoothPlugin extends BridgePlugin implements PageStatusLis
             for (int i = 0; i < grantResults.length; i++) {
                 if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                     granted = false;
-                    if (!ActivityCompat.shouldShowRequestPermissionRationale(HyActivityStack.getInstance().getTopActivity(), permissions[i])) {
+                    if (!ActivityCompat.shouldShowRequestPermissionRationale(WebViewManager.getInstance().getTopActivity(), permissions[i])) {
                         showLocationPermissionDialog();
                     } else {
                         reportError(context, 100, context.webView.getContext().getString(R.string.location_permission_was_rejected), null, "");
@@ -558,7 +558,7 @@ public class EnergyBluetoothPlugin extends BridgePlugin implements PageStatusLis
         }
 
         final Context activityContext = context.webView.getContext();
-        permissionDialog = DialogHelper.build(new DialogHelper.DialogBuilder(HyActivityStack.getInstance().getTopActivity())
+        permissionDialog = DialogHelper.createTwoButtonCloseDialog(new DialogHelper.DialogBuilder(WebViewManager.getInstance().getTopActivity())
                 .setTitle(activityContext.getString(R.string.location_permission_request))
                 .setContent(activityContext.getString(R.string.next_operation_need_location_permission_u_cannot_use_it_if_permission_is_rejected_please_go_authorise))
                 .setCancelText(activityContext.getString(R.string.cancel))
@@ -703,7 +703,7 @@ public class EnergyBluetoothPlugin extends BridgePlugin implements PageStatusLis
             // ak and sign are masked in the log.
             Logger.info(TAG2, "Energy init >>>> \n bleTimeout = " + l2 + ", RepeatTimes = " + i + ", cmdTimeout = " + l3 + ", scanTimeout = " +l4 + ", debug = " + debug + "\n ak = ***, sign = ***, businessId = " + businessId + ", timestamp = " + timestamp);
             // The callback is registered after start. Every SDK event reports through the context
-            // stored by the latest handle or bindContext call.
+            // stored by the latest handle or onResult call.
             BluetoothSdk.getInstance().registerCallback(new BluetoothCallback());
             reportSuccess(context, null, ACTION_INIT_DEVICE_SDK);
         } catch (Exception e) {

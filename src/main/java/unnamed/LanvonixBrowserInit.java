@@ -44,7 +44,7 @@ public class LanvonixBrowserInit extends BaseBrowserInit {
         List<Class> handlers = new ArrayList<Class>(Arrays.<Class>asList(
                 AccountImageUploadAction.class, AppArtNotifyHandler.class, AppLoadRequestHandler.class, AppSettingHandler.class,
                 AppShowTitleBarHandler.class, ChangeHotelPlugin.class, DateTimePickerHandler.class,
-                DeviceInfoHandler.class, FunctionsBridgePlugin.class, GetLocalDataPlugin.class,
+                DeviceInfoHandler.class, EnergyBluetoothPlugin.class, FunctionsBridgePlugin.class, GetLocalDataPlugin.class,
                 HideLoadingPlugin.class, HideRightButtonPlugin.class, HotlineCallPlugin.class, ImageUploadPlugin.class,
                 ImportHotelNotifyPlugin.class, LocalDataHandler.class, NativePagePlugin.class,
                 NotificationStatusPlugin.class, OfflinePlugin.class, PaymentHandler.class,

@@ -235,6 +235,11 @@ public class UiHelper {
 		}
 	}
 
+	/** AppHelper.showKeyboard under the name some callers use. */
+	public static void showKeyboard(View view) {
+		AppHelper.showKeyboard(view);
+	}
+
 	/**
 	 * 隐藏键盘
 	 */

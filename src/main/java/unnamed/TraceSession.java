@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * UserSession under the name some callers use (current gives the signed-in user's id).
+ */
+public class TraceSession extends UserSession {
+}
