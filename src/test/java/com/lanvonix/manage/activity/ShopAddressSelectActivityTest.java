@@ -1,5 +1,7 @@
 package com.lanvonix.manage.activity;
 
+import com.lanvonix.ui.landlord.OrderScreens;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,11 +24,11 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CommonApplication.class)
 public class ShopAddressSelectActivityTest {
-    private ManageScreens app;
+    private OrderScreens app;
 
     @Before
     public void setUp() throws Exception {
-        app = new ManageScreens();
+        app = new OrderScreens();
     }
 
     @After
@@ -42,7 +44,7 @@ public class ShopAddressSelectActivityTest {
     public void provinceCityAndDistrictPickedComeBackTogether() throws Exception {
         ShopAddressSelectActivity screen = Robolectric.buildActivity(ShopAddressSelectActivity.class).setup().get();
         ListView list = screen.findViewById(R.id.address_list_view);
-        ManageScreens.await(() -> list.getAdapter().getCount() > 0);
+        OrderScreens.await(() -> list.getAdapter().getCount() > 0);
 
         tapFirst(list);
         tapFirst(list);

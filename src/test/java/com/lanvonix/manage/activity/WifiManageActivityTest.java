@@ -1,5 +1,7 @@
 package com.lanvonix.manage.activity;
 
+import com.lanvonix.ui.landlord.OrderScreens;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -24,11 +26,11 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CommonApplication.class)
 public class WifiManageActivityTest {
-    private ManageScreens app;
+    private OrderScreens app;
 
     @Before
     public void setUp() throws Exception {
-        app = new ManageScreens();
+        app = new OrderScreens();
         app.signIn("13800138000");
         app.hotel("101", "102");
     }
@@ -51,7 +53,7 @@ public class WifiManageActivityTest {
     @Test
     public void thePickedRoomGetsTheWifiTyped() throws Exception {
         WifiManageActivity screen = Robolectric.buildActivity(WifiManageActivity.class).setup().get();
-        ManageScreens.await(() -> screen.mRrecycleRoomWifi.getAdapter().getItemCount() == 3);
+        OrderScreens.await(() -> screen.mRrecycleRoomWifi.getAdapter().getItemCount() == 3);
 
         screen.onSelectClick(1);
         assertTrue(screen.btnSetRoomWifi.isEnabled());
@@ -61,7 +63,7 @@ public class WifiManageActivityTest {
         ((EditText) dialog.findViewById(R.id.et_wifi_pwd)).setText("welcome1");
         dialog.findViewById(R.id.btn_set_wifi_confirm).performClick();
 
-        ManageScreens.await(() -> !dialog.isShowing());
+        OrderScreens.await(() -> !dialog.isShowing());
         assertEquals("Lake-Guest", room("101").get("wifiName").getAsString());
         assertEquals("welcome1", room("101").get("wifiPwd").getAsString());
         assertEquals("", room("102").get("wifiName").getAsString());

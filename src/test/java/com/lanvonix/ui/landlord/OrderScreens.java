@@ -28,14 +28,14 @@ import unnamed.UiHelper;
 import unnamed.VolleyManager;
 
 /**
- * What the order screens' tests share: the app set up as its start does (prefs, router, HTTP client), the
+ * What the order, shop and room screens' tests share: the app set up as its start does (prefs, router, HTTP client), the
  * server setting pointed at the stand-in backend, and a signed-in landlord whose token the app sends.
  */
-final class OrderScreens {
-    final StubServer server;
+public final class OrderScreens {
+    public final StubServer server;
     String token;
 
-    OrderScreens() throws IOException {
+    public OrderScreens() throws IOException {
         server = StubServer.start();
         CommonApplication app = (CommonApplication) RuntimeEnvironment.getApplication();
         new Prefs.Builder().setContext(app).setName("share_data").build();
@@ -45,7 +45,7 @@ final class OrderScreens {
         UiHelper.text = server.baseUrl() + "/adr";
     }
 
-    void stop() {
+    public void stop() {
         HttpHelper.getInstance().getRequestQueue().stop();
         VolleyManager.envIndex = 0;
         UiHelper.text = "";
@@ -53,7 +53,7 @@ final class OrderScreens {
     }
 
     /** Signs in with the code the backend sent and stores the token where the app reads it. */
-    void signIn(String phone) throws IOException {
+    public void signIn(String phone) throws IOException {
         data("/api/sms/send.api", "{\"smsType\":2,\"uPhone\":\"" + phone + "\"}");
         token = data("/api/user/login.api", "{\"uPhone\":\"" + phone + "\",\"vCode\":\"" + server.lastSmsCode(phone) + "\"}")
                 .getAsJsonObject().get("accessToken").getAsString();
@@ -61,7 +61,7 @@ final class OrderScreens {
     }
 
     /** A hotel of the signed-in landlord with one room type whose rooms have these names. */
-    long hotel(String... rooms) throws IOException {
+    public long hotel(String... rooms) throws IOException {
         long hotelId = data("/api/hotel/add.api", "{\"hotelName\":\"Lake\",\"phoneNumber\":\"13800138001\"}")
                 .getAsJsonObject().get("hotelId").getAsLong();
         data("/api/house/add.api", "{\"houseName\":\"Double\",\"hotelId\":" + hotelId + ",\"basePrice\":100,\"roomNameList\":"
@@ -71,7 +71,7 @@ final class OrderScreens {
     }
 
     /** The data of a successful reply of the backend. */
-    com.google.gson.JsonElement data(String path, String json) throws IOException {
+    public com.google.gson.JsonElement data(String path, String json) throws IOException {
         HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "/adr" + path).openConnection();
         c.setRequestMethod("POST");
         c.setRequestProperty("Content-Type", "application/json;charset=utf8");
@@ -90,7 +90,7 @@ final class OrderScreens {
     }
 
     /** Runs the main looper until the condition holds (the app's answers arrive on it). */
-    static void await(BooleanSupplier done) throws InterruptedException {
+    public static void await(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
