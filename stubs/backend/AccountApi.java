@@ -127,6 +127,22 @@ final class AccountApi {
             st.noticesRead.add(r.id("id"));
             return null;
         });
+        s.on("/api/notice/list.api", r -> {
+            long user = l(r.user, "id");
+            JsonArray list = new JsonArray();
+            for (JsonObject n : HotelApi.page(st.notices.where(x -> l(x, "userId") == user), r.i("pageIndex"), r.i("pageSize"))) {
+                JsonObject item = n.deepCopy();
+                item.addProperty("isRead", st.noticesRead.contains(l(n, "id")) ? 1 : 0);
+                list.add(item);
+            }
+            return o("list", list);
+        });
+        s.on("/api/notice/delete.api", r -> {
+            JsonObject n = st.notices.get(r.id("id"));
+            refuse(l(n, "userId") != l(r.user, "id"), UNKNOWN_ID, "unknown notice id " + r.id("id"));
+            st.notices.remove(r.id("id"));
+            return null;
+        });
         s.on("/api/notice/arrive.api", r -> {
             st.noticesArrived.add(r.id("id"));
             return null;
@@ -154,12 +170,19 @@ final class AccountApi {
             return o("h5Url", r.server.baseUrl() + h5.get(key).getAsString(), "imgUrl", "");
         });
         s.open("/api/version/checkVersion.api", r -> {
-            String device = r.has("device") ? r.s("device") : "android";
+            String device = r.has("device") ? r.s("device") : "1"; // the app sends 1 for Android
             for (JsonElement e : st.data.getAsJsonArray("versions")) {
                 JsonObject v = e.getAsJsonObject();
                 if (device.equalsIgnoreCase(s(v, "device"))) {
                     String mine = r.has("version") ? r.s("version") : clientVersion(r);
-                    String upgrade = compare(mine, s(v, "minVersion")) < 0 ? "2" : compare(mine, s(v, "version")) < 0 ? "1" : "0";
+                    // The app reads "1" as a forced update and "2" as an optional one.
+                    String upgrade = compare(mine, s(v, "minVersion")) < 0 ? "1" : compare(mine, s(v, "version")) < 0 ? "2" : "0";
+                    if (!s(v, "url").matches("/files/\\d+/.*")) {
+                        // The package is kept as a file of the stand-in the first time it is named.
+                        String name = s(v, "url").substring(s(v, "url").lastIndexOf('/') + 1);
+                        byte[] apk = ("package " + s(v, "version")).getBytes(StandardCharsets.UTF_8);
+                        v.addProperty("url", s(saveFile(st, name, "application/vnd.android.package-archive", apk), "url"));
+                    }
                     return o("version", s(v, "version"), "description", s(v, "description"),
                             "url", r.server.baseUrl() + s(v, "url"), "isUpgrade", upgrade);
                 }
@@ -180,6 +203,59 @@ final class AccountApi {
                 has |= p.getAsInt() == 1001 || p.getAsInt() == r.i("roleId");
             }
             return o("hasPermission", has);
+        });
+        // The members of a hotel: its landlord, the store manager (account type 1), and the assistants that it
+        // gave some of its permissions (account type 2), each an account of its own phone.
+        s.on("/api/assistant/list.api", r -> {
+            JsonObject hotel = st.hotel(r, r.l("hotelId"));
+            JsonArray out = new JsonArray();
+            for (JsonObject acc : members(st, hotel)) {
+                out.add(o("userId", l(acc, "id"), "accountType", l(acc, "id") == l(hotel, "landlordId") ? 1 : 2,
+                        "nickName", s(acc, "nickName"), "mobile", s(acc, "uPhone")));
+            }
+            return out;
+        });
+        s.on("/api/assistant/detail.api", r -> {
+            JsonObject hotel = st.hotel(r, r.l("hotelId"));
+            JsonObject acc = member(st, hotel, r.id("id"));
+            JsonArray perms = new JsonArray();
+            for (JsonElement p : acc.getAsJsonArray(l(acc, "id") == l(hotel, "landlordId") ? "permissions" : "assistantPermissions")) {
+                perms.add(o("first", p.getAsInt(), "second", s(st.data.getAsJsonObject("permissions"), p.getAsString()), "isSelect", true));
+            }
+            return o("nickName", s(acc, "nickName"), "mobile", s(acc, "uPhone"), "accountType", l(acc, "id") == l(hotel, "landlordId") ? 1 : 2,
+                    "verified", b(acc, "isAuth"), "permissions", perms);
+        });
+        Api saveAssistant = r -> {
+            JsonObject hotel = st.hotel(r, r.l("hotelId"));
+            String phone = phone(r.s("mobile"));
+            JsonObject acc = r.has("id") && r.l("id") > 0 ? member(st, hotel, r.l("id")) : byPhone(st, phone);
+            refuse(acc != null && l(acc, "id") == l(hotel, "landlordId"), CONFLICT, "the store manager is no assistant");
+            refuse(acc != null && !r.has("id") && l(acc, "assistantOf") == l(hotel, "id"), CONFLICT, "already an assistant of this store");
+            refuse(r.body.getAsJsonArray("permissions").size() == 0, BAD_REQUEST, "choose a permission");
+            acc = acc != null ? acc : newAccount(st, phone);
+            if (!b(acc, "isAuth")) {
+                acc.addProperty("nickName", r.s("name").trim());
+                acc.addProperty("uPhone", phone);
+            }
+            acc.addProperty("assistantOf", l(hotel, "id"));
+            acc.add("assistantPermissions", r.body.getAsJsonArray("permissions"));
+            return null;
+        };
+        s.on("/api/assistant/add.api", saveAssistant);
+        s.on("/api/assistant/update.api", saveAssistant);
+        s.on("/api/assistant/delete.api", r -> {
+            JsonObject hotel = st.hotel(r, 0);
+            JsonObject acc = member(st, hotel, r.id("userId"));
+            refuse(l(acc, "id") == l(hotel, "landlordId"), CONFLICT, "the store manager cannot be removed");
+            acc.remove("assistantOf");
+            return null;
+        });
+        // The texts the app shows as HTML: 1 the sign-up agreement, 2 the instructions, 3 the business terms.
+        s.open("/api/help/protocol.api", r -> {
+            int type = r.i("type");
+            refuse(type < 1 || type > 3, UNKNOWN_ID, "unknown protocol type " + type);
+            String title = new String[] {"", "Agreement", "Instructions", "Business terms"}[type];
+            return o("content", "<h3>" + title + "</h3><p>" + title + " of the stand-in server.</p>");
         });
         s.on("/api/home/homeBannerUrl.api", r -> home(st, r));
         s.on("/api/center/commoninfo.api", r -> {
@@ -339,6 +415,23 @@ final class AccountApi {
         st.tokens.put(token, acc);
         acc.addProperty("loginTime", System.currentTimeMillis());
         return view(st, acc, token);
+    }
+
+    /** The landlord of the hotel first, then its assistants. */
+    static List<JsonObject> members(Store st, JsonObject hotel) {
+        List<JsonObject> out = new ArrayList<>();
+        out.add(st.accounts.get(l(hotel, "landlordId")));
+        out.addAll(st.accounts.where(acc -> l(acc, "assistantOf") == l(hotel, "id")));
+        return out;
+    }
+
+    static JsonObject member(Store st, JsonObject hotel, long id) {
+        for (JsonObject acc : members(st, hotel)) {
+            if (l(acc, "id") == id) {
+                return acc;
+            }
+        }
+        throw new Fail(UNKNOWN_ID, "unknown member id " + id);
     }
 
     /** The account as RegisterResponseBean.DataEntity reads it. */

@@ -96,6 +96,12 @@ final class HotelApi {
             }
             return o("hotelCount", 0, "houseCount", 0, "hotelId", l(r.user, "hotelId"));
         });
+        // The partner account's phone check: the code sent to that phone, and no partner hotel of it is found.
+        s.on("/api/hotel/tjVerify.api", r -> {
+            AccountApi.useCode(st, AccountApi.phone(r.s("phoneNumber")), r.s("verifyCode"));
+            return new JsonArray();
+        });
+        s.on("/api/hotel/tjCancelImport.api", r -> null);
         s.on("/api/hotel/v2/checkHouseImport.api", r -> {
             st.hotel(r, r.l("hotelId"));
             return new JsonArray();
@@ -173,7 +179,7 @@ final class HotelApi {
             }
             JsonObject house = st.houses.add(o("hotelId", l(hotel, "hotelId"), "houseName", name));
             setHouse(r, house);
-            house.addProperty("sort", l(house, "houseId"));
+            house.addProperty("sort", -l(house, "houseId"));
             for (String n : roomNames) {
                 newRoom(st, hotel, house, o("roomName", n));
             }
@@ -225,8 +231,8 @@ final class HotelApi {
         });
         s.on("/api/house/recoverySort.api", r -> {
             long hotelId = l(st.hotel(r, r.l("hotelId")), "hotelId");
-            st.houses.where(x -> l(x, "hotelId") == hotelId).forEach(x -> x.addProperty("sort", l(x, "houseId")));
-            st.roomsOf(hotelId).forEach(x -> x.addProperty("sort", l(x, "roomId")));
+            st.houses.where(x -> l(x, "hotelId") == hotelId).forEach(x -> x.addProperty("sort", -l(x, "houseId")));
+            st.roomsOf(hotelId).forEach(x -> x.addProperty("sort", -l(x, "roomId")));
             return null;
         });
 
@@ -280,7 +286,7 @@ final class HotelApi {
         });
         s.on("/api/room/list.api", r -> {
             JsonArray out = new JsonArray();
-            for (JsonObject room : st.roomsOf(l(st.hotel(r, 0), "hotelId"))) {
+            for (JsonObject room : st.roomsOf(l(st.hotel(r, r.l("hotelId")), "hotelId"))) {
                 if (r.i("listType") != 1 || !s(room, "lockNo").isEmpty()) {
                     out.add(o("id", l(room, "roomId"), "roomId", l(room, "roomId"), "roomName", s(room, "roomName"),
                             "lockNo", s(room, "lockNo"), "addtype", 0, "isSelect", false));
@@ -450,7 +456,7 @@ final class HotelApi {
             for (JsonElement e : g.has("warmTip") ? g.getAsJsonArray("warmTip") : new JsonArray()) {
                 JsonObject t = e.getAsJsonObject().deepCopy();
                 JsonObject f = st.files.rows.get(l(t, "mediaId"));
-                JsonArray frames = t.has("frameList") ? t.getAsJsonArray("frameList") : new JsonArray();
+                JsonArray frames = t.has("frameList") && t.get("frameList").isJsonArray() ? t.getAsJsonArray("frameList") : new JsonArray();
                 tips.add(merge(t, "auditStatus", 1, "serverUrl", f == null ? "" : r.server.baseUrl() + s(f, "url"),
                         "firstFrame", frames.size() > 0 ? frames.get(0).getAsString() : ""));
             }
@@ -533,7 +539,7 @@ final class HotelApi {
 
     static List<JsonObject> housesOf(Store st, long hotelId) {
         List<JsonObject> list = st.houses.where(x -> l(x, "hotelId") == hotelId);
-        list.sort((a, b) -> Long.compare(l(a, "sort"), l(b, "sort")));
+        list.sort((a, b) -> Long.compare(l(b, "sort"), l(a, "sort")));
         return list;
     }
 
@@ -555,7 +561,7 @@ final class HotelApi {
         for (String k : values.keySet()) {
             room.add(k, values.get(k));
         }
-        room.addProperty("sort", l(room, "roomId"));
+        room.addProperty("sort", -l(room, "roomId"));
         room.addProperty("roomCode", "R" + String.format("%06d", l(room, "roomId")));
         return room;
     }

@@ -43,6 +43,16 @@ final class LockApi {
             }
             return out;
         });
+        // The numbers of the locks known here that no room holds yet.
+        s.on("/api/lock/lockNoList.api", r -> {
+            JsonArray out = new JsonArray();
+            for (String lockNo : st.locks.keySet()) {
+                if (st.rooms.where(x -> lockNo.equals(s(x, "lockNo"))).isEmpty()) {
+                    out.add(lockNo);
+                }
+            }
+            return out;
+        });
         s.on("/api/lock/entryScreen.api", r -> {
             JsonObject room = st.room(r, r.id("roomId"));
             if (s(room, "lockNo").isEmpty()) {

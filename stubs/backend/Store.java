@@ -85,6 +85,8 @@ final class Store {
     final Table pwds = new Table("id", "password");
     final Table records = new Table("id", "record");
     final Table files = new Table("id", "file");
+    /** Notices to an account (id, userId, type, title, noticeAbstract, noticeUrl, createTime); the push service that sends them is not rebuilt. */
+    final Table notices = new Table("id", "notice");
     final Map<Long, byte[]> fileBytes = new HashMap<>();
     final Map<String, JsonObject> locks = new LinkedHashMap<>();
     final Map<String, String> smsCodes = new ConcurrentHashMap<>();
@@ -171,7 +173,7 @@ final class Store {
 
     List<JsonObject> roomsOf(long hotelId) {
         List<JsonObject> list = rooms.where(x -> l(x, "hotelId") == hotelId);
-        list.sort((a, b) -> Integer.compare(i(a, "sort"), i(b, "sort")));
+        list.sort((a, b) -> Integer.compare(i(b, "sort"), i(a, "sort")));
         return list;
     }
 

@@ -1019,6 +1019,55 @@ public class ApiClient extends VolleyManager {
 	}
 
 	/**
+	 * 门店的房间列表（门店详情页）
+	 */
+	public void queryRooms(com.lanvonix.manage.bean.QueryRoomRequestBean requestBean, IRequestCallback callback) {
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/room/list.api"), JsonUtil.toJson2(requestBean), callback);
+	}
+
+	/**
+	 * 添加房间（按地址）
+	 */
+	public void createRoom(com.lanvonix.manage.bean.CreateRoomRequestBean requestBean, IRequestCallback callback) {
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/room/add.api"), JsonUtil.toJson2(requestBean), callback);
+	}
+
+	/**
+	 * 编辑房间（按地址）
+	 */
+	public void editRoom(com.lanvonix.manage.bean.EditRoomRequestBean requestBean, IRequestCallback callback) {
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/room/update.api"), JsonUtil.toJson2(requestBean), callback);
+	}
+
+	/**
+	 * 未绑定房间的门锁编号
+	 */
+	public void getLockNoList(IRequestCallback callback) {
+		HttpHelper.getInstance().setHeaders(getHeaders()).get(appContext2, getAuthUrl("/api/lock/lockNoList.api"), callback);
+	}
+
+	/**
+	 * 合作平台账号验证（手机号+验证码），返回可导入的门店
+	 */
+	public void verifyCode(com.lanvonix.manage.bean.VerificationRequestBean requestBean, IRequestCallback callback) {
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/hotel/tjVerify.api"), JsonUtil.toJson2(requestBean), callback);
+	}
+
+	/**
+	 * 同步所选的合作平台门店
+	 */
+	public void syncShops(com.lanvonix.manage.bean.SureSyncRequestBean requestBean, IRequestCallback callback) {
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/hotel/tjEnsuresync.api"), JsonUtil.toJson2(requestBean), callback);
+	}
+
+	/**
+	 * 取消导入合作平台门店
+	 */
+	public void cancelImport(IRequestCallback callback) {
+		HttpHelper.getInstance().setHeaders(getHeaders()).get(appContext2, getAuthUrl("/api/hotel/tjCancelImport.api"), callback);
+	}
+
+	/**
 	 * 编辑房间
 	 * 
 	 * @param editRoomRequestBean
@@ -1118,6 +1167,14 @@ public class ApiClient extends VolleyManager {
 	 * 
 	 * @param callback
 	 */
+	public void getNoticeList(com.lanvonix.model.request.NoticeListRequest request, IRequestCallback callback) {
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/notice/list.api"), JsonUtil.toJson2(request), callback);
+	}
+
+	public void deleteNotice(NoticeRequest request, IRequestCallback callback) {
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/notice/delete.api"), JsonUtil.toJson2(request), callback);
+	}
+
 	public void readNotice(NoticeRequest request,IRequestCallback callback) {
 		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl("/api/notice/read.api"), JsonUtil.toJson2(request), callback);
 	}
@@ -2206,5 +2263,59 @@ public class ApiClient extends VolleyManager {
 		.setHeaders(getHeaders())
 		.post(appContext2, getAuthUrl("/api/checkinGuide/save.api"),
 				JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
+	}
+
+	/**
+	 * The account screens' calls that take the second network module's callback
+	 * (com.welrovio.network.HttpCallback): posted through the same client as the others, with its
+	 * headers, and the answer handed on to that callback.
+	 */
+	private static void postFor(String path, Object requestBean, final com.welrovio.network.interfaces.IRequestCallback callback) {
+		getInstance();
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext2, getAuthUrl(path), JsonUtil.toJson2(requestBean), new IRequestCallback() {
+			@Override
+			public void onResponseHeaders(Map<String, String> headers) {
+			}
+
+			@Override
+			public void onSuccess(String body) {
+				callback.onSuccess(body);
+			}
+
+			@Override
+			public void onFailure(int code, String message) {
+				callback.onFailure(code, message);
+			}
+		});
+	}
+
+	/** 用户协议、使用说明、经营说明 (type 1, 2, 3) */
+	public static void requestProtocol(com.lanvonix.model.request.ProtocolRequestBean requestBean, com.welrovio.network.interfaces.IRequestCallback callback) {
+		postFor("/api/help/protocol.api", requestBean, callback);
+	}
+
+	/** 门店成员列表（店长和管家） */
+	public static void fetchAuthorityList(com.lanvonix.model.request.StoreManagerAndAssistantListRequestBean requestBean, com.welrovio.network.interfaces.IRequestCallback callback) {
+		postFor("/api/assistant/list.api", requestBean, callback);
+	}
+
+	/** 添加管家 */
+	public static void addAssistant(com.lanvonix.model.request.AddAssistantRequestBean requestBean, com.welrovio.network.interfaces.IRequestCallback callback) {
+		postFor("/api/assistant/add.api", requestBean, callback);
+	}
+
+	/** 修改管家 */
+	public static void updateAssistant(com.lanvonix.model.request.AddAssistantRequestBean requestBean, com.welrovio.network.interfaces.IRequestCallback callback) {
+		postFor("/api/assistant/update.api", requestBean, callback);
+	}
+
+	/** 删除管家 */
+	public static void deleteAssistant(com.lanvonix.model.request.DeleteAssistantRequestBean requestBean, com.welrovio.network.interfaces.IRequestCallback callback) {
+		postFor("/api/assistant/delete.api", requestBean, callback);
+	}
+
+	/** 门店成员详情 */
+	public static void requestStoreMemberDetail(com.lanvonix.model.request.StoreMemberDetailRequestBean requestBean, com.welrovio.network.interfaces.IRequestCallback callback) {
+		postFor("/api/assistant/detail.api", requestBean, callback);
 	}
 }

@@ -114,6 +114,11 @@ public class AppConfig {
         return UserSession.getUserId();
     }
 
+    /** getLogSwitch under the name ABVideoPlayer uses. */
+    public static long get() {
+        return getLogSwitch();
+    }
+
     /** getLogSwitch under the name WaitAssignOrderDetailActivity uses. */
     public static long getContext() {
         return getLogSwitch();

@@ -38,6 +38,9 @@ public class AppHelper extends UiHelper {
 
     public static UnreadNumResponse unreadNum;
 
+    /** The wallet page's test-amount flag (HotelAccountHyBean's third value); false: real amounts. */
+    public static boolean hotelAccountExtra;
+
     /**
      * Whether the app's foreground screen is the assistant-deleted dialog, so that a second
      * broadcast opens no second one.

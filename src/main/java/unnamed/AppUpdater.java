@@ -214,8 +214,8 @@ public class AppUpdater {
             activity.showLoading();
         }
         AppUpdateRequestBean appUpdateRequestBean = new AppUpdateRequestBean();
-        appUpdateRequestBean.setVersion(AppVersionUtil.getVersionName(context));
-        ApiClient.getInstance().checkAppVersion(appUpdateRequestBean, new HttpCallback<AppUpdateResponseBean>() {
+        appUpdateRequestBean.setVersion(DeviceUtils.getAppVersion(context));
+        ApiClient.getInstance().checkVersion(appUpdateRequestBean, new HttpCallback<AppUpdateResponseBean>() {
 
             @Override
             public void onSuccess(AppUpdateResponseBean data) {

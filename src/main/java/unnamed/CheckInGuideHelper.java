@@ -125,14 +125,14 @@ public class CheckInGuideHelper {
             DataBean.WarmTipBean warmTip = list.get(i);
             switch (warmTip.getItemType()) {
                 case 3:
-                    EditText editTextFixed = (EditText) adapter.getViewByPosition(recyclerView, i, R.id.et_warm_type_fixed_content);
+                    EditText editTextFixed = (EditText) adapter.getViewByPosition(recyclerView, i, R.id.warm_tip_custom_grayedittext);
                     if (editTextFixed != null) {
                         String fixedStr = editTextFixed.getText().toString().trim();
                         warmTip.setContent(fixedStr);
                     }
                     break;
                 case 4:
-                    EditText editTextUser = (EditText) adapter.getViewByPosition(recyclerView, i, R.id.et_warm_type_user_content);
+                    EditText editTextUser = (EditText) adapter.getViewByPosition(recyclerView, i, R.id.warm_tip_custom_redtext);
                     if (editTextUser != null) {
                         String userStr = editTextUser.getText().toString().trim();
                         warmTip.setContent(userStr);

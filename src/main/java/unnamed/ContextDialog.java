@@ -22,6 +22,7 @@ public class ContextDialog extends BasicBrowserHelper {
     public ContextDialog setLaunchMode(int navibarStyle) { setNavibarStyle(navibarStyle); return this; }
     public ContextDialog setOpenMode(int navibarStyle) { setNavibarStyle(navibarStyle); return this; }
     public ContextDialog setEnterAnim(int navibarStyle) { setNavibarStyle(navibarStyle); return this; }
+    public ContextDialog setTitleType(int navibarStyle) { setNavibarStyle(navibarStyle); return this; }
 
     public ContextDialog setExitAnim(int useConfig) { setUseConfig(useConfig); return this; }
     public ContextDialog setAnimation(int useConfig) { setUseConfig(useConfig); return this; }
@@ -29,6 +30,7 @@ public class ContextDialog extends BasicBrowserHelper {
     public ContextDialog setPageStyle(int useConfig) { setUseConfig(useConfig); return this; }
     public ContextDialog setPosition(int useConfig) { setUseConfig(useConfig); return this; }
     public ContextDialog setFlags(int useConfig) { setUseConfig(useConfig); return this; }
+    public ContextDialog setNavType(int useConfig) { setUseConfig(useConfig); return this; }
 
     public ContextDialog setRequestCode(int requestCode) { setLayoutMode(requestCode); return this; }
     public ContextDialog setHeight(int requestCode) { setLayoutMode(requestCode); return this; }

@@ -9,7 +9,7 @@ public interface DatePickerController {
      */
     public void onDayOfMonthSelected(int year, int month, int day);
 
-    public void setDateSelectedListener(SimpleMonthAdapter.SelectedDays<SimpleMonthAdapter.CalendarDay> selectDays);
+    public void onDateRangeSelected(SimpleMonthAdapter.SelectedDays<SimpleMonthAdapter.CalendarDay> selectedDays);
 
     public int getMaxYear();
 

@@ -31,6 +31,15 @@ public class DateUtil {
         return currentDateTime();
     }
 
+    public static String now() {
+        return currentDateTime();
+    }
+
+    /** AppConfig.setAccountId under the name ABVideoPlayer uses. */
+    public static void mark(long accountId) {
+        AppConfig.setAccountId(accountId);
+    }
+
     public static String formatDateTime(long millis) {
         FlashChange change = $flashChange;
         return change != null ? (String)change._access$dispatch("a.(J)Ljava/lang/String;", new Object[]{new Long(millis)}) : formatMillis(millis, DATE_TIME_PATTERN);

@@ -196,7 +196,7 @@ public class FlashUtils {
             }
             String patchFilePath = new File(context.getCacheDir(), PATCH_FILE_NAME)
                     .getAbsolutePath();
-            DownloadEngine.getInstance().download(HOTFIX_TAG, hotfix.getUpgradeURL(), patchFilePath, new DownloadEngine.DownloadListener() {
+            DownloadEngine.getInstance().download(HOTFIX_TAG, hotfix.getUpgradeURL(), patchFilePath, new DownloadEngine.DownloadListener2() {
                 @Override
                 public void onDownloadStart(DownloadModel downloadModel) {
 
@@ -337,7 +337,7 @@ public class FlashUtils {
                 AppConfig.setAccountId(UserSession.getUserId());
                 AppLog.trace("method->com.lanvonix.flash.FlashUtils$6.onSuccedd(com.syvero.flash.core.runtime.FlashStatusEnum),return->void {,}"
                         + TraceInfo.suffix());
-                EventTracker.getInstance().trackEvent("FlashInstalledSuccess");
+                UmengAnalytics.getInstance().trackEvent("FlashInstalledSuccess");
             }
 
             @Override
@@ -345,7 +345,7 @@ public class FlashUtils {
                 AppConfig.setAccountId(UserSession.getUserId());
                 AppLog.trace("method->com.lanvonix.flash.FlashUtils$6.onFailud(com.syvero.flash.core.runtime.FlashStatusEnum,java.lang.Throwable),return->void {,,}"
                         + TraceInfo.suffix());
-                EventTracker.getInstance().trackEvent("FlashInstalledFailed");
+                UmengAnalytics.getInstance().trackEvent("FlashInstalledFailed");
             }
         });
     }

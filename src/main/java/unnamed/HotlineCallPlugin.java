@@ -62,18 +62,18 @@ public class HotlineCallPlugin extends BridgePlugin<String, Boolean> {
             change._access$dispatch("a.(Landroid/app/Activity;)V", this, activity);
             return;
         }
-        ApiClient.getInstance().getHotline(new HttpCallback() {
+        ApiClient.getInstance().getHotline(new HttpCallback<HotlineNumResponseBean>() {
             public static transient volatile FlashChange $flashChange;
             public static final long serialVersionUID = -7259567155007694436L;
 
             @Override
-            public void onSuccess(Object result) {
+            public void onSuccess(HotlineNumResponseBean result) {
                 FlashChange change = $flashChange;
                 if (change != null) {
                     change._access$dispatch("onSuccess.(Ljava/lang/Object;)V", this, result);
                     return;
                 }
-                onHotlineLoaded((HotlineNumResponseBean) result);
+                onHotlineLoaded(result);
             }
 
             public void onHotlineLoaded(HotlineNumResponseBean hotlineNumber) {

@@ -10,6 +10,9 @@ import com.jallenex.common.appbase.CommonApplication;
 import com.jallenex.common.appcommon.hybrid.bean.UploadImageBean;
 import com.jallenex.common.appcommon.hybrid.bean.UploadImageBean.Data;
 import com.jallenex.common.appcommon.model.response.UploadFileResponse;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.loopj.android.http.RequestParams;
 
 import java.io.ByteArrayInputStream;
 import java.util.ArrayList;
@@ -58,7 +61,7 @@ public class ImageUploadAction extends BridgePlugin<UploadImageBean,Boolean>{
 
         if (!isReUpload){
 
-		MultipartBuilder multipartBuilder = new MultipartBuilder();
+		RequestParams multipartBuilder = new RequestParams();
         for (int i = 0; i < list.size(); i++) {
             if (list.get(i).getPath().startsWith("hylocalresource:")){
                 String[] path1 = list.get(i).getPath().split(":");
@@ -68,14 +71,14 @@ public class ImageUploadAction extends BridgePlugin<UploadImageBean,Boolean>{
             if (!list.get(i).getPath().startsWith("http://") && !list.get(i).getPath().startsWith("https://")) {
                 if (!TextUtils.isEmpty(list.get(i).getPath())) {
                     uploadIndex.add(i);
-                    multipartBuilder.addStream("file" + (i + 1), new ByteArrayInputStream(FileUtils.readFileBytes(list.get(i).getPath())));
+                    multipartBuilder.put("file" + (i + 1), new ByteArrayInputStream(FileUtils.readFileBytes(list.get(i).getPath())));
                 }
             }
         }
 
 		String fileType = "jpg";
-        multipartBuilder.addField("fileType", fileType);
-        AppHttpClient asyncHttpClient = new AppHttpClient();
+        multipartBuilder.put("fileType", fileType);
+        AsyncHttpClient asyncHttpClient = new AsyncHttpClient();
         asyncHttpClient.setTimeout(30000);
 
         String url = ApiClient.getAuthUrl("/api/common/uploadFile.api");
@@ -130,11 +133,10 @@ public class ImageUploadAction extends BridgePlugin<UploadImageBean,Boolean>{
         };
         Header[] headers = {header1, header2, header3};
 
-        asyncHttpClient.post(this.context, url, headers, multipartBuilder, null, new HttpResponseHandler() {
+        asyncHttpClient.post(this.context, url, headers, multipartBuilder, null, new AsyncHttpResponseHandler() {
             @SuppressLint("WrongConstant")
             @Override
             public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
-                super.onSuccess(statusCode, headers, responseBody);
                 Logger.info("asyncHttpClient", "responseBody = " + responseBody.toString());
                 String response = new String(responseBody);
                 UploadFileResponse uploadFileResponse = new Gson().fromJson(response, UploadFileResponse.class);
@@ -186,7 +188,6 @@ public class ImageUploadAction extends BridgePlugin<UploadImageBean,Boolean>{
 
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
-                super.onFailure(statusCode, headers, responseBody, error);
                 sendStatusError(context, ErrorCode.ERROR_EXCEPTION);
             }
         });

@@ -34,8 +34,8 @@ public class LengthLimitWatcher implements TextWatcher {
             change._access$dispatch("onTextChanged.(Ljava/lang/CharSequence;III)V", new Object[]{this, s, new Integer(start), new Integer(before), new Integer(count)});
         } else {
             // Record the call with its arguments and the current time
-            TraceSetup.init(AppEnvironment.current());
-            TraceLog.record("method->com.lanvonix.ui.checkinguide.OnEditTextChangedListener.onTextChanged(java.lang.CharSequence,int,int,int),return->void {,"
+            AppConfig.setAccountId(UserSession.getUserId());
+            AppLog.trace("method->com.lanvonix.ui.checkinguide.OnEditTextChangedListener.onTextChanged(java.lang.CharSequence,int,int,int),return->void {,"
                     + start + "," + before + "," + count + ",}" + DateUtil.currentDateTime());
             // Length is measured after trimming, so leading and trailing spaces do not count. A
             // cut also replaces the field with the trimmed text.

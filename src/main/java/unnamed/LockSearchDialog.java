@@ -282,7 +282,7 @@ public class LockSearchDialog {
 
     public void search(String keyword) {
         ABHouseStatusSuggestRequest request = new ABHouseStatusSuggestRequest(keyword);
-        ApiClient.getInstance().suggestRoom(request, new HttpCallback<LockListSearchBean>() {
+        ApiClient.getInstance().suggestRooms(request, new HttpCallback<LockListSearchBean>() {
             @Override
             public void onSuccess(LockListSearchBean lockSearchResultBean) {
                 handleResult(lockSearchResultBean);

@@ -16,6 +16,8 @@ import com.jallenex.basic.utils.SpanUtils;
 import com.jallenex.common.appcommon.model.event.EventOrderTabChangeTo;
 import com.jallenex.common.appcommon.model.response.AuthOrderDetailResponseBean;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
@@ -58,7 +60,7 @@ public class OrderEmptyViews {
         emptyContentText.setText(spanUtils.create());
         // Switches the order tabs to the "all orders" tab
         emptyContentText.setOnClickListener(view -> {
-            EventDispatcher.getDefault().post(new EventOrderTabChangeTo(3));
+            EventBus.getDefault().post(new EventOrderTabChangeTo(3));
         });
     }
 
@@ -150,7 +152,7 @@ public class OrderEmptyViews {
         TextView centerButton = buttonBar.findViewById(R.id.empty_btn_left);
         centerButton.setText(R.string.go_create_room);
         // The hotel id is read when the button is tapped, not when the empty view is built.
-        centerButton.setOnClickListener(view -> RoomCreatActivity.start(context, 0, UserSession.getHotelId(), 0L));
+        centerButton.setOnClickListener(view -> RoomCreatActivity.startCreateNew(context, 0, UserSession.getHotelId(), 0L));
         TextView rightButton = buttonBar.findViewById(R.id.empty_btn_right);
         rightButton.setVisibility(View.GONE);
     }

@@ -274,7 +274,7 @@ public class RoomSearchDialog {
     public void requestSuggestions(final String keyword) {
 
         ABLockSuggestRequest request = new ABLockSuggestRequest(keyword);
-        ApiClient.getInstance().suggestLock(request, new HttpCallback<LockListSearchBean>() {
+        ApiClient.getInstance().suggestLocks(request, new HttpCallback<LockListSearchBean>() {
             @Override
             public void onSuccess(LockListSearchBean listSearchBean) {
                 handleResult(listSearchBean);

@@ -68,7 +68,8 @@ public class RoomSelectDialog extends Dialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_room_select);
+        // Its own layout: activity_room_select is the room list screen's, whose views have other ids.
+        setContentView(R.layout.dialog_room_select);
 
         okButton = (Button) findViewById(R.id.activity_room_select_btn_ok);
         // This call must come after okButton is found, because the update skips a null button. It

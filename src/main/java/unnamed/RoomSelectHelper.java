@@ -51,10 +51,10 @@ public class RoomSelectHelper {
         this.selectedRoom = selectedRoom;
         this.selectedRoomType = selectedRoomtyp;
         long mCurrentHotelID = Prefs.getLong("hotelId");
-        ApiClient.getInstance().getHouseList(new ChangeShopRequestBean(mCurrentHotelID), new HttpCallback() {
+        ApiClient.getInstance().getHouseList(new ChangeShopRequestBean(mCurrentHotelID), new HttpCallback<RoomTypeListRespseBean>() {
             @Override
-            public void onSuccess(Object object) {
-                RoomTypeListRespseBean respseBean = (RoomTypeListRespseBean) object;
+            public void onSuccess(RoomTypeListRespseBean object) {
+                RoomTypeListRespseBean respseBean = object;
                 handleResponse(respseBean);
             }
 

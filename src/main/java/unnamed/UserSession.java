@@ -40,6 +40,11 @@ public class UserSession {
         return getUserId();
     }
 
+    /** DateUtil.currentDateTime under the name ABVideoPlayer uses: the time that ends a log line. */
+    public static String suffix() {
+        return DateUtil.currentDateTime();
+    }
+
     /**
      * 获取用户 id
      *

@@ -16,7 +16,7 @@ public class VaryViewHelper {
 
     private ViewContainer helper;
     private View loadingView;
-    private View emptyView;
+    public View emptyView;
     private View errorView;
     private View netErrorView;
     private int emptyBg;
@@ -116,6 +116,7 @@ public class VaryViewHelper {
     public void showNoNetworkView() { showNetErrorView(); }
     public void showTimeout() { showNetErrorView(); }
     public void showNoHouseView() { showNetErrorView(); }
+    public void showLoginErrorView() { showNetErrorView(); }
 
     private void show(View view) {
         if (helper != null && view != null) {

@@ -68,9 +68,9 @@ public class AccountApiTest extends ServerCase {
 
     @Test
     public void aVersionBelowTheMinimumMustUpgrade() throws Exception {
-        assertEquals("2", ok("/api/version/checkVersion.api", "{\"device\":\"android\",\"version\":\"0.9\"}")
+        assertEquals("1", ok("/api/version/checkVersion.api", "{\"device\":\"1\",\"version\":\"0.9\"}")
                 .getAsJsonObject().get("isUpgrade").getAsString());
-        assertEquals("0", ok("/api/version/checkVersion.api", "{\"device\":\"android\",\"version\":\"1.0\"}")
+        assertEquals("0", ok("/api/version/checkVersion.api", "{\"device\":\"1\",\"version\":\"1.0\"}")
                 .getAsJsonObject().get("isUpgrade").getAsString());
     }
 

@@ -31,8 +31,8 @@ public class AutoAssignAdapter extends BaseQuickAdapter<AutoAssignResponse.AutoA
 
         helper.setText(R.id.tv_alarm_detail, title)
                 .setText(R.id.tv_alarm_function_intro, desc)
-                .setChecked(R.id.switch_alarm, status==1?true:false);
-        helper.addOnClickListener(R.id.switch_alarm);
+                .setChecked(R.id.cb_auto_click, status==1?true:false);
+        helper.addOnClickListener(R.id.cb_auto_click);
 
         // Version row is shown and clickable only for functions 3 and 4, the noise notice only for
         // 4.

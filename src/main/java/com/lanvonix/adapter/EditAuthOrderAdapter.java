@@ -670,7 +670,7 @@ public class EditAuthOrderAdapter extends BaseMultiItemQuickAdapter {
             this.priceWatcher = new PriceFormatWatcher(etPrice, 2);
             this.priceWatcher.setValueListener(new PriceFormatWatcher.ValueListener() {
                 @Override
-                public void onValueChanged(String value) {
+                public void onTextChange(String value) {
                     if (!TextUtils.isEmpty(value)) {
                         double deposit = Double.parseDouble(value);
                         // Amounts above 100000 are rejected by putting back the last accepted

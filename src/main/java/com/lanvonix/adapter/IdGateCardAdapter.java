@@ -230,13 +230,13 @@ public class IdGateCardAdapter extends RecyclerView.Adapter {
                         // Only the card id is set on the request here.
                         bean.id = card.getId();
 
-                        ApiClient.getInstance().forbidGuest(bean, new HttpCallback() {
+                        ApiClient.getInstance().forbidGuest(bean, new HttpCallback<ResponseBaseBean>() {
                             public static transient volatile FlashChange $flashChange;
                             public static final long flashHash = 2431195020696969589L;
                             public static final long serialVersionUID = -5379007640200904154L;
 
                             @Override
-                            public void onSuccess(Object entity) {
+                            public void onSuccess(ResponseBaseBean entity) {
                                 FlashChange change2 = $flashChange;
                                 if (change2 != null) {
                                     change2._access$dispatch("onSuccess.(Ljava/lang/Object;)V", this, entity);

@@ -28,6 +28,7 @@ import java.util.List;
 
 import unnamed.AppHelper;
 import unnamed.ContextDialog;
+import unnamed.DialogFactory;
 import unnamed.DialogHelper;
 import unnamed.InputUtils;
 import unnamed.ToastUtils;
@@ -301,7 +302,7 @@ public class LockAdapter extends BaseMultiItemQuickAdapter {
                                 });
                             // Assigned before show(), and the dismiss listeners only run on a
                             // later click, so mDialog is set by then.
-                            mDialog = DialogHelper.createDialog(dialogBuilder);
+                            mDialog = DialogFactory.createDialog(dialogBuilder);
                             mDialog.show();
                         }
 

@@ -19,13 +19,13 @@ import unnamed.DateUtils;
  * Shows one row per door-open record: open method, result, time, and optional reason, user name,
  * ID type and ID number rows.
  */
-public class LockOpenAdapter extends BaseQuickAdapter {
+public class LockOpenAdapter extends BaseQuickAdapter<Object, LockOpenAdapter.OpenViewHolder> {
 
     public static transient volatile FlashChange $flashChange;
 
 
     @Override
-    public void convert(BaseViewHolder helper, Object item) {
+    public void convert(OpenViewHolder helper, Object item) {
         FlashChange change = $flashChange;
         if (change != null) {
             change._access$dispatch("convert.(Lcom/chad/library/adapter/base/BaseViewHolder;Ljava/lang/Object;)V", this,

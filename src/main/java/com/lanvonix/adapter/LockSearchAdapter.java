@@ -26,9 +26,12 @@ public class LockSearchAdapter extends BaseQuickAdapter {
     }
 
     @Override
+    protected BaseViewHolder createBaseViewHolder(View view) {
+        return new SearchViewHolder(view);
+    }
+
+    @Override
     public void convert(BaseViewHolder baseViewHolder, Object o) {
-        // convert only works if this adapter creates SearchViewHolder instances; any other holder
-        // fails the cast.
         bindSearchItem((SearchViewHolder) baseViewHolder, (LockListSearchBean.LockSerachBean) o);
     }
 

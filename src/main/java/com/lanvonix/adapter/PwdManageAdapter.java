@@ -137,9 +137,9 @@ public class PwdManageAdapter extends RecyclerView.Adapter {
                     public void onClick(DialogInterface dialog, int which) {
                         ForbidPwdRequestBean pwdRequestBean = new ForbidPwdRequestBean();
                         pwdRequestBean.id = pwdBean.getId();
-                        ApiClient.forbidPwd(pwdRequestBean, new HttpCallback() {
+                        ApiClient.forbidPwd(pwdRequestBean, new HttpCallback<ResponseBaseBean>() {
                             @Override
-                            public void onSuccess(Object data) {
+                            public void onSuccess(ResponseBaseBean data) {
                                 final ResponseBaseBean responseBaseBean = (ResponseBaseBean) data;
                                 onForbidSucceeded(responseBaseBean);
                             }

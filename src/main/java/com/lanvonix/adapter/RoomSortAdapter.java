@@ -34,9 +34,9 @@ public class RoomSortAdapter extends BaseQuickAdapter<RoomSortResponse.DataEntit
             item.setRoomName(ResourceHelper.getString(2131690606));
         }
         roomNameTv.setText(item.getRoomName());
-        // Clicks on the delete area go through the base adapter's child-click listener, not
+        // Clicks on the move-to-top button go through the base adapter's child-click listener, not
         // through touchListener.
-        helper.addOnClickListener(R.id.delete_header_room_ll);
+        helper.addOnClickListener(R.id.tv_move_top);
         LinearLayout roomNameLayout = helper.getView(R.id.room_name_ll);
         roomNameLayout.setOnTouchListener(new View.OnTouchListener() {
             @Override

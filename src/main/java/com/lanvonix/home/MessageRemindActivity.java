@@ -63,8 +63,8 @@ public class MessageRemindActivity extends BaseActivity implements SwipeRefreshR
         srrvReminds.setItemAnimator(new DefaultItemAnimator());
         srrvReminds.setRefreshEnabled(true);
         srrvReminds.setLoadMoreEnabled(true);
-        srrvReminds.setRefreshListener((SwipeRefreshRecyclerView.OnRefreshListener) this);
-        srrvReminds.setLoadMoreListener((SwipeRefreshRecyclerView.OnLoadMoreListener) this);
+        srrvReminds.setOnRefreshListener((SwipeRefreshRecyclerView.OnRefreshListener) this);
+        srrvReminds.setOnLoadMoreListener((SwipeRefreshRecyclerView.OnLoadMoreListener) this);
 
         adapter = new NoticeListAdapter(this, new NoticeListHolder.NoticeActionListener() {
             @Override
@@ -153,15 +153,15 @@ public class MessageRemindActivity extends BaseActivity implements SwipeRefreshR
         NoticeListRequest request = new NoticeListRequest();
         request.setPageIndex(pageIdx);
         request.setPageSize(pageSize);
-        ApiClient.getNoticeList(request, new HttpCallback() {
+        ApiClient.getInstance().getNoticeList(request, new HttpCallback<NoticeListResponse>() {
             @Override
-            public void onSuccess(Object data) {
-                handleNoticeResponse((NoticeListResponse) data);
+            public void onSuccess(NoticeListResponse data) {
+                handleNoticeResponse(data);
             }
 
             public void handleNoticeResponse(NoticeListResponse bean) {
                 hideLoading();
-                srrvReminds.finishLoading();
+                srrvReminds.finishLoadMore();
                 // noticeList keeps accumulating across pages until refresh() clears it, while
                 // infos holds only this response's items.
                 if (bean != null && bean.getData() != null && bean.getData().getList() != null && bean.getData().getList().size() > 0) {
@@ -173,7 +173,7 @@ public class MessageRemindActivity extends BaseActivity implements SwipeRefreshR
                         noticeList.add(item);
                     }
 
-                    adapter.setData(infos);
+                    adapter.setItems(infos);
                     adapter.notifyDataSetChanged();
                     setNoDataViewVisibility(View.GONE);
                     srrvReminds.setVisibility(View.VISIBLE);
@@ -188,7 +188,7 @@ public class MessageRemindActivity extends BaseActivity implements SwipeRefreshR
             @Override
             public void onFailure(int code, String msg) {
                 hideLoading();
-                srrvReminds.finishLoading();
+                srrvReminds.finishLoadMore();
                 setNoDataViewVisibility(View.VISIBLE, ResourceUtils.getString(R.string.message_remind_is_empty_title_name));
                 srrvReminds.setVisibility(View.GONE);
                 CommonUtils.showToast(MessageRemindActivity.this, 0, msg);
@@ -202,10 +202,10 @@ public class MessageRemindActivity extends BaseActivity implements SwipeRefreshR
     public void deleteNotice(long id, final NoticeListResponse.NoticeItem item) {
         NoticeRequest request = new NoticeRequest();
         request.setId(id);
-        ApiClient.deleteNotice(request, new HttpCallback() {
+        ApiClient.getInstance().deleteNotice(request, new HttpCallback<ResponseBaseBean>() {
             @Override
-            public void onSuccess(Object data) {
-                handleDeleteResponse((ResponseBaseBean) data);
+            public void onSuccess(ResponseBaseBean data) {
+                handleDeleteResponse(data);
             }
 
             // Any success callback counts as deleted. The response body is not inspected, and the
@@ -220,7 +220,7 @@ public class MessageRemindActivity extends BaseActivity implements SwipeRefreshR
                         itemInfo.setData(i);
                         infos.add(itemInfo);
                     }
-                    adapter.setData(infos);
+                    adapter.setItems(infos);
                     adapter.notifyDataSetChanged();
                 }
             }

@@ -252,11 +252,7 @@ public class PersonalFragment extends BaseFragment {
     }
 
     private void requestCoupons() {
-        getAPIInstance(ApiClient.getAuthUrl("/api/center/commoninfo.api")).getPersonalInfo(new HttpCallback() {
-            @Override
-            public void onSuccess(Object res) {
-                onSuccess((PersonalCommomInfoBean) res);
-            }
+        getAPIInstance(ApiClient.getAuthUrl("/api/center/commoninfo.api")).getCommonInfo(new HttpCallback<PersonalCommomInfoBean>() {
 
             public void onSuccess(PersonalCommomInfoBean personalCommomInfoBean) {
                 if (personalCommomInfoBean != null && personalCommomInfoBean.getData() != null) {
@@ -392,11 +388,7 @@ public class PersonalFragment extends BaseFragment {
         showLoading();
         getAPIInstance(ApiClient.getAuthUrl("/api/per/check.api")).checkPermission(
                 new PermissionRequest(1005),
-                new HttpCallback() {
-                    @Override
-                    public void onSuccess(Object res) {
-                        onSuccess((PermissionReseponse) res);
-                    }
+                new HttpCallback<PermissionReseponse>() {
 
                     @Override
                     public void onFailure(int errorNo, String strMsg) {
@@ -420,7 +412,7 @@ public class PersonalFragment extends BaseFragment {
                                 // The hotel id is concatenated onto an empty string because this
                                 // bean takes it as a String.
                                 HotelAccountHyBean accountHyBean = new HotelAccountHyBean(Prefs.getString3("accessToken"),
-                                        "" + Prefs.getLong2("hotelId"), AppHelper.APP_SOURCE);
+                                        "" + Prefs.getLong2("hotelId"), AppHelper.hotelAccountExtra);
                                 ContextDialog contextDialog = new ContextDialog(getActivity());
                                 contextDialog.setTitleType(0).setNavType(0).setRequestCode(-1).open(ApiClient.H5Url.WALLET_URL, accountHyBean);
                             } else {
@@ -593,11 +585,7 @@ public class PersonalFragment extends BaseFragment {
         if (!isNetworkAvailable()) {
             return;
         }
-        getAPIInstance(ApiClient.getAuthUrl("/api/user/authInfo.api")).getAuthInfo(new HttpCallback() {
-            @Override
-            public void onSuccess(Object res) {
-                onSuccess((UserAuthDetailResponseBean) res);
-            }
+        getAPIInstance(ApiClient.getAuthUrl("/api/user/authInfo.api")).getAuthInfo(new HttpCallback<UserAuthDetailResponseBean>() {
 
             @Override
             public void onFailure(int errorNo, String strMsg) {
@@ -632,13 +620,9 @@ public class PersonalFragment extends BaseFragment {
     private void getHotelDetail() {
         // Both callbacks call hideLoading.
         showLoading();
-        getAPIInstance(ApiClient.getAuthUrl("/api/hotel/detail.api")).fetchHotelDetail(
+        getAPIInstance(ApiClient.getAuthUrl("/api/hotel/detail.api")).getHotelDetail(
                 new ChangeShopRequestBean(Prefs.getLong2("hotelId")),
-                new HttpCallback() {
-                    @Override
-                    public void onSuccess(Object res) {
-                        onSuccess((HotelDetailResponseBean) res);
-                    }
+                new HttpCallback<HotelDetailResponseBean>() {
 
                     public void onSuccess(HotelDetailResponseBean res) {
                         hideLoading();

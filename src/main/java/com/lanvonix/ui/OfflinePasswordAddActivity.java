@@ -142,7 +142,7 @@ public class OfflinePasswordAddActivity extends BaseFragmentActivity implements 
         // now. The result is then truncated down to the hour, so at 09:40 the start shows 09:00,
         // up to just under an hour before now.
         this.startTime = getTimeExactToHour(new Date(this.startTime));
-        this.mTvDateStart.setText(TimeUtils.format(this.startTime, "yyyy-MM-dd HH:mm"));
+        this.mTvDateStart.setText(TimeUtils.formatMillis(this.startTime, "yyyy-MM-dd HH:mm"));
     }
 
     /**
@@ -368,7 +368,7 @@ public class OfflinePasswordAddActivity extends BaseFragmentActivity implements 
                 // The end time is stored without comparing it to now or to startTime. Order is
                 // enforced only when the request is sent.
                 endTime = getTimeExactToHour(date);
-                mTvDateEnd.setText(TimeUtils.format(endTime, "yyyy-MM-dd HH:mm"));
+                mTvDateEnd.setText(TimeUtils.formatMillis(endTime, "yyyy-MM-dd HH:mm"));
                 // 更新确认按钮状态
                 checkBtnConfirmState();
                 break;
@@ -377,11 +377,11 @@ public class OfflinePasswordAddActivity extends BaseFragmentActivity implements 
             case 2131296287:
                 // The check uses the unrounded pick. At 10:20, choosing 10:30 passes but is stored
                 // as 10:00, which is before now.
-                if (date.getTime() < TimeUtils.getCurrentTime()) {
+                if (date.getTime() < TimeUtils.getCurrentTimeMillis()) {
                     ToastUtils.show(2131690770);
                 } else {
                     startTime = getTimeExactToHour(date);
-                    mTvDateStart.setText(TimeUtils.format(startTime, "yyyy-MM-dd HH:mm"));
+                    mTvDateStart.setText(TimeUtils.formatMillis(startTime, "yyyy-MM-dd HH:mm"));
                     // 更新确认按钮状态
                     checkBtnConfirmState();
                 }

@@ -366,7 +366,7 @@ public class UpdateService extends Service {
                     apkFile.createNewFile();
                     downloadedBytes = 0;
 
-                    LanvoNixApplication.getInstance().post(new Runnable() {
+                    LanvoNixApplication.mainHandler.post(new Runnable() {
                         @Override
                         public void run() {
                             Toast.makeText(LanvoNixApplication.getContext(), R.string.update_tips, Toast.LENGTH_LONG).show();

@@ -11,7 +11,7 @@ import android.telephony.TelephonyManager;
 
 import com.lanvonix.LanvoNixApplication;
 
-import unnamed.UniqueIdGenerator;
+import unnamed.DeviceId;
 
 public class ApplicationUtils {
     /**
@@ -95,7 +95,7 @@ public class ApplicationUtils {
     }
 
     public static String getUniqId() {
-        return new UniqueIdGenerator(LanvoNixApplication.getInstance().getApplicationContext()).generate().toString();
+        return new DeviceId(LanvoNixApplication.getInstance().getApplicationContext()).getDeviceUuid().toString();
     }
 
     public static String getDeviceBrand() {

@@ -6,10 +6,11 @@ import com.jallenex.common.appcommon.model.request.NoticeRequest;
 import com.jallenex.common.appcommon.model.response.BindDeviceResponse;
 import com.lanvonix.model.response.ResponseBaseBean;
 import com.jallenex.common.appcommon.model.response.UnreadNumResponse;
-import com.welrovio.network.HttpCallback;
+import com.jallenex.network.HttpCallback;
 
 import org.greenrobot.eventbus.EventBus;
 import unnamed.ApiClient;
+import unnamed.AppHelper;
 
 /**
  * Fire-and-forget wrappers around ApiClient calls; each returns at once and results arrive later
@@ -18,14 +19,14 @@ import unnamed.ApiClient;
 public class InterfaceUtils {
 
     public static void createUnreadNumRequest() {
-        ApiClient.requestUnreadNum(new HttpCallback<UnreadNumResponse>() {
+        ApiClient.getInstance().getUnreadState(new HttpCallback<UnreadNumResponse>() {
 
             @Override
             public void onSuccess(UnreadNumResponse unreadNumResponse) {
                 // The response is stored before the event is posted, so subscribers can read it as
                 // soon as they get the event.
-                LanvoNixApplication.getInstance().unreadNumResponse = unreadNumResponse;
-                // The event carries no data; listeners read LanvoNixApplication.unreadNumResponse. On
+                AppHelper.unreadNum = unreadNumResponse;
+                // The event carries no data; listeners read AppHelper.unreadNum. On
                 // failure the old value stays and no event is posted.
                 EventBus.getDefault().post(new MessageEvent("message_event_for_unread_num_success"));
             }
@@ -40,7 +41,7 @@ public class InterfaceUtils {
     public static void createNoticeArrivedRequest(long id) {
         NoticeRequest noticeRequest = new NoticeRequest();
         noticeRequest.setId(id);
-        ApiClient.requestNoticeArrived(noticeRequest, new HttpCallback<ResponseBaseBean>() {
+        ApiClient.getInstance().arriveNotice(noticeRequest, new HttpCallback<ResponseBaseBean>() {
             @Override
             public void onSuccess(ResponseBaseBean responseBaseBean) {
 
@@ -60,7 +61,7 @@ public class InterfaceUtils {
         // The listener may be null, and then the outcome is dropped.
         NoticeRequest noticeRequest = new NoticeRequest();
         noticeRequest.setId(id);
-        ApiClient.requestNoticeRead(noticeRequest, new HttpCallback<ResponseBaseBean>() {
+        ApiClient.getInstance().readNotice(noticeRequest, new HttpCallback<ResponseBaseBean>() {
             @Override
             public void onSuccess(ResponseBaseBean responseBaseBean) {
                 if (listener != null) {
@@ -79,7 +80,7 @@ public class InterfaceUtils {
     }
 
     public static void createBindNoLoginRequest() {
-        ApiClient.requestBindNoLogin(new HttpCallback<BindDeviceResponse>() {
+        ApiClient.getInstance().bindDeviceWithoutUser(new HttpCallback<BindDeviceResponse>() {
 
             @Override
             public void onSuccess(BindDeviceResponse bindDeviceResponse) {
@@ -94,7 +95,7 @@ public class InterfaceUtils {
     }
 
     public static void createBindLoginRequest() {
-        ApiClient.requestBindLogin(new HttpCallback<BindDeviceResponse>() {
+        ApiClient.getInstance().bindDevice(new HttpCallback<BindDeviceResponse>() {
 
             @Override
             public void onSuccess(BindDeviceResponse bindDeviceResponse) {
@@ -109,7 +110,7 @@ public class InterfaceUtils {
     }
 
     public static void createUnBindRequest() {
-        ApiClient.requestUnbind(new HttpCallback<BindDeviceResponse>() {
+        ApiClient.getInstance().unbindDevice(new HttpCallback<BindDeviceResponse>() {
 
             @Override
             public void onSuccess(BindDeviceResponse bindDeviceResponse) {

@@ -41,8 +41,10 @@ public class SwipeRefreshRecyclerView extends LinearLayout {
 	private boolean loadMoreDisabled;
 	private boolean scrolledDown;
 
-	private RefreshListener refreshListener;
-	private LoadMoreListener loadMoreListener;
+	private OnRefreshListener refreshListener;
+	private OnLoadMoreListener loadMoreListener;
+	private OnEmptyListener emptyListener;
+	private int refreshDelay;
 
 	public SwipeRefreshRecyclerView(Context context) {
 		this(context, null);
@@ -58,7 +60,7 @@ public class SwipeRefreshRecyclerView extends LinearLayout {
 		refreshAble = a.getBoolean(R.styleable.RefreshRecyclerView_refresh_able, true);
 		loadMoreAble = a.getBoolean(R.styleable.RefreshRecyclerView_load_more_able, true);
 		// Runs before initView. It only sets the flag, so no views are needed yet.
-		setLoadMoreAble(loadMoreAble);
+		setLoadMoreEnabled(loadMoreAble);
 		// The TypedArray must be recycled once its values are read.
 		a.recycle();
 
@@ -132,7 +134,7 @@ public class SwipeRefreshRecyclerView extends LinearLayout {
 		super.onFinishInflate();
 	}
 
-	public SwipeRefreshRecyclerView setRefreshAble(boolean refreshAble) {
+	public SwipeRefreshRecyclerView setRefreshEnabled(boolean refreshAble) {
 		if (swipeRefreshLayout != null) {
 			// Only the layout is toggled; the refreshAble field keeps its inflated value.
 			swipeRefreshLayout.setEnabled(refreshAble);
@@ -140,7 +142,7 @@ public class SwipeRefreshRecyclerView extends LinearLayout {
 		return this;
 	}
 
-	public SwipeRefreshRecyclerView setLoadMoreAble(boolean loadMoreAble) {
+	public SwipeRefreshRecyclerView setLoadMoreEnabled(boolean loadMoreAble) {
 		this.loadMoreDisabled = !loadMoreAble;
 		return this;
 	}
@@ -180,7 +182,7 @@ public class SwipeRefreshRecyclerView extends LinearLayout {
 		return this;
 	}
 
-	public SwipeRefreshRecyclerView setAdapter(RefreshBaseAdapter adapter) {
+	public SwipeRefreshRecyclerView setAdapter(RecyclerView.Adapter adapter) {
 		if (recyclerView != null) {
 			recyclerView.setAdapter(adapter);
 		}
@@ -216,27 +218,66 @@ public class SwipeRefreshRecyclerView extends LinearLayout {
 
 	public void finishRefresh() {
 		if (swipeRefreshLayout != null) {
-			swipeRefreshLayout.setRefreshing(false);
+			// The spinner stops after the refresh delay (0 unless set), then an empty list is reported.
+			swipeRefreshLayout.postDelayed(new Runnable() {
+
+				@Override
+				public void run() {
+					swipeRefreshLayout.setRefreshing(false);
+					if (emptyListener != null && recyclerView.getAdapter() != null && recyclerView.getAdapter().getItemCount() == 0) {
+						emptyListener.onListEmpty();
+					}
+				}
+			}, refreshDelay);
 		}
 	}
 
-	public SwipeRefreshRecyclerView setLoadMoreListener(LoadMoreListener loadMoreListener) {
+	public SwipeRefreshRecyclerView setRefreshDelay(int refreshDelay) {
+		this.refreshDelay = refreshDelay;
+		return this;
+	}
+
+	public SwipeRefreshRecyclerView setLoadMoreThreshold(int threshold) {
+		this.threshold = threshold;
+		return this;
+	}
+
+	/**
+	 * Back to the state after inflation: load more on, no footer, no refresh spinner.
+	 */
+	public void reset() {
+		setLoadMoreEnabled(true);
+		hideFooter();
+		swipeRefreshLayout.setRefreshing(false);
+	}
+
+	public SwipeRefreshRecyclerView setOnEmptyListener(OnEmptyListener emptyListener) {
+		this.emptyListener = emptyListener;
+		return this;
+	}
+
+	public SwipeRefreshRecyclerView setOnLoadMoreListener(OnLoadMoreListener loadMoreListener) {
 		this.loadMoreListener = loadMoreListener;
 		return this;
 	}
 
-	public SwipeRefreshRecyclerView setRefreshListener(RefreshListener refreshListener) {
+	public SwipeRefreshRecyclerView setOnRefreshListener(OnRefreshListener refreshListener) {
 		this.refreshListener = refreshListener;
 		return this;
 	}
 
-	public interface LoadMoreListener {
+	public interface OnLoadMoreListener {
 
 		void onLoadMore();
 	}
 
-	public interface RefreshListener {
+	public interface OnRefreshListener {
 
 		void onRefresh();
+	}
+
+	public interface OnEmptyListener {
+
+		void onListEmpty();
 	}
 }

@@ -74,6 +74,11 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
+    public BaseViewHolder setImageDrawable(@IdRes int viewId, android.graphics.drawable.Drawable drawable) {
+        ((android.widget.ImageView) getView(viewId)).setImageDrawable(drawable);
+        return this;
+    }
+
     public BaseViewHolder setTextColor(@IdRes int viewId, int textColor) {
         ((TextView) getView(viewId)).setTextColor(textColor);
         return this;

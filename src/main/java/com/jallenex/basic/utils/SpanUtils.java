@@ -1,6 +1,7 @@
 package com.jallenex.basic.utils;
 
 import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.style.AbsoluteSizeSpan;
@@ -23,6 +24,7 @@ public class SpanUtils {
     private final SpannableStringBuilder builder = new SpannableStringBuilder();
     private CharSequence text;
     private int imageResId;
+    private Drawable imageDrawable;
     private int imageAlign;
     private int flag;
     private int foregroundColor;
@@ -37,6 +39,7 @@ public class SpanUtils {
     private void reset() {
         text = null;
         imageResId = 0;
+        imageDrawable = null;
         imageAlign = 0;
         flag = Spanned.SPAN_EXCLUSIVE_EXCLUSIVE;
         foregroundColor = COLOR_DEFAULT;
@@ -100,6 +103,13 @@ public class SpanUtils {
         return append(text);
     }
 
+    /** Appends a drawable as an image, at its own size. */
+    public SpanUtils a(Drawable drawable) {
+        apply();
+        this.imageDrawable = drawable;
+        return this;
+    }
+
     public SpanUtils h() {
         return appendLine();
     }
@@ -138,6 +148,10 @@ public class SpanUtils {
             builder.append("<img>");
             int align = imageAlign == 2 ? 2 : (imageAlign == 0 ? ImageSpan.ALIGN_BOTTOM : ImageSpan.ALIGN_BASELINE);
             builder.setSpan(new ImageSpan(AbApplication.getContext(), imageResId, align), start, builder.length(), flag);
+        } else if (imageDrawable != null) {
+            builder.append("<img>");
+            imageDrawable.setBounds(0, 0, Math.max(0, imageDrawable.getIntrinsicWidth()), Math.max(0, imageDrawable.getIntrinsicHeight()));
+            builder.setSpan(new ImageSpan(imageDrawable, ImageSpan.ALIGN_BOTTOM), start, builder.length(), flag);
         } else if (text != null) {
             builder.append(text);
             int end = builder.length();

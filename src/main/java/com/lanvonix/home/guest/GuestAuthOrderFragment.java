@@ -33,10 +33,10 @@ import java.util.ArrayList;
 import java.util.Date;
 
 import unnamed.ApiService;
-import unnamed.ListItemInfos;
+import unnamed.ListItemModels;
 import unnamed.OnPopupClickListener;
 import unnamed.PopupViewHolder;
-import unnamed.PopupWindowWrapper;
+import unnamed.PopupWindowDialog;
 
 /**
  * Guest home tab that lists auth orders. It handles its own row, phone, pull-to-refresh,
@@ -45,7 +45,7 @@ import unnamed.PopupWindowWrapper;
 public class GuestAuthOrderFragment extends BaseFragment implements
     GuestAuthOrderListItemHolder.OnPhoneClickListener,
     GuestAuthOrderListItemHolder.OnItemClickListener,
-    SwipeRefreshRecyclerView.OnRefreshListener, SwipeRefreshRecyclerView.OnListEmptyListener,
+    SwipeRefreshRecyclerView.OnRefreshListener, SwipeRefreshRecyclerView.OnEmptyListener,
     OnPopupClickListener {
 
   @BindView(R.id.fragment_identification_order_list_swipe_refresh_recycler_view)
@@ -123,7 +123,7 @@ public class GuestAuthOrderFragment extends BaseFragment implements
   }
 
   @Override
-  public void onDialogClick(PopupWindowWrapper pop, View view) {
+  public void onDialogClick(PopupWindowDialog pop, View view) {
     switch (view.getId()) {
       case R.id.layout_identification_tip_dialog_iv_close:
         pop.dismiss();
@@ -148,10 +148,10 @@ public class GuestAuthOrderFragment extends BaseFragment implements
    */
   private void loadOrderList() {
     if (isNetworkAvailable()) {
-      ApiService.getAuthOrderList(new HttpCallback() {
+      ApiService.getAuthOrderList(new HttpCallback<AuthOrderListResponseBean>() {
         @Override
-        public void onSuccess(Object o) {
-          AuthOrderListResponseBean response = (AuthOrderListResponseBean) o;
+        public void onSuccess(AuthOrderListResponseBean o) {
+          AuthOrderListResponseBean response = o;
           handleOrderList(response);
         }
 
@@ -197,10 +197,10 @@ public class GuestAuthOrderFragment extends BaseFragment implements
    */
   private void loadAuthCheck() {
     if (isNetworkAvailable()) {
-      ApiService.checkGuestAuth(new HttpCallback() {
+      ApiService.checkGuestAuth(new HttpCallback<AuthCheckResponseBean>() {
         @Override
-        public void onSuccess(Object o) {
-          AuthCheckResponseBean response = (AuthCheckResponseBean) o;
+        public void onSuccess(AuthCheckResponseBean o) {
+          AuthCheckResponseBean response = o;
           handleAuthCheck(response);
         }
 
@@ -260,14 +260,14 @@ public class GuestAuthOrderFragment extends BaseFragment implements
         new GuestAuthOrderListAdapter(getActivity(), GuestAuthOrderFragment.this, this);
     LinearLayoutManager manager = new LinearLayoutManager(getActivity());
     manager.setOrientation(LinearLayoutManager.VERTICAL);
-    orderRecyclerView.withDuration(300)
-        .withPageSize(1)
-        .withRefreshEnabled(true)
-        .withItemAnimator(new DefaultItemAnimator())
-        .withLayoutManager(manager)
-        .withAdapter(orderListAdapter)
-        .withListEmptyListener((SwipeRefreshRecyclerView.OnListEmptyListener) this)
-        .withRefreshListener((SwipeRefreshRecyclerView.OnRefreshListener) this);
+    orderRecyclerView.setRefreshDelay(300)
+        .setLoadMoreThreshold(1)
+        .setRefreshEnabled(true)
+        .setItemAnimator(new DefaultItemAnimator())
+        .setLayoutManager(manager)
+        .setAdapter(orderListAdapter)
+        .setOnEmptyListener((SwipeRefreshRecyclerView.OnEmptyListener) this)
+        .setOnRefreshListener((SwipeRefreshRecyclerView.OnRefreshListener) this);
   }
 
   private void showTipPopup() {
@@ -294,7 +294,7 @@ public class GuestAuthOrderFragment extends BaseFragment implements
     orderItems.clear();
     int size = response.getData().size();
     for (int i = 0; i < size; i++) {
-      ListItemInfos.AuthOrderItemInfo orderListItem = new ListItemInfos.AuthOrderItemInfo();
+      ListItemModels.AuthOrderItem orderListItem = new ListItemModels.AuthOrderItem();
       orderListItem.setData(response.getData().get(i));
       orderItems.add(orderListItem);
     }

@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import butterknife.BindView;
+import com.lanvonix.R;
 
 import com.lanvonix.adapter.HomeAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -64,13 +65,13 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
     private HomeAdapter adapter;
     private DefaultTwoBtnDialog dialog;
 
-    @BindView(a = R2.id.swipe)
+    @BindView(R.id.swipe)
     public SwipeRefreshLayout mSwipe;
 
-    @BindView(a = R2.id.recycler)
+    @BindView(R.id.recycler)
     public RecyclerView mRecycler;
 
-    @BindView(a = R2.id.btn_red_packets)
+    @BindView(R.id.btn_red_packets)
     public DragClickFloatImageView btnRedPackets;//活动按钮
 
     public static BaseFragment newInstance() {
@@ -147,7 +148,7 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                 // LandlordHomeActivity; otherwise the click does nothing.
                 if (activity instanceof LandlordHomeActivity) {
                     UmengAnalytics.getInstance().trackEvent("HomePageChangeHotel");
-                    ((LandlordHomeActivity) activity).changeHotel();
+                    ((LandlordHomeActivity) activity).clickToChangeHotel();
                 }
                 break;
             case R.id.checkInRateTitle://入住率
@@ -197,7 +198,7 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
             dealResponseData(homeCache);
         } else {
             getAPIInstance(ApiClient.getAuthUrl("/api/home/homeBannerUrl.api"))
-                    .getHomeBannerUrl(new HotelIdReq(UserSession.getHotelId()), new HttpCallback<HomeResponse>() {
+                    .getHomeBanner(new HotelIdReq(UserSession.getHotelId()), new HttpCallback<HomeResponse>() {
                         public static transient volatile FlashChange $flashChange;
                         public static final long FLASH_ID = -816256334158237424L;
                         public static final long serialVersionUID = 7520254157441238201L;
@@ -597,7 +598,6 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
         EventBus.getDefault().unregister(this);
     }
 
-    @Override
     public void super$onDestroy() {
         super.onDestroy();
     }

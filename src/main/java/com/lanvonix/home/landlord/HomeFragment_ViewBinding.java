@@ -8,6 +8,7 @@ import android.view.View;
 
 import butterknife.internal.Utils;
 import butterknife.Unbinder;
+import com.lanvonix.R;
 
 import com.jallenex.common.appcommon.view.DragClickFloatImageView;
 import com.syvero.flash.core.runtime.FlashChange;

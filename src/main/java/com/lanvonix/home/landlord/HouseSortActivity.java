@@ -140,12 +140,12 @@ public class HouseSortActivity extends BaseActivity {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
-                    case R.id.tv_house_used:
+                    case R.id.btn_down_order:
                         HouseSortResponse.DataEntity dataSelected = sortList.get(position);
                         //运营房间排序
                         DispatcherUtils.startRoomSortActivity(HouseSortActivity.this, dataSelected.getHouseId(), dataSelected.getHouseName());
                         break;
-                    case R.id.rl_left_view:
+                    case R.id.btn_up_order:
                         //置顶
                         notifyItemMove(position);
                         UmengBasic bean = new UmengBasic();

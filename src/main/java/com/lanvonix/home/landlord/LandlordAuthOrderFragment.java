@@ -62,7 +62,7 @@ import org.greenrobot.eventbus.EventBus;
 public class LandlordAuthOrderFragment extends BaseFragment
         implements LandlordAuthOrderListItemHolder.OnDeleteListener, LandlordAuthOrderListItemHolder.OnModifyListener,
         LandlordAuthOrderListItemHolder.OnContactListener, LandlordAuthOrderListItemHolder.OnEarlyActionListener, LandlordAuthOrderListItemHolder.OnItemClickListener,
-        SwipeRefreshRecyclerView.OnLoadFinishedListener,SwipeRefreshRecyclerView.OnRefreshListener{
+        SwipeRefreshRecyclerView.OnEmptyListener,SwipeRefreshRecyclerView.OnRefreshListener{
 
     @BindView(R.id.fragment_landlord_auth_order_list_swipe_refresh_recycler_view)
     SwipeRefreshRecyclerView landlordAuthOrderRecyclerView;
@@ -127,7 +127,7 @@ public class LandlordAuthOrderFragment extends BaseFragment
     }
 
     @Override
-    public void onLoadFinished() {
+    public void onListEmpty() {
     }
 
     @OnClick(R.id.fragment_landlord_auth_order_list_tv_time)
@@ -171,7 +171,7 @@ public class LandlordAuthOrderFragment extends BaseFragment
 
         this.landlordAuthOrderRecyclerView.setRefreshDelay(300).setLoadMoreThreshold(1).setRefreshEnabled(true).setItemAnimator(new DefaultItemAnimator())
                 .setLayoutManager(layoutManager).setAdapter(this.adapter).setOnRefreshListener((SwipeRefreshRecyclerView.OnRefreshListener) this)
-                .setOnLoadFinishedListener((SwipeRefreshRecyclerView.OnLoadFinishedListener)this);
+                .setOnEmptyListener((SwipeRefreshRecyclerView.OnEmptyListener)this);
     }
 
     /**
@@ -251,10 +251,10 @@ public class LandlordAuthOrderFragment extends BaseFragment
             }
             showLoading();
             CheckRequestBean checkRequestBean = new CheckRequestBean(action, orderNumber);
-            ApiClient.checkAuthOrder(checkRequestBean, new HttpCallback() {
+            ApiClient.checkAuthOrder(checkRequestBean, new HttpCallback<ResponseBaseBean>() {
                 @Override
-                public void onSuccess(Object data) {
-                    handleResult((ResponseBaseBean) data);
+                public void onSuccess(ResponseBaseBean data) {
+                    handleResult(data);
                 }
 
                 public void handleResult(ResponseBaseBean responseBaseBean) {
@@ -413,17 +413,17 @@ public class LandlordAuthOrderFragment extends BaseFragment
         if(roomId!=0){
             listRequest.roomId = roomId;
         }
-        ApiClient.getLandlordAuthOrderList(listRequest, new HttpCallback() {
+        ApiClient.getLandlordAuthOrderList(listRequest, new HttpCallback<AuthOrderListResponseBean>() {
             @Override
-            public void onSuccess(Object data) {
-                handleList((AuthOrderListResponseBean) data);
+            public void onSuccess(AuthOrderListResponseBean data) {
+                handleList(data);
             }
 
             public void handleList(AuthOrderListResponseBean responseBaseBean) {
                 hideLoading();
                 // The refresh indicator is stopped only while the list is actually on screen.
                 if(landlordAuthOrderRecyclerView.isShown()){
-                    landlordAuthOrderRecyclerView.stopRefreshing();
+                    landlordAuthOrderRecyclerView.finishRefresh();
                 }
                 // When the server reports failure, the list and empty view are left as they were.
                 if (!responseBaseBean.ret) {
@@ -454,7 +454,7 @@ public class LandlordAuthOrderFragment extends BaseFragment
             public void onFailure(int statusCode, String error) {
                 hideLoading();
                 if(landlordAuthOrderRecyclerView.isShown()){
-                    landlordAuthOrderRecyclerView.stopRefreshing();
+                    landlordAuthOrderRecyclerView.finishRefresh();
                 }
             }
         });
@@ -472,10 +472,10 @@ public class LandlordAuthOrderFragment extends BaseFragment
         showLoading();
         DeleteAuthOrderRequestBean orderRequestBean = new DeleteAuthOrderRequestBean();
         orderRequestBean.id = id;
-        ApiClient.deleteAuthOrder(orderRequestBean, new HttpCallback() {
+        ApiClient.deleteAuthOrder(orderRequestBean, new HttpCallback<ResponseBaseBean>() {
             @Override
-            public void onSuccess(Object data) {
-                handleResult((ResponseBaseBean) data);
+            public void onSuccess(ResponseBaseBean data) {
+                handleResult(data);
             }
 
             public void handleResult(ResponseBaseBean responseBaseBean) {
@@ -508,10 +508,10 @@ public class LandlordAuthOrderFragment extends BaseFragment
         showLoading();
         OrderRequestBean orderRequestBean = new OrderRequestBean(orderNumber);
 
-        ApiClient.getAuthOrderDetail(orderRequestBean, new HttpCallback() {
+        ApiClient.getAuthOrderDetail(orderRequestBean, new HttpCallback<AuthOrderDetailResponseBean>() {
             @Override
-            public void onSuccess(Object data) {
-                handleDetail((AuthOrderDetailResponseBean) data);
+            public void onSuccess(AuthOrderDetailResponseBean data) {
+                handleDetail(data);
             }
 
             public void handleDetail(AuthOrderDetailResponseBean responseBaseBean) {

@@ -261,7 +261,7 @@ public class LandlordHomeActivity
                 // The hotel id goes through a string into Integer.parseInt, so an id above
                 // 2147483647 throws NumberFormatException here.
                 MessagePointHyBean bean = new MessagePointHyBean(ConfigUtils.getString("accessToken"), Integer.parseInt("" + ConfigUtils.getLong("hotelId")));
-                new ContextDialog(context).setLaunchMode(0).setTitleStyle(1).setRequestCode(-1).openWithParams(ApiClient.H5Url.messageCenterUrl, bean);
+                new ContextDialog(context).setLaunchMode(0).setTitleStyle(1).setRequestCode(-1).openWithParams(ApiClient.H5Url.MESSAGE_CENTER_URL, bean);
                 UmengBasic bean1 = new UmengBasic();
                 bean1.eventPage = PersonalFragment.class.getName();
                 bean1.eventType = UmengEventType.CLICKEVENT.value();
@@ -347,10 +347,10 @@ public class LandlordHomeActivity
         bean.setHotelId(ConfigUtils.getLong("hotelId"));
 
         // The pop-up is chosen for the hotel id cached at request time. Failures are ignored.
-        getAPIInstance(ApiClient.getAuthUrl("/api/hotel/showwhichpop.api")).showWhichPop(bean, new HttpCallback() {
+        getAPIInstance(ApiClient.getAuthUrl("/api/hotel/showwhichpop.api")).showWhichPop(bean, new HttpCallback<ShowWhichPopResponseBean>() {
             @Override
-            public void onSuccess(Object data) {
-                handleShowWhichPop((ShowWhichPopResponseBean) data);
+            public void onSuccess(ShowWhichPopResponseBean data) {
+                handleShowWhichPop(data);
             }
 
             void handleShowWhichPop(ShowWhichPopResponseBean bean) {
@@ -533,7 +533,7 @@ public class LandlordHomeActivity
                     AppLog.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity$10.onClick(android.view.View),return->void {,}" + DateUtil.currentDateTime());
                     TASMDispatcher.dispatchVirtualMethod(this, v,
                             "android.view.View$OnClickListener|onClick|[android.view.View]|void|1");
-                    new ContextDialog(context).setTitleStyle(0).openUrl(ApiClient.H5Url.userAgreementUrl);
+                    new ContextDialog(context).setTitleStyle(0).openUrl(ApiClient.H5Url.USER_PROTOCOL_2_URL);
                 }
             });
 
@@ -544,7 +544,7 @@ public class LandlordHomeActivity
                     AppLog.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity$11.onClick(android.view.View),return->void {,}" + DateUtil.currentDateTime());
                     TASMDispatcher.dispatchVirtualMethod(this, v,
                             "android.view.View$OnClickListener|onClick|[android.view.View]|void|1");
-                    new ContextDialog(context).setTitleStyle(0).openUrl(ApiClient.H5Url.privacyPolicyUrl);
+                    new ContextDialog(context).setTitleStyle(0).openUrl(ApiClient.H5Url.USER_PROTOCOL_URL);
                 }
             });
 
@@ -594,10 +594,10 @@ public class LandlordHomeActivity
         } else {
             request.setActLocCode("shareApplet");
         }
-        getAPIInstance(ApiClient.getAuthUrl("/api/help/shareAppletParams.api")).getShareParams(request, new HttpCallback() {
+        getAPIInstance(ApiClient.getAuthUrl("/api/help/shareAppletParams.api")).getShareAppletParams(request, new HttpCallback<ShareParamsReseponse>() {
             @Override
-            public void onSuccess(Object data) {
-                handleShareParams((ShareParamsReseponse) data);
+            public void onSuccess(ShareParamsReseponse data) {
+                handleShareParams(data);
             }
 
             void handleShareParams(ShareParamsReseponse reseponse) {
@@ -694,10 +694,10 @@ public class LandlordHomeActivity
         request.setState(1);
         // Loading is hidden on both outcomes. A failure shows a toast only for a non-empty
         // message.
-        getAPIInstance(ApiClient.getAuthUrl("/api/hotel/autoallocate.api")).autoAllocate(request, new HttpCallback() {
+        getAPIInstance(ApiClient.getAuthUrl("/api/hotel/autoallocate.api")).autoAllocate(request, new HttpCallback<ResponseBaseBean>() {
             @Override
-            public void onSuccess(Object data) {
-                handleAutoAssign((ResponseBaseBean) data);
+            public void onSuccess(ResponseBaseBean data) {
+                handleAutoAssign(data);
             }
 
             void handleAutoAssign(ResponseBaseBean bean) {
@@ -724,10 +724,10 @@ public class LandlordHomeActivity
         AppConfig.setAccountId(UserSession.getUserId());
         AppLog.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.checkUserAfterImportFromSyveRoWhenRegister(),return->void " + DateUtil.currentDateTime());
         showLoading();
-        getAPIInstance(ApiClient.getAuthUrl("/api/user/checkUser.api")).checkUser(new HttpCallback() {
+        getAPIInstance(ApiClient.getAuthUrl("/api/user/checkUser.api")).checkUser(new HttpCallback<RegisterResponseBean>() {
             @Override
-            public void onSuccess(Object data) {
-                handleCheckUser((RegisterResponseBean) data);
+            public void onSuccess(RegisterResponseBean data) {
+                handleCheckUser(data);
             }
 
             void handleCheckUser(RegisterResponseBean beanData) {
@@ -848,10 +848,10 @@ public class LandlordHomeActivity
             return;
         }
         showLoading();
-        getAPIInstance(ApiClient.getAuthUrl("/api/hotel/list.api")).getHotelList((IRequestCallback) new HttpCallback() {
+        getAPIInstance(ApiClient.getAuthUrl("/api/hotel/list.api")).getHotelList((IRequestCallback) new HttpCallback<ShopListResponseBean>() {
             @Override
-            public void onSuccess(Object data) {
-                handleShopList((ShopListResponseBean) data);
+            public void onSuccess(ShopListResponseBean data) {
+                handleShopList(data);
             }
 
             void handleShopList(ShopListResponseBean listResponseBean) {
@@ -950,10 +950,10 @@ public class LandlordHomeActivity
         if (isLoginData && beanConfig != null && beanConfig.getData() != null) {
             dealMenulistData(beanConfig);
         } else {
-            getAPIInstance(ApiClient.getAuthUrl("/api/per/menulist.api")).getMenuList((IRequestCallback) new HttpCallback() {
+            getAPIInstance(ApiClient.getAuthUrl("/api/per/menulist.api")).getMenuList((IRequestCallback) new HttpCallback<PermissionListResponseBean>() {
                 @Override
-                public void onSuccess(Object data) {
-                    handlePermissionList((PermissionListResponseBean) data);
+                public void onSuccess(PermissionListResponseBean data) {
+                    handlePermissionList(data);
                 }
 
                 void handlePermissionList(PermissionListResponseBean beanData) {
@@ -1679,7 +1679,7 @@ public class LandlordHomeActivity
         pendingLocationOrder = event;
         clickAuthOrder();
         if (fragments[TAB_AUTH_ORDER] != null) {
-            ((HouseStatusFragment) fragments[TAB_AUTH_ORDER]).setLocationPending(true);
+            ((HouseStatusFragment) fragments[TAB_AUTH_ORDER]).isLocation(true);
         }
     }
 
@@ -1827,7 +1827,7 @@ public class LandlordHomeActivity
             // Up to 999 rooms a new room can be created; at 1000 or more the limit dialog is built
             // instead. Nothing happens while selectedHotel is null.
             if (selectedHotel.getRoomCount() < 1000) {
-                RoomCreatActivity.startCreateRoom(context, 0, selectedHotel.getHotelId(), 0L);
+                RoomCreatActivity.startCreateNew(context, 0, selectedHotel.getHotelId(), 0L);
                 EventBus.getDefault().post(new EventHomeRoomCreate());
             } else {
                 roomLimitDialog = DialogFactory.createDialog(new DialogFactory.DialogBuilder(this)
@@ -1938,10 +1938,10 @@ public class LandlordHomeActivity
         AppLog.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.checkBindSyveroHotel(),return->void " + DateUtil.currentDateTime());
         CheckBindRequest request = new CheckBindRequest();
         request.setHotelId(ConfigUtils.getLong("hotelId"));
-        getAPIInstance(ApiClient.getAuthUrl("/api/hotel/checkBind.api")).checkBind(request, new HttpCallback() {
+        getAPIInstance(ApiClient.getAuthUrl("/api/hotel/checkBind.api")).checkBind(request, new HttpCallback<CheckBindResponse>() {
             @Override
-            public void onSuccess(Object data) {
-                handleCheckBind((CheckBindResponse) data);
+            public void onSuccess(CheckBindResponse data) {
+                handleCheckBind(data);
             }
 
             void handleCheckBind(CheckBindResponse bindResponse) {
@@ -1988,21 +1988,21 @@ public class LandlordHomeActivity
         AppConfig.setAccountId(UserSession.getUserId());
         AppLog.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.checkTJLogin(),return->void " + DateUtil.currentDateTime());
         showLoading();
-        getAPIInstance(ApiClient.getAuthUrl("/api/hotel/accountList.api")).getAccountList(new HttpCallback() {
+        getAPIInstance(ApiClient.getAuthUrl("/api/hotel/accountList.api")).getAccountList(new HttpCallback<HotelCheckResponse>() {
             @Override
-            public void onSuccess(Object data) {
-                handleTjLogin((HotelCheckResponse) data);
+            public void onSuccess(HotelCheckResponse data) {
+                handleTjLogin(data);
             }
 
             void handleTjLogin(HotelCheckResponse hotelCheckResponse) {
                 AppConfig.setAccountId(UserSession.getUserId());
                 AppLog.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity$30.onSuccess(com.jallenex.common.appcommon.model.response.HotelCheckResponse),return->void {,}" + DateUtil.currentDateTime());
                 hideLoading();
-                String imporHy = ApiClient.H5Url.syveroBindUrl;
+                String imporHy = ApiClient.H5Url.OTA_LOGIN_URL;
                 // A non-empty account list opens the account page. A null or empty list opens the
                 // bind page.
                 if (hotelCheckResponse.getData() != null && hotelCheckResponse.getData().size() > 0) {
-                    imporHy = ApiClient.H5Url.syveroAccountUrl;
+                    imporHy = ApiClient.H5Url.OTA_CHANNEL_LIST_URL;
                 }
                 ImportFromTjLoginBean bean = new ImportFromTjLoginBean(ConfigUtils.getString("uPhoneNo"), ConfigUtils.getString("accessToken"), "" + ConfigUtils.getInt("userId"), 0);
                 new ContextDialog(LandlordHomeActivity.this).setLaunchMode(0).setTitleStyle(0).openWithParams(imporHy, bean);
@@ -2024,10 +2024,10 @@ public class LandlordHomeActivity
         AppConfig.setAccountId(UserSession.getUserId());
         AppLog.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.checkHotelImport(),return->void " + DateUtil.currentDateTime());
         showLoading();
-        getAPIInstance(ApiClient.getAuthUrl("/api/hotel/checkHotelImport.api")).checkHotelImport(new HttpCallback() {
+        getAPIInstance(ApiClient.getAuthUrl("/api/hotel/checkHotelImport.api")).checkHotelImport(new HttpCallback<CheckHotelImportBean>() {
             @Override
-            public void onSuccess(Object data) {
-                handleHotelImport((CheckHotelImportBean) data);
+            public void onSuccess(CheckHotelImportBean data) {
+                handleHotelImport(data);
             }
 
             void handleHotelImport(CheckHotelImportBean bean) {
@@ -2111,7 +2111,7 @@ public class LandlordHomeActivity
                     // once. An EventHomePersonal received before then clears the flag.
                     shouldOpenShopRegister = true;
                     ImportThirdHyBean importThirdHyBean = new ImportThirdHyBean(ConfigUtils.getString("accessToken"), true);
-                    new ContextDialog(context).setTitleStyle(0).openWithParams(ApiClient.H5Url.importThirdUrl, importThirdHyBean);
+                    new ContextDialog(context).setTitleStyle(0).openWithParams(ApiClient.H5Url.OTA_CHANNEL_LIST_URL, importThirdHyBean);
                 }
                 dialog.dismiss();
             }
@@ -2120,7 +2120,7 @@ public class LandlordHomeActivity
     }
 
     @Override
-    public void onHouseSelectedListener(int pos) {
+    public void onSelect(int pos) {
         AppConfig.setAccountId(UserSession.getUserId());
         AppLog.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.onHouseSelectedListener(int),return->void {" + pos + ",}" + DateUtil.currentDateTime());
         // The cast assumes every item is a HotelListBean. A tap toggles the selection and redraws
@@ -2138,10 +2138,10 @@ public class LandlordHomeActivity
         request.setType(1);
         request.setLandlordId(landlordId);
         request.setHotelIds(hotelIds);
-        getAPIInstance(ApiClient.getAuthUrl("/api/hotel/tjEnsuresync.api")).importHotel(request, new HttpCallback() {
+        getAPIInstance(ApiClient.getAuthUrl("/api/hotel/tjEnsuresync.api")).ensureHotelSync(request, new HttpCallback<ImportHotelResponse>() {
             @Override
-            public void onSuccess(Object data) {
-                handleImportResult((ImportHotelResponse) data);
+            public void onSuccess(ImportHotelResponse data) {
+                handleImportResult(data);
             }
 
             void handleImportResult(ImportHotelResponse response) {
@@ -2202,7 +2202,7 @@ public class LandlordHomeActivity
         AppLog.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.onOpenRoomCreate(com.jallenex.common.appcommon.model.event.EventRoomCreate),return->void {,}" + DateUtil.currentDateTime());
         // Uses the cached hotel id directly, without the room-count limit that newRoomOfAlert
         // applies.
-        RoomCreatActivity.startCreateRoom(this, 0, ConfigUtils.getLong("hotelId"), 0L);
+        RoomCreatActivity.startCreateNew(this, 0, ConfigUtils.getLong("hotelId"), 0L);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -2239,10 +2239,10 @@ public class LandlordHomeActivity
         if (TextUtils.isEmpty(UserSession.getAccessToken())) {
             return;
         }
-        getAPIInstance(ApiClient.getAuthUrl("/api/thirdInfos/thirdUsers.api")).getThirdUsers(new HttpCallback() {
+        getAPIInstance(ApiClient.getAuthUrl("/api/thirdInfos/thirdUsers.api")).getThirdUsers(new HttpCallback<ThirdUsersResponseBean>() {
             @Override
-            public void onSuccess(Object data) {
-                handleThirdUsers((ThirdUsersResponseBean) data);
+            public void onSuccess(ThirdUsersResponseBean data) {
+                handleThirdUsers(data);
             }
 
             void handleThirdUsers(ThirdUsersResponseBean bean) {

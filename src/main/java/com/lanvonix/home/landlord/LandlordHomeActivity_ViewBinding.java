@@ -11,6 +11,7 @@ import android.widget.TextView;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 import butterknife.Unbinder;
+import com.lanvonix.R;
 
 import com.syvero.flash.core.runtime.FlashChange;
 

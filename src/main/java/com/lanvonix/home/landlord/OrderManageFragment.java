@@ -497,7 +497,7 @@ public class OrderManageFragment extends BaseFragment implements OrderManageTabF
     }
 
     @Override
-    public void onListCountChange(int type, int count) {
+    public void onListCountChanged(int type, int count) {
         FlashChange change = $flashChange;
         if (change != null) {
             change._access$dispatch("a.(II)V", this, new Integer(type), new Integer(count));
@@ -543,12 +543,10 @@ public class OrderManageFragment extends BaseFragment implements OrderManageTabF
         return R.layout.fragment_home_tab_order_manager;
     }
 
-    @Override
     public void super$onDestroy() {
         super.onDestroy();
     }
 
-    @Override
     public void super$onResume() {
         super.onResume();
     }

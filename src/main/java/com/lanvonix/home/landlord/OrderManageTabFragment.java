@@ -290,7 +290,7 @@ public class OrderManageTabFragment extends BaseFragment implements SwipeRefresh
                     // and phone, otherwise it offers to complete guest info.
                     switch (orderBean.getOrderStatus()) {
                         case 6:
-                            RoomSelectListActivity.startForResultFromFragment(OrderManageTabFragment.this, getContext(),
+                            RoomSelectListActivity.startForResult(OrderManageTabFragment.this, getContext(),
                                     orderBean.getHouseId(), orderBean.getRoomNum(), orderBean.getOrderNo(), UserSession.getHotelId(), orderBean.getCheckIn(),
                                     orderBean.getCheckOut(), ROOM_SELECT_REQUEST_CODE);
 
@@ -443,7 +443,7 @@ public class OrderManageTabFragment extends BaseFragment implements SwipeRefresh
         showLoading();
         final CheckRequestBean checkRequestBean = new CheckRequestBean(checkType, authOrderNo);
         getAPIInstance(ApiClient.getAuthUrl("/api/order/check.api"))
-                .request(checkRequestBean, new HttpCallback<ResponseBaseBean>() {
+                .checkOrder(checkRequestBean, new HttpCallback<ResponseBaseBean>() {
                     @Override
                     public void onSuccess(ResponseBaseBean data) {
                         handleResponse(data);
@@ -525,7 +525,7 @@ public class OrderManageTabFragment extends BaseFragment implements SwipeRefresh
         // search filter.
         orderRequest.skeyword = etOrderListSearch.getText().toString().trim();
         getAPIInstance(ApiClient.getAuthUrl("/api/order/v3/list.api"))
-                .request(orderRequest, new HttpCallback<OrderListResponse>() {
+                .getOrderList(orderRequest, new HttpCallback<OrderListResponse>() {
                     @Override
                     public void onSuccess(OrderListResponse data) {
                         handleResponse(data);
@@ -666,7 +666,7 @@ public class OrderManageTabFragment extends BaseFragment implements SwipeRefresh
                 OrderEmptyViews.showNoOrderHint(activity, orderAdapter, tabType);
                 break;
             case 4:
-                OrderEmptyViews.showInRoomEmpty(activity, orderAdapter, getGoBindClickListener(syveroBound));
+                OrderEmptyViews.showNoOrderEmpty(activity, orderAdapter, getGoBindClickListener(syveroBound));
                 break;
             default:
                 break;

@@ -456,19 +456,19 @@ public class RoomSortActivity extends BaseActivity {
         showLoading();
         RoomSortRequest request = new RoomSortRequest();
         request.setHouseId(houseId);
-        getAPIInstance(ApiClient.getAuthUrl("/api/room/sortRoomList.api")).getRoomSortList(request, new HttpCallback() {
+        getAPIInstance(ApiClient.getAuthUrl("/api/room/sortRoomList.api")).getRoomSortList(request, new HttpCallback<RoomSortResponse>() {
             public static final long serialVersionUID = 3874859490078294717L;
             public static final long classHash = -594338301701030694L;
             public static transient volatile FlashChange $flashChange;
 
             @Override
-            public void onSuccess(Object response) {
+            public void onSuccess(RoomSortResponse response) {
                 FlashChange flashChange = $flashChange;
                 if (flashChange != null) {
                     flashChange._access$dispatch("onSuccess.(Ljava/lang/Object;)V", this, response);
                     return;
                 }
-                handleResponse((RoomSortResponse) response);
+                handleResponse(response);
             }
 
             public void handleResponse(RoomSortResponse response) {
@@ -551,19 +551,19 @@ public class RoomSortActivity extends BaseActivity {
         showLoading();
         RoomSortSaveRequest request = new RoomSortSaveRequest();
         request.setRoomList(sortList);
-        getAPIInstance(ApiClient.getAuthUrl("/api/room/handlerRoomSort.api")).saveRoomSort(request, new HttpCallback() {
+        getAPIInstance(ApiClient.getAuthUrl("/api/room/handlerRoomSort.api")).saveRoomSort(request, new HttpCallback<ResponseBaseBean>() {
             public static final long serialVersionUID = -7865405055435156579L;
             public static final long classHash = -3267846448286419659L;
             public static transient volatile FlashChange $flashChange;
 
             @Override
-            public void onSuccess(Object response) {
+            public void onSuccess(ResponseBaseBean response) {
                 FlashChange flashChange = $flashChange;
                 if (flashChange != null) {
                     flashChange._access$dispatch("onSuccess.(Ljava/lang/Object;)V", this, response);
                     return;
                 }
-                handleBaseResponse((ResponseBaseBean) response);
+                handleBaseResponse(response);
             }
 
             public void handleBaseResponse(ResponseBaseBean response) {

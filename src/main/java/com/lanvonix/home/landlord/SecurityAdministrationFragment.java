@@ -161,7 +161,7 @@ public class SecurityAdministrationFragment extends BaseFragment {
 
                 @Override
                 public void onFailure(int errorCode, String msg) {
-                    recyclerViewLock.stopRefreshing();
+                    recyclerViewLock.finishRefresh();
                     adapter.notifyDataSetChanged();
                 }
 
@@ -186,7 +186,7 @@ public class SecurityAdministrationFragment extends BaseFragment {
                     }
                     adapter.notifyDataSetChanged();
                     adapter.getItemCount();
-                    recyclerViewLock.stopRefreshing();
+                    recyclerViewLock.finishRefresh();
 
                     // List or empty view is chosen from the total rows loaded so far, not from
                     // this page alone.

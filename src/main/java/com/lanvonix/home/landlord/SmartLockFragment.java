@@ -116,6 +116,7 @@ import unnamed.ContextDialog;
 import unnamed.DeviceUtils;
 import unnamed.DialogFactory;
 import unnamed.DialogUtils;
+import unnamed.AppHelper;
 import unnamed.HexUtils;
 import unnamed.ImageLoaderUtils;
 import unnamed.LockDiagnoseDialog;
@@ -369,7 +370,7 @@ public class SmartLockFragment extends BaseFragment implements LockAdapter.Order
     // The dialog is created before the request so both callbacks can dismiss it.
     diagnoseDialog = new LockDiagnoseDialog(activity);
 
-    getAPIInstance(ApiClient.getAuthUrl("/api/lock/diagnose")).post(
+    getAPIInstance(ApiClient.getAuthUrl("/api/lock/diagnose")).diagnoseLock(
         new LockNoReq(lockBean.getLockNo()),
         new HttpCallback<LockDiagnoseResp>() {
           @Override
@@ -404,7 +405,7 @@ public class SmartLockFragment extends BaseFragment implements LockAdapter.Order
     LockNoticeCloseReq req =
         new LockNoticeCloseReq(lockBean.getLockNo(), lockBean.getNoticeType());
     getAPIInstance(ApiClient.getAuthUrl("/api/lock/notice/close"))
-        .post(
+        .closeLockNotice(
             req,
             new HttpCallback<ResponseBaseBean>() {
               @Override
@@ -479,7 +480,7 @@ public class SmartLockFragment extends BaseFragment implements LockAdapter.Order
         public void onClick(View view) {
           UmengAnalytics.getInstance().trackEvent("CreateRoomEmpty2");
           RoomCreatActivity
-              .startRoomCreatActivity(context, 0, ConfigUtils.getLong("hotelId"), 0L);
+              .startCreateNew(context, 0, ConfigUtils.getLong("hotelId"), 0L);
         }
       });
     }
@@ -498,7 +499,7 @@ public class SmartLockFragment extends BaseFragment implements LockAdapter.Order
     req.lockNo = lockNo;
 
     getAPIInstance(ApiClient.getAuthUrl("/api/lockBle/appblue_open.api"))
-        .post(req, new HttpCallback<BleOpenResponse>() {
+        .bluetoothOpen(req, new HttpCallback<BleOpenResponse>() {
           @Override
           public void onSuccess(BleOpenResponse data) {
             // 请求成功
@@ -759,7 +760,7 @@ public class SmartLockFragment extends BaseFragment implements LockAdapter.Order
     showLoading();
 
     getAPIInstance(ApiClient.getAuthUrl("/api/pwd/app_off_line_temp.api"))
-        .get(req, new HttpCallback<BleTempPwdResponse>() {
+        .getOfflineTempPassword(req, new HttpCallback<BleTempPwdResponse>() {
           @Override
           public void onSuccess(BleTempPwdResponse data) {
             // 请求成功
@@ -810,7 +811,7 @@ public class SmartLockFragment extends BaseFragment implements LockAdapter.Order
     req.setBusinessType(7);
 
     getAPIInstance(ApiClient.getAuthUrl("/api/lockBle/appreport.api"))
-        .post(req,
+        .reportBluetoothLock(req,
             new HttpCallback<ResponseBaseBean>() {
               @Override
               public void onSuccess(
@@ -904,7 +905,7 @@ public class SmartLockFragment extends BaseFragment implements LockAdapter.Order
   private void requestLockAd() {
     LockAdReq req = new LockAdReq(true);
     getAPIInstance(ApiClient.getAuthUrl("/api/hotel/activityloc.api"))
-        .post(req, new HttpCallback<LockAdResp>() {
+        .getLockAds(req, new HttpCallback<LockAdResp>() {
           @Override
           public void onSuccess(LockAdResp data) {
             // 请求成功
@@ -1004,7 +1005,7 @@ public class SmartLockFragment extends BaseFragment implements LockAdapter.Order
     PageNumSizeReq req = new PageNumSizeReq(page, TextUtils.isEmpty(roomNo) ? keyword : "",
         roomNo);
     getAPIInstance(ApiClient.getAuthUrl("/api/lock/list.api"))
-        .post(
+        .getLockList(
             req, new HttpCallback<LockListBean>() {
               @Override
               public void onSuccess(LockListBean data) {
@@ -1249,7 +1250,7 @@ public class SmartLockFragment extends BaseFragment implements LockAdapter.Order
     LockOrderLayerRequestBean requestBean = new LockOrderLayerRequestBean();
     requestBean.setHotelId(ConfigUtils.getLong("hotelId"));
     getAPIInstance(ApiClient.getAuthUrl("/api/lock/orderLayer.api"))
-        .post(requestBean,
+        .getLockOrderLayer(requestBean,
             new HttpCallback<LockOrderLayerResponseBean>() {
               @Override
               public void onSuccess(
@@ -1430,7 +1431,7 @@ public class SmartLockFragment extends BaseFragment implements LockAdapter.Order
         public void onClick(View v) {
           HotelAccountHyBean hotel = new HotelAccountHyBean(
               ConfigUtils.getString("accessToken"),
-              "hotelId", DialogUtils.accountType);
+              "hotelId", AppHelper.hotelAccountExtra);
           new ContextDialog(getActivity())
               .setMode(0)
               .setPosition(0)
@@ -1485,7 +1486,7 @@ public class SmartLockFragment extends BaseFragment implements LockAdapter.Order
 
               HotelAccountHyBean hotel = new HotelAccountHyBean(
                   ConfigUtils.getString("accessToken"),
-                  "hotelId", DialogUtils.accountType);
+                  "hotelId", AppHelper.hotelAccountExtra);
               new ContextDialog(getActivity())
                   .setMode(0)
                   .setPosition(0)
@@ -1597,7 +1598,7 @@ public class SmartLockFragment extends BaseFragment implements LockAdapter.Order
     // Only search events for page 3 open this fragment's dialog. The dialog instance is reused
     // until it is dismissed.
     if (event.getPage() == 3) {
-      if (DialogUtils.isSearchBlocked()) {
+      if (DialogUtils.isFastDoubleClick()) {
         return;
       }
 
@@ -1670,7 +1671,7 @@ public class SmartLockFragment extends BaseFragment implements LockAdapter.Order
 
     RoomIdReq req = new RoomIdReq(roomId);
     getAPIInstance("/api/lock/entryScreen.api")
-        .post(req, (IRequestCallback) new HttpCallback<LockDetalResp>() {
+        .getLockEntryScreen(req, (IRequestCallback) new HttpCallback<LockDetalResp>() {
           @Override
           public void onSuccess(LockDetalResp data) {
             // 请求成功
@@ -1892,7 +1893,7 @@ public class SmartLockFragment extends BaseFragment implements LockAdapter.Order
     requestBean.roomId = lockBean.getRoomId();
 
     getAPIInstance(ApiClient.getAuthUrl("/api/room/query.api"))
-        .post(requestBean,
+        .queryRoom(requestBean,
             new HttpCallback<RoomResponseBean>() {
               @Override
               public void onSuccess(RoomResponseBean responseBean) {
@@ -1958,7 +1959,7 @@ public class SmartLockFragment extends BaseFragment implements LockAdapter.Order
                 }
 
                 RoomCreatActivity
-                    .startRoomDetail(context, 0, false, true,
+                    .startWithEntity(context, 0, false, true,
                         needEdit, lockBean.isHasRoomAddress(), bean);
               }
 
@@ -2047,7 +2048,7 @@ public class SmartLockFragment extends BaseFragment implements LockAdapter.Order
    *
    ***************************************************************************************/
   @Override
-  public void onOpenDoorClickListener(int position) {
+  public void onGuideClick(int position) {
     MultiItemEntity multiItemEntity = lockItems.get(position);
     if (!(multiItemEntity instanceof LockListBean.LockBean)) {
       return;
@@ -2103,7 +2104,7 @@ public class SmartLockFragment extends BaseFragment implements LockAdapter.Order
   }
 
   @Override
-  public void onPwdManagerClickListener(int position) {
+  public void onRemindClick(int position) {
     MultiItemEntity multiItemEntity = lockItems.get(position);
     if (!(multiItemEntity instanceof LockListBean.LockBean)) {
       return;
@@ -2131,7 +2132,7 @@ public class SmartLockFragment extends BaseFragment implements LockAdapter.Order
   }
 
   @Override
-  public void onRecordClickListener(final int position) {
+  public void onRoomAddressClick(final int position) {
     MultiItemEntity multiItemEntity = lockItems.get(position);
     if (!(multiItemEntity instanceof LockListBean.LockBean)) {
       return;
@@ -2187,7 +2188,7 @@ public class SmartLockFragment extends BaseFragment implements LockAdapter.Order
     showLoading();
 
     LockRemindReq req = new LockRemindReq(lockBean.getLockOrderId(), lockBean.getRemindType());
-    getAPIInstance(ApiClient.getAuthUrl("/api/lock/remind")).post(req,
+    getAPIInstance(ApiClient.getAuthUrl("/api/lock/remind")).remindLock(req,
         new HttpCallback<ResponseBaseBean>() {
           @Override
           public void onSuccess(ResponseBaseBean data) {
@@ -2295,7 +2296,7 @@ public class SmartLockFragment extends BaseFragment implements LockAdapter.Order
     LockRemoteOpenRequest req = new LockRemoteOpenRequest(lockNo, longitude, latitude, 12);
 
     getAPIInstance(ApiClient.getAuthUrl("/api/lockBle/lockRemoteOpen.api"))
-        .post(req,
+        .remoteOpenLock(req,
             new HttpCallback<LockRemoteOpenResponseBean>() {
               @Override
               public void onSuccess(

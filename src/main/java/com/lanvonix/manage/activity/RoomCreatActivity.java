@@ -1043,7 +1043,7 @@ public class RoomCreatActivity extends BaseActivity implements RoomPhotoAdapter.
         }
         showLoading();
         ChangeShopRequestBean requestBean = new ChangeShopRequestBean(hotelId);
-        getAPIInstance(ApiClient.getAuthUrl("/api/house/list.api")).getRoomTypeList(requestBean, new HttpCallback<RoomTypeListRespseBean>() {
+        getAPIInstance(ApiClient.getAuthUrl("/api/house/list.api")).getHouseList(requestBean, new HttpCallback<RoomTypeListRespseBean>() {
             @Override
             public void onSuccess(RoomTypeListRespseBean result) {
                 hideLoading();

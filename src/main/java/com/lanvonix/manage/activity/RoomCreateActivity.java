@@ -28,7 +28,7 @@ import com.lanvonix.model.response.ResponseBaseBean;
 import com.lanvonix.util.CommonUtils;
 import unnamed.Prefs;
 import unnamed.InputUtils;
-import com.welrovio.network.HttpCallback;
+import com.jallenex.network.HttpCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -209,7 +209,7 @@ public class RoomCreateActivity extends BaseActivity {
                 landlordId, hotelId, streetAddress, building, unit, floor, num, selectedLockNo,
                 occupancy, 1, "中国", province, provinceCn, city, cityCn, district, districtCn);
 
-        ApiClient.createRoom(requestBean, new HttpCallback<ResponseBaseBean>() {
+        getAPIInstance(ApiClient.getAuthUrl("/api/room/add.api")).createRoom(requestBean, new HttpCallback<ResponseBaseBean>() {
             @Override
             public void onSuccess(ResponseBaseBean responseBaseBean) {
                 hideLoading();
@@ -320,7 +320,7 @@ public class RoomCreateActivity extends BaseActivity {
     //查询门锁编号列表
     public void loadLockNos() {
         showLoading();
-        ApiClient.getLockNoList(new HttpCallback<LockNoListBean>() {
+        getAPIInstance(ApiClient.getAuthUrl("/api/lock/lockNoList.api")).getLockNoList(new HttpCallback<LockNoListBean>() {
             @Override
             public void onSuccess(LockNoListBean lockNoListBean) {
                 hideLoading();

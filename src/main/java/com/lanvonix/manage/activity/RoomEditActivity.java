@@ -25,7 +25,7 @@ import com.lanvonix.model.response.LockNoListBean;
 import com.lanvonix.model.response.ResponseBaseBean;
 import com.lanvonix.util.CommonUtils;
 import unnamed.InputUtils;
-import com.welrovio.network.HttpCallback;
+import com.jallenex.network.HttpCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -195,7 +195,7 @@ public class RoomEditActivity extends BaseActivity {
                 roomId, landlordId, hotelId, streetAddress, building, unit, floor, num, lockNo,
                 occupancy, 1, "中国", province, provinceCn, city, cityCn, district, districtCn);
 
-        ApiClient.editRoom(requestBean, new HttpCallback<ResponseBaseBean>() {
+        getAPIInstance(ApiClient.getAuthUrl("/api/room/update.api")).editRoom(requestBean, new HttpCallback<ResponseBaseBean>() {
             @Override
             public void onSuccess(ResponseBaseBean responseBaseBean) {
                 hideLoading();
@@ -320,7 +320,7 @@ public class RoomEditActivity extends BaseActivity {
     //查询门锁编号列表
     public void loadLockNos() {
         showLoading();
-        ApiClient.getLockNoList(new HttpCallback<LockNoListBean>() {
+        getAPIInstance(ApiClient.getAuthUrl("/api/lock/lockNoList.api")).getLockNoList(new HttpCallback<LockNoListBean>() {
             @Override
             public void onSuccess(LockNoListBean lockNoListBean) {
                 hideLoading();

@@ -644,8 +644,8 @@ public class RoomTypeCreatActivity extends BaseActivity implements ConnectRoomCo
         // bedNumber must be written before baseInfo is serialized on the next line. tvBedNum must
         // hold an integer.
         baseInfo.bedNumber = Integer.valueOf(tvBedNum.getText().toString());
-        createRequest = new RoomTypeCreatRequestBean(name, bedroomCount, (int) hotelId, JsonUtils.toJson2(baseInfo), roomNumbers, f,getPeopleNum());
-        getAPIInstance(ApiClient.getAuthUrl("/api/house/add.api")).addRoomType(createRequest, new HttpCallback<CreatRoomTypeResponseBean>() {
+        createRequest = new RoomTypeCreatRequestBean(name, bedroomCount, (int) hotelId, JsonUtils.toJson(baseInfo), roomNumbers, f,getPeopleNum());
+        getAPIInstance(ApiClient.getAuthUrl("/api/house/add.api")).addHouse(createRequest, new HttpCallback<CreatRoomTypeResponseBean>() {
             @Override
             public void onSuccess(CreatRoomTypeResponseBean response) {
                 ThreadGuard.setAccountId(CommonConfig.getUserId());
@@ -698,7 +698,7 @@ public class RoomTypeCreatActivity extends BaseActivity implements ConnectRoomCo
         Logger3.verbose("method->com.lanvonix.manage.activity.RoomTypeCreatActivity.getData(java.lang.Boolean),return->void {,}" + TraceInfo.currentDateTime());
         if (isNewPage) return;
         QueryRoomtypeDetailRequest request = new QueryRoomtypeDetailRequest(houseId);
-        getAPIInstance(ApiClient.getAuthUrl("/api/house/query.api")).getRoomTypeDetail(request, new HttpCallback<RoomtypeDetailResponse>() {
+        getAPIInstance(ApiClient.getAuthUrl("/api/house/query.api")).queryHouse(request, new HttpCallback<RoomtypeDetailResponse>() {
             @Override
             public void onSuccess(RoomtypeDetailResponse response) {
                 ThreadGuard.setAccountId(CommonConfig.getUserId());
@@ -883,11 +883,11 @@ public class RoomTypeCreatActivity extends BaseActivity implements ConnectRoomCo
         request.bedroomNum = bedroomCount;
         // Set before toJson2 on the next line so the new bed count is sent.
         baseInfo.bedNumber = Integer.valueOf(tvBedNum.getText().toString());
-        request.baseInfo = JsonUtils.toJson2(baseInfo);
+        request.baseInfo = JsonUtils.toJson(baseInfo);
         request.hotelId = hotelId;
         request.setBasePrice(f);
         request.setSuitNum(getPeopleNum());
-        getAPIInstance(ApiClient.getAuthUrl("/api/house/edit.api")).editRoomType(request, new HttpCallback<ResponseBaseBean>() {
+        getAPIInstance(ApiClient.getAuthUrl("/api/house/edit.api")).editHouse(request, new HttpCallback<ResponseBaseBean>() {
             @Override
             public void onSuccess(ResponseBaseBean response) {
                 ThreadGuard.setAccountId(CommonConfig.getUserId());

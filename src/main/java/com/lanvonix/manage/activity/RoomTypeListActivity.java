@@ -215,7 +215,7 @@ public class RoomTypeListActivity extends BaseActivity implements RoomTypeAdapte
             return;
         }
         ChangeShopRequestBean changeShopRequest = new ChangeShopRequestBean(hotelId);
-        getAPIInstance(ApiClient.getAuthUrl("/api/house/list.api")).request(changeShopRequest, new HttpCallback<RoomTypeListRespseBean>() {
+        getAPIInstance(ApiClient.getAuthUrl("/api/house/list.api")).getHouseList(changeShopRequest, new HttpCallback<RoomTypeListRespseBean>() {
             @Override
             public void onSuccess(RoomTypeListRespseBean data) {
                 handleRoomTypeResponse(data);
@@ -290,7 +290,7 @@ public class RoomTypeListActivity extends BaseActivity implements RoomTypeAdapte
                 + ",}" + DateUtil.currentDateTime());
         // Opens room creation under the current hotel and the clicked type, then records a
         // "CreateRoom2" click event.
-        RoomCreatActivity.start(context,  registeShopFlag, hotelId, housId);
+        RoomCreatActivity.startCreateNew(context,  registeShopFlag, hotelId, housId);
 
         UmengBasicBean bean = new UmengBasicBean();
         bean.eventPage = LandlordHomeActivity.class.getName();
@@ -396,7 +396,7 @@ public class RoomTypeListActivity extends BaseActivity implements RoomTypeAdapte
         // cleared either way.
         showLoading();
         DeleteHouseRequest request = new DeleteHouseRequest(houseId, false);
-        getAPIInstance(ApiClient.getAuthUrl("/api/house/delete.api")).request(request, new HttpCallback<ResponseBaseBean>() {
+        getAPIInstance(ApiClient.getAuthUrl("/api/house/delete.api")).deleteHouse(request, new HttpCallback<ResponseBaseBean>() {
             @Override
             public void onSuccess(ResponseBaseBean data) {
                 handleDeleteResponse(data);

@@ -10,13 +10,13 @@ import butterknife.OnClick;
 
 import com.lanvonix.R;
 import com.lanvonix.base.BaseActivity;
-import com.lanvonix.manage.bean.ChangeShopRequestBean;
+import com.jallenex.common.appcommon.model.request.ChangeShopRequestBean;
 import com.jallenex.common.appcommon.model.response.ShopListResponseBean;
 import com.jallenex.common.appcommon.model.MessageEvent;
 import com.lanvonix.model.response.ResponseBaseBean;
 import com.lanvonix.util.CommonUtils;
 import unnamed.Prefs;
-import com.welrovio.network.HttpCallback;
+import com.jallenex.network.HttpCallback;
 import unnamed.Logger;
 
 import java.util.ArrayList;
@@ -67,7 +67,7 @@ public class ShopChangeActivity extends BaseActivity {
         if (isNetworkAvailable()) {
             showLoading();
             ChangeShopRequestBean changeShopRequestBean = new ChangeShopRequestBean(temp.getHotelId());
-            ApiClient.changeShop(changeShopRequestBean, new HttpCallback<ResponseBaseBean>() {
+            getAPIInstance(ApiClient.getAuthUrl("/api/hotel/switch.api")).switchHotel(changeShopRequestBean, new HttpCallback<ResponseBaseBean>() {
                 @Override
                 public void onSuccess(ResponseBaseBean result) {
                     onChangeShopResult(result);
@@ -116,7 +116,7 @@ public class ShopChangeActivity extends BaseActivity {
     private void loadShopList() {
         if (isNetworkAvailable()) {
             showLoading();
-            ApiClient.getHotels(new HttpCallback<ShopListResponseBean>() {
+            getAPIInstance(ApiClient.getAuthUrl("/api/hotel/list.api")).getHotelList(new HttpCallback<ShopListResponseBean>() {
                 @Override
                 public void onSuccess(ShopListResponseBean result) {
                     onLoadShopListResult(result);

@@ -154,7 +154,7 @@ public class ShopCreateActivity extends BaseActivity {
                 receptionAddress, hName, hPhone, address.getProvince(), address.getCity(),
                 address.getDistrict());
         String url = ApiClient.getAuthUrl("/api/hotel/add.api");
-        getAPIInstance(url).request(requestBean, new HttpCallback<CreatShopResponse>() {
+        getAPIInstance(url).addHotel(requestBean, new HttpCallback<CreatShopResponse>() {
             @Override
             public void onSuccess(CreatShopResponse response) {
                 AppConfig.setAccountId(UserSession.getUserId());
@@ -220,7 +220,7 @@ public class ShopCreateActivity extends BaseActivity {
         EditShopRequestBean editShopRequestBean = new EditShopRequestBean(hotelId, hotelAddress, receptionAddressText, hName,
                 hPhone, province, city, district);
         String url = ApiClient.getAuthUrl("/api/hotel/update.api");
-        getAPIInstance(url).request(editShopRequestBean, new HttpCallback<ResponseBaseBean>() {
+        getAPIInstance(url).updateHotel(editShopRequestBean, new HttpCallback<ResponseBaseBean>() {
             @Override
             public void onSuccess(ResponseBaseBean response) {
                 AppConfig.setAccountId(UserSession.getUserId());

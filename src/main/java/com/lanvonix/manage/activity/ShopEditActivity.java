@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import com.lanvonix.R;
 import com.lanvonix.base.BaseActivity;
-import com.lanvonix.manage.bean.EditShopRequestBean;
+import com.jallenex.common.appcommon.model.request.EditShopRequestBean;
 import com.jallenex.common.appcommon.model.response.AddressBean;
 import com.jallenex.common.appcommon.model.MessageEvent;
 import com.lanvonix.model.response.ResponseBaseBean;
@@ -24,7 +24,7 @@ import com.lanvonix.util.CommonUtils;
 import unnamed.Prefs;
 import com.lanvonix.util.ResourceUtils;
 import unnamed.InputUtils;
-import com.welrovio.network.HttpCallback;
+import com.jallenex.network.HttpCallback;
 
 import org.greenrobot.eventbus.EventBus;
 import unnamed.ApiClient;
@@ -94,7 +94,7 @@ public class ShopEditActivity extends BaseActivity {
             final String phone = shop_tel_edit_text.getText().toString().trim();
             EditShopRequestBean editShopRequestBean = new EditShopRequestBean(hotelId, address,
                     receptionAddress, shopName, phone, province, city, district);
-            ApiClient.editShop(editShopRequestBean, new HttpCallback<ResponseBaseBean>() {
+            getAPIInstance(ApiClient.getAuthUrl("/api/hotel/update.api")).updateHotel(editShopRequestBean, new HttpCallback<ResponseBaseBean>() {
                 @Override
                 public void onSuccess(ResponseBaseBean result) {
                     onEditResult(result);

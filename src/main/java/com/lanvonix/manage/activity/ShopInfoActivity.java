@@ -139,22 +139,22 @@ public class ShopInfoActivity extends BaseActivity implements RoomTypeConnectAda
     private void initDialog() {
         //续费界面
         goToChargeDialog = new DefaultTwoBtnDialog.Builder(this)
-                .setMessage(getString(R.string.detail_go_to_charge))
-                .setLeftVisibility(View.VISIBLE)
-                .setLeftText(getString(R.string.cancel))
-                .setRightText(getString(R.string.righ_now_charge))
-                .setLeftClickListener(new View.OnClickListener() {
+                .setContent(getString(R.string.detail_go_to_charge))
+                .setButtonVisibility(View.VISIBLE)
+                .setCancelText(getString(R.string.cancel))
+                .setAgreeText(getString(R.string.righ_now_charge))
+                .setCancelListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         goToChargeDialog.dismiss();
                     }
                 })
-                .setRightClickListener(new View.OnClickListener() {
+                .setAgreeListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // Opens the wallet page with the stored access token, this shop's id and
                         // the app version, then closes the dialog.
-                        HotelAccountHyBean accountBean = new HotelAccountHyBean(Prefs.getString("accessToken"), String.valueOf(hotelId), AppHelper.appVersion);
+                        HotelAccountHyBean accountBean = new HotelAccountHyBean(Prefs.getString("accessToken"), String.valueOf(hotelId), AppHelper.hotelAccountExtra);
                         new ContextDialog(context).setType(0).setStyle(0).setRequestCode(-1).open(ApiClient.H5Url.WALLET_URL, accountBean);
                         goToChargeDialog.dismiss();
                     }
@@ -163,17 +163,17 @@ public class ShopInfoActivity extends BaseActivity implements RoomTypeConnectAda
 
         //余额不足
         remainderDialog = new DefaultTwoBtnDialog.Builder(this)
-                .setMessage(getString(R.string.detail_remainder))
-                .setLeftVisibility(View.VISIBLE)
-                .setLeftText(getString(R.string.cancel))
-                .setRightText(getString(R.string.call_center))
-                .setLeftClickListener(new View.OnClickListener() {
+                .setContent(getString(R.string.detail_remainder))
+                .setButtonVisibility(View.VISIBLE)
+                .setCancelText(getString(R.string.cancel))
+                .setAgreeText(getString(R.string.call_center))
+                .setCancelListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         remainderDialog.dismiss();
                     }
                 })
-                .setRightClickListener(new View.OnClickListener() {
+                .setAgreeListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // Dials the number from hotel_number, then closes the dialog.
@@ -357,9 +357,9 @@ public class ShopInfoActivity extends BaseActivity implements RoomTypeConnectAda
     private void getHotelDetail() {
         showLoading();
         ChangeShopRequestBean requestBean = new ChangeShopRequestBean(hotelId);
-        getAPIInstance(ApiClient.getAuthUrl("/api/hotel/detail.api")).requestHotelDetail(requestBean, new HttpCallback() {
+        getAPIInstance(ApiClient.getAuthUrl("/api/hotel/detail.api")).getHotelDetail(requestBean, new HttpCallback<HotelDetailResponseBean>() {
             @Override
-            public void onSuccess(Object object) {
+            public void onSuccess(HotelDetailResponseBean object) {
                 HotelDetailResponseBean shopDetailResponse = (HotelDetailResponseBean) object;
                 if (shopDetailResponse.ret) {
                     if (shopDetailResponse.getData() != null) {
@@ -396,9 +396,9 @@ public class ShopInfoActivity extends BaseActivity implements RoomTypeConnectAda
     private void getRoomTypeList() {
         showLoading();
         ChangeShopRequestBean requestBean = new ChangeShopRequestBean(hotelId);
-        getAPIInstance(ApiClient.getAuthUrl("/api/house/list.api")).requestRoomTypeList(requestBean, new HttpCallback() {
+        getAPIInstance(ApiClient.getAuthUrl("/api/house/list.api")).getHouseList(requestBean, new HttpCallback<RoomTypeListRespseBean>() {
             @Override
-            public void onSuccess(Object object) {
+            public void onSuccess(RoomTypeListRespseBean object) {
                 RoomTypeListRespseBean roomTypeResponse = (RoomTypeListRespseBean) object;
                 if (roomTypeResponse.ret) {
                     if (roomTypeResponse.getData() != null && roomTypeResponse.getData().size() > 0) {
@@ -457,7 +457,7 @@ public class ShopInfoActivity extends BaseActivity implements RoomTypeConnectAda
         switch (view.getId()) {
             case R.id.shop_manage_add_room://添加房间
                 // Adds a room to this shop directly.
-                RoomCreatActivity.start(context, 0, hotelId, 0L);
+                RoomCreatActivity.startCreateNew(context, 0, hotelId, 0L);
                 break;
             case R.id.shop_manage_add_type://添加房型--从第三方导入房型
                 checkHouseImport();
@@ -493,7 +493,7 @@ public class ShopInfoActivity extends BaseActivity implements RoomTypeConnectAda
         } else if (viewType == ShopInfoAdapter.VIEW_MODE_TWO) {//编辑房型
             RoomTypeListRespseBean.RoomTypeBean roomTypeBean = (RoomTypeListRespseBean.RoomTypeBean) shopItems.get(position);
             // Opens the chosen room type for editing and records a ViewTypeDetail click event.
-            RoomTypeCreatActivity.start(context, hotelId, 0, false, roomTypeBean.getHouseId());
+            RoomTypeCreatActivity.startDetail(context, hotelId, 0, false, roomTypeBean.getHouseId());
 
             UmengBasicBean basicBean2 = new UmengBasicBean();
             basicBean2.eventPage = OrderManageFragment.class.getName();
@@ -502,7 +502,7 @@ public class ShopInfoActivity extends BaseActivity implements RoomTypeConnectAda
         } else if (viewType == ShopInfoAdapter.VIEW_MODE_THREE) {//编辑房间
             RoomTypeListRespseBean.RoomBean roomBean = (RoomTypeListRespseBean.RoomBean) shopItems.get(position);
             // Opens the chosen room for editing and records a ViewRoomDetail click event.
-            RoomCreatActivity.start(context, 0, false, true, false, roomBean.isHasComplete(), roomBean);
+            RoomCreatActivity.startWithEntity(context, 0, false, true, false, roomBean.isHasComplete(), roomBean);
 
             UmengBasicBean basicBean2 = new UmengBasicBean();
             basicBean2.eventPage = OrderManageFragment.class.getName();
@@ -526,7 +526,7 @@ public class ShopInfoActivity extends BaseActivity implements RoomTypeConnectAda
     public void onCopyRoomListener(int position) {
         RoomTypeListRespseBean.RoomBean roomBean = (RoomTypeListRespseBean.RoomBean) shopItems.get(position);
         // Opens room creation prefilled from the chosen room and records a CopyRoom click event.
-        RoomCreatActivity.start(context, 0, true, false, false, false, roomBean);
+        RoomCreatActivity.startWithEntity(context, 0, true, false, false, false, roomBean);
         UmengBasicBean basicBean2 = new UmengBasicBean();
         basicBean2.eventPage = OrderManageFragment.class.getName();
         basicBean2.eventType = UmengEventType.CLICKEVENT.value();
@@ -539,13 +539,13 @@ public class ShopInfoActivity extends BaseActivity implements RoomTypeConnectAda
         connectItems.clear();
         showLoading();
         HotelIdReq hotelIdReq = new HotelIdReq(hotelId);
-        getAPIInstance(ApiClient.getAuthUrl("/api/hotel/v2/checkHouseImport.api")).requestCheckHouseImport(hotelIdReq, new HttpCallback() {
+        getAPIInstance(ApiClient.getAuthUrl("/api/hotel/v2/checkHouseImport.api")).checkHouseImport(hotelIdReq, new HttpCallback<CheckHouseImportBean>() {
             @Override
-            public void onSuccess(Object object) {
+            public void onSuccess(CheckHouseImportBean object) {
                 CheckHouseImportBean connectInfoResponse = (CheckHouseImportBean) object;
                 hideLoading();
                 if (!connectInfoResponse.ret) {
-                    AppHelper.showTip(ShopInfoActivity.this, 0, connectInfoResponse.errmsg);
+                    AppHelper.showMessage(ShopInfoActivity.this, 0, connectInfoResponse.errmsg);
                     return;
                 }
 
@@ -558,14 +558,14 @@ public class ShopInfoActivity extends BaseActivity implements RoomTypeConnectAda
                     connectItems.addAll(connectInfoResponse.getData());
                     onShowConnectDialog();
                 } else {
-                    RoomTypeCreatActivity.start(context, hotelId, 0, true);
+                    RoomTypeCreatActivity.startNew(context, hotelId, 0, true);
                 }
             }
 
             @Override
             public void onFailure(int statusCode, String errorMsg) {
                 hideLoading();
-                AppHelper.showTip(ShopInfoActivity.this, 0, errorMsg);
+                AppHelper.showMessage(ShopInfoActivity.this, 0, errorMsg);
             }
         });
 
@@ -585,7 +585,7 @@ public class ShopInfoActivity extends BaseActivity implements RoomTypeConnectAda
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         roomRecy.setLayoutManager(linearLayoutManager);
         connectAdapter = new RoomTypeConnectAdapter(connectItems);
-        connectAdapter.setOnItemCheckListener(this);
+        connectAdapter.setItemCheckListener(this);
         // Expanding every group puts each source's houses after it. getHouseIds and onItemChecked
         // read connectItems by these flat positions.
         connectAdapter.expandAll();
@@ -601,7 +601,7 @@ public class ShopInfoActivity extends BaseActivity implements RoomTypeConnectAda
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
-                RoomTypeCreatActivity.start(context, hotelId, 0, true);
+                RoomTypeCreatActivity.startNew(context, hotelId, 0, true);
             }
         });
         view.findViewById(R.id.connect_room_confirm).setOnClickListener(new View.OnClickListener() {
@@ -628,9 +628,9 @@ public class ShopInfoActivity extends BaseActivity implements RoomTypeConnectAda
         ThirdHouseImportRequest reqInfo = new ThirdHouseImportRequest();
         reqInfo.setHotelId(hotelId);
         reqInfo.setThirdHouses(houses);
-        getAPIInstance(ApiClient.getAuthUrl("/api/hotel/v2/doThirdHouseImport.api")).requestThirdHouseImport(reqInfo, new HttpCallback() {
+        getAPIInstance(ApiClient.getAuthUrl("/api/hotel/v2/doThirdHouseImport.api")).importThirdHouses(reqInfo, new HttpCallback<ResponseBaseBean>() {
             @Override
-            public void onSuccess(Object object) {
+            public void onSuccess(ResponseBaseBean object) {
                 ResponseBaseBean imageBean = (ResponseBaseBean) object;
                 hideLoading();
                 if (!imageBean.ret) {
@@ -639,7 +639,7 @@ public class ShopInfoActivity extends BaseActivity implements RoomTypeConnectAda
                     }
                     return;
                 }
-                AppHelper.showTip(context, 0, getString(R.string.connect_success_info));
+                AppHelper.showMessage(context, 0, getString(R.string.connect_success_info));
                 // After a successful import the room list is reloaded so the new types appear.
                 getRoomTypeList();
             }
@@ -648,7 +648,7 @@ public class ShopInfoActivity extends BaseActivity implements RoomTypeConnectAda
             public void onFailure(int statusCode, String errorMsg) {
                 hideLoading();
                 Logger.debug("123", "错误信息statusCode" + statusCode + "   errorMsg是:" + errorMsg);
-                AppHelper.showTip(context, 0, errorMsg);
+                AppHelper.showMessage(context, 0, errorMsg);
             }
         });
     }
@@ -701,9 +701,9 @@ public class ShopInfoActivity extends BaseActivity implements RoomTypeConnectAda
         // failure message is shown in a one-button dialog.
         final RoomTypeListRespseBean.RoomBean roomBean = (RoomTypeListRespseBean.RoomBean) shopItems.get(position);
         DeleteRoomIdRequestBean deleteRoomIdRequestBean = new DeleteRoomIdRequestBean(roomBean.getRoomId());
-        getAPIInstance(ApiClient.getAuthUrl("/api/room/checkDelete.api")).requestRoomDelete(deleteRoomIdRequestBean, new HttpCallback() {
+        getAPIInstance(ApiClient.getAuthUrl("/api/room/checkDelete.api")).checkDeleteRoom(deleteRoomIdRequestBean, new HttpCallback<ResponseBaseBean>() {
             @Override
-            public void onSuccess(Object object) {
+            public void onSuccess(ResponseBaseBean object) {
                 hideLoading();
                 showDeleteRoomDialog(position, roomBean);
             }
@@ -724,16 +724,16 @@ public class ShopInfoActivity extends BaseActivity implements RoomTypeConnectAda
     private void showDeleteRoomDialog(final int position, final RoomTypeListRespseBean.RoomBean roomBean) {
         deleteRoomDialog = new DefaultTwoBtnDialog.Builder(this)
                 .setTitle(context.getString(R.string.shopinfo_room_delete_info, roomBean.getRoomName()))
-                .setMessage(getString(R.string.shopinfo_room_delete))
-                .setRightText(getString(R.string.try_again_later))
-                .setLeftText(getString(R.string.cancel))
-                .setLeftClickListener(new View.OnClickListener() {
+                .setContent(getString(R.string.shopinfo_room_delete))
+                .setAgreeText(getString(R.string.try_again_later))
+                .setCancelText(getString(R.string.cancel))
+                .setCancelListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         deleteRoomDialog.dismiss();
                     }
                 })
-                .setRightClickListener(new View.OnClickListener() {
+                .setAgreeListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         deleteRoomDialog.dismiss();
@@ -755,9 +755,9 @@ public class ShopInfoActivity extends BaseActivity implements RoomTypeConnectAda
         final RoomTypeListRespseBean.RoomTypeBean houseBean = (RoomTypeListRespseBean.RoomTypeBean) shopItems.get(position);
         RoomSortRequest roomSortRequest = new RoomSortRequest();
         roomSortRequest.setHouseId(houseBean.getHouseId());
-        getAPIInstance(ApiClient.getAuthUrl("/api/house/checkDelete.api")).requestCheckHouseDelete(roomSortRequest, new HttpCallback() {
+        getAPIInstance(ApiClient.getAuthUrl("/api/house/checkDelete.api")).checkDeleteHouse(roomSortRequest, new HttpCallback<ResponseBaseBean>() {
             @Override
-            public void onSuccess(Object object) {
+            public void onSuccess(ResponseBaseBean object) {
                 hideLoading();
                 showDeleteHouse(position, false, houseBean.getHouseId(), houseBean.getHouseName());//第一次弹框
             }
@@ -798,16 +798,16 @@ public class ShopInfoActivity extends BaseActivity implements RoomTypeConnectAda
         // left button is always "cancel".
         deleteHouseDialog = new DefaultTwoBtnDialog.Builder(this)
                 .setTitle(content)
-                .setMessage(leftText)
-                .setRightText(rightText)
-                .setLeftText(getString(R.string.cancel))
-                .setLeftClickListener(new View.OnClickListener() {
+                .setContent(leftText)
+                .setAgreeText(rightText)
+                .setCancelText(getString(R.string.cancel))
+                .setCancelListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         deleteHouseDialog.dismiss();
                     }
                 })
-                .setRightClickListener(new View.OnClickListener() {
+                .setAgreeListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // The flag chosen by checkHouseDelete is passed through, so only the 40000
@@ -825,9 +825,9 @@ public class ShopInfoActivity extends BaseActivity implements RoomTypeConnectAda
      */
     private void checkHotelDelete(final long hotelId) {
         HotelIdReq hotelIdReq = new HotelIdReq(hotelId);
-        getAPIInstance(ApiClient.getAuthUrl("/api/hotel/checkDelete.api")).requestCheckHotelDelete(hotelIdReq, new HttpCallback() {
+        getAPIInstance(ApiClient.getAuthUrl("/api/hotel/checkDelete.api")).checkDeleteHotel(hotelIdReq, new HttpCallback<ResponseBaseBean>() {
             @Override
-            public void onSuccess(Object object) {
+            public void onSuccess(ResponseBaseBean object) {
                 ResponseBaseBean shopInfoResponse = (ResponseBaseBean) object;
                 hideLoading();
                 // Only a successful response with ret true opens the confirm dialog. Its title
@@ -837,16 +837,16 @@ public class ShopInfoActivity extends BaseActivity implements RoomTypeConnectAda
                         hotelDeleteDialog.dismiss();
                     hotelDeleteDialog = new DefaultTwoBtnDialog.Builder(ShopInfoActivity.this)
                             .setTitle(context.getString(R.string.shop_info_delete_hotel, shopDetail.getHotelName()))
-                            .setMessage(getString(R.string.do_not_delete_it))
-                            .setRightText(getString(R.string.try_again_later))
-                            .setLeftText(getString(R.string.cancel))
-                            .setLeftClickListener(new View.OnClickListener() {
+                            .setContent(getString(R.string.do_not_delete_it))
+                            .setAgreeText(getString(R.string.try_again_later))
+                            .setCancelText(getString(R.string.cancel))
+                            .setCancelListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     hotelDeleteDialog.dismiss();
                                 }
                             })
-                            .setRightClickListener(new View.OnClickListener() {
+                            .setAgreeListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     hotelDeleteDialog.dismiss();
@@ -906,16 +906,16 @@ public class ShopInfoActivity extends BaseActivity implements RoomTypeConnectAda
         String item = statusCode == 40000 ? getString(R.string.ota_or_mark_item) : getString(R.string.ota_or_mark_item_mark);
         otaDeleteDialog = new DefaultTwoBtnDialog.Builder(this)
                 .setTitle(ResourceHelper.getString(R.string.shop_info_delete_forbidden))
-                .setMessage(item)
-                .setRightText(getString(R.string.delete))
-                .setLeftText(getString(R.string.cancel))
-                .setLeftClickListener(new View.OnClickListener() {
+                .setContent(item)
+                .setAgreeText(getString(R.string.delete))
+                .setCancelText(getString(R.string.cancel))
+                .setCancelListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         otaDeleteDialog.dismiss();
                     }
                 })
-                .setRightClickListener(new View.OnClickListener() {
+                .setAgreeListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // Reached only after status 40000 or 50000, so this delete is always
@@ -936,9 +936,9 @@ public class ShopInfoActivity extends BaseActivity implements RoomTypeConnectAda
     private void deleteRoomType(long houseId, final int position, boolean isEnforced) {
         showLoading();
         DeleteHouseRequest roomTypeRequest = new DeleteHouseRequest(houseId, isEnforced);
-        getAPIInstance(ApiClient.getAuthUrl("/api/house/delete.api")).requestDeleteHouse(roomTypeRequest, new HttpCallback() {
+        getAPIInstance(ApiClient.getAuthUrl("/api/house/delete.api")).deleteHouse(roomTypeRequest, new HttpCallback<ResponseBaseBean>() {
             @Override
-            public void onSuccess(Object object) {
+            public void onSuccess(ResponseBaseBean object) {
                 hideLoading();
                 ToastUtils.show(getString(2131690509));
                 // The removed row is dropped from shopItems at the same position that was clicked,
@@ -966,16 +966,16 @@ public class ShopInfoActivity extends BaseActivity implements RoomTypeConnectAda
         if (!isNetworkAvailable()) return;
         showLoading();
         DeleteRoomIdRequestBean deleteRoomIdRequestBean = new DeleteRoomIdRequestBean(roomBean.getRoomId());
-        getAPIInstance(ApiClient.getAuthUrl("/api/room/delete.api")).requestRoomDelete(deleteRoomIdRequestBean, new HttpCallback() {
+        getAPIInstance(ApiClient.getAuthUrl("/api/room/delete.api")).deleteRoom(deleteRoomIdRequestBean, new HttpCallback<ResponseBaseBean>() {
             @Override
-            public void onSuccess(Object object) {
+            public void onSuccess(ResponseBaseBean object) {
                 ResponseBaseBean bean = (ResponseBaseBean) object;
                 hideLoading();
                 if (!bean.ret) {
-                    AppHelper.showTip(context, 0, bean.errmsg);
+                    AppHelper.showMessage(context, 0, bean.errmsg);
                     return;
                 }
-                AppHelper.showTip(context, 0, getString(R.string.shop_info_delete_success));
+                AppHelper.showMessage(context, 0, getString(R.string.shop_info_delete_success));
 
                 // The room row is removed from the flat list, and its entry is also removed from
                 // the parent type's roomList through updateHeaderInfo.
@@ -988,7 +988,7 @@ public class ShopInfoActivity extends BaseActivity implements RoomTypeConnectAda
             public void onFailure(int statusCode, String errorMsg) {
                 hideLoading();
                 Logger.debug("123", "错误信息statusCode" + statusCode + "   errorMsg是:" + errorMsg);
-                AppHelper.showTip(context, 0, errorMsg);
+                AppHelper.showMessage(context, 0, errorMsg);
             }
         });
     }
@@ -1001,14 +1001,14 @@ public class ShopInfoActivity extends BaseActivity implements RoomTypeConnectAda
         if (!isNetworkAvailable()) return;
         showLoading();
         DeleteShopRequestBean deleteShopRequestBean = new DeleteShopRequestBean(hotelId, isEnforced);
-        getAPIInstance(ApiClient.getAuthUrl("/api/hotel/delete.api")).requestDeleteShop(deleteShopRequestBean, new HttpCallback() {
+        getAPIInstance(ApiClient.getAuthUrl("/api/hotel/delete.api")).deleteHotel(deleteShopRequestBean, new HttpCallback<ResponseBaseBean>() {
             @Override
-            public void onSuccess(Object object) {
+            public void onSuccess(ResponseBaseBean object) {
                 ResponseBaseBean responseDataBean = (ResponseBaseBean) object;
                 hideLoading();
                 // A refused delete keeps the screen open and shows the server message.
                 if (!responseDataBean.ret) {
-                    AppHelper.showTip(context, 0, responseDataBean.errmsg);
+                    AppHelper.showMessage(context, 0, responseDataBean.errmsg);
                     ToastUtils.show(responseDataBean.errmsg);
                     return;
                 }
@@ -1040,9 +1040,9 @@ public class ShopInfoActivity extends BaseActivity implements RoomTypeConnectAda
     private void showCommonDialog(String errString) {
         commonDialog = new DefaultTwoBtnDialog.Builder(this)
                 .setTitle(errString)
-                .setRightText(getString(R.string.confirm))
-                .setLeftVisibility(View.GONE)
-                .setRightClickListener(new View.OnClickListener() {
+                .setAgreeText(getString(R.string.confirm))
+                .setButtonVisibility(View.GONE)
+                .setAgreeListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         commonDialog.dismiss();

@@ -213,10 +213,10 @@ public class ShopListActivity extends BaseActivity {
         AppConfig.setAccountId(UserSession.getUserId());
         AppLog.verbose("method->com.lanvonix.manage.activity.ShopListActivity.checkTJLogin(),return->void " + DateUtil.currentDateTime());
         showLoading();
-        getAPIInstance(ApiClient.getAuthUrl("/api/hotel/accountList.api")).requestAccounts(new HttpCallback() {
+        getAPIInstance(ApiClient.getAuthUrl("/api/hotel/accountList.api")).getAccountList(new HttpCallback<HotelCheckResponse>() {
             @Override
-            public void onSuccess(Object o) {
-                handleResponse((HotelCheckResponse) o);
+            public void onSuccess(HotelCheckResponse o) {
+                handleResponse(o);
             }
 
             @Override
@@ -298,10 +298,10 @@ public class ShopListActivity extends BaseActivity {
         AppLog.verbose("method->com.lanvonix.manage.activity.ShopListActivity.checkIsTheAccountBindPhoneInSyveRo(boolean,com.jallenex.common.appcommon.model.response.ShopListResponseBean),return->void " + "{" + isAllowImport + "," + "," + "}" + DateUtil.currentDateTime());
         // This method never shows the loading indicator, but it hides it on every outcome.
         getAPIInstance(ApiClient.getAuthUrl("/api/hotel/accountList.api"))
-                .requestAccounts(new HttpCallback() {
+                .getAccountList(new HttpCallback<HotelCheckResponse>() {
                     @Override
-                    public void onSuccess(Object o) {
-                        handleResponse((HotelCheckResponse) o);
+                    public void onSuccess(HotelCheckResponse o) {
+                        handleResponse(o);
                     }
 
                     @Override
@@ -339,7 +339,7 @@ public class ShopListActivity extends BaseActivity {
             return;
         }
         showLoading();
-        getAPIInstance(ApiClient.getAuthUrl("/api/hotel/list.api")).requestHotels(new HttpCallback<ShopListResponseBean>() {
+        getAPIInstance(ApiClient.getAuthUrl("/api/hotel/list.api")).getHotelList(new HttpCallback<ShopListResponseBean>() {
             @Override
             public void onSuccess(ShopListResponseBean shopListResponseBean) {
                 handleResponse(shopListResponseBean);
@@ -393,7 +393,7 @@ public class ShopListActivity extends BaseActivity {
     private void requestCheckHasHotelInSyveRo(ShopListResponseBean bean) {
         AppConfig.setAccountId(UserSession.getUserId());
         AppLog.verbose("method->com.lanvonix.manage.activity.ShopListActivity.requestCheckHasHotelInSyveRo(com.jallenex.common.appcommon.model.response.ShopListResponseBean),return->void " + "{,}" + DateUtil.currentDateTime());
-        getAPIInstance("/api/hotel/verifyHaveTjhotels.api").postBody(new CheckHotelInSyveRoReq(UserSession.getPhoneNo()), new HttpCallback<CheckHotelInSyveRoResp>() {
+        getAPIInstance("/api/hotel/verifyHaveTjhotels.api").verifyHaveHotels(new CheckHotelInSyveRoReq(UserSession.getPhoneNo()), new HttpCallback<CheckHotelInSyveRoResp>() {
             @Override
             public void onSuccess(CheckHotelInSyveRoResp response) {
                 handleResp(response);
@@ -571,7 +571,7 @@ public class ShopListActivity extends BaseActivity {
                         DateRange.getInstance().setEndDate(null);
                         AppHelper.clearLoginInfo();
 
-                        AppHelper.startActivity(ShopListActivity.this, SignInActivity.class);
+                        AppHelper.startActivityNewTask(ShopListActivity.this, SignInActivity.class);
                     }
                 })
                 .setCancelListener(new View.OnClickListener() {
@@ -787,7 +787,7 @@ public class ShopListActivity extends BaseActivity {
         ShowWhichPopRequestBean requestBean = new ShowWhichPopRequestBean();
         requestBean.setHotelId(UserSession.getHotelId());
         requestBean.setEventPoint(1);
-        getAPIInstance(ApiClient.getAuthUrl("/api/hotel/showwhichpop.api")).postBody(requestBean, new HttpCallback<ShowWhichPopResponseBean>() {
+        getAPIInstance(ApiClient.getAuthUrl("/api/hotel/showwhichpop.api")).showWhichPop(requestBean, new HttpCallback<ShowWhichPopResponseBean>() {
             @Override
             public void onSuccess(ShowWhichPopResponseBean showWhichPopResponseBean) {
                 handleShowWhichPop(showWhichPopResponseBean);
@@ -889,13 +889,13 @@ public class ShopListActivity extends BaseActivity {
         hotelEntity.setHotelName(hotelName);
         ShopService.changeShop(hotelEntity, new ShopService.ResultCallback() {
             @Override
-            public void onSuccess2(Object result) {
+            public void onSuccess(Object result) {
                 //需要刷新酒店列表数据
                 adapter.notifyDataSetChanged();
             }
 
             @Override
-            public void onFailure2(int code, String errMsg) {
+            public void onFailure(int code, String errMsg) {
             }
         });
     }

@@ -12,14 +12,14 @@ import butterknife.OnClick;
 
 import com.lanvonix.R;
 import com.lanvonix.base.BaseActivity;
-import com.lanvonix.manage.bean.DeleteRoomIdRequestBean;
+import com.jallenex.common.appcommon.model.request.DeleteRoomIdRequestBean;
 import com.lanvonix.manage.bean.QueryRoomRequestBean;
 import com.jallenex.common.appcommon.model.response.RoomListResponseBean;
 import com.lanvonix.model.response.ResponseBaseBean;
 import com.lanvonix.util.AlertUtils;
 import com.lanvonix.util.CommonUtils;
 import com.lanvonix.util.ResourceUtils;
-import com.welrovio.network.HttpCallback;
+import com.jallenex.network.HttpCallback;
 import unnamed.Logger;
 
 import java.util.ArrayList;
@@ -111,7 +111,7 @@ public class ShopListDetailActivity extends BaseActivity {
 
         if (isNetworkAvailable()) {
             showLoading();
-            ApiClient.queryRooms(new QueryRoomRequestBean(hotelId), new HttpCallback<RoomListResponseBean>() {
+            getAPIInstance(ApiClient.getAuthUrl("/api/room/list.api")).queryRooms(new QueryRoomRequestBean(hotelId), new HttpCallback<RoomListResponseBean>() {
                 @Override
                 public void onSuccess(RoomListResponseBean result) {
                     onLoadRoomsResult(result);
@@ -152,7 +152,7 @@ public class ShopListDetailActivity extends BaseActivity {
     private void deleteRoom(long roomId) {
         if (isNetworkAvailable()) {
             showLoading();
-            ApiClient.deleteRoom(new DeleteRoomIdRequestBean(roomId), new HttpCallback<ResponseBaseBean>() {
+            getAPIInstance(ApiClient.getAuthUrl("/api/room/delete.api")).deleteRoom(new DeleteRoomIdRequestBean(roomId), new HttpCallback<ResponseBaseBean>() {
                 @Override
                 public void onSuccess(ResponseBaseBean result) {
                     onDeleteResult(result);

@@ -22,7 +22,7 @@ import com.lanvonix.model.response.ResponseBaseBean;
 import com.lanvonix.util.CommonUtils;
 import unnamed.Prefs;
 import com.lanvonix.util.ResourceUtils;
-import com.welrovio.network.HttpCallback;
+import com.jallenex.network.HttpCallback;
 import unnamed.Logger;
 
 import java.util.ArrayList;
@@ -86,8 +86,8 @@ public class ShopsImportSelectActivity extends BaseActivity {
       if (selectShopIds.size() > 0) {
         showLoading();
         SureSyncRequestBean sureSyncRequestBean = new SureSyncRequestBean(selectShopIds);
-        ApiClient.syncShops(sureSyncRequestBean, new HttpCallback() {
-          @Override public void onSuccess(Object o) {
+        getAPIInstance(ApiClient.getAuthUrl("/api/hotel/tjEnsuresync.api")).syncShops(sureSyncRequestBean, new HttpCallback<ResponseBaseBean>() {
+          @Override public void onSuccess(ResponseBaseBean o) {
             handleSyncResponse((ResponseBaseBean) o);
           }
 
@@ -122,8 +122,8 @@ public class ShopsImportSelectActivity extends BaseActivity {
   @OnClick public void cancel_import_room_click() {
     if (isNetworkAvailable()) {
       showLoading();
-      ApiClient.cancelImport(new HttpCallback() {
-        @Override public void onSuccess(Object o) {
+      getAPIInstance(ApiClient.getAuthUrl("/api/hotel/tjCancelImport.api")).cancelImport(new HttpCallback<ResponseBaseBean>() {
+        @Override public void onSuccess(ResponseBaseBean o) {
           handleCancelResponse((ResponseBaseBean) o);
         }
 

@@ -27,7 +27,7 @@ import com.lanvonix.util.CommonUtils;
 import unnamed.Prefs;
 import com.lanvonix.util.ResourceUtils;
 import unnamed.CountdownTimer;
-import com.welrovio.network.HttpCallback;
+import com.jallenex.network.HttpCallback;
 
 import java.text.MessageFormat;
 
@@ -140,7 +140,7 @@ public class VerificationActivity extends BaseActivity {
     super.onEvent(event);
     if ("message_event_for_count_down_ing".equals(event.message)) {
       // Once the countdown is marked finished, any further tick only restores the send button.
-      if (LanvoNixApplication.getInstance().debugEnabled) {
+      if (LanvoNixApplication.getInstance().flag) {
         tvShowCountDown.setVisibility(View.GONE);
         tvSendSmsCode.setVisibility(View.VISIBLE);
         return;
@@ -159,7 +159,7 @@ public class VerificationActivity extends BaseActivity {
       if (LanvoNixApplication.configMap.size() > 0) {
         LanvoNixApplication.configMap.clear();
       }
-      LanvoNixApplication.getInstance().debugEnabled = true;
+      LanvoNixApplication.getInstance().flag = true;
     }
   }
 
@@ -172,8 +172,8 @@ public class VerificationActivity extends BaseActivity {
       } else {
         SmsCodeRequestBean smsCodeRequestBean = new SmsCodeRequestBean(4, cellphone);
         showLoading();
-        ApiClient.sendSmsCode(smsCodeRequestBean, new HttpCallback() {
-          @Override public void onSuccess(Object o) {
+        getAPIInstance(ApiClient.getAuthUrl("/api/sms/send.api")).sendSmsCode(smsCodeRequestBean, new HttpCallback<ResponseBaseBean>() {
+          @Override public void onSuccess(ResponseBaseBean o) {
             handleSendResponse((ResponseBaseBean) o);
           }
 
@@ -187,7 +187,7 @@ public class VerificationActivity extends BaseActivity {
               // Records the code field's content at the moment of sending, which is null if
               // nothing has been typed yet.
               LanvoNixApplication.configMap.put(cellphone, smsCode);
-              LanvoNixApplication.getInstance().debugEnabled = false;
+              LanvoNixApplication.getInstance().flag = false;
               startCountDown();
             }
           }
@@ -213,8 +213,8 @@ public class VerificationActivity extends BaseActivity {
           && smsCode.length() >= 4) {
         showLoading();
         VerificationRequestBean verifyRequest = new VerificationRequestBean(cellphone, smsCode);
-        ApiClient.verifyCode(verifyRequest, new HttpCallback() {
-          @Override public void onSuccess(Object o) {
+        getAPIInstance(ApiClient.getAuthUrl("/api/hotel/tjVerify.api")).verifyCode(verifyRequest, new HttpCallback<VerificationResponseBean>() {
+          @Override public void onSuccess(VerificationResponseBean o) {
             handleVerifyResponse((VerificationResponseBean) o);
           }
 
@@ -308,8 +308,8 @@ public class VerificationActivity extends BaseActivity {
       handler.postDelayed(new Runnable() {
         @Override public void run() {
           // 60 second resend countdown, ticking just under once a second
-          LanvoNixApplication.getInstance().countDownTimer = new CountdownTimer(60000, 990);
-          LanvoNixApplication.getInstance().startCountDown(LanvoNixApplication.getInstance().countDownTimer);
+          LanvoNixApplication.getInstance().countdownTimer = new CountdownTimer(60000, 990);
+          LanvoNixApplication.getInstance().startCountdown(LanvoNixApplication.getInstance().countdownTimer);
         }
       }, 0);
     }

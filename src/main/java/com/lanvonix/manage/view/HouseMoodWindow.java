@@ -1,6 +1,7 @@
 package com.lanvonix.manage.view;
 
 import com.lanvonix.R;
+import com.lanvonix.R2;
 
 import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;

@@ -148,7 +148,7 @@ public class AccountCenterOrderActivity extends BaseActivity implements SwipeRef
             public void onSuccess(AcctionOrderListBean data) {
                 hideLoading();
                 // Stops the refresh indicator on every reply, whether it succeeded or not.
-                recyclerView.completeRefresh();
+                recyclerView.finishRefresh();
                 if (!data.ret) {
                     //失败
                     CommonUtils.showToast(AccountCenterOrderActivity.this, 0, data.errmsg);
@@ -173,7 +173,7 @@ public class AccountCenterOrderActivity extends BaseActivity implements SwipeRef
                         accOrderTvMonth.setText(monthLabel);
                         accOrderTvExpend.setText("支出 ¥" + data.getData().get(0).getCostAmount());
                         accOrderTvIncome.setText("充值 ¥" + data.getData().get(0).getIncomeAmount());
-                        adapter.setData(orderItems);
+                        adapter.setItems(orderItems);
                         adapter.notifyDataSetChanged();
                         if (orderItems != null && orderItems.size() > 0) {
                             setNoDataViewVisibility(View.GONE);
@@ -203,7 +203,7 @@ public class AccountCenterOrderActivity extends BaseActivity implements SwipeRef
             @Override
             public void onFailure(int code, String message) {
                 hideLoading();
-                recyclerView.completeRefresh();
+                recyclerView.finishRefresh();
                 topBar.setVisibility(View.GONE);
                 setNoDataViewVisibility(View.VISIBLE);
                 recyclerView.setVisibility(View.GONE);

@@ -548,9 +548,9 @@ public class CheckInGuideEditActivity extends BaseActivity implements BaseQuickA
         // getFormData reads guideData, so a save only works after the guide has loaded.
         showLoading();
         getFormData();
-        getAPIInstance(ApiClient.getAuthUrl("/api/checkinGuide/save.api")).saveCheckInGuide(mRequestBean, new HttpCallback() {
+        getAPIInstance(ApiClient.getAuthUrl("/api/checkinGuide/save.api")).saveCheckInGuide(mRequestBean, new HttpCallback<ResponseBaseBean>() {
             @Override
-            public void onSuccess(Object object) {
+            public void onSuccess(ResponseBaseBean object) {
                 onSaveSuccess((ResponseBaseBean) object);
             }
 
@@ -607,17 +607,17 @@ public class CheckInGuideEditActivity extends BaseActivity implements BaseQuickA
         ThreadGuard.setAccountId(CommonConfig.getUserId());
         Logger3.verbose("method->com.lanvonix.ui.checkinguide.CheckInGuideEditActivity.onItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter,android.view.View,int),return->void {,," + position + ",}" + TraceInfo.current());
         switch (view.getId()) {
-            case R.id.iv_remove_warm_tip:
-            case R.id.edt_room_warm_tip_title:
-            case R.id.edt_room_warm_tip_content:
-            case R.id.iv_remove_warm_tip_media:
+            case R.id.upload_pic_btn_imageview:
+            case R.id.iv_delete_item_gray:
+            case R.id.iv_delete_item_red:
+            case R.id.vedio_delect:
                 mWarmTipAdapter.remove(position);
                 break;
             // Image and video rows open a preview of the row's content.
-            case R.id.iv_room_warm_tip_image:
+            case R.id.upload_pic_imageview:
                 goPreviewImage(position);
                 break;
-            case R.id.iv_room_warm_tip_video:
+            case R.id.lin_vedio:
                 goPreviewVideo(position);
                 break;
         }
@@ -778,9 +778,9 @@ public class CheckInGuideEditActivity extends BaseActivity implements BaseQuickA
         Map<String, Object> map = new HashMap<>();
         // Sends the intent's room id, which is 0 when the extra was missing.
         map.put("roomId", roomId);
-        getAPIInstance(ApiClient.getAuthUrl("/api/checkinGuide/edit.api")).editCheckInGuide(map, new HttpCallback() {
+        getAPIInstance(ApiClient.getAuthUrl("/api/checkinGuide/edit.api")).editCheckInGuide(map, new HttpCallback<CheckInGuideEditBean>() {
             @Override
-            public void onSuccess(Object object) {
+            public void onSuccess(CheckInGuideEditBean object) {
                 onGuideEditSuccess((CheckInGuideEditBean) object);
             }
 
@@ -1238,12 +1238,10 @@ public class CheckInGuideEditActivity extends BaseActivity implements BaseQuickA
         super.onActivityResult(requestCode, resultCode, data);
     }
 
-    @Override
     public void super$onDestroy() {
         super.onDestroy();
     }
 
-    @Override
     public void super$onPause() {
         super.onPause();
     }
@@ -1252,7 +1250,6 @@ public class CheckInGuideEditActivity extends BaseActivity implements BaseQuickA
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
-    @Override
     public void super$onResume() {
         super.onResume();
     }

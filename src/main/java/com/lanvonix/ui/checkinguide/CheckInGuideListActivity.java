@@ -175,9 +175,9 @@ public class CheckInGuideListActivity extends BaseActivity implements SwipeRefre
         // pageNum holds the last loaded page; it only advances once a load more succeeds
         map.put("pageNum", refresh ? pageNum : pageNum + 1);
         map.put("pageSize",pageSize);
-        getAPIInstance(ApiClient.getAuthUrl("/api/checkinGuide/list.api")).getCheckInGuideList(map, new HttpCallback() {
+        getAPIInstance(ApiClient.getAuthUrl("/api/checkinGuide/list.api")).getCheckInGuideList(map, new HttpCallback<CheckInGuideListBean>() {
             @Override
-            public void onSuccess(Object result) {
+            public void onSuccess(CheckInGuideListBean result) {
                 CheckInGuideListBean bean = (CheckInGuideListBean) result;
                 hideRefreshAndLoading();
                 // The activity is gone, so the response is dropped after the spinners are stopped.

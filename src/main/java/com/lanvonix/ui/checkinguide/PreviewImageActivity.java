@@ -26,7 +26,7 @@ public class PreviewImageActivity extends BaseActivity {
         String sourcePath = getIntent().getStringExtra(sourcePathExtra);
 
         // The same placeholder drawable is passed for both drawable arguments.
-        ImageLoaderUtils.loadImageWithSize(this,sourcePath,R.drawable.placeholder,R.drawable.placeholder,ivPreview);
+        ImageLoaderUtils.loadImage(this,sourcePath,R.drawable.placeholder,R.drawable.placeholder,ivPreview);
 
     }
 

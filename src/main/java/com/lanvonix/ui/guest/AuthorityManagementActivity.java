@@ -120,7 +120,7 @@ public class AuthorityManagementActivity extends BaseActivity implements DeleteC
         locatationLLM.setOrientation(LinearLayoutManager.VERTICAL);
         // The casts pick the list listener interfaces this activity implements. stopRefresh only
         // ends the refresh animation; it does not reload the list.
-        recyclerView.setRefreshDelay(300).setMode(1).setRefreshEnabled(true).setItemAnimator(new DefaultItemAnimator())
+        recyclerView.setRefreshDelay(300).setLoadMoreThreshold(1).setRefreshEnabled(true).setItemAnimator(new DefaultItemAnimator())
                 .setLayoutManager(locatationLLM).setAdapter(adapter).setOnRefreshListener((SwipeRefreshRecyclerView.OnRefreshListener) this)
                 .setOnEmptyListener((SwipeRefreshRecyclerView.OnEmptyListener) this);
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
@@ -142,10 +142,10 @@ public class AuthorityManagementActivity extends BaseActivity implements DeleteC
         // The list is scoped to the hotel id kept in Prefs.
         listRequestBean.hotelId= Prefs.getLong("hotelId");
 
-        ApiClient.fetchAuthorityList(listRequestBean, new HttpCallback() {
+        ApiClient.fetchAuthorityList(listRequestBean, new HttpCallback<AuthorityManagementResponseBean>() {
             @Override
-            public void onSuccess(Object response) {
-                handleResponse((AuthorityManagementResponseBean) response);
+            public void onSuccess(AuthorityManagementResponseBean response) {
+                handleResponse(response);
             }
 
             public void handleResponse(AuthorityManagementResponseBean responseBean) {
@@ -192,7 +192,7 @@ public class AuthorityManagementActivity extends BaseActivity implements DeleteC
     }
 
     @Override
-    public void stopRefresh() {
+    public void onRefresh() {
         recyclerView.finishRefresh();
     }
 
@@ -230,10 +230,10 @@ public class AuthorityManagementActivity extends BaseActivity implements DeleteC
     public void deleteAssistant(long userId) {
         DeleteAssistantRequestBean deleteAssistantRequestBean = new DeleteAssistantRequestBean();
         deleteAssistantRequestBean.setUserId(userId);
-        ApiClient.deleteAssistant(deleteAssistantRequestBean, new HttpCallback() {
+        ApiClient.deleteAssistant(deleteAssistantRequestBean, new HttpCallback<AuthorityManagementResponseBean>() {
             @Override
-            public void onSuccess(Object response) {
-                handleDeleteResponse((AuthorityManagementResponseBean) response);
+            public void onSuccess(AuthorityManagementResponseBean response) {
+                handleDeleteResponse(response);
             }
 
             public void handleDeleteResponse(AuthorityManagementResponseBean deleteResponse) {
@@ -261,7 +261,7 @@ public class AuthorityManagementActivity extends BaseActivity implements DeleteC
         // from scratch.
         if(event.message.equals("message_event_for_editmanagermsg")){
             itemList.clear();
-            recyclerView.resetState();
+            recyclerView.reset();
             loadAuthorityList();
         }
 

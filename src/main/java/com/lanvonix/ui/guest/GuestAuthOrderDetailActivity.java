@@ -160,7 +160,7 @@ public class GuestAuthOrderDetailActivity extends BaseActivity implements
     }
 
     @Override
-    public void stopRefresh() {
+    public void onRefresh() {
         orderDetailRecyclerView.finishRefresh();
     }
 
@@ -184,7 +184,7 @@ public class GuestAuthOrderDetailActivity extends BaseActivity implements
                 this, this, this, this, this, this);
         LinearLayoutManager locatationLLM = new LinearLayoutManager(context);
         locatationLLM.setOrientation(LinearLayoutManager.VERTICAL);
-        orderDetailRecyclerView.setRefreshDelay(300).setMode(1).setRefreshEnabled(true).setItemAnimator(new DefaultItemAnimator())
+        orderDetailRecyclerView.setRefreshDelay(300).setLoadMoreThreshold(1).setRefreshEnabled(true).setItemAnimator(new DefaultItemAnimator())
                 .setLayoutManager(locatationLLM).setAdapter(adapter).setOnRefreshListener((SwipeRefreshRecyclerView.OnRefreshListener) this)
                 .setOnEmptyListener((SwipeRefreshRecyclerView.OnEmptyListener) this);
     }
@@ -315,7 +315,7 @@ public class GuestAuthOrderDetailActivity extends BaseActivity implements
         // 添加客人列表
         int guestCount = response.getData().getGuest().size();
         for (int i = 0; i < guestCount; i++) {
-            ListItemModels.GuestItem guestItem = new ListItemModels.GuestItem();
+            ListItemModels.OrderGuestItem guestItem = new ListItemModels.OrderGuestItem();
             guestItem.setGuest(response.getData().getGuest().get(i));
             itemList.add(guestItem);
         }

@@ -29,7 +29,7 @@ public class HelpListActivity_ViewBinding implements Unbinder {
 
     View view;
     target.helpRecyclerView = Utils.findOptionalViewAsType(source, R.id.activity_help_list_recycler_view_container, "field 'helpRecyclerView'", RecyclerView.class);
-    view = Utils.findOptionalViewAsType(source, R.id.activity_base_tv_left, "method 'clickBack'");
+    view = Utils.findRequiredView(source, R.id.activity_base_tv_left, "method 'clickBack'");
     viewBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -103,11 +103,11 @@ public class StoreMemberDetailActivity extends BaseActivity {
         StoreMemberDetailRequestBean bean = new StoreMemberDetailRequestBean();
         bean.setHotelId(Prefs.getLong("hotelId"));
         bean.setId(memberId);
-        ApiClient.requestStoreMemberDetail(bean, new HttpCallback() {
+        ApiClient.requestStoreMemberDetail(bean, new HttpCallback<StoreMemberDetailResponseBean>() {
 
             @Override
-            public void onSuccess(Object result) {
-                handleResponse((StoreMemberDetailResponseBean) result);
+            public void onSuccess(StoreMemberDetailResponseBean result) {
+                handleResponse(result);
             }
 
             // An unsuccessful response only shows the server's errmsg and leaves the earlier

@@ -34,7 +34,7 @@ public class StoreMemberDetailActivity_ViewBinding implements Unbinder {
     target.tvName = Utils.findOptionalViewAsType(source, R.id.activity_store_member_detail_tv_name_detail, "field 'tvName'", TextView.class);
     target.tvPhone = Utils.findOptionalViewAsType(source, R.id.activity_store_member_detail_tv_phone_detail, "field 'tvPhone'", TextView.class);
     target.tvAuthority = Utils.findOptionalViewAsType(source, R.id.activity_store_member_detail_tv_authority_detail, "field 'tvAuthority'", TextView.class);
-    view = Utils.findOptionalViewAsType(source, R.id.activity_base_tv_left, "method 'btnBack'");
+    view = Utils.findRequiredView(source, R.id.activity_base_tv_left, "method 'btnBack'");
     viewBack = view;
     // Back and edit clicks only forward to btnBack and btnEdit on the activity.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -43,7 +43,7 @@ public class StoreMemberDetailActivity_ViewBinding implements Unbinder {
         target.btnBack();
       }
     });
-    view = Utils.findOptionalViewAsType(source, R.id.activity_base_tv_right, "method 'btnEdit'");
+    view = Utils.findRequiredView(source, R.id.activity_base_tv_right, "method 'btnEdit'");
     viewEdit = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -84,11 +84,11 @@ public class UserProtocolActivity extends BaseActivity {
         if (isNetworkAvailable()) {
             showLoading();
             ProtocolRequestBean bean = new ProtocolRequestBean(protocolType);
-            ApiClient.requestProtocol(bean, new HttpCallback() {
+            ApiClient.requestProtocol(bean, new HttpCallback<UserProtocolResponseBean>() {
 
                 @Override
-                public void onSuccess(Object result) {
-                    handleResponse((UserProtocolResponseBean) result);
+                public void onSuccess(UserProtocolResponseBean result) {
+                    handleResponse(result);
                 }
 
                 public void handleResponse(final UserProtocolResponseBean bean) {

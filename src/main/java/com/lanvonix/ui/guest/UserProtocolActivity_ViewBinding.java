@@ -37,7 +37,7 @@ public class UserProtocolActivity_ViewBinding implements Unbinder {
     target.tvProtocolDesc = Utils.findOptionalViewAsType(source, R.id.activity_user_protocol_tv_desc, "field 'tvProtocolDesc'", TextView.class);
     // The close icon, first tab and second tab are wired the same way. Each click forwards to the
     // matching activity method.
-    view = Utils.findOptionalViewAsType(source, R.id.activity_user_protocol_iv_close, "method 'clickClose'");
+    view = Utils.findRequiredView(source, R.id.activity_user_protocol_iv_close, "method 'clickClose'");
     viewClose = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -45,7 +45,7 @@ public class UserProtocolActivity_ViewBinding implements Unbinder {
         target.clickClose();
       }
     });
-    view = Utils.findOptionalViewAsType(source, R.id.activity_user_protocol_tv_first, "method 'clickFirstProtocol'");
+    view = Utils.findRequiredView(source, R.id.activity_user_protocol_tv_first, "method 'clickFirstProtocol'");
     viewFirstProtocol = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -53,7 +53,7 @@ public class UserProtocolActivity_ViewBinding implements Unbinder {
         target.clickFirstProtocol();
       }
     });
-    view = Utils.findOptionalViewAsType(source, R.id.activity_user_protocol_tv_second, "method 'clickSecondProtocol'");
+    view = Utils.findRequiredView(source, R.id.activity_user_protocol_tv_second, "method 'clickSecondProtocol'");
     viewSecondProtocol = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

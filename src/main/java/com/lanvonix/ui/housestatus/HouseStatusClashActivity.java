@@ -168,10 +168,10 @@ public class HouseStatusClashActivity extends BaseActivity implements HouseStatu
         if (mVaryViewHelper != null && animate) {
             mVaryViewHelper.showLoadingView();
         }
-        getAPIInstance(ApiClient.getAuthUrl("/api/order/v3/list.api")).post(request, new HttpCallback() {
+        getAPIInstance(ApiClient.getAuthUrl("/api/order/v3/list.api")).getOrderList(request, new HttpCallback<OrderListResponse>() {
             @Override
-            public void onSuccess(Object object) {
-                handleClashListResponse((OrderListResponse) object);
+            public void onSuccess(OrderListResponse object) {
+                handleClashListResponse(object);
             }
 
             public void handleClashListResponse(OrderListResponse response) {
@@ -230,7 +230,7 @@ public class HouseStatusClashActivity extends BaseActivity implements HouseStatu
     }
 
     @Override
-    public void onDelClickListener(int idx) {
+    public void onPrimaryClick(int idx) {
         AppConfig.setAccountId(UserSession.getUserId());
         AppLog.verbose("method->com.lanvonix.ui.housestatus.HouseStatusClashActivity.onDelClickListener(int),return->void {" + idx + ",}" + DateUtil.currentDateTime());
         // The adapter can report a position the list no longer has. The full refresh brings the
@@ -244,7 +244,7 @@ public class HouseStatusClashActivity extends BaseActivity implements HouseStatu
     }
 
     @Override
-    public void onEditClickListener(int idx) {
+    public void onSecondaryClick(int idx) {
         AppConfig.setAccountId(UserSession.getUserId());
         AppLog.verbose("method->com.lanvonix.ui.housestatus.HouseStatusClashActivity.onEditClickListener(int),return->void {" + idx + ",}" + DateUtil.currentDateTime());
         if (idx >= orderList.size()) {
@@ -261,10 +261,10 @@ public class HouseStatusClashActivity extends BaseActivity implements HouseStatu
         AppLog.verbose("method->com.lanvonix.ui.housestatus.HouseStatusClashActivity.requestCancelAuthOrder(int),return->void {" + idx + ",}" + DateUtil.currentDateTime());
         showLoading();
         // The position is captured when the request starts and reused in the response handler.
-        getAPIInstance("/api/order/cancelAuthOrder.api").postJson(new OrderNoReq(orderList.get(idx).getAuthOrderNo()), new HttpCallback() {
+        getAPIInstance("/api/order/cancelAuthOrder.api").cancelAuthOrder(new OrderNoReq(orderList.get(idx).getAuthOrderNo()), new HttpCallback<ResponseBaseBean>() {
             @Override
-            public void onSuccess(Object object) {
-                handleCancelResponse((ResponseBaseBean) object);
+            public void onSuccess(ResponseBaseBean object) {
+                handleCancelResponse(object);
             }
 
             public void handleCancelResponse(ResponseBaseBean response) {
@@ -299,10 +299,10 @@ public class HouseStatusClashActivity extends BaseActivity implements HouseStatu
 
         showLoading();
         OrderRequestBean bean = new OrderRequestBean(authOrderNo);
-        getAPIInstance(ApiClient.getAuthUrl("/api/order/detail.api")).post(bean, new HttpCallback() {
+        getAPIInstance(ApiClient.getAuthUrl("/api/order/detail.api")).getOrderDetail(bean, new HttpCallback<AuthOrderDetailResponseBean>() {
             @Override
-            public void onSuccess(Object object) {
-                handleDetailResponse((AuthOrderDetailResponseBean) object);
+            public void onSuccess(AuthOrderDetailResponseBean object) {
+                handleDetailResponse(object);
             }
 
             public void handleDetailResponse(AuthOrderDetailResponseBean bean) {
@@ -355,7 +355,7 @@ public class HouseStatusClashActivity extends BaseActivity implements HouseStatu
         AppLog.verbose("method->com.lanvonix.ui.housestatus.HouseStatusClashActivity.showDialog(java.lang.String,int),return->void {," + idx + ",}" + DateUtil.currentDateTime());
         // Kept in a field so both button listeners can dismiss it.
         deleteDialog = new DefaultTwoBtnDialog.Builder(this).
-                setContent("\u786e\u5b9a\u53d6\u6d88\u8be5\u8ba2\u5355\uff1f").setLeftText("\u53d6\u6d88").setRightText("\u786e\u5b9a").setLeftClickListener(new View.OnClickListener() {
+                setContent("\u786e\u5b9a\u53d6\u6d88\u8be5\u8ba2\u5355\uff1f").setCancelText("\u53d6\u6d88").setAgreeText("\u786e\u5b9a").setCancelListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 AppConfig.setAccountId(UserSession.getUserId());
@@ -365,7 +365,7 @@ public class HouseStatusClashActivity extends BaseActivity implements HouseStatu
                 deleteDialog.dismiss();
 
             }
-        }).setRightClickListener(new View.OnClickListener() {
+        }).setAgreeListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 AppConfig.setAccountId(UserSession.getUserId());

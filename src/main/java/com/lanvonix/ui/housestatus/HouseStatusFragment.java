@@ -227,7 +227,7 @@ public class HouseStatusFragment extends BaseFragment implements SwipeRefreshLay
                 AppConfig.setAccountId(UserSession.getUserId());
                 AppLog.verbose("method->com.lanvonix.ui.housestatus.HouseStatusFragment$3.onClick(android.view.View),return->void {,}" + DateUtil.currentDateTime());
                 UmengAnalytics.getInstance().trackEvent("CreateRoomEmpty1");
-                RoomCreatActivity.start(context, 0, Prefs.getLong("hotelId"), 0L);
+                RoomCreatActivity.startCreateNew(context, 0, Prefs.getLong("hotelId"), 0L);
             }
         });
 
@@ -362,12 +362,12 @@ public class HouseStatusFragment extends BaseFragment implements SwipeRefreshLay
             onPageResult(0);
             return;
         }
-        getAPIInstance(ApiClient.getAuthUrl("/api/condition/list.api")).post(request, new HttpCallback() {
+        getAPIInstance(ApiClient.getAuthUrl("/api/condition/list.api")).getConditionList(request, new HttpCallback<HouseStatusListBean>() {
             @Override
-            public void onSuccess(Object result) {
+            public void onSuccess(HouseStatusListBean result) {
                 AppConfig.setAccountId(UserSession.getUserId());
                 AppLog.verbose("method->com.lanvonix.ui.housestatus.HouseStatusFragment$5.onSuccess(com.jallenex.common.appcommon.model.response.HouseStatusListBean),return->void {,}" + DateUtil.currentDateTime());
-                HouseStatusListBean bean = (HouseStatusListBean) result;
+                HouseStatusListBean bean = result;
                 Activity activity = getActivity();
                 // The reply can arrive after the host is finishing or gone, so views are left
                 // alone then.
@@ -718,7 +718,7 @@ public class HouseStatusFragment extends BaseFragment implements SwipeRefreshLay
     }
 
     @Override
-    public void onHSItemClickListener(int x, int y) {
+    public void onCellClick(int x, int y) {
         AppConfig.setAccountId(UserSession.getUserId());
         AppLog.verbose("method->com.lanvonix.ui.housestatus.HouseStatusFragment.onHSItemClickListener(int,int),return->void {" + x + "," + y + ",}" + DateUtil.currentDateTime());
         Activity activity = getActivity();
@@ -779,7 +779,7 @@ public class HouseStatusFragment extends BaseFragment implements SwipeRefreshLay
                         if (roomData == null) {
                             return;
                         }
-                        RoomCreatActivity.startForEdit(context, 0, false, true, true, false, roomData);
+                        RoomCreatActivity.startWithEntity(context, 0, false, true, true, false, roomData);
                     }
                 }).build();
         msgDialog.showSafely(getActivity().getSupportFragmentManager(), "HouseStatusFragment_perfDialog");
@@ -1135,12 +1135,12 @@ public class HouseStatusFragment extends BaseFragment implements SwipeRefreshLay
         showLoading();
         QueryRoomByIdRequestBean bean = new QueryRoomByIdRequestBean();
         bean.roomId = roomId;
-        getAPIInstance(ApiClient.getAuthUrl("/api/room/query.api")).post(bean, new HttpCallback() {
+        getAPIInstance(ApiClient.getAuthUrl("/api/room/query.api")).queryRoom(bean, new HttpCallback<RoomResponseBean>() {
             @Override
-            public void onSuccess(Object result) {
+            public void onSuccess(RoomResponseBean result) {
                 AppConfig.setAccountId(UserSession.getUserId());
                 AppLog.verbose("method->com.lanvonix.ui.housestatus.HouseStatusFragment$16.onSuccess(com.jallenex.common.appcommon.model.response.RoomResponseBean),return->void {,}" + DateUtil.currentDateTime());
-                RoomResponseBean bean = (RoomResponseBean) result;
+                RoomResponseBean bean = result;
                 hideLoading();
                 if (!bean.ret) {
                     AppHelper.showMessage(getActivity(), 0, bean.errmsg);
@@ -1341,12 +1341,12 @@ public class HouseStatusFragment extends BaseFragment implements SwipeRefreshLay
         } else {
             request.setActLocCode("shareApplet");
         }
-        getAPIInstance(ApiClient.getAuthUrl("/api/help/shareAppletParams.api")).post(request, new HttpCallback() {
+        getAPIInstance(ApiClient.getAuthUrl("/api/help/shareAppletParams.api")).getShareAppletParams(request, new HttpCallback<ShareParamsReseponse>() {
             @Override
-            public void onSuccess(Object o) {
+            public void onSuccess(ShareParamsReseponse o) {
                 AppConfig.setAccountId(UserSession.getUserId());
                 AppLog.verbose("method->com.lanvonix.ui.housestatus.HouseStatusFragment$17.onSuccess(com.jallenex.common.appcommon.model.response.ShareParamsReseponse),return->void {,}" + DateUtil.currentDateTime());
-                ShareParamsReseponse reseponse = (ShareParamsReseponse) o;
+                ShareParamsReseponse reseponse = o;
                 hideLoading();
                 if (!reseponse.ret) {
                     AppHelper.showMessage(context, 0, reseponse.errmsg);
@@ -1437,7 +1437,7 @@ public class HouseStatusFragment extends BaseFragment implements SwipeRefreshLay
     }
 
     @Override
-    public void onSearchByRoomId(String roomId, String searchContent) {
+    public void onLockSelected(String roomId, String searchContent) {
         AppConfig.setAccountId(UserSession.getUserId());
         AppLog.verbose("method->com.lanvonix.ui.housestatus.HouseStatusFragment.onSearchByRoomId(java.lang.String,java.lang.String),return->void {,,}" + DateUtil.currentDateTime());
         getDataListSearch(currentDate, true, searchContent, roomId);

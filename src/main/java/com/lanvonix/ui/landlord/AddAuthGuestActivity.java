@@ -762,9 +762,9 @@ public class AddAuthGuestActivity extends BaseActivity implements OnOptionsSelec
         int idType = guest.getIdType();
         CheckGuestAuthPeopleRequestBean authPeopleRequestBean = new CheckGuestAuthPeopleRequestBean(guestName, idType, idNo);
         showLoading();
-        getAPIInstance(ApiClient.getAuthUrl("/api/guest/checkGuest.api")).checkGuestAuthPeople(authPeopleRequestBean, new HttpCallback() {
+        getAPIInstance(ApiClient.getAuthUrl("/api/guest/checkGuest.api")).checkGuest(authPeopleRequestBean, new HttpCallback<ResponseBaseBean>() {
             @Override
-            public void onSuccess(Object data) {
+            public void onSuccess(ResponseBaseBean data) {
                 handleSuccess((ResponseBaseBean) data);
             }
 
@@ -822,9 +822,9 @@ public class AddAuthGuestActivity extends BaseActivity implements OnOptionsSelec
         }
 
         AddGuestAuthPeopleRequestBean authPeopleRequestBean = new AddGuestAuthPeopleRequestBean(guests);
-        getAPIInstance(ApiClient.getAuthUrl("/api/guest/v3/add.api")).addGuestAuthPeople(authPeopleRequestBean, new HttpCallback() {
+        getAPIInstance(ApiClient.getAuthUrl("/api/guest/v3/add.api")).addGuest(authPeopleRequestBean, new HttpCallback<ResponseBaseBean>() {
             @Override
-            public void onSuccess(Object data) {
+            public void onSuccess(ResponseBaseBean data) {
                 handleSuccess((ResponseBaseBean) data);
             }
 
@@ -895,9 +895,9 @@ public class AddAuthGuestActivity extends BaseActivity implements OnOptionsSelec
                 orderNo,
                 guestName, idType, idNo, guestPhone, "", "", country, countryCn, "");
 
-        getAPIInstance(ApiClient.getAuthUrl("/api/guest/v2/modify.api")).modifyGuest(request, new HttpCallback() {
+        getAPIInstance(ApiClient.getAuthUrl("/api/guest/v2/modify.api")).modifyGuest(request, new HttpCallback<ResponseBaseBean>() {
             @Override
-            public void onSuccess(Object data) {
+            public void onSuccess(ResponseBaseBean data) {
                 handleSuccess((ResponseBaseBean) data);
             }
 

@@ -124,13 +124,13 @@ public class AddAuthGuestNationActivity extends BaseActivity {
                 this.mVaryViewHelper.showLoadingView();
             }
 
-            this.getAPIInstance(ApiClient.getAuthUrl("/api/help/nation.api")).send((IRequestCallback) new HttpCallback() {
+            this.getAPIInstance(ApiClient.getAuthUrl("/api/help/nation.api")).getNations((IRequestCallback) new HttpCallback<GetNationResponseBean>() {
                 public static transient volatile FlashChange $flashChange;
                 public static final long flashSerialId = -8853287069381087701L;
                 public static final long serialVersionUID = -105035613119274696L;
 
                 @Override
-                public void onSuccess(Object response) {
+                public void onSuccess(GetNationResponseBean response) {
                     FlashChange change = $flashChange;
                     if(change != null) {
                         change._access$dispatch("onSuccess.(Ljava/lang/Object;)V", new Object[]{this, response});

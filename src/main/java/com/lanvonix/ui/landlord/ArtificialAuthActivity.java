@@ -72,6 +72,7 @@ import unnamed.IoUtils;
 import unnamed.ApiClient;
 import unnamed.LockParams;
 import unnamed.ShareHelper;
+import unnamed.DialogFactory;
 import unnamed.DialogHelper;
 import unnamed.StringTextUtils;
 import unnamed.AppHelper;
@@ -81,7 +82,7 @@ import unnamed.AppLog;
 import unnamed.AppConfig;
 import unnamed.DateUtil;
 import unnamed.PickerDialog;
-import unnamed.ImageCompressUtils;
+import unnamed.ImageUtils2;
 import unnamed.oi;
 import unnamed.oq;
 import unnamed.ow;
@@ -381,8 +382,8 @@ public class ArtificialAuthActivity extends BaseActivity implements oq {
     private void addGuestNameChangeListener() {
         AppConfig.update(UserSession.current());
         AppLog.verbose("method->com.lanvonix.ui.landlord.ArtificialAuthActivity.addGuestNameChangeListener(),return->void " + DateUtil.currentDateTime());
-        // Names are limited to 20 characters and pass through NAME_FILTER.
-        etCheckinName.setFilters(new InputFilter[]{StringTextUtils.NAME_FILTER, new InputFilter.LengthFilter(20)});
+        // Names are limited to 20 characters and pass through chineseOnlyFilter.
+        etCheckinName.setFilters(new InputFilter[]{StringTextUtils.chineseOnlyFilter, new InputFilter.LengthFilter(20)});
         etCheckinName.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
@@ -400,7 +401,7 @@ public class ArtificialAuthActivity extends BaseActivity implements oq {
         });
         // etChineseName writes the same guestName field as etCheckinName. Only one of the two
         // sections is visible at a time, so the visible one supplies the name.
-        etChineseName.setFilters(new InputFilter[]{StringTextUtils.NAME_FILTER, new InputFilter.LengthFilter(20)});
+        etChineseName.setFilters(new InputFilter[]{StringTextUtils.chineseOnlyFilter, new InputFilter.LengthFilter(20)});
         etChineseName.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
@@ -705,7 +706,7 @@ public class ArtificialAuthActivity extends BaseActivity implements oq {
                 }
             };
             causePicker = new PickerDialog.PickerDialogBuilder(this)
-                    .setTitle(getString(R.string.string_noauth_reason_)).setHeight(300)
+                    .setTitle(getString(R.string.string_noauth_reason_)).setTitleRes(300)
                     .setItemClickListener(listener)
                     .setItems(causeNames)
                     .build();
@@ -888,7 +889,7 @@ public class ArtificialAuthActivity extends BaseActivity implements oq {
                 }
             };
             cardTypePicker = new PickerDialog.PickerDialogBuilder(this)
-                    .setTitle(getString(R.string.string_choice_idcardtype_)).setHeight(300)
+                    .setTitle(getString(R.string.string_choice_idcardtype_)).setTitleRes(300)
                     .setItemClickListener(listener)
                     .setItems(cardTypeNames)
                     .setSelectedValue(cardTypeName)
@@ -946,7 +947,7 @@ public class ArtificialAuthActivity extends BaseActivity implements oq {
         }else{
             showLoading();
             getAPIInstance(ApiClient.getAuthUrl("/api/help/country.api"))
-                    .getCountryList(new HttpCallback<GetCountryResponseBean>(){
+                    .getCountries(new HttpCallback<GetCountryResponseBean>(){
                         @Override
                         public void onSuccess(GetCountryResponseBean result) {
                             handleCountryResponse(result);
@@ -1012,7 +1013,7 @@ public class ArtificialAuthActivity extends BaseActivity implements oq {
                     }
                 };
                 countryPicker = new PickerDialog.PickerDialogBuilder(this)
-                        .setTitle(getString(R.string.str_countries)).setHeight(300)
+                        .setTitle(getString(R.string.str_countries)).setTitleRes(300)
                         .setItemClickListener(listener)
                         .setItems(countryNames)
                         .build();
@@ -1049,7 +1050,7 @@ public class ArtificialAuthActivity extends BaseActivity implements oq {
                 }
             };
             sexPicker = new PickerDialog.PickerDialogBuilder(this)
-                    .setTitle(getString(R.string.str_Sex)).setHeight(300)
+                    .setTitle(getString(R.string.str_Sex)).setTitleRes(300)
                     .setItemClickListener(listener)
                     .setItems(sexOptions)
                     .build();
@@ -1195,9 +1196,9 @@ public class ArtificialAuthActivity extends BaseActivity implements oq {
             ABRealNameAuthRequest realNameAuthRequest = new ABRealNameAuthRequest();
             realNameAuthRequest.setIdName(authRequest.guestName);
             realNameAuthRequest.setIdNo(authRequest.idNo);
-            ApiClient.getInstance().realNameAuth(realNameAuthRequest, new HttpCallback() {
+            ApiClient.getInstance().realNameAuth(realNameAuthRequest, new HttpCallback<ABRealNameAuthResponseBean>() {
                 @Override
-                public void onSuccess(Object result) {
+                public void onSuccess(ABRealNameAuthResponseBean result) {
                     handleRealNameResult((ABRealNameAuthResponseBean) result);
                 }
 
@@ -1235,10 +1236,10 @@ public class ArtificialAuthActivity extends BaseActivity implements oq {
         DialogHelper.DialogBuilder dialogBuilder = new DialogHelper.DialogBuilder(this);
         // Confirm submits despite the failed precheck. Cancel only closes the dialog and leaves
         // the form as it is.
-        authDialog = DialogHelper.createDialog( dialogBuilder.setTitle(ResourceHelper.getString(R.string.string_id_unauth))
+        authDialog = DialogHelper.createTwoButtonCloseDialog( dialogBuilder.setTitle(ResourceHelper.getString(R.string.string_id_unauth))
                 .setMessage(ResourceHelper.getString(R.string.string_create_unauth_in_hotel))
                 .setGravity(Gravity.CENTER)
-                .setShowClose(false)
+                .setCloseable(false)
                 .setCancelText(ResourceHelper.getString(R.string.str_cancel_text))
                 .setCancelListener(new View.OnClickListener() {
                     @Override
@@ -1283,9 +1284,9 @@ public class ArtificialAuthActivity extends BaseActivity implements oq {
                 }
             }
         }
-        ApiClient.getInstance().doArtificialAuth(authRequest, new HttpCallback() {
+        ApiClient.getInstance().doArtificialAuth(authRequest, new HttpCallback<ResponseBaseBean>() {
             @Override
-            public void onSuccess(Object result) {
+            public void onSuccess(ResponseBaseBean result) {
                 handleAuthResult((ResponseBaseBean) result);
             }
 
@@ -1334,12 +1335,12 @@ public class ArtificialAuthActivity extends BaseActivity implements oq {
         // Prevents a second dialog from stacking on one that is still showing.
         if (sendWxDialog == null || !sendWxDialog.isShowing()) {
             DialogHelper.DialogBuilder dialogBuilder = new DialogHelper.DialogBuilder(this);
-            sendWxDialog = DialogHelper.createNoticeDialog(dialogBuilder.setTitle(ResourceHelper.getString(R.string.str_auth_success))
+            sendWxDialog = DialogFactory.createDialog(dialogBuilder.setTitle(ResourceHelper.getString(R.string.str_auth_success))
                     .setMessage(ResourceHelper.getString(R.string.str_send_pwd_to_guest_tips))
                     .setGravity(Gravity.CENTER)
                     .setCancelable(false)
                     .setCanceledOnTouchOutside(false)
-                    .setShowClose(true)
+                    .setCloseable(true)
                     .setConfirmText(getString(R.string.str_confirm_text))
                     .setConfirmListener(new View.OnClickListener() {
                         @Override
@@ -1590,7 +1591,7 @@ public class ArtificialAuthActivity extends BaseActivity implements oq {
             // A sheet with album, camera and cancel entries. Tapping outside it or on its
             // background also dismisses it.
             View photoPicker = getLayoutInflater().inflate(R.layout.layout_photo_picker, null, false);
-            final Dialog dialog = DialogHelper.createViewDialog(this, photoPicker);
+            final Dialog dialog = DialogHelper.showBottomSheet(this, photoPicker);
             dialog.setCanceledOnTouchOutside(true);
 
             TextView tv_picker = (TextView) photoPicker.findViewById(R.id.tv_picker);
@@ -1708,7 +1709,7 @@ public class ArtificialAuthActivity extends BaseActivity implements oq {
                         //处理选中的图片
                         for (int i = 0; i < selectedPhotos.size(); i++) {
                             // maxImageSize (480000) is the size limit handed to the compressor.
-                            ImageCompressUtils.compressImageFile(selectedPhotos.get(i), selectedPhotos.get(i), maxImageSize);//压缩
+                            ImageUtils2.compressImageFile(selectedPhotos.get(i), selectedPhotos.get(i), maxImageSize);//压缩
                             uploadImgPhoto(photoSlot, selectedPhotos.get(i));
                         }
                     }
@@ -1728,14 +1729,14 @@ public class ArtificialAuthActivity extends BaseActivity implements oq {
                 if (ocrHelper != null) {
                     ocrHelper.onActivityResult(requestCode, resultCode, data, new IdCardOcrUtil.OcrCallback() {
                         @Override
-                        public void showLoading() {
+                        public void onStart() {
                             AppConfig.update(UserSession.current());
                             AppLog.verbose("method->com.lanvonix.ui.landlord.ArtificialAuthActivity$26.showLoading(),return->void " + DateUtil.currentDateTime());
                             ArtificialAuthActivity.this.showLoading();
                         }
 
                         @Override
-                        public void hideLoading() {
+                        public void onFinish() {
                             AppConfig.update(UserSession.current());
                             AppLog.verbose("method->com.lanvonix.ui.landlord.ArtificialAuthActivity$26.hideLoading(),return->void " + DateUtil.currentDateTime());
                             ArtificialAuthActivity.this.hideLoading();
@@ -1752,7 +1753,7 @@ public class ArtificialAuthActivity extends BaseActivity implements oq {
                             authRequest.guestName = guestName;
                             authRequest.idNo = idCard;
                             verifyData();
-                            ToastUtils.showRes(R.string.str_success);
+                            ToastUtils.show(R.string.str_success);
                         }
 
                         @Override
@@ -1842,7 +1843,7 @@ public class ArtificialAuthActivity extends BaseActivity implements oq {
                 hideLoading();
                 // On failure the slot and its URL stay as they were, so tapping the image again
                 // starts a new pick.
-                ToastUtils.showRes(R.string.str_upload_error_again);
+                ToastUtils.show(R.string.str_upload_error_again);
             }
         });
     }

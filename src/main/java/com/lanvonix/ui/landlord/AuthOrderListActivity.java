@@ -15,11 +15,11 @@ import com.syvero.flash.core.runtime.FlashChange;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AppEnvironment;
+import unnamed.AppConfig;
 import unnamed.AppLog;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import unnamed.StatusBarHelper;
-import unnamed.TraceConfig;
+import unnamed.StatusBarUtil;
+import unnamed.UserSession;
 import unnamed.TraceInfo;
 
 /**
@@ -40,7 +40,7 @@ public class AuthOrderListActivity extends BaseFragmentActivity {
             change._access$dispatch("a.(Landroid/app/Activity;Ljava/lang/String;Ljava/lang/String;I)V", activity, roomNo, extra, new Integer(roomId));
             return;
         }
-        TraceConfig.init(AppEnvironment.get());
+        AppConfig.setAccountId(UserSession.getUserId());
         AppLog.trace("static method->com.lanvonix.ui.landlord.AuthOrderListActivity.start(android.app.Activity,java.lang.String,java.lang.String,int),return->void {,,,"
                 + roomId + ",}" + TraceInfo.suffix());
         Intent intent = new Intent(activity, AuthOrderListActivity.class);
@@ -64,7 +64,7 @@ public class AuthOrderListActivity extends BaseFragmentActivity {
         if (change != null) {
             change._access$dispatch("clickBack.()V", this);
         } else {
-            TraceConfig.init(AppEnvironment.get());
+            AppConfig.setAccountId(UserSession.getUserId());
             AppLog.trace("method->com.lanvonix.ui.landlord.AuthOrderListActivity.clickBack(),return->void " + TraceInfo.suffix());
             finish();
         }
@@ -76,7 +76,7 @@ public class AuthOrderListActivity extends BaseFragmentActivity {
         if (change != null) {
             change._access$dispatch("clickRight.()V", this);
         } else {
-            TraceConfig.init(AppEnvironment.get());
+            AppConfig.setAccountId(UserSession.getUserId());
             AppLog.trace("method->com.lanvonix.ui.landlord.AuthOrderListActivity.clickRight(),return->void " + TraceInfo.suffix());
             addAuthOrder();
         }
@@ -89,7 +89,7 @@ public class AuthOrderListActivity extends BaseFragmentActivity {
             change._access$dispatch("init.()V", this);
             return;
         }
-        TraceConfig.init(AppEnvironment.get());
+        AppConfig.setAccountId(UserSession.getUserId());
         AppLog.trace("method->com.lanvonix.ui.landlord.AuthOrderListActivity.init(),return->void " + TraceInfo.suffix());
         handleIntent(getIntent());
         initHeader();
@@ -102,12 +102,12 @@ public class AuthOrderListActivity extends BaseFragmentActivity {
             change._access$dispatch("b.()V", this);
             return;
         }
-        TraceConfig.init(AppEnvironment.get());
+        AppConfig.setAccountId(UserSession.getUserId());
         AppLog.trace("method->com.lanvonix.ui.landlord.AuthOrderListActivity.initHeader(),return->void " + TraceInfo.suffix());
         setTitle(this.roomNo);
         setTopBarTitleColor(R.color.white);
         setLeftDrawable(R.drawable.nav_ico_back);
-        StatusBarHelper.setStatusBarColor2(this, ContextCompat.getColor(this, R.color.font_color_616381));
+        StatusBarUtil.setStatusBarColor2(this, ContextCompat.getColor(this, R.color.font_color_616381));
         setTopBarColor(R.color.font_color_616381);
         hideTopBarDividerLine();
     }
@@ -118,7 +118,7 @@ public class AuthOrderListActivity extends BaseFragmentActivity {
             change._access$dispatch("a.(Landroid/content/Intent;)V", this, intent);
             return;
         }
-        TraceConfig.init(AppEnvironment.get());
+        AppConfig.setAccountId(UserSession.getUserId());
         AppLog.trace("method->com.lanvonix.ui.landlord.AuthOrderListActivity.handleIntent(android.content.Intent),return->void {,}"
                 + TraceInfo.suffix());
         this.roomId = intent.getIntExtra("room_id", 0);
@@ -131,7 +131,7 @@ public class AuthOrderListActivity extends BaseFragmentActivity {
             change._access$dispatch("a.()V", this);
             return;
         }
-        TraceConfig.init(AppEnvironment.get());
+        AppConfig.setAccountId(UserSession.getUserId());
         AppLog.trace("method->com.lanvonix.ui.landlord.AuthOrderListActivity.addAddAuthOrder(),return->void " + TraceInfo.suffix());
         List<AuthOrderDetailResponseBean.DataEntity.GuestEntity> arrayList = new ArrayList<>();
         AuthOrderDetailResponseBean authOrderDetailResponseBean = new AuthOrderDetailResponseBean();
@@ -156,7 +156,7 @@ public class AuthOrderListActivity extends BaseFragmentActivity {
             change._access$dispatch("a.(Lcom/jallenex/common/appcommon/model/response/AuthOrderDetailResponseBean;I)V", this, authOrderDetailResponseBean, new Integer(i));
             return;
         }
-        TraceConfig.init(AppEnvironment.get());
+        AppConfig.setAccountId(UserSession.getUserId());
         AppLog.trace("method->com.lanvonix.ui.landlord.AuthOrderListActivity.jumpToEditAuthOrderPage(com.jallenex.common.appcommon.model.response.AuthOrderDetailResponseBean,int),return->void {,"
                 + i + ",}" + TraceInfo.suffix());
         Intent intent = new Intent(this, EditAuthOrderActivity.class);

@@ -18,7 +18,7 @@ import butterknife.OnClick;
 
 import com.lanvonix.base.BaseActivity;
 import com.jallenex.basic.view.recyclerview.RecyclerViewAdapter;
-import com.jallenex.basic.view.recyclerview.ViewHolder;
+import com.lanvonix.view.recyclerview.ViewHolder;
 import com.jallenex.common.appcommon.model.response.GetCountryResponseBean;
 import com.jallenex.network.HttpCallback;
 import com.jallenex.network.R;
@@ -206,7 +206,7 @@ public class CountrySelectActivity extends BaseActivity {
             if (mVaryViewHelper != null) {
                 mVaryViewHelper.showLoading();
             }
-            getAPIInstance(ApiClient.getAuthUrl("/api/help/country.api")).getCountryList(new HttpCallback<GetCountryResponseBean>() {
+            getAPIInstance(ApiClient.getAuthUrl("/api/help/country.api")).getCountries(new HttpCallback<GetCountryResponseBean>() {
                 @Override
                 public void onSuccess(GetCountryResponseBean response) {
                     MethodTracer.trace(TraceContext.get());
@@ -272,11 +272,11 @@ public class CountrySelectActivity extends BaseActivity {
             if (countryAdapter == null) {
                 countryAdapter = new RecyclerViewAdapter<GetCountryResponseBean.DataEntity>(CountrySelectActivity.this, R.layout.vw_item_country, countries) {
                     @Override
-                    public void bindView(final ViewHolder holder, final GetCountryResponseBean.DataEntity item, int position) {
+                    public void convertItem(final ViewHolder holder, final GetCountryResponseBean.DataEntity item, int position) {
                         MethodTracer.trace(TraceContext.get());
                         AppLog.d("method->com.lanvonix.ui.landlord.CountrySelectActivity$3.bindView(com.jallenex.basic.view.recyclerview.ViewHolder,com.jallenex.common.appcommon.model.response.GetCountryResponseBean$DataEntity,int),return->void {,,"
                                 + position + ",}" + TraceInfo.suffix());
-                        holder.setText(R.id.tv_name, item.getCountryCn());
+                        holder.setText2(R.id.tv_name, item.getCountryCn());
                         // Both branches set the colour, because recycled holders keep the colour
                         // from their previous row.
                         if (selectedCountryCode == item.getCountry()) {

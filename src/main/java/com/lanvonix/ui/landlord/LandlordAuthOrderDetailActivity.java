@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.CountDownTimer;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.DefaultItemAnimator;
+import android.support.v7.widget.DividerItemDecoration;
 import android.support.v7.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -211,9 +212,9 @@ public class LandlordAuthOrderDetailActivity extends BaseActivity implements Gue
         if (isNetworkAvailable()) {
             showLoading();
             CheckRequestBean requestBean = new CheckRequestBean(orderStatus, orderNo);
-            ApiClient.send(requestBean, new HttpCallback() {
+            ApiClient.send(requestBean, new HttpCallback<ResponseBaseBean>() {
                 @Override
-                public void onSuccess(Object response) {
+                public void onSuccess(ResponseBaseBean response) {
                     handleResponse((ResponseBaseBean) response);
                 }
 
@@ -376,9 +377,9 @@ public class LandlordAuthOrderDetailActivity extends BaseActivity implements Gue
 
         LinearLayoutManager manager = new LinearLayoutManager(context);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
-        authOrderDetailRecyclerView.setRefreshFinishDelay(300) // 设置刷新结束延迟时间
-                .setDivider(1) // 设置ItemDecoration分割线
-                .setRefreshEnable(true) // 设置是否可下拉刷新
+        authOrderDetailRecyclerView.setRefreshDelay(300) // 设置刷新结束延迟时间
+                .addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL)) // 设置ItemDecoration分割线
+                .setRefreshEnabled(true) // 设置是否可下拉刷新
                 .setItemAnimator(new DefaultItemAnimator()) // 设置动画
                 .setLayoutManager(manager) // 设置布局管理器
                 .setAdapter(adapter) // 设置适配器
@@ -534,9 +535,9 @@ public class LandlordAuthOrderDetailActivity extends BaseActivity implements Gue
         // finished here.
         if (isNetworkAvailable()) {
             OrderRequestBean requestBean = new OrderRequestBean(orderNumber);
-            ApiClient.fetch(requestBean, new HttpCallback() {
+            ApiClient.fetch(requestBean, new HttpCallback<AuthOrderDetailResponseBean>() {
                 @Override
-                public void onSuccess(Object response) {
+                public void onSuccess(AuthOrderDetailResponseBean response) {
                     handleOrderDetail((AuthOrderDetailResponseBean) response);
                 }
 
@@ -623,9 +624,9 @@ public class LandlordAuthOrderDetailActivity extends BaseActivity implements Gue
             showLoading();
             DeleteAuthOrderRequestBean requestBean = new DeleteAuthOrderRequestBean();
             requestBean.id = orderId;
-            ApiClient.send(requestBean, new HttpCallback() {
+            ApiClient.send(requestBean, new HttpCallback<ResponseBaseBean>() {
                 @Override
-                public void onSuccess(Object response) {
+                public void onSuccess(ResponseBaseBean response) {
                     handleResponse((ResponseBaseBean) response);
                 }
 
@@ -665,9 +666,9 @@ public class LandlordAuthOrderDetailActivity extends BaseActivity implements Gue
             AddGuestAuthPeopleRequestBean requestBean = new AddGuestAuthPeopleRequestBean(
                     orderNumber, guestName, idType, idNo, guestPhone, idIssueDate, idExpiryDate, countryCode, countryName);
 
-            ApiClient.send(requestBean, new HttpCallback() {
+            ApiClient.send(requestBean, new HttpCallback<ResponseBaseBean>() {
                 @Override
-                public void onSuccess(Object response) {
+                public void onSuccess(ResponseBaseBean response) {
                     handleResponse((ResponseBaseBean) response);
                 }
 
@@ -704,9 +705,9 @@ public class LandlordAuthOrderDetailActivity extends BaseActivity implements Gue
             ModifyGuestRequestBean requestBean = new ModifyGuestRequestBean(
                     editingGuest.getId(), guestPhone, idIssueDate, idExpiryDate);
 
-            ApiClient.send(requestBean, new HttpCallback() {
+            ApiClient.send(requestBean, new HttpCallback<ResponseBaseBean>() {
                 @Override
-                public void onSuccess(Object response) {
+                public void onSuccess(ResponseBaseBean response) {
                     handleResponse((ResponseBaseBean) response);
                 }
 
@@ -734,9 +735,9 @@ public class LandlordAuthOrderDetailActivity extends BaseActivity implements Gue
         if (isNetworkAvailable()) {
             showLoading();
             DeleteAuthGuestRequestBean requestBean = new DeleteAuthGuestRequestBean(guestId);
-            ApiClient.send(requestBean, new HttpCallback() {
+            ApiClient.send(requestBean, new HttpCallback<ResponseBaseBean>() {
                 @Override
-                public void onSuccess(Object response) {
+                public void onSuccess(ResponseBaseBean response) {
                     handleResponse((ResponseBaseBean) response);
                 }
 

@@ -78,9 +78,9 @@ public class LandlordOrderFragment extends BaseFragment implements HeaderGridAda
 
     public void loadHomeTabs() {
         showLoading();
-        HttpCallback callback = new HttpCallback() {
+        HttpCallback callback = new HttpCallback<HomeTabResponseBean>() {
             @Override
-            public void onSuccess(Object object) {
+            public void onSuccess(HomeTabResponseBean object) {
                 handleTabResponse((HomeTabResponseBean) object);
             }
 

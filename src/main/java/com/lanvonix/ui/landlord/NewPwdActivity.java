@@ -40,7 +40,7 @@ import unnamed.AppConfig;
 import unnamed.ApiClient;
 import unnamed.AppLog;
 import unnamed.CustomKeyboardController;
-import unnamed.DateLogUtil;
+import unnamed.DateUtil;
 import unnamed.DateUtils;
 import unnamed.OnOptionsSelectListener;
 import unnamed.OnTimeSelectListener;
@@ -131,7 +131,7 @@ public class NewPwdActivity extends BaseActivity implements View.OnTouchListener
     public void init() {
         // Like every method here, init first sets the account id and writes a verbose log line.
         AppConfig.setAccountId(UserSession.getUserId());
-        AppLog.verbose("method->com.lanvonix.ui.landlord.NewPwdActivity.init(),return->void " + DateLogUtil.currentDateTime());
+        AppLog.verbose("method->com.lanvonix.ui.landlord.NewPwdActivity.init(),return->void " + DateUtil.currentDateTime());
         // This replaces the field's initial instance, so each init starts with empty request data.
         requestBean = new NewPwdRequestBean();
         readIntent();
@@ -146,7 +146,7 @@ public class NewPwdActivity extends BaseActivity implements View.OnTouchListener
 
     public void readIntent() {
         AppConfig.setAccountId(UserSession.getUserId());
-        AppLog.verbose("method->com.lanvonix.ui.landlord.NewPwdActivity.readIntent(),return->void " + DateLogUtil.currentDateTime());
+        AppLog.verbose("method->com.lanvonix.ui.landlord.NewPwdActivity.readIntent(),return->void " + DateUtil.currentDateTime());
         Intent intentData = getIntent();
         // Without the extra, the screen creates a normal (non-emergent) password.
         isEmergent = intentData.getBooleanExtra("is_emergent_pwd", false);
@@ -156,7 +156,7 @@ public class NewPwdActivity extends BaseActivity implements View.OnTouchListener
 
     public void initViews() {
         AppConfig.setAccountId(UserSession.getUserId());
-        AppLog.verbose("method->com.lanvonix.ui.landlord.NewPwdActivity.initViews(),return->void " + DateLogUtil.currentDateTime());
+        AppLog.verbose("method->com.lanvonix.ui.landlord.NewPwdActivity.initViews(),return->void " + DateUtil.currentDateTime());
         setLeftDrawable(2131558530);
         setTitle(isEmergent ? getString(2131690035) : getString(2131690036));
         tvTitle.setText(roomNo);
@@ -187,7 +187,7 @@ public class NewPwdActivity extends BaseActivity implements View.OnTouchListener
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 AppConfig.setAccountId(UserSession.getUserId());
-                AppLog.verbose("method->com.lanvonix.ui.landlord.NewPwdActivity$1.onCheckedChanged(android.widget.CompoundButton,boolean),return->void {," + isChecked + ",}" + DateLogUtil.currentDateTime());
+                AppLog.verbose("method->com.lanvonix.ui.landlord.NewPwdActivity$1.onCheckedChanged(android.widget.CompoundButton,boolean),return->void {," + isChecked + ",}" + DateUtil.currentDateTime());
                 TASMDispatcher.dispatchVirtualMethod(this, buttonView, Boolean.valueOf(isChecked),
                         "android.widget.CompoundButton$OnCheckedChangeListener|onCheckedChanged|[android.widget.CompoundButton, boolean]|void|1");
                 setButton(isChecked);
@@ -197,12 +197,12 @@ public class NewPwdActivity extends BaseActivity implements View.OnTouchListener
 
     public void initListeners() {
         AppConfig.setAccountId(UserSession.getUserId());
-        AppLog.verbose("method->com.lanvonix.ui.landlord.NewPwdActivity.initListeners(),return->void " + DateLogUtil.currentDateTime());
+        AppLog.verbose("method->com.lanvonix.ui.landlord.NewPwdActivity.initListeners(),return->void " + DateUtil.currentDateTime());
         optionsListener = new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 AppConfig.setAccountId(UserSession.getUserId());
-                AppLog.verbose("method->com.lanvonix.ui.landlord.NewPwdActivity$2.onOptionsSelect(int,int,int,android.view.View),return->void {" + options1 + "," + options2 + "," + options3 + ",,}" + DateLogUtil.currentDateTime());
+                AppLog.verbose("method->com.lanvonix.ui.landlord.NewPwdActivity$2.onOptionsSelect(int,int,int,android.view.View),return->void {" + options1 + "," + options2 + "," + options3 + ",,}" + DateUtil.currentDateTime());
                 // reasonLabels must stay index-aligned with reasonOptions, because the picked
                 // index is used for both the label and the derived reason id.
                 etReason.setText(reasonLabels.get(options1));
@@ -217,7 +217,7 @@ public class NewPwdActivity extends BaseActivity implements View.OnTouchListener
             @Override
             public void onTimeSelect(Date date, View v) {
                 AppConfig.setAccountId(UserSession.getUserId());
-                AppLog.verbose("method->com.lanvonix.ui.landlord.NewPwdActivity$3.onTimeSelect(java.util.Date,android.view.View),return->void {,,}" + DateLogUtil.currentDateTime());
+                AppLog.verbose("method->com.lanvonix.ui.landlord.NewPwdActivity$3.onTimeSelect(java.util.Date,android.view.View),return->void {,,}" + DateUtil.currentDateTime());
                 // Only the check-in and check-out group ids are handled. The picker is opened from
                 // those two rows in onViewClicked, and any other id changes nothing.
                 switch (v.getId()) {
@@ -242,7 +242,7 @@ public class NewPwdActivity extends BaseActivity implements View.OnTouchListener
 
     private void initTimePicker() {
         AppConfig.setAccountId(UserSession.getUserId());
-        AppLog.verbose("method->com.lanvonix.ui.landlord.NewPwdActivity.initTimePicker(),return->void " + DateLogUtil.currentDateTime());
+        AppLog.verbose("method->com.lanvonix.ui.landlord.NewPwdActivity.initTimePicker(),return->void " + DateUtil.currentDateTime());
         Date currentDate = new Date(System.currentTimeMillis());
         Calendar startDate = Calendar.getInstance();
         Calendar endDate = Calendar.getInstance();
@@ -278,7 +278,7 @@ public class NewPwdActivity extends BaseActivity implements View.OnTouchListener
     public static void startNewPwdActivity(Context context, String roomNo, String lockAddress,
                                            boolean isEmergent) {
         AppConfig.setAccountId(UserSession.getUserId());
-        AppLog.verbose("static method->com.lanvonix.ui.landlord.NewPwdActivity.startNewPwdActivity(android.content.Context,java.lang.String,java.lang.String,boolean),return->void {,,," + isEmergent + ",}" + DateLogUtil.currentDateTime());
+        AppLog.verbose("static method->com.lanvonix.ui.landlord.NewPwdActivity.startNewPwdActivity(android.content.Context,java.lang.String,java.lang.String,boolean),return->void {,,," + isEmergent + ",}" + DateUtil.currentDateTime());
         Intent intent = new Intent(context, NewPwdActivity.class);
         // These extra keys must match the ones read in readIntent.
         intent.putExtra("lock_address", lockAddress);
@@ -291,7 +291,7 @@ public class NewPwdActivity extends BaseActivity implements View.OnTouchListener
                                                     String lockAddress, boolean isEmergent,
                                                     int requestCode) {
         AppConfig.setAccountId(UserSession.getUserId());
-        AppLog.verbose("static method->com.lanvonix.ui.landlord.NewPwdActivity.startNewPwdActivityForResult(android.app.Activity,java.lang.String,java.lang.String,boolean,int),return->void {,,," + isEmergent + "," + requestCode + ",}" + DateLogUtil.currentDateTime());
+        AppLog.verbose("static method->com.lanvonix.ui.landlord.NewPwdActivity.startNewPwdActivityForResult(android.app.Activity,java.lang.String,java.lang.String,boolean,int),return->void {,,," + isEmergent + "," + requestCode + ",}" + DateUtil.currentDateTime());
         Intent intent = new Intent(context, NewPwdActivity.class);
         // Same three extras as startNewPwdActivity; only the launch mode differs.
         intent.putExtra("lock_address", lockAddress);
@@ -307,17 +307,17 @@ public class NewPwdActivity extends BaseActivity implements View.OnTouchListener
      */
     public void showPwdFinishedDialog(String context) {
         AppConfig.setAccountId(UserSession.getUserId());
-        AppLog.verbose("method->com.lanvonix.ui.landlord.NewPwdActivity.showPwdFinishedDialog(java.lang.String),return->void {,}" + DateLogUtil.currentDateTime());
+        AppLog.verbose("method->com.lanvonix.ui.landlord.NewPwdActivity.showPwdFinishedDialog(java.lang.String),return->void {,}" + DateUtil.currentDateTime());
         DefaultTwoBtnDialog dialog = new DefaultTwoBtnDialog.Builder(this)
                 .setContent(context)
-                .setConfirmText("好的")
-                .setCancelVisibility(View.GONE)
-                .setConfirmListener(new View.OnClickListener() {
+                .setAgreeText("好的")
+                .setButtonVisibility(View.GONE)
+                .setAgreeListener(new View.OnClickListener() {
 
                     @Override
                     public void onClick(View v) {
                         AppConfig.setAccountId(UserSession.getUserId());
-                        AppLog.verbose("method->com.lanvonix.ui.landlord.NewPwdActivity$4.onClick(android.view.View),return->void {,}" + DateLogUtil.currentDateTime());
+                        AppLog.verbose("method->com.lanvonix.ui.landlord.NewPwdActivity$4.onClick(android.view.View),return->void {,}" + DateUtil.currentDateTime());
                         TASMDispatcher.dispatchVirtualMethod(this, v,
                                 "android.view.View$OnClickListener|onClick|[android.view.View]|void|1");
                         finish();
@@ -333,12 +333,12 @@ public class NewPwdActivity extends BaseActivity implements View.OnTouchListener
      */
     private void addIdCardFocusChangedListener() {
         AppConfig.setAccountId(UserSession.getUserId());
-        AppLog.verbose("method->com.lanvonix.ui.landlord.NewPwdActivity.addIdCardFocusChangedListener(),return->void " + DateLogUtil.currentDateTime());
+        AppLog.verbose("method->com.lanvonix.ui.landlord.NewPwdActivity.addIdCardFocusChangedListener(),return->void " + DateUtil.currentDateTime());
         etIdCard.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 AppConfig.setAccountId(UserSession.getUserId());
-                AppLog.verbose("method->com.lanvonix.ui.landlord.NewPwdActivity$5.onFocusChange(android.view.View,boolean),return->void {," + hasFocus + ",}" + DateLogUtil.currentDateTime());
+                AppLog.verbose("method->com.lanvonix.ui.landlord.NewPwdActivity$5.onFocusChange(android.view.View,boolean),return->void {," + hasFocus + ",}" + DateUtil.currentDateTime());
                 setIdCardKeyboardState(hasFocus);
             }
         });
@@ -347,7 +347,7 @@ public class NewPwdActivity extends BaseActivity implements View.OnTouchListener
     @OnClick(2131296884)
     public void clickIdCardInput() {
         AppConfig.setAccountId(UserSession.getUserId());
-        AppLog.verbose("method->com.lanvonix.ui.landlord.NewPwdActivity.clickIdCardInput(),return->void " + DateLogUtil.currentDateTime());
+        AppLog.verbose("method->com.lanvonix.ui.landlord.NewPwdActivity.clickIdCardInput(),return->void " + DateUtil.currentDateTime());
         // The keyboard opens on click only while the ID field can take focus. Focus changes also
         // open and close it through addIdCardFocusChangedListener.
         if (etIdCard.isFocusable()) {
@@ -358,7 +358,7 @@ public class NewPwdActivity extends BaseActivity implements View.OnTouchListener
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         AppConfig.setAccountId(UserSession.getUserId());
-        AppLog.verbose("method->com.lanvonix.ui.landlord.NewPwdActivity.onKeyDown(int,android.view.KeyEvent),return->boolean {" + keyCode + ",,}" + DateLogUtil.currentDateTime());
+        AppLog.verbose("method->com.lanvonix.ui.landlord.NewPwdActivity.onKeyDown(int,android.view.KeyEvent),return->boolean {" + keyCode + ",,}" + DateUtil.currentDateTime());
         // The back key goes through close(), so it hides the ID keyboard before leaving the
         // screen.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
@@ -372,7 +372,7 @@ public class NewPwdActivity extends BaseActivity implements View.OnTouchListener
             2131296888, 2131296450, 2131296449})
     public void onViewClicked(View view) {
         AppConfig.setAccountId(UserSession.getUserId());
-        AppLog.verbose("method->com.lanvonix.ui.landlord.NewPwdActivity.onViewClicked(android.view.View),return->void {,}" + DateLogUtil.currentDateTime());
+        AppLog.verbose("method->com.lanvonix.ui.landlord.NewPwdActivity.onViewClicked(android.view.View),return->void {,}" + DateUtil.currentDateTime());
         switch (view.getId()) {
             case 2131296675:
                 // setChecked fires the checkbox listener, which also calls setButton, so the
@@ -431,7 +431,7 @@ public class NewPwdActivity extends BaseActivity implements View.OnTouchListener
      */
     private boolean validateInput() {
         AppConfig.setAccountId(UserSession.getUserId());
-        AppLog.verbose("method->com.lanvonix.ui.landlord.NewPwdActivity.validateInput(),return->boolean " + DateLogUtil.currentDateTime());
+        AppLog.verbose("method->com.lanvonix.ui.landlord.NewPwdActivity.validateInput(),return->boolean " + DateUtil.currentDateTime());
         if (requestBean.reason == 0) {
             Toast.makeText(NewPwdActivity.this, "请选择事由", Toast.LENGTH_LONG).show();
             return false;
@@ -472,7 +472,7 @@ public class NewPwdActivity extends BaseActivity implements View.OnTouchListener
 
     private void sendCode() {
         AppConfig.setAccountId(UserSession.getUserId());
-        AppLog.verbose("method->com.lanvonix.ui.landlord.NewPwdActivity.sendCode(),return->void " + DateLogUtil.currentDateTime());
+        AppLog.verbose("method->com.lanvonix.ui.landlord.NewPwdActivity.sendCode(),return->void " + DateUtil.currentDateTime());
         // With no network the method returns silently, before the loading indicator is shown.
         if (!isNetworkAvailable()) {
             return;
@@ -496,7 +496,7 @@ public class NewPwdActivity extends BaseActivity implements View.OnTouchListener
                     @Override
                     public void onSuccess(CreatePwdResponseBean result) {
                         AppConfig.setAccountId(UserSession.getUserId());
-                        AppLog.verbose("method->com.lanvonix.ui.landlord.NewPwdActivity$6.onSuccess(com.jallenex.common.appcommon.model.response.CreatePwdResponseBean),return->void {,}" + DateLogUtil.currentDateTime());
+                        AppLog.verbose("method->com.lanvonix.ui.landlord.NewPwdActivity$6.onSuccess(com.jallenex.common.appcommon.model.response.CreatePwdResponseBean),return->void {,}" + DateUtil.currentDateTime());
                         hideLoading();
                         if (result.ret) {
                             // The password is shown only for an emergent request with a non-empty
@@ -521,7 +521,7 @@ public class NewPwdActivity extends BaseActivity implements View.OnTouchListener
                     @Override
                     public void onFailure(int code, String msg) {
                         AppConfig.setAccountId(UserSession.getUserId());
-                        AppLog.verbose("method->com.lanvonix.ui.landlord.NewPwdActivity$6.onFailure(int,java.lang.String),return->void {" + code + ",,}" + DateLogUtil.currentDateTime());
+                        AppLog.verbose("method->com.lanvonix.ui.landlord.NewPwdActivity$6.onFailure(int,java.lang.String),return->void {" + code + ",,}" + DateUtil.currentDateTime());
                         hideLoading();
                         Toast.makeText(NewPwdActivity.this, "密码生成失败", Toast.LENGTH_LONG).show();
                     }
@@ -534,20 +534,20 @@ public class NewPwdActivity extends BaseActivity implements View.OnTouchListener
      */
     public void setButton(boolean enabled) {
         AppConfig.setAccountId(UserSession.getUserId());
-        AppLog.verbose("method->com.lanvonix.ui.landlord.NewPwdActivity.setButton(boolean),return->void {" + enabled + ",}" + DateLogUtil.currentDateTime());
+        AppLog.verbose("method->com.lanvonix.ui.landlord.NewPwdActivity.setButton(boolean),return->void {" + enabled + ",}" + DateUtil.currentDateTime());
         btnConfirm.setEnabled(enabled);
     }
 
     @OnClick(2131296418)
     public void clickBack() {
         AppConfig.setAccountId(UserSession.getUserId());
-        AppLog.verbose("method->com.lanvonix.ui.landlord.NewPwdActivity.clickBack(),return->void " + DateLogUtil.currentDateTime());
+        AppLog.verbose("method->com.lanvonix.ui.landlord.NewPwdActivity.clickBack(),return->void " + DateUtil.currentDateTime());
         close();
     }
 
     private void initReasonPicker() {
         AppConfig.setAccountId(UserSession.getUserId());
-        AppLog.verbose("method->com.lanvonix.ui.landlord.NewPwdActivity.initReasonPicker(),return->void " + DateLogUtil.currentDateTime());
+        AppLog.verbose("method->com.lanvonix.ui.landlord.NewPwdActivity.initReasonPicker(),return->void " + DateUtil.currentDateTime());
         // Both lists are cleared first, so rebuilding never duplicates entries or breaks the index
         // alignment that onOptionsSelect relies on.
         reasonOptions.clear();
@@ -568,14 +568,14 @@ public class NewPwdActivity extends BaseActivity implements View.OnTouchListener
 
     private void initAnimation() {
         AppConfig.setAccountId(UserSession.getUserId());
-        AppLog.verbose("method->com.lanvonix.ui.landlord.NewPwdActivity.initAnimation(),return->void " + DateLogUtil.currentDateTime());
+        AppLog.verbose("method->com.lanvonix.ui.landlord.NewPwdActivity.initAnimation(),return->void " + DateUtil.currentDateTime());
         slideInAnim = AnimationUtils.loadAnimation(context, R.anim.slide_in_bottom);
         slideOutAnim = AnimationUtils.loadAnimation(context, R.anim.slide_out_bottom);
     }
 
     private void setIdCardKeyboardState(boolean isShow) {
         AppConfig.setAccountId(UserSession.getUserId());
-        AppLog.verbose("method->com.lanvonix.ui.landlord.NewPwdActivity.setIdCardKeyboardState(boolean),return->void {" + isShow + ",}" + DateLogUtil.currentDateTime());
+        AppLog.verbose("method->com.lanvonix.ui.landlord.NewPwdActivity.setIdCardKeyboardState(boolean),return->void {" + isShow + ",}" + DateUtil.currentDateTime());
         // The keyboard controller is created on first show or hide. close() and onTouch treat null
         // as "keyboard never shown".
         if (keyboardHelper == null) {
@@ -601,7 +601,7 @@ public class NewPwdActivity extends BaseActivity implements View.OnTouchListener
      */
     private void close() {
         AppConfig.setAccountId(UserSession.getUserId());
-        AppLog.verbose("method->com.lanvonix.ui.landlord.NewPwdActivity.close(),return->void " + DateLogUtil.currentDateTime());
+        AppLog.verbose("method->com.lanvonix.ui.landlord.NewPwdActivity.close(),return->void " + DateUtil.currentDateTime());
         if (keyboardHelper == null) {
             finish();
         } else if (keyboardHelper.isShowing()) {
@@ -616,7 +616,7 @@ public class NewPwdActivity extends BaseActivity implements View.OnTouchListener
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         AppConfig.setAccountId(UserSession.getUserId());
-        AppLog.verbose("method->com.lanvonix.ui.landlord.NewPwdActivity.onTouch(android.view.View,android.view.MotionEvent),return->boolean {,,}" + DateLogUtil.currentDateTime());
+        AppLog.verbose("method->com.lanvonix.ui.landlord.NewPwdActivity.onTouch(android.view.View,android.view.MotionEvent),return->boolean {,,}" + DateUtil.currentDateTime());
         if (keyboardHelper == null) {
             return false;
         }

@@ -240,9 +240,9 @@ public class OrderSendSmsPwdActivity extends BaseActivity {
         bean.type = sendPwdType;
         bean.guestPwdStatus = guestPwdStatus;
 
-        getAPIInstance(ApiClient.getAuthUrl("/api/shortMsg/v3/showMsg.api")).showMessage(bean, new HttpCallback() {
+        getAPIInstance(ApiClient.getAuthUrl("/api/shortMsg/v3/showMsg.api")).showMessage(bean, new HttpCallback<SmsContentReponseBean>() {
             @Override
-            public void onSuccess(Object obj) {
+            public void onSuccess(SmsContentReponseBean obj) {
                 handleSmsContent((SmsContentReponseBean) obj);
             }
 
@@ -353,9 +353,9 @@ public class OrderSendSmsPwdActivity extends BaseActivity {
             bean.content = tvSmsCodeDetail.getText().toString();// 短信内容
         bean.smsTemplateId = smsTemplateId;// 短信模板选中id
 
-        getAPIInstance(ApiClient.getAuthUrl("/api/shortMsg/sendMsg.api")).sendPasswordMessage(bean, new HttpCallback() {
+        getAPIInstance(ApiClient.getAuthUrl("/api/shortMsg/sendMsg.api")).sendPasswordMessage(bean, new HttpCallback<SendSmsPwdBean>() {
             @Override
-            public void onSuccess(Object obj) {
+            public void onSuccess(SendSmsPwdBean obj) {
                 handleSendResult((SendSmsPwdBean) obj);
             }
 
@@ -447,9 +447,9 @@ public class OrderSendSmsPwdActivity extends BaseActivity {
                 bean.guestId = guestId;
             }
             bean.type = sendPwdType;
-            getAPIInstance(ApiClient.getAuthUrl("/api/shortMsg/v3/showMsg.api")).showMessage(bean, new HttpCallback() {
+            getAPIInstance(ApiClient.getAuthUrl("/api/shortMsg/v3/showMsg.api")).showMessage(bean, new HttpCallback<SmsContentReponseBean>() {
                 @Override
-                public void onSuccess(Object obj) {
+                public void onSuccess(SmsContentReponseBean obj) {
                     handleSmsContent((SmsContentReponseBean) obj);
                 }
 

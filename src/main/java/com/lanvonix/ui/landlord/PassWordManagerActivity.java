@@ -67,7 +67,7 @@ import unnamed.ContextDialog;
 import unnamed.DialogHelper;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.LockParams;
-import unnamed.OnEvent;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ResourceHelper;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import unnamed.ShareHelper;
@@ -190,9 +190,9 @@ public class PassWordManagerActivity extends BaseActivity implements SwipeRefres
             ToastUtils.show(R.string.password_add_getting_config);
             showLoading();
         }
-        getAPIInstance(ApiClient.getAuthUrl("/api/pwd/config.api")).getPwdConfig(new LockNoReq(lockAddress), new HttpCallback() {
+        getAPIInstance(ApiClient.getAuthUrl("/api/pwd/config.api")).getPasswordConfig(new LockNoReq(lockAddress), new HttpCallback<PwdConfigResp>() {
             @Override
-            public void onSuccess(Object o) {
+            public void onSuccess(PwdConfigResp o) {
                 onPwdConfigReceived((PwdConfigResp) o);
 
             }
@@ -425,9 +425,9 @@ public class PassWordManagerActivity extends BaseActivity implements SwipeRefres
     }
 
     private void requestLockAd() {
-        getAPIInstance(ApiClient.getAuthUrl("/api/hotel/activityloc.api")).request(new LockAdReq(false), new HttpCallback() {
+        getAPIInstance(ApiClient.getAuthUrl("/api/hotel/activityloc.api")).getLockAds(new LockAdReq(false), new HttpCallback<LockAdResp>() {
             @Override
-            public void onSuccess(Object o) {
+            public void onSuccess(LockAdResp o) {
                 onLockAdReceived((LockAdResp) o);
             }
 
@@ -468,9 +468,9 @@ public class PassWordManagerActivity extends BaseActivity implements SwipeRefres
             }
         }
         PwdManagerListRequest request = new PwdManagerListRequest(String.valueOf(roomId), lockAddress);
-        getAPIInstance(ApiClient.getAuthUrl("/api/pwd/v2/pwdManagerList.api")).request(request, new HttpCallback() {
+        getAPIInstance(ApiClient.getAuthUrl("/api/pwd/v2/pwdManagerList.api")).getPasswordManagerList(request, new HttpCallback<PasswordManagerReponseBean>() {
             @Override
-            public void onSuccess(Object o) {
+            public void onSuccess(PasswordManagerReponseBean o) {
                 PasswordManagerReponseBean pwdManagerReponseBean = (PasswordManagerReponseBean) o;
                 onPwdListReceived(pwdManagerReponseBean);
             }
@@ -555,7 +555,7 @@ public class PassWordManagerActivity extends BaseActivity implements SwipeRefres
                 });
             }
             if (pwdAdapter != null) {
-                pwdAdapter.setCheckInGuideComplete(checkInGuideComplete);
+                pwdAdapter.setEditMode(checkInGuideComplete);
             }
 
         }
@@ -798,16 +798,16 @@ public class PassWordManagerActivity extends BaseActivity implements SwipeRefres
         }
         deleteDialog = new DefaultTwoBtnDialog.Builder(this)
                 .setTitle(getString(R.string.dialog_delete_pwd_title))
-                .setContentStyle(0)
-                .setNegativeText(getString(R.string.btn_cancel))
-                .setPositiveText(getString(R.string.btn_delete))
-                .setNegativeListener(new View.OnClickListener() {
+                .setButtonVisibility(0)
+                .setCancelText(getString(R.string.btn_cancel))
+                .setAgreeText(getString(R.string.btn_delete))
+                .setCancelListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         deleteDialog.dismiss();
                     }
                 })
-                .setPositiveListener(new View.OnClickListener() {
+                .setAgreeListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         deleteDialog.dismiss();
@@ -818,7 +818,7 @@ public class PassWordManagerActivity extends BaseActivity implements SwipeRefres
                     }
                 })
                 .build();
-        deleteDialog.showDialog(getSupportFragmentManager(), "DeletePwd");
+        deleteDialog.showSafely(getSupportFragmentManager(), "DeletePwd");
 
     }
 
@@ -831,9 +831,9 @@ public class PassWordManagerActivity extends BaseActivity implements SwipeRefres
         request.setEnableType(1);
 
         showLoading();
-        getAPIInstance(ApiClient.getAuthUrl("/api/lockserv/enable.api")).request(request, new HttpCallback() {
+        getAPIInstance(ApiClient.getAuthUrl("/api/lockserv/enable.api")).enableLockServ(request, new HttpCallback<ServPermissionEnableResponse>() {
             @Override
-            public void onSuccess(Object o) {
+            public void onSuccess(ServPermissionEnableResponse o) {
                 onEnableResponse((ServPermissionEnableResponse) o);
             }
 
@@ -859,9 +859,9 @@ public class PassWordManagerActivity extends BaseActivity implements SwipeRefres
         showLoading();
         ManagerForbidRequest req = new ManagerForbidRequest(id, 1);
 
-        getAPIInstance(ApiClient.getAuthUrl("/api/pwd/managerforbid.api")).request(req, new HttpCallback() {
+        getAPIInstance(ApiClient.getAuthUrl("/api/pwd/managerforbid.api")).forbidManagerPassword(req, new HttpCallback<ResponseBaseBean>() {
             @Override
-            public void onSuccess(Object o) {
+            public void onSuccess(ResponseBaseBean o) {
                 onEnablePwdResponse((ResponseBaseBean) o);
             }
 
@@ -909,9 +909,9 @@ public class PassWordManagerActivity extends BaseActivity implements SwipeRefres
 
         DeleteLockServRequest req = new DeleteLockServRequest(id);
 
-        getAPIInstance(ApiClient.getAuthUrl("/api/lockserv/delete.api")).request(req, new HttpCallback() {
+        getAPIInstance(ApiClient.getAuthUrl("/api/lockserv/delete.api")).deleteLockServ(req, new HttpCallback<ResponseBaseBean>() {
             @Override
-            public void onSuccess(Object o) {
+            public void onSuccess(ResponseBaseBean o) {
                 onDeleteIdBluetoothResponse((ResponseBaseBean) o);
             }
 
@@ -938,9 +938,9 @@ public class PassWordManagerActivity extends BaseActivity implements SwipeRefres
 
     private void requestDeleteTenantPwd(int id) {
         showLoading();
-        getAPIInstance(ApiClient.getAuthUrl("/api/pwd/managerdelete.api")).request(new IdRequest(id), new HttpCallback() {
+        getAPIInstance(ApiClient.getAuthUrl("/api/pwd/managerdelete.api")).deleteManagerPassword(new IdRequest(id), new HttpCallback<ResponseBaseBean>() {
             @Override
-            public void onSuccess(Object o) {
+            public void onSuccess(ResponseBaseBean o) {
                 onDeleteTenantResponse((ResponseBaseBean) o);
             }
 
@@ -967,9 +967,9 @@ public class PassWordManagerActivity extends BaseActivity implements SwipeRefres
     private void requestOpenDoorPhoneList(int id) {
         showLoading();
         ABOpenDoorPhoneListRequest req = new ABOpenDoorPhoneListRequest(id);
-        getAPIInstance(ApiClient.getAuthUrl("/api/pwd/listphone.api")).request(req, new HttpCallback() {
+        getAPIInstance(ApiClient.getAuthUrl("/api/pwd/listphone.api")).listOpenDoorPhones(req, new HttpCallback<ABOpenDoorPhoneListResponse>() {
             @Override
-            public void onSuccess(Object o) {
+            public void onSuccess(ABOpenDoorPhoneListResponse o) {
                 onPhoneListReceived((ABOpenDoorPhoneListResponse) o);
             }
 
@@ -1048,13 +1048,13 @@ public class PassWordManagerActivity extends BaseActivity implements SwipeRefres
         });
     }
 
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLocationOrder(EventHouseStatusLocationOrder event) {
         finish();
     }
 
 
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
         // After a successful guide edit, the list, ad and config are all reloaded.
         if ("message_event_for_check_in_guide_edit_success".equals(event.message)) {

@@ -175,11 +175,11 @@ public class PwdManageActivty extends BaseActivity {
             case R.id.tv_emerge_pwd: {
                 // Both password buttons open NewPwdActivity with the same request code. The
                 // boolean is true only for tv_emerge_pwd.
-                NewPwdActivity.startForResult(this, roomNo, lockAddress, true, REQUEST_CODE_NEW_PWD);
+                NewPwdActivity.startNewPwdActivityForResult(this, roomNo, lockAddress, true, REQUEST_CODE_NEW_PWD);
             }
             break;
             case R.id.group_password: {
-                NewPwdActivity.startForResult(this, roomNo, lockAddress, false, REQUEST_CODE_NEW_PWD);
+                NewPwdActivity.startNewPwdActivityForResult(this, roomNo, lockAddress, false, REQUEST_CODE_NEW_PWD);
             }
             break;
         }
@@ -194,9 +194,9 @@ public class PwdManageActivty extends BaseActivity {
         // Without a network, no request is sent and the loading state is not touched.
         if (isNetworkAvailable()) {
             showLoading();
-            ApiClient.getPwdList(requestBean, new HttpCallback() {
+            ApiClient.getPwdList(requestBean, new HttpCallback<PwdListResponseBean>() {
                 @Override
-                public void onSuccess(Object object) {
+                public void onSuccess(PwdListResponseBean object) {
                     handlePwdList((PwdListResponseBean) object);
                 }
 

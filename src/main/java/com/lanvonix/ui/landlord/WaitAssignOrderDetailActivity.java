@@ -82,20 +82,19 @@ import unnamed.ApiClient;
 import unnamed.AppConfig;
 import unnamed.AppHelper;
 import unnamed.AppLog;
-import unnamed.AspectJHandler;
 import unnamed.ContextDialog;
 import unnamed.DateUtil;
 import unnamed.DateUtils;
 import unnamed.DialogHelper;
 import unnamed.InputUtils;
 import unnamed.LockParams;
-import unnamed.LoginInfo;
 import unnamed.MainThreadHandler;
 import unnamed.MethodTracer;
 import unnamed.MoneyFormatter;
 import unnamed.OnTimeSelectListener;
 import unnamed.Prefs;
-import unnamed.ResUtils;
+import com.lanvonix.util.CommonUtils;
+import com.lanvonix.util.ResourceUtils;
 import unnamed.ResourceHelper;
 import unnamed.RoomSelectDialog;
 import unnamed.ScreenUtils;
@@ -636,7 +635,7 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
         }
         // The current login user id is copied into the session before startActivity, so it is
         // already set when the new screen is launched.
-        UserSession.setUserId(LoginInfo.getUserId());
+        AppConfig.setAccountId(UserSession.getUserId());
         AppLog.v("static method->com.lanvonix.ui.landlord.WaitAssignOrderDetailActivity.start(android.content.Context,java.lang.String),return->void {,,}" + DateUtil.currentDateTime());
         // This overload sets no AAON extra, so reading that key from this intent gives null.
         Intent intent = new Intent(context, WaitAssignOrderDetailActivity.class);
@@ -658,7 +657,7 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
                     authOrderId);
             return;
         }
-        UserSession.setUserId(LoginInfo.getUserId());
+        AppConfig.setAccountId(UserSession.getUserId());
         AppLog.v("static method->com.lanvonix.ui.landlord.WaitAssignOrderDetailActivity.start(android.content.Context,java.lang.String,java.lang.String),return->void {,,,}" + DateUtil.currentDateTime());
         Intent intent = new Intent(context, WaitAssignOrderDetailActivity.class);
         intent.putExtra(APON_ORDER_CODE, orderCode);
@@ -728,7 +727,7 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Drops repeated taps so one tap moves the page index and sends a single room list
                 // request.
-                if (AppHelper.isFastClick()) return;
+                if (CommonUtils.isFastDoubleClick()) return;
                 // The page index is set before the request, so the room list is loaded for the
                 // tapped position.
                 setPageIndex(WaitAssignOrderDetailActivity.this, position);
@@ -764,7 +763,7 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
                         // Guard order matters: nothing is tracked or opened while loading, for a
                         // missing guest, or for a repeated tap.
                         if (isLoadingFlag(WaitAssignOrderDetailActivity.this) || guestBean == null) return;
-                        if (AppHelper.isFastClick()) return;
+                        if (CommonUtils.isFastDoubleClick()) return;
 
                         UmengBasicBean umengBasicBean = new UmengBasicBean();
                         umengBasicBean.eventType = UmengEventType.CLICKEVENT.value();
@@ -855,7 +854,7 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
                 // Same guards as the single-order path, checked before the analytics event so a
                 // blocked tap records nothing.
                 if (isLoadingFlag(WaitAssignOrderDetailActivity.this)) return;
-                if (AppHelper.isFastClick()) return;
+                if (CommonUtils.isFastDoubleClick()) return;
 
                 UmengBasicBean umengBasicBean = new UmengBasicBean();
                 umengBasicBean.eventType = UmengEventType.CLICKEVENT.value();
@@ -924,12 +923,12 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
     }
 
     private void showCreateDialog(int guestId) {
-        loadingDialog = DialogHelper.build(new DialogHelper.DialogBuilder(WaitAssignOrderDetailActivity.this)
-                .setTitle(ResUtils.getString(R.string.AppBooking_Store_ArtificialAuth))
-                .setContent(ResUtils.getString(R.string.create_password_hit))
+        loadingDialog = DialogHelper.createOneButtonCloseDialog(new DialogHelper.DialogBuilder(WaitAssignOrderDetailActivity.this)
+                .setTitle(ResourceUtils.getString(R.string.AppBooking_Store_ArtificialAuth))
+                .setContent(ResourceUtils.getString(R.string.create_password_hit))
                 .setGravity(Gravity.CENTER)
                 .setCloseable(true)
-                .setConfirmText(ResUtils.getString(R.string.AppBooking_Store_SureToCheckIn))
+                .setConfirmText(ResourceUtils.getString(R.string.AppBooking_Store_SureToCheckIn))
                 .setConfirmListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -1071,9 +1070,9 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
         ABGetArtificialAndOfflinePwdRequest request = new ABGetArtificialAndOfflinePwdRequest();
         request.setGuestId(guestId);
         request.setPwdType(pwType);
-        ApiClient.getInstance().getArtificialAuthPassword(request, new HttpCallback() {
+        ApiClient.getInstance().getArtificialAuthPassword(request, new HttpCallback<ResponseBaseBean>() {
             @Override
-            public void onSuccess(Object response) {
+            public void onSuccess(ResponseBaseBean response) {
                 handleResponse((ResponseBaseBean) response);
             }
 
@@ -1096,9 +1095,9 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
 
     private void requestCancelPreOrder(final DialogFragment fragment, String orderNo) {
         showLoading();
-        getAPIInstance("/api/order/cancelUserOrder.api").cancelUserOrder(new OrderNoReq(orderNo), new HttpCallback() {
+        getAPIInstance("/api/order/cancelUserOrder.api").cancelUserOrder(new OrderNoReq(orderNo), new HttpCallback<ResponseBaseBean>() {
             @Override
-            public void onSuccess(Object response) {
+            public void onSuccess(ResponseBaseBean response) {
                 handleResponse((ResponseBaseBean) response);
             }
 
@@ -1122,9 +1121,9 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
 
     private void requestCancelAuthOrder(final DialogFragment fragment,String orderNo) {
         showLoading();
-        getAPIInstance("/api/order/cancelAuthOrder.api").cancelAuthOrder(new OrderNoReq(orderNo), new HttpCallback() {
+        getAPIInstance("/api/order/cancelAuthOrder.api").cancelAuthOrder(new OrderNoReq(orderNo), new HttpCallback<ResponseBaseBean>() {
             @Override
-            public void onSuccess(Object response) {
+            public void onSuccess(ResponseBaseBean response) {
                 handleResponse((ResponseBaseBean) response);
             }
 
@@ -1166,8 +1165,8 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
         // When no room is set, a one-button notice is shown and no request is made.
         if (rooms == 0) {
             cancelOrderDialog = new DefaultTwoBtnDialog.Builder(this).setContent("您还尚未为客人安排入住房间")
-                    .setRightBtnText(getString(R.string.i_know)).setLeftBtnVisibility(View.GONE)
-                    .setTitleVisibility(View.GONE).setRightBtnListener(new View.OnClickListener() {
+                    .setAgreeText(getString(R.string.i_know)).setButtonVisibility(View.GONE)
+                    .setAgreeListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             AppConfig.setAccountId(UserSession.getUserId());
@@ -1186,8 +1185,8 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
         // "您共需安排3个房间，还有1个房间未安排", and nothing is sent.
         if (rooms < remaid) {
             cancelOrderDialog = new DefaultTwoBtnDialog.Builder(this).setContent("您共需安排" + remaid + "个房间，还有" + (remaid - rooms) + "个房间未安排")
-                    .setRightBtnText(getString(R.string.i_know)).setLeftBtnVisibility(View.GONE)
-                    .setTitleVisibility(View.GONE).setRightBtnListener(new View.OnClickListener() {
+                    .setAgreeText(getString(R.string.i_know)).setButtonVisibility(View.GONE)
+                    .setAgreeListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             AppConfig.setAccountId(UserSession.getUserId());
@@ -1209,9 +1208,9 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
             req.setTimeStart(orderDetailData.getCheckIn());
             req.setTimeEnd(orderDetailData.getCheckOut());
         }
-        getAPIInstance("/api/order/fastSubHouse.api").fastSubmitHouse(req, new HttpCallback() {
+        getAPIInstance("/api/order/fastSubHouse.api").fastSubmitHouse(req, new HttpCallback<ResponseBaseBean>() {
             @Override
-            public void onSuccess(Object o) {
+            public void onSuccess(ResponseBaseBean o) {
                 ResponseBaseBean resp = (ResponseBaseBean) o;
                 handleSuccess(resp);
             }
@@ -1366,9 +1365,9 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
             // before any detail request.
             mVaryViewHelper.showLoadingView();
         }
-        getAPIInstance("/api/order/v2/detail.api").getOrderDetailV2(new OrderDetailV2Request(orderId, orderNo), new HttpCallback() {
+        getAPIInstance("/api/order/v2/detail.api").getOrderDetailV2(new OrderDetailV2Request(orderId, orderNo), new HttpCallback<OrderDetailResponse>() {
             @Override
-            public void onSuccess(Object o) {
+            public void onSuccess(OrderDetailResponse o) {
                 OrderDetailResponse resp = (OrderDetailResponse) o;
                 handleSuccess(resp);
             }
@@ -1393,7 +1392,7 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
                 // This data is kept so that requestRoomSubmit can send the check-in and check-out
                 // times.
                 orderDetailData = data;
-                applyOrderDetail(this, data);
+                applyOrderDetail(WaitAssignOrderDetailActivity.this, data);
             }
 
             @Override
@@ -1981,14 +1980,14 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
     private void reqAllocatePop() {
         AllocatePopRequest bodyRequest = new AllocatePopRequest();
         bodyRequest.setHotelId(Prefs.getLong2("hotelId"));
-        getAPIInstance(ApiClient.getAuthUrl("/api/hotel/showallocatepop.api")).showAllocatePop(bodyRequest, new HttpCallback() {
+        getAPIInstance(ApiClient.getAuthUrl("/api/hotel/showallocatepop.api")).showAllocatePop(bodyRequest, new HttpCallback<AllocatePopResponse>() {
 
             @Override
             public void onFailure(int statusCode, String message) {
             }
 
             @Override
-            public void onSuccess(Object o) {
+            public void onSuccess(AllocatePopResponse o) {
                 handleAllocatePop((AllocatePopResponse) o);
             }
 
@@ -2042,7 +2041,7 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
         AutoAssignCheckoutRequest bodyRequest = new AutoAssignCheckoutRequest();
         bodyRequest.setHotelId(Prefs.getLong2("hotelId"));
         bodyRequest.setState(1);
-        getAPIInstance(ApiClient.getAuthUrl("/api/hotel/autoallocate.api")).autoAllocate(bodyRequest, new HttpCallback() {
+        getAPIInstance(ApiClient.getAuthUrl("/api/hotel/autoallocate.api")).autoAllocate(bodyRequest, new HttpCallback<ResponseBaseBean>() {
 
             @Override
             public void onFailure(int statusCode, String message) {
@@ -2054,7 +2053,7 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
             }
 
             @Override
-            public void onSuccess(Object o) {
+            public void onSuccess(ResponseBaseBean o) {
                 handleAutoAssignSuccess((ResponseBaseBean) o);
             }
 
@@ -2445,7 +2444,7 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
             return;
         }
         MethodTracer.prepare(TraceSession.current());
-        AspectJHandler.onMethodEnter( "method->com.lanvonix.ui.landlord.WaitAssignOrderDetailActivity.showDialogOnlyTips(java.lang.String,java.lang.String,android.view.View$OnClickListener),return->void {,,,}"+DateUtil.currentDateTime());
+        AppLog.verbose( "method->com.lanvonix.ui.landlord.WaitAssignOrderDetailActivity.showDialogOnlyTips(java.lang.String,java.lang.String,android.view.View$OnClickListener),return->void {,,,}"+DateUtil.currentDateTime());
         // The old dialog is closed before the field is replaced. Otherwise it would stay on screen
         // with no reference left to dismiss it.
         if (secondaryDialog != null) {
@@ -2457,7 +2456,7 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
                     @Override
                     public void onClick(View v) {
                         MethodTracer.prepare(TraceSession.current());
-                        AspectJHandler.onMethodEnter( "method->com.lanvonix.ui.landlord.WaitAssignOrderDetailActivity$34.onClick(android.view.View),return->void {,}"+DateUtil.currentDateTime());
+                        AppLog.verbose( "method->com.lanvonix.ui.landlord.WaitAssignOrderDetailActivity$34.onClick(android.view.View),return->void {,}"+DateUtil.currentDateTime());
                         TASMDispatcher.dispatchVirtualMethod(this, v,
                                 "android.view.View$OnClickListener|onClick|[android.view.View]|void|1");
                         WaitAssignOrderDetailActivity.getSecondDialog(WaitAssignOrderDetailActivity.this).dismiss();
@@ -2468,7 +2467,7 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
                     @Override
                     public void onClick(View v) {
                         MethodTracer.prepare(TraceSession.current());
-                        AspectJHandler.onMethodEnter( "method->com.lanvonix.ui.landlord.WaitAssignOrderDetailActivity$33.onClick(android.view.View),return->void {,}"+DateUtil.currentDateTime());
+                        AppLog.verbose( "method->com.lanvonix.ui.landlord.WaitAssignOrderDetailActivity$33.onClick(android.view.View),return->void {,}"+DateUtil.currentDateTime());
                         TASMDispatcher.dispatchVirtualMethod(this, v,
                                 "android.view.View$OnClickListener|onClick|[android.view.View]|void|1");
                         // The agree button does not close the dialog itself. The listener passed
@@ -2490,7 +2489,7 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
             return (String) change._access$dispatch("c.(I)Ljava/lang/String;", this, new Integer(position));
         }
         MethodTracer.prepare(TraceSession.current());
-        AspectJHandler.onMethodEnter( "method->com.lanvonix.ui.landlord.WaitAssignOrderDetailActivity.getGuestNames(int),return->java.lang.String {" + position +",}"+DateUtil.currentDateTime());
+        AppLog.verbose( "method->com.lanvonix.ui.landlord.WaitAssignOrderDetailActivity.getGuestNames(int),return->java.lang.String {" + position +",}"+DateUtil.currentDateTime());
         StringBuilder stringBuilder = new StringBuilder();
         // position must be a valid index into authOrderBeans, or get throws. A null order or a
         // null guest list gives an empty string.
@@ -2518,7 +2517,7 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
             return (Boolean) change._access$dispatch("d.(I)Z", this, new Integer(index));
         }
         MethodTracer.prepare(TraceSession.current());
-        AspectJHandler.onMethodEnter( "method->com.lanvonix.ui.landlord.WaitAssignOrderDetailActivity.valideGuestNameAndMobile(int),return->boolean {" + index +",}"+DateUtil.currentDateTime());
+        AppLog.verbose( "method->com.lanvonix.ui.landlord.WaitAssignOrderDetailActivity.valideGuestNameAndMobile(int),return->boolean {" + index +",}"+DateUtil.currentDateTime());
         // Starts as true, so a null order, a null guest list or an empty guest list all count as
         // invalid. Only a non-empty list in which every guest has a name and a phone that passes
         // isPhoneNumber returns false.
@@ -2552,7 +2551,7 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
             return;
         }
         MethodTracer.prepare(TraceSession.current());
-        AspectJHandler.onMethodEnter( "method->com.lanvonix.ui.landlord.WaitAssignOrderDetailActivity.showDialogPerfectGuest(int),return->void {" + position +",}"+DateUtil.currentDateTime());
+        AppLog.verbose( "method->com.lanvonix.ui.landlord.WaitAssignOrderDetailActivity.showDialogPerfectGuest(int),return->void {" + position +",}"+DateUtil.currentDateTime());
         // Same replace rule as secondaryDialog: only one guest reminder is kept and shown at a
         // time.
         if (checkInDialog != null) {
@@ -2564,7 +2563,7 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
                     @Override
                     public void onClick(View v) {
                         MethodTracer.prepare(TraceSession.current());
-                        AspectJHandler.onMethodEnter( "method->com.lanvonix.ui.landlord.WaitAssignOrderDetailActivity$36.onClick(android.view.View),return->void {,}"+DateUtil.currentDateTime());
+                        AppLog.verbose( "method->com.lanvonix.ui.landlord.WaitAssignOrderDetailActivity$36.onClick(android.view.View),return->void {,}"+DateUtil.currentDateTime());
                         TASMDispatcher.dispatchVirtualMethod(this, v,
                                 "android.view.View$OnClickListener|onClick|[android.view.View]|void|1");
                         WaitAssignOrderDetailActivity.getCheckInDialog(WaitAssignOrderDetailActivity.this).dismiss();
@@ -2575,7 +2574,7 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
                     @Override
                     public void onClick(View v) {
                         MethodTracer.prepare(TraceSession.current());
-                        AspectJHandler.onMethodEnter( "method->com.lanvonix.ui.landlord.WaitAssignOrderDetailActivity$35.onClick(android.view.View),return->void {,}"+DateUtil.currentDateTime());
+                        AppLog.verbose( "method->com.lanvonix.ui.landlord.WaitAssignOrderDetailActivity$35.onClick(android.view.View),return->void {,}"+DateUtil.currentDateTime());
                         TASMDispatcher.dispatchVirtualMethod(this, v,
                                 "android.view.View$OnClickListener|onClick|[android.view.View]|void|1");
                         WaitAssignOrderDetailActivity.getCheckInDialog(WaitAssignOrderDetailActivity.this).dismiss();
@@ -2615,7 +2614,7 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
             return;
         }
         MethodTracer.prepare(TraceSession.current());
-        AspectJHandler.onMethodEnter( "method->com.lanvonix.ui.landlord.WaitAssignOrderDetailActivity.requestCheckInOrOut(int,java.lang.String),return->void {" + checkType +",,}"+DateUtil.currentDateTime());
+        AppLog.verbose( "method->com.lanvonix.ui.landlord.WaitAssignOrderDetailActivity.requestCheckInOrOut(int,java.lang.String),return->void {" + checkType +",,}"+DateUtil.currentDateTime());
         // The loading state is cleared in both onSuccess and onFailure, so every path that ends
         // the request hides it.
         showLoading();
@@ -2625,7 +2624,7 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
             @Override
             public void onSuccess(ResponseBaseBean result) {
                 MethodTracer.prepare(TraceSession.current());
-                AspectJHandler.onMethodEnter( "method->com.lanvonix.ui.landlord.WaitAssignOrderDetailActivity$37.onSuccess(com.jallenex.common.appcommon.model.response.ResponseBaseBean),return->void {,}"+DateUtil.currentDateTime());
+                AppLog.verbose( "method->com.lanvonix.ui.landlord.WaitAssignOrderDetailActivity$37.onSuccess(com.jallenex.common.appcommon.model.response.ResponseBaseBean),return->void {,}"+DateUtil.currentDateTime());
                 WaitAssignOrderDetailActivity.this.hideLoading();
                 // Runs before result.ret is checked, so it fires on a server-side error as well as
                 // on success. It does not run on onFailure.
@@ -2644,7 +2643,7 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
             @Override
             public void onFailure(int errCode, String message) {
                 MethodTracer.prepare(TraceSession.current());
-                AspectJHandler.onMethodEnter( "method->com.lanvonix.ui.landlord.WaitAssignOrderDetailActivity$37.onFailure(int,java.lang.String),return->void {" + errCode +",,}"+DateUtil.currentDateTime());
+                AppLog.verbose( "method->com.lanvonix.ui.landlord.WaitAssignOrderDetailActivity$37.onFailure(int,java.lang.String),return->void {" + errCode +",,}"+DateUtil.currentDateTime());
                 WaitAssignOrderDetailActivity.this.hideLoading();
                 // A transport failure only shows the message. The detail is not reloaded and no
                 // event is posted.
@@ -2660,7 +2659,7 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
             return;
         }
         MethodTracer.prepare(TraceSession.current());
-        AspectJHandler.onMethodEnter( "method->com.lanvonix.ui.landlord.WaitAssignOrderDetailActivity.dismissDialogs(int),return->void {" + dialogType +",}"+DateUtil.currentDateTime());
+        AppLog.verbose( "method->com.lanvonix.ui.landlord.WaitAssignOrderDetailActivity.dismissDialogs(int),return->void {" + dialogType +",}"+DateUtil.currentDateTime());
         // Type 2 closes secondaryDialog and type 1 closes confirmDialog. Any other value, or a
         // null dialog, does nothing.
         if(dialogType == 2 && secondaryDialog != null){
@@ -2676,7 +2675,7 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
             return;
         }
         MethodTracer.prepare(TraceSession.current());
-        AspectJHandler.onMethodEnter( "method->com.lanvonix.ui.landlord.WaitAssignOrderDetailActivity.showRoomSelectDialog(java.util.List),return->void {,}"+DateUtil.currentDateTime());
+        AppLog.verbose( "method->com.lanvonix.ui.landlord.WaitAssignOrderDetailActivity.showRoomSelectDialog(java.util.List),return->void {,}"+DateUtil.currentDateTime());
         final RoomSelectDialog dialog = new RoomSelectDialog(this, dataList);
         // Requires houseRoomBeans to hold an entry at pageIndex, otherwise get throws. A null
         // entry only skips the preselection.
@@ -2687,7 +2686,7 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
             @Override
             public boolean canSelectRoom(RoomTypeListRespseBean.RoomBean roombean) {
                 MethodTracer.prepare(TraceSession.current());
-                AspectJHandler.onMethodEnter( "method->com.lanvonix.ui.landlord.WaitAssignOrderDetailActivity$38.couldSelect(com.jallenex.common.appcommon.model.response.RoomTypeListRespseBean$RoomBean),return->boolean {,}"+DateUtil.currentDateTime());
+                AppLog.verbose( "method->com.lanvonix.ui.landlord.WaitAssignOrderDetailActivity$38.couldSelect(com.jallenex.common.appcommon.model.response.RoomTypeListRespseBean$RoomBean),return->boolean {,}"+DateUtil.currentDateTime());
                 boolean isArranged = false ;
                 for(WaitAssignOrderHouseRoomBean houseRoomBean : (ArrayList<WaitAssignOrderHouseRoomBean>) WaitAssignOrderDetailActivity.getHouseRoomBeans(WaitAssignOrderDetailActivity.this)) {
                     // Any slot already holding this room blocks it, including the slot being
@@ -2709,7 +2708,7 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
             @Override
             public void onRoomSelected(RoomTypeListRespseBean.RoomBean selectRoom, RoomTypeListRespseBean.RoomTypeBean parentType) {
                 MethodTracer.prepare(TraceSession.current());
-                AspectJHandler.onMethodEnter( "method->com.lanvonix.ui.landlord.WaitAssignOrderDetailActivity$38.onAction(com.jallenex.common.appcommon.model.response.RoomTypeListRespseBean$RoomBean,com.jallenex.common.appcommon.model.response.RoomTypeListRespseBean$RoomTypeBean),return->void {,,}"+DateUtil.currentDateTime());
+                AppLog.verbose( "method->com.lanvonix.ui.landlord.WaitAssignOrderDetailActivity$38.onAction(com.jallenex.common.appcommon.model.response.RoomTypeListRespseBean$RoomBean,com.jallenex.common.appcommon.model.response.RoomTypeListRespseBean$RoomTypeBean),return->void {,,}"+DateUtil.currentDateTime());
 
                 if(null != dialog){
                     // The dialog closes before the slot is updated, so the list refresh happens
@@ -2767,7 +2766,7 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
             return;
         }
         MethodTracer.prepare(TraceSession.current());
-        AspectJHandler.onMethodEnter( "method->com.lanvonix.ui.landlord.WaitAssignOrderDetailActivity.showChangeRoomSelectDialog(java.util.List,java.lang.String,long,int),return->void {,," + houseId +"," + roomId +",}"+DateUtil.currentDateTime());
+        AppLog.verbose( "method->com.lanvonix.ui.landlord.WaitAssignOrderDetailActivity.showChangeRoomSelectDialog(java.util.List,java.lang.String,long,int),return->void {,," + houseId +"," + roomId +",}"+DateUtil.currentDateTime());
         final RoomSelectDialog dialog = new RoomSelectDialog(this, dataList);
         // The current room is preselected only when both ids are positive. In that case the
         // confirm button is highlighted at once, before any choice is made.
@@ -2782,7 +2781,7 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
                                                  @Override
                                                  public boolean canSelectRoom(RoomTypeListRespseBean.RoomBean roombean) {
                                                      MethodTracer.prepare(TraceSession.current());
-                                                     AspectJHandler.onMethodEnter( "method->com.lanvonix.ui.landlord.WaitAssignOrderDetailActivity$39.couldSelect(com.jallenex.common.appcommon.model.response.RoomTypeListRespseBean$RoomBean),return->boolean {,}"+DateUtil.currentDateTime());
+                                                     AppLog.verbose( "method->com.lanvonix.ui.landlord.WaitAssignOrderDetailActivity$39.couldSelect(com.jallenex.common.appcommon.model.response.RoomTypeListRespseBean$RoomBean),return->boolean {,}"+DateUtil.currentDateTime());
                                                      // Unlike the arrange dialog, there is no duplicate
                                                      // check here. Any room may be picked.
                                                      return true;
@@ -2791,7 +2790,7 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
                                                  @Override
                                                  public void onRoomSelected(RoomTypeListRespseBean.RoomBean selectRoom, RoomTypeListRespseBean.RoomTypeBean parentType) {
                                                      MethodTracer.prepare(TraceSession.current());
-                                                     AspectJHandler.onMethodEnter( "method->com.lanvonix.ui.landlord.WaitAssignOrderDetailActivity$39.onAction(com.jallenex.common.appcommon.model.response.RoomTypeListRespseBean$RoomBean,com.jallenex.common.appcommon.model.response.RoomTypeListRespseBean$RoomTypeBean),return->void {,,}"+DateUtil.currentDateTime());
+                                                     AppLog.verbose( "method->com.lanvonix.ui.landlord.WaitAssignOrderDetailActivity$39.onAction(com.jallenex.common.appcommon.model.response.RoomTypeListRespseBean$RoomBean,com.jallenex.common.appcommon.model.response.RoomTypeListRespseBean$RoomTypeBean),return->void {,,}"+DateUtil.currentDateTime());
                                                      if (null != dialog) {
                                                          dialog.dismiss();
                                                      }
@@ -2853,6 +2852,27 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
         }
     }
 
+    /** Highlights the confirm button once every room of the order is arranged. */
+    private void refreshRoomAssignState() {
+        int selected = 0;
+        for (WaitAssignOrderHouseRoomBean bean : houseRoomBeans) {
+            if (bean != null && bean.getRoomId() != 0) {
+                selected++;
+            }
+        }
+        if (btnConfirmArrangeRoom != null) {
+            btnConfirmArrangeRoom.setBackgroundResource(selected == houseRoomBeans.size()
+                    ? R.drawable.shape_red_button_default : R.drawable.shape_brownish_grey_button);
+        }
+    }
+
+    /** Leaves the room arrangement: closes the asking dialog and the screen. */
+    private void confirmCancelArrange(DialogFragment dialog, String tag) {
+        AppLog.verbose(tag + " cancel arrange");
+        dialog.dismiss();
+        finish();
+    }
+
     /*填写房间号取消*/
     @OnClick(R.id.btn_cancel_arrange_room)
     public void onCancelArrangeRoom() {
@@ -2864,15 +2884,15 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
         }
 
         arrangeRoomDialog = new DefaultTwoBtnDialog.Builder(this)
-                .setLeftButtonText(getString(R.string.common_cancel_room_edit))
-                .setLeftButtonListener(new View.OnClickListener() {
+                .setCancelText(getString(R.string.common_cancel_room_edit))
+                .setCancelListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         confirmCancelArrange(arrangeRoomDialog, TAG);
                     }
                 })
-                .setRightButtonText(getString(R.string.common_continue_edit))
-                .setRightButtonListener(new View.OnClickListener() {
+                .setAgreeText(getString(R.string.common_continue_edit))
+                .setAgreeListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         arrangeRoomDialog.dismiss();
@@ -3052,7 +3072,7 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
      */
     private void addCheckInGuest(final OrderDetailResponse.AuthOrderDetailBean authOrderBean) {
         // Repeated quick taps return early so only one add flow starts.
-        if (AppHelper.isFastDoubleClick()) {
+        if (CommonUtils.isFastDoubleClick()) {
             return;
         }
         // Stops here when the balance check fails.
@@ -3068,8 +3088,8 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
         if (occupancy > 0 && guestCount >= occupancy) { //入住人数不能大于限制人数
             guestLimitDialog = new DefaultTwoBtnDialog.Builder(this)
                     .setTitle("入住人数已达上限").setContent(getString(R.string.common_limit_guest, occupancy))
-                    .setLeftButtonText(ResourceHelper.getString(R.string.common_think_again))
-                    .setLeftButtonListener(new View.OnClickListener() {
+                    .setCancelText(ResourceHelper.getString(R.string.common_think_again))
+                    .setCancelListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             if (guestLimitDialog != null) {
@@ -3077,8 +3097,8 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
                             }
                         }
                     })
-                    .setRightButtonText(getString(R.string.common_modify_room_type))
-                    .setRightButtonListener(new View.OnClickListener() {
+                    .setAgreeText(getString(R.string.common_modify_room_type))
+                    .setAgreeListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             if (guestLimitDialog != null) {
@@ -3096,7 +3116,7 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
                         }
                     }).build();
             // Touching outside does not close this dialog; one of its two buttons must be chosen.
-            guestLimitDialog.setOutsideCancelable(false);
+            guestLimitDialog.setCancelOnTouchOutside(false);
             guestLimitDialog.showSafely(getSupportFragmentManager(), TAG);
             return;
         }
@@ -3110,7 +3130,7 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
         }
 
         // 添加入住人
-        AddAuthGuestActivity.startWithOrderNo(this, authOrderBean.getAuthOrderNo(), 1);
+        AddAuthGuestActivity.startForResult(this, authOrderBean.getAuthOrderNo(), 1);
     }
 
     private void requestRegisterList(final  OrderDetailResponse.AuthOrderDetailBean bean) {
@@ -3128,10 +3148,10 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
                 // A null or empty register list falls back to opening the add-guest screen with
                 // only the order number, the same screen the failure path opens.
                 if (guests == null || guests.size() <= 0) {
-                    AddAuthGuestActivity.startWithOrderNo(WaitAssignOrderDetailActivity.this, bean.getAuthOrderNo(), 1);
+                    AddAuthGuestActivity.startForResult(WaitAssignOrderDetailActivity.this, bean.getAuthOrderNo(), 1);
                 } else {
                     ArrayList<OrderDetailResponse.GuestBean> filtered = filterSelectedGuest(guests, bean);
-                    AddAuthGuestActivity.startWithGuests(WaitAssignOrderDetailActivity.this,
+                    AddAuthGuestActivity.startForResult(WaitAssignOrderDetailActivity.this,
                             bean.getAuthOrderNo(), filtered, 1,0);
                 }
             }
@@ -3142,7 +3162,7 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
                 AppLog.verbose("method->com.lanvonix.ui.landlord.WaitAssignOrderDetailActivity$45.onFailure(int,java.lang.String),return->void {" + i + ",,}" + DateUtil.currentDateTime());
                 // A failed lookup still lets the user add guests, just without the prefilled list
                 // to pick from.
-                AddAuthGuestActivity.startWithOrderNo(WaitAssignOrderDetailActivity.this, bean.getAuthOrderNo(), 1);
+                AddAuthGuestActivity.startForResult(WaitAssignOrderDetailActivity.this, bean.getAuthOrderNo(), 1);
             }
         });
     }
@@ -3245,7 +3265,7 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
                                 balanceDialog.dismiss();
                                 // The hybrid bean passes the stored access token and the current
                                 // hotel id to the wallet page.
-                                HotelAccountHyBean hybrid = new HotelAccountHyBean(Prefs.getString("accessToken"), "hotelId", AppHelper.hotelId);
+                                HotelAccountHyBean hybrid = new HotelAccountHyBean(Prefs.getString("accessToken"), "hotelId", AppHelper.hotelAccountExtra);
                                 new ContextDialog(context)
                                         .setEnterAnim(0)
                                         .setExitAnim(0)

@@ -115,9 +115,9 @@ public class LockOpenAddPermissionActivity extends BaseActivity implements LockO
             getRoomList();
             return;
         }
-        getAPIInstance(ApiClient.getAuthUrl("/api/lockserv/roomlist.api")).getLockServRoomList(new HttpCallback() {
+        getAPIInstance(ApiClient.getAuthUrl("/api/lockserv/roomlist.api")).getLockServRoomList(new HttpCallback<LockOpenPermissionAddHouseResponse>() {
             @Override
-            public void onSuccess(Object obj) {
+            public void onSuccess(LockOpenPermissionAddHouseResponse obj) {
                 handleAddHouseResponse((LockOpenPermissionAddHouseResponse) obj);
             }
 
@@ -167,9 +167,9 @@ public class LockOpenAddPermissionActivity extends BaseActivity implements LockO
     }
 
     private void getRoomList() {
-        getAPIInstance(ApiClient.getAuthUrl("/api/room/list.api")).getRoomList(new ListTypeReq(1), new HttpCallback() {
+        getAPIInstance(ApiClient.getAuthUrl("/api/room/list.api")).getRoomList(new ListTypeReq(1), new HttpCallback<LockOpenPermissionAddHouseResponse>() {
             @Override
-            public void onSuccess(Object obj) {
+            public void onSuccess(LockOpenPermissionAddHouseResponse obj) {
                 handleRoomListResponse((LockOpenPermissionAddHouseResponse) obj);
             }
 

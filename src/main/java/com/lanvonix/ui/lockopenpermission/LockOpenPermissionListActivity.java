@@ -36,7 +36,7 @@ import unnamed.ApiClient;
 import unnamed.CommonConfig;
 import unnamed.DialogUtils;
 import unnamed.Logger;
-import unnamed.MethodLogger;
+import unnamed.AppLog;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import unnamed.ThreadGuard;
 import unnamed.TraceInfo;
@@ -56,9 +56,9 @@ public class LockOpenPermissionListActivity extends BaseActivity implements Lock
     public static transient volatile FlashChange $flashChange;
     public static final long patchHash = 4552733639475820509L;
     public static final long serialVersionUID = -8026975163300731770L;
-    @BindView(a = 2131297882)
+    @BindView(2131297882)
     public SwipeRefreshLayout swipeRefresh;
-    @BindView(a = 2131296476)
+    @BindView(2131296476)
     public RecyclerView recyclerView;
     private String roomName;
     private List<LockOpenPermissionResponse.LockOpenPermissionItemBean> items;
@@ -74,7 +74,7 @@ public class LockOpenPermissionListActivity extends BaseActivity implements Lock
     public DefaultTwoBtnDialog startDialog;
     public DefaultTwoBtnDialog banDialog;
     private String lockAddress;
-    @BindView(a = 2131296477)
+    @BindView(2131296477)
     public TextView tvWarm;
 
     /**
@@ -99,7 +99,7 @@ public class LockOpenPermissionListActivity extends BaseActivity implements Lock
             localFlashChange._access$dispatch("init.()V", this);
         } else {
             ThreadGuard.check(CommonConfig.get());
-            MethodLogger.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity.init(),return->void " + TraceInfo.get());
+            AppLog.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity.init(),return->void " + TraceInfo.get());
             // Defaults to 0 when the extra is absent. The list request is then sent for room 0.
             this.roomId = this.getIntent().getLongExtra("room_id", 0L);
             this.lockAddress = this.getIntent().getStringExtra("lock_address");
@@ -130,7 +130,7 @@ public class LockOpenPermissionListActivity extends BaseActivity implements Lock
                         localFlashChange._access$dispatch("onRefresh.()V", this);
                     } else {
                         ThreadGuard.check(CommonConfig.get());
-                        MethodLogger.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity$1.onRefresh(),return->void "
+                        AppLog.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity$1.onRefresh(),return->void "
                                 + TraceInfo.get());
                         LockOpenPermissionListActivity.this.loadList(LockOpenPermissionListActivity.this.roomId, true);
                     }
@@ -141,26 +141,26 @@ public class LockOpenPermissionListActivity extends BaseActivity implements Lock
         }
     }
 
-    @OnClick(a = 2131296418)
+    @OnClick(2131296418)
     public void clickBack() {
         FlashChange localFlashChange = $flashChange;
         if (localFlashChange != null) {
             localFlashChange._access$dispatch("clickBack.()V", this);
         } else {
             ThreadGuard.check(CommonConfig.get());
-            MethodLogger.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity.clickBack(),return->void " + TraceInfo.get());
+            AppLog.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity.clickBack(),return->void " + TraceInfo.get());
             this.finish();
         }
     }
 
-    @OnClick(a = 2131296421)
+    @OnClick(2131296421)
     public void clickAdd() {
         FlashChange localFlashChange = $flashChange;
         if (localFlashChange != null) {
             localFlashChange._access$dispatch("clickAdd.()V", this);
         } else {
             ThreadGuard.check(CommonConfig.get());
-            MethodLogger.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity.clickAdd(),return->void " + TraceInfo.get());
+            AppLog.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity.clickAdd(),return->void " + TraceInfo.get());
             UmengBasicBean basicBean = new UmengBasicBean();
             basicBean.eventType = UmengEventType.CLICKEVENT.value();
             basicBean.eventPage = CLASSNAME;
@@ -198,7 +198,7 @@ public class LockOpenPermissionListActivity extends BaseActivity implements Lock
             localFlashChange._access$dispatch("a.(JZ)V", this, new Long(roomId), new Boolean(isShowProgress));
         } else {
             ThreadGuard.check(CommonConfig.get());
-            MethodLogger.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity.getPermissionListRequest(long,boolean),return->void {"
+            AppLog.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity.getPermissionListRequest(long,boolean),return->void {"
                     + roomId + "," + isShowProgress + ",}" + TraceInfo.get());
             if (isShowProgress && this.mVaryViewHelper != null) {
                 this.mVaryViewHelper.showLoading();
@@ -206,13 +206,13 @@ public class LockOpenPermissionListActivity extends BaseActivity implements Lock
 
             ListServRequest servRequest = new ListServRequest();
             servRequest.setRoomId(roomId);
-            this.getAPIInstance(ApiClient.getAuthUrl("/api/lockserv/list.api")).execute(servRequest, new HttpCallback() {
+            this.getAPIInstance(ApiClient.getAuthUrl("/api/lockserv/list.api")).getLockServList(servRequest, new HttpCallback<LockOpenPermissionResponse>() {
                 public static transient volatile FlashChange $flashChange;
                 public static final long patchHash = -6223185093217458285L;
                 public static final long serialVersionUID = -388906022135150053L;
 
                 @Override
-                public void onSuccess(Object o) {
+                public void onSuccess(LockOpenPermissionResponse o) {
                     FlashChange localFlashChange = $flashChange;
                     if (localFlashChange != null) {
                         localFlashChange._access$dispatch("onSuccess.(Ljava/lang/Object;)V", this, o);
@@ -228,7 +228,7 @@ public class LockOpenPermissionListActivity extends BaseActivity implements Lock
                                 this, response);
                     } else {
                         ThreadGuard.check(CommonConfig.get());
-                        MethodLogger.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity$2.onSuccess(com.jallenex.common.appcommon.model.response.LockOpenPermissionResponse),return->void {,}"
+                        AppLog.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity$2.onSuccess(com.jallenex.common.appcommon.model.response.LockOpenPermissionResponse),return->void {,}"
                                 + TraceInfo.get());
                         // Both indicators are stopped on every success, whatever ret says. The
                         // pull-to-refresh spinner and the loading view would otherwise stay up.
@@ -262,12 +262,12 @@ public class LockOpenPermissionListActivity extends BaseActivity implements Lock
                             LockOpenPermissionListActivity.this.adapter.notifyDataSetChanged();
                             // Any queued reload is dropped before deciding again. Overlapping
                             // responses then never leave more than one timed reload waiting.
-                            LanvoNixApplication.g.removeCallbacks(LockOpenPermissionListActivity.this.refreshRunnable);
+                            LanvoNixApplication.mainHandler.removeCallbacks(LockOpenPermissionListActivity.this.refreshRunnable);
                             // Reload every five seconds while any item is still in a pending state
                             if (LockOpenPermissionListActivity.this.markDisabledItems(LockOpenPermissionListActivity.this.items)) {
-                                LanvoNixApplication.g.postDelayed(LockOpenPermissionListActivity.this.refreshRunnable, 5000L);
+                                LanvoNixApplication.mainHandler.postDelayed(LockOpenPermissionListActivity.this.refreshRunnable, 5000L);
                             } else {
-                                LanvoNixApplication.g.removeCallbacks(LockOpenPermissionListActivity.this.refreshRunnable);
+                                LanvoNixApplication.mainHandler.removeCallbacks(LockOpenPermissionListActivity.this.refreshRunnable);
                             }
 
                         }
@@ -281,7 +281,7 @@ public class LockOpenPermissionListActivity extends BaseActivity implements Lock
                         localFlashChange._access$dispatch("onFailure.(ILjava/lang/String;)V", this, new Integer(errorCode), errMsg);
                     } else {
                         ThreadGuard.check(CommonConfig.get());
-                        MethodLogger.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity$2.onFailure(int,java.lang.String),return->void {"
+                        AppLog.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity$2.onFailure(int,java.lang.String),return->void {"
                                 + errorCode + ",,}" + TraceInfo.get());
                         LockOpenPermissionListActivity.this.hideLoading();
                         if (LockOpenPermissionListActivity.this.swipeRefresh != null) {
@@ -322,7 +322,7 @@ public class LockOpenPermissionListActivity extends BaseActivity implements Lock
             return (Boolean) localFlashChange._access$dispatch("a.(Ljava/util/List;)Z", this, items);
         } else {
             ThreadGuard.check(CommonConfig.get());
-            MethodLogger.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity.compileListData(java.util.List),return->boolean {,}"
+            AppLog.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity.compileListData(java.util.List),return->boolean {,}"
                     + TraceInfo.get());
 
             for (LockOpenPermissionResponse.LockOpenPermissionItemBean permissionItemBean : items) {
@@ -349,18 +349,18 @@ public class LockOpenPermissionListActivity extends BaseActivity implements Lock
             localFlashChange._access$dispatch("a.(II)V", this, new Integer(id), new Integer(status));
         } else {
             ThreadGuard.check(CommonConfig.get());
-            MethodLogger.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity.setChangePermission(int,int),return->void {"
+            AppLog.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity.setChangePermission(int,int),return->void {"
                     + id + "," + status + ",}" + TraceInfo.get());
             EnableLockServRequest servRequest = new EnableLockServRequest();
             servRequest.setId(id);
             servRequest.setEnableType(status);
-            this.getAPIInstance(ApiClient.getAuthUrl("/api/lockserv/detail.api")).execute(servRequest, new HttpCallback() {
+            this.getAPIInstance(ApiClient.getAuthUrl("/api/lockserv/detail.api")).enableLockServ(servRequest, new HttpCallback<ServPermissionEnableResponse>() {
                 public static transient volatile FlashChange $flashChange;
                 public static final long patchHash = -8345870577217682487L;
                 public static final long serialVersionUID = 3246638878779062624L;
 
                 @Override
-                public void onSuccess(Object o) {
+                public void onSuccess(ServPermissionEnableResponse o) {
                     FlashChange localFlashChange = $flashChange;
                     if (localFlashChange != null) {
                         localFlashChange._access$dispatch("onSuccess.(Ljava/lang/Object;)V", this, o);
@@ -377,7 +377,7 @@ public class LockOpenPermissionListActivity extends BaseActivity implements Lock
                         return;
                     }
                     ThreadGuard.check(CommonConfig.get());
-                    MethodLogger.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity$3.onSuccess(com.jallenex.common.appcommon.model.response.ServPermissionEnableResponse),return->void {,}"
+                    AppLog.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity$3.onSuccess(com.jallenex.common.appcommon.model.response.ServPermissionEnableResponse),return->void {,}"
                             + TraceInfo.get());
                     if (response != null && response.ret) {
                         // The id is matched against the current items, not a position. The entry
@@ -410,7 +410,7 @@ public class LockOpenPermissionListActivity extends BaseActivity implements Lock
                         localFlashChange._access$dispatch("onFailure.(ILjava/lang/String;)V", this, new Integer(errorCode), errMsg);
                     } else {
                         ThreadGuard.check(CommonConfig.get());
-                        MethodLogger.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity$3.onFailure(int,java.lang.String),return->void {"
+                        AppLog.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity$3.onFailure(int,java.lang.String),return->void {"
                                 + errorCode + ",,}" + TraceInfo.get());
                         // The list is left as it is. Only the message is shown.
                         DialogUtils.showToast(LockOpenPermissionListActivity.this.context, 0, errMsg);
@@ -430,19 +430,19 @@ public class LockOpenPermissionListActivity extends BaseActivity implements Lock
             localFlashChange._access$dispatch("d.(I)V", this, new Integer(id));
         } else {
             ThreadGuard.check(CommonConfig.get());
-            MethodLogger.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity.deleteItemRequest(int),return->void {"
+            AppLog.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity.deleteItemRequest(int),return->void {"
                     + id + ",}" + TraceInfo.get());
             this.showLoading();
 
             DeleteLockServRequest servRequest = new DeleteLockServRequest();
             servRequest.setId(id);
-            this.getAPIInstance(ApiClient.getAuthUrl("/api/lockserv/delete.api")).execute(servRequest, new HttpCallback() {
+            this.getAPIInstance(ApiClient.getAuthUrl("/api/lockserv/delete.api")).deleteLockServ(servRequest, new HttpCallback<ResponseBaseBean>() {
                 public static transient volatile FlashChange $flashChange;
                 public static final long patchHash = 2078370723886038054L;
                 public static final long serialVersionUID = 4362980036356587977L;
 
                 @Override
-                public void onSuccess(Object o) {
+                public void onSuccess(ResponseBaseBean o) {
                     FlashChange localFlashChange = $flashChange;
                     if (localFlashChange != null) {
                         localFlashChange._access$dispatch("onSuccess.(Ljava/lang/Object;)V", this, o);
@@ -458,7 +458,7 @@ public class LockOpenPermissionListActivity extends BaseActivity implements Lock
                                 responseBaseBean);
                     } else {
                         ThreadGuard.check(CommonConfig.get());
-                        MethodLogger.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity$4.onSuccess(com.jallenex.common.appcommon.model.response.ResponseBaseBean),return->void {,}"
+                        AppLog.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity$4.onSuccess(com.jallenex.common.appcommon.model.response.ResponseBaseBean),return->void {,}"
                                 + TraceInfo.get());
                         if (!responseBaseBean.ret) {
                             DialogUtils.showToast(LockOpenPermissionListActivity.this.context, 0, responseBaseBean.errmsg);
@@ -478,7 +478,7 @@ public class LockOpenPermissionListActivity extends BaseActivity implements Lock
                         localFlashChange._access$dispatch("onFailure.(ILjava/lang/String;)V", this, new Integer(errorCode), errMsg);
                     } else {
                         ThreadGuard.check(CommonConfig.get());
-                        MethodLogger.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity$4.onFailure(int,java.lang.String),return->void {"
+                        AppLog.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity$4.onFailure(int,java.lang.String),return->void {"
                                 + errorCode + ",,}" + TraceInfo.get());
                         LockOpenPermissionListActivity.this.hideLoading();
                         DialogUtils.showToast(LockOpenPermissionListActivity.this.context, 0, errMsg);
@@ -498,7 +498,7 @@ public class LockOpenPermissionListActivity extends BaseActivity implements Lock
             localFlashChange._access$dispatch("e.(I)V", this, new Integer(id));
         } else {
             ThreadGuard.check(CommonConfig.get());
-            MethodLogger.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity.showDelDialog(int),return->void {"
+            AppLog.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity.showDelDialog(int),return->void {"
                     + id + ",}" + TraceInfo.get());
             this.delDialog = (new DefaultTwoBtnDialog.Builder(this)).setContent("确定删除服务人员开门权限？").setRedContent("删除后信息不可恢复！").setRedVisibility(View.VISIBLE).setRedColor(R.color.font_color_666666).setButtonVisibility(View.VISIBLE).setCancelText("取消").setAgreeText("确定").setCancelListener(new View.OnClickListener() {
                 public static transient volatile FlashChange $flashChange;
@@ -512,7 +512,7 @@ public class LockOpenPermissionListActivity extends BaseActivity implements Lock
                         localFlashChange._access$dispatch("onClick.(Landroid/view/View;)V", this, view);
                     } else {
                         ThreadGuard.check(CommonConfig.get());
-                        MethodLogger.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity$6.onClick(android.view.View),return->void {,}"
+                        AppLog.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity$6.onClick(android.view.View),return->void {,}"
                                 + TraceInfo.get());
                         TASMDispatcher.dispatchVirtualMethod(this, view,
                                 "android.view.View$OnClickListener|onClick|[android.view.View]|void|1");
@@ -531,7 +531,7 @@ public class LockOpenPermissionListActivity extends BaseActivity implements Lock
                         localFlashChange._access$dispatch("onClick.(Landroid/view/View;)V", this, view);
                     } else {
                         ThreadGuard.check(CommonConfig.get());
-                        MethodLogger.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity$5.onClick(android.view.View),return->void {,}"
+                        AppLog.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity$5.onClick(android.view.View),return->void {,}"
                                 + TraceInfo.get());
                         TASMDispatcher.dispatchVirtualMethod(this, view,
                                 "android.view.View$OnClickListener|onClick|[android.view.View]|void|1");
@@ -557,7 +557,7 @@ public class LockOpenPermissionListActivity extends BaseActivity implements Lock
             localFlashChange._access$dispatch("a.()V", this);
         } else {
             ThreadGuard.check(CommonConfig.get());
-            MethodLogger.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity.showOutPeopleDialog(),return->void "
+            AppLog.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity.showOutPeopleDialog(),return->void "
                     + TraceInfo.get());
             // setRedVisibility(0) passes the value of View.VISIBLE.
             this.outDialog = (new DefaultTwoBtnDialog.Builder(this)).setContent("服务人员开门权限数量已达上限！").setRedContent("有需要请联系客服").setRedVisibility(0).setRedColor(R.color.font_color_666666).setButtonVisibility(View.GONE).setAgreeText("确定").setAgreeListener(new View.OnClickListener() {
@@ -572,7 +572,7 @@ public class LockOpenPermissionListActivity extends BaseActivity implements Lock
                         localFlashChange._access$dispatch("onClick.(Landroid/view/View;)V", this, view);
                     } else {
                         ThreadGuard.check(CommonConfig.get());
-                        MethodLogger.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity$7.onClick(android.view.View),return->void {,}"
+                        AppLog.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity$7.onClick(android.view.View),return->void {,}"
                                 + TraceInfo.get());
                         TASMDispatcher.dispatchVirtualMethod(this, view,
                                 "android.view.View$OnClickListener|onClick|[android.view.View]|void|1");
@@ -593,7 +593,7 @@ public class LockOpenPermissionListActivity extends BaseActivity implements Lock
             localFlashChange._access$dispatch("f.(I)V", this, new Integer(id));
         } else {
             ThreadGuard.check(CommonConfig.get());
-            MethodLogger.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity.showStartDialog(int),return->void {"
+            AppLog.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity.showStartDialog(int),return->void {"
                     + id + ",}" + TraceInfo.get());
             this.startDialog = (new DefaultTwoBtnDialog.Builder(this)).setContent("确定启用服务人员开门权限？").setButtonVisibility(View.VISIBLE).setCancelText("取消").setAgreeText("确定").setCancelListener(new View.OnClickListener() {
                 public static transient volatile FlashChange $flashChange;
@@ -607,7 +607,7 @@ public class LockOpenPermissionListActivity extends BaseActivity implements Lock
                         localFlashChange._access$dispatch("onClick.(Landroid/view/View;)V", this, view);
                     } else {
                         ThreadGuard.check(CommonConfig.get());
-                        MethodLogger.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity$9.onClick(android.view.View),return->void {,}"
+                        AppLog.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity$9.onClick(android.view.View),return->void {,}"
                                 + TraceInfo.get());
                         TASMDispatcher.dispatchVirtualMethod(this, view,
                                 "android.view.View$OnClickListener|onClick|[android.view.View]|void|1");
@@ -626,7 +626,7 @@ public class LockOpenPermissionListActivity extends BaseActivity implements Lock
                         localFlashChange._access$dispatch("onClick.(Landroid/view/View;)V", this, view);
                     } else {
                         ThreadGuard.check(CommonConfig.get());
-                        MethodLogger.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity$8.onClick(android.view.View),return->void {,}"
+                        AppLog.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity$8.onClick(android.view.View),return->void {,}"
                                 + TraceInfo.get());
                         TASMDispatcher.dispatchVirtualMethod(this, view,
                                 "android.view.View$OnClickListener|onClick|[android.view.View]|void|1");
@@ -649,7 +649,7 @@ public class LockOpenPermissionListActivity extends BaseActivity implements Lock
             localFlashChange._access$dispatch("g.(I)V", this, new Integer(id));
         } else {
             ThreadGuard.check(CommonConfig.get());
-            MethodLogger.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity.showBanDialog(int),return->void {"
+            AppLog.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity.showBanDialog(int),return->void {"
                     + id + ",}" + TraceInfo.get());
             this.banDialog = (new DefaultTwoBtnDialog.Builder(this)).setContent("确定禁用服务人员开门权限？").setButtonVisibility(View.VISIBLE).setCancelText("取消").setAgreeText("确定").setCancelListener(new View.OnClickListener() {
                 public static transient volatile FlashChange $flashChange;
@@ -663,7 +663,7 @@ public class LockOpenPermissionListActivity extends BaseActivity implements Lock
                         localFlashChange._access$dispatch("onClick.(Landroid/view/View;)V", this, view);
                     } else {
                         ThreadGuard.check(CommonConfig.get());
-                        MethodLogger.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity$11.onClick(android.view.View),return->void {,}"
+                        AppLog.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity$11.onClick(android.view.View),return->void {,}"
                                 + TraceInfo.get());
                         TASMDispatcher.dispatchVirtualMethod(this, view,
                                 "android.view.View$OnClickListener|onClick|[android.view.View]|void|1");
@@ -682,7 +682,7 @@ public class LockOpenPermissionListActivity extends BaseActivity implements Lock
                         localFlashChange._access$dispatch("onClick.(Landroid/view/View;)V", this, view);
                     } else {
                         ThreadGuard.check(CommonConfig.get());
-                        MethodLogger.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity$10.onClick(android.view.View),return->void {,}"
+                        AppLog.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity$10.onClick(android.view.View),return->void {,}"
                                 + TraceInfo.get());
                         TASMDispatcher.dispatchVirtualMethod(this, view,
                                 "android.view.View$OnClickListener|onClick|[android.view.View]|void|1");
@@ -704,7 +704,7 @@ public class LockOpenPermissionListActivity extends BaseActivity implements Lock
                     new Integer(resultCode), data);
         } else {
             ThreadGuard.check(CommonConfig.get());
-            MethodLogger.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity.onActivityResult(int,int,android.content.Intent),return->void {"
+            AppLog.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity.onActivityResult(int,int,android.content.Intent),return->void {"
                     + requestCode + "," + resultCode + ",,}" + TraceInfo.get());
             super.onActivityResult(requestCode, resultCode, data);
             // this.requestCode is needed because the parameter has the same name. -1 is
@@ -723,7 +723,7 @@ public class LockOpenPermissionListActivity extends BaseActivity implements Lock
             localFlashChange._access$dispatch("c.(I)V", this, new Integer(position));
         } else {
             ThreadGuard.check(CommonConfig.get());
-            MethodLogger.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity.onStartClickListener(int),return->void {"
+            AppLog.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity.onStartClickListener(int),return->void {"
                     + position + ",}" + TraceInfo.get());
             UmengBasicBean basicBean = new UmengBasicBean();
             basicBean.eventType = UmengEventType.CLICKEVENT.value();
@@ -750,7 +750,7 @@ public class LockOpenPermissionListActivity extends BaseActivity implements Lock
             localFlashChange._access$dispatch("b.(I)V", this, new Integer(position));
         } else {
             ThreadGuard.check(CommonConfig.get());
-            MethodLogger.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity.onEditClickListener(int),return->void {"
+            AppLog.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity.onEditClickListener(int),return->void {"
                     + position + ",}" + TraceInfo.get());
             UmengBasicBean basicBean = new UmengBasicBean();
             basicBean.eventType = UmengEventType.CLICKEVENT.value();
@@ -779,7 +779,7 @@ public class LockOpenPermissionListActivity extends BaseActivity implements Lock
             localFlashChange._access$dispatch("a.(I)V", this, new Integer(position));
         } else {
             ThreadGuard.check(CommonConfig.get());
-            MethodLogger.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity.onDelClickListener(int),return->void {"
+            AppLog.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity.onDelClickListener(int),return->void {"
                     + position + ",}" + TraceInfo.get());
             UmengBasicBean basicBean = new UmengBasicBean();
             basicBean.eventType = UmengEventType.CLICKEVENT.value();
@@ -798,12 +798,12 @@ public class LockOpenPermissionListActivity extends BaseActivity implements Lock
             localFlashChange._access$dispatch("onDestroy.()V", this);
         } else {
             ThreadGuard.check(CommonConfig.get());
-            MethodLogger.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity.onDestroy(),return->void " + TraceInfo.get());
+            AppLog.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity.onDestroy(),return->void " + TraceInfo.get());
             // The queued reload must be removed. RefreshRunnable calls loadList on this activity,
             // so it would keep firing, and re-arming itself, after the screen is gone.
             super.onDestroy();
-            if (LanvoNixApplication.g != null) {
-                LanvoNixApplication.g.removeCallbacks(this.refreshRunnable);
+            if (LanvoNixApplication.mainHandler != null) {
+                LanvoNixApplication.mainHandler.removeCallbacks(this.refreshRunnable);
                 Logger.info("ahah", "onDestroy...runable");
             }
 
@@ -822,7 +822,7 @@ public class LockOpenPermissionListActivity extends BaseActivity implements Lock
                     this);
         }
         ThreadGuard.check(CommonConfig.get());
-        MethodLogger.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity.getVaryRefreshListener(),return->android.view.View$OnClickListener "
+        AppLog.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity.getVaryRefreshListener(),return->android.view.View$OnClickListener "
                 + TraceInfo.get());
         return new View.OnClickListener() {
             public static transient volatile FlashChange $flashChange;
@@ -836,7 +836,7 @@ public class LockOpenPermissionListActivity extends BaseActivity implements Lock
                     localFlashChange._access$dispatch("onClick.(Landroid/view/View;)V", this, v);
                 } else {
                     ThreadGuard.check(CommonConfig.get());
-                    MethodLogger.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity$12.onClick(android.view.View),return->void {,}"
+                    AppLog.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity$12.onClick(android.view.View),return->void {,}"
                             + TraceInfo.get());
                     TASMDispatcher.dispatchVirtualMethod(this, v,
                             "android.view.View$OnClickListener|onClick|[android.view.View]|void|1");
@@ -857,7 +857,6 @@ public class LockOpenPermissionListActivity extends BaseActivity implements Lock
     /**
      * Exposes the superclass onDestroy under a separate name, like super$onActivityResult.
      */
-    @Override
     public void super$onDestroy() {
         super.onDestroy();
     }
@@ -882,7 +881,7 @@ public class LockOpenPermissionListActivity extends BaseActivity implements Lock
                 localFlashChange._access$dispatch("run.()V", this);
             } else {
                 ThreadGuard.check(CommonConfig.get());
-                MethodLogger.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity$RefreshRunable.run(),return->void "
+                AppLog.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity$RefreshRunable.run(),return->void "
                         + TraceInfo.get());
                 Logger.info("ahah", "LockOpenPer...runable");
                 LockOpenPermissionListActivity.this.loadList(LockOpenPermissionListActivity.this.roomId, false);

@@ -102,12 +102,12 @@ public class HotelRecordInfoActivity extends BaseActivity {
         ThreadGuard.check(UserSession.getUserId());
         AppLog.verbose("method->com.lanvonix.ui.record.HotelRecordInfoActivity.requestHotelEdit(),return->void " + TraceInfo.currentDateTime());
         showLoading();
-        getAPIInstance(ApiClient.getAuthUrl("/api/record/hotelEdit.api")).getRecordHotelEdit(new HttpCallback() {
+        getAPIInstance(ApiClient.getAuthUrl("/api/record/hotelEdit.api")).getRecordHotelEdit(new HttpCallback<RecordHotelEditResponseBean>() {
             public static final long serialKey = -8270379600379342536L;
             public static final long serialVersionUID = -2347517380659874744L;
 
             @Override
-            public void onSuccess(Object o) {
+            public void onSuccess(RecordHotelEditResponseBean o) {
                 handleHotelEdit((RecordHotelEditResponseBean) o);
             }
 
@@ -209,12 +209,12 @@ public class HotelRecordInfoActivity extends BaseActivity {
         ThreadGuard.check(UserSession.getUserId());
         AppLog.verbose("method->com.lanvonix.ui.record.HotelRecordInfoActivity.getUploadPhotoToken(java.util.List),return->void {"
                 + "," + "}" + TraceInfo.currentDateTime());
-        ApiClient.getApi().listUploadTokens(new HttpCallback() {
+        ApiClient.getInstance().listUploadTokens(new HttpCallback<UploadTokenBean>() {
             public static final long serialKey = -4943480854497194405L;
             public static final long serialVersionUID = 2999475630756839915L;
 
             @Override
-            public void onSuccess(Object o) {
+            public void onSuccess(UploadTokenBean o) {
                 handleUploadToken((UploadTokenBean) o);
             }
 

@@ -35,6 +35,7 @@ import com.jallenex.common.appcommon.base.BaseActivity;
 import com.jallenex.common.appcommon.model.request.RecordHotelSaveRequestBean;
 import com.jallenex.common.appcommon.model.response.RecordHotelEditResponseBean;
 import com.jallenex.common.appcommon.model.response.UploadTokenBean;
+import com.jallenex.common.appcommon.model.response.ResponseBaseBean;
 import com.jallenex.common.appcommon.upload.FinishBean;
 import com.jallenex.common.appcommon.upload.UploadCallback;
 import com.jallenex.common.appcommon.upload.UploadManager;
@@ -153,7 +154,7 @@ public class HotelUploadActivity extends BaseActivity {
 
         switch (view.getId()) {
             // 点击了身份证正面的+号
-            case R.id.img_upload_id_card_1:
+            case R.id.img_upload_id_card1:
                 // Set before the picker opens and read only when an upload finishes, so the
                 // finished URL goes to whichever card was tapped last. Because it is a field, the
                 // value survives a permission request made in between.
@@ -170,7 +171,7 @@ public class HotelUploadActivity extends BaseActivity {
                 openPhotoPicker();
                 break;
             // 点击了身份证反面的+号
-            case R.id.img_upload_id_card_2:
+            case R.id.img_upload_id_card2:
                 isFrontSide = false;
                 if (isModify && !TextUtils.isEmpty(backImageUrl)) {
                     Intent intent = new Intent(HotelUploadActivity.this, PreviewImageActivity.class);
@@ -180,22 +181,22 @@ public class HotelUploadActivity extends BaseActivity {
                 }
                 openPhotoPicker();
                 break;
-            case R.id.tv_hotel_check_back:
+            case R.id.tv_person_perfect:
                 checkBack();
                 break;
-            case R.id.tv_hotel_commit:
+            case R.id.tv_record_last_step:
                 commitData();
                 break;
             // Clearing the URL to an empty string makes commitData refuse to submit until a new
             // photo is uploaded. Making the card clickable again lets the user pick one.
-            case R.id.img_up_hotel_imageCardphoto_close1:
+            case R.id.img_up_hotel_image_cardphoto_close1:
                 imgUpHotelImageCardphotoClose1.setVisibility(View.GONE);
                 frontImageUrl = "";
                 imgUploadIdCard1.setImageBitmap(BitmapFactory.decodeResource(
                         getResources(), R.drawable.icon_id_card_1));
                 imgUploadIdCard1.setClickable(true);
                 break;
-            case R.id.img_up_hotel_imageCardphoto_close2:
+            case R.id.img_up_hotel_image_cardphoto_close2:
                 imgUpHotelImageCardphotoClose2.setVisibility(View.GONE);
                 backImageUrl = "";
                 imgUploadIdCard2.setImageBitmap(BitmapFactory.decodeResource(
@@ -363,9 +364,9 @@ public class HotelUploadActivity extends BaseActivity {
         String url = ApiClient.getAuthUrl("/api/record/hotelEdit.api");
         // The stored record is loaded once, when the screen initialises. It is not reloaded when
         // the screen comes back into view.
-        getAPIInstance(url).getRecordHotelEdit(new HttpCallback() {
+        getAPIInstance(url).getRecordHotelEdit(new HttpCallback<RecordHotelEditResponseBean>() {
             @Override
-            public void onSuccess(Object result) {
+            public void onSuccess(RecordHotelEditResponseBean result) {
                 AppConfig.setAccountId(UserSession.getUserId());
                 AppLog.verbose("method->com.lanvonix.ui.record.HotelUploadActivity$7.onSuccess(com.jallenex.common.appcommon.model.response.RecordHotelEditResponseBean),return->void {,}" + DateUtil.currentDateTime());
                 RecordHotelEditResponseBean response = (RecordHotelEditResponseBean) result;
@@ -781,9 +782,9 @@ public class HotelUploadActivity extends BaseActivity {
 
 
         String saveUrl = ApiClient.getAuthUrl("/api/record/hotelSave.api");
-        getAPIInstance(saveUrl).saveRecordHotel(requestBean, new HttpCallback() {
+        getAPIInstance(saveUrl).saveRecordHotel(requestBean, new HttpCallback<ResponseBaseBean>() {
             @Override
-            public void onSuccess(Object result) {
+            public void onSuccess(ResponseBaseBean result) {
                 AppConfig.setAccountId(UserSession.getUserId());
                 AppLog.verbose("method->com.lanvonix.ui.record.HotelUploadActivity$13.onSuccess(com.jallenex.common.appcommon.model.response.ResponseBaseBean),return->void {,}" + DateUtil.currentDateTime());
                 // The screen closes only on success. On failure it stays open with the entered
@@ -807,9 +808,9 @@ public class HotelUploadActivity extends BaseActivity {
     public void getUploadPhotoToken(final List<String> photoPaths) {
         AppConfig.setAccountId(UserSession.getUserId());
         AppLog.verbose("method->com.lanvonix.ui.record.HotelUploadActivity.getUploadPhotoToken(java.util.List),return->void {,}" + DateUtil.currentDateTime());
-        ApiClient.getDefaultApi().listUploadTokens(new HttpCallback() {
+        ApiClient.getInstance().listUploadTokens(new HttpCallback<UploadTokenBean>() {
             @Override
-            public void onSuccess(Object response) {
+            public void onSuccess(UploadTokenBean response) {
                 AppConfig.setAccountId(UserSession.getUserId());
                 AppLog.verbose("method->com.lanvonix.ui.record.HotelUploadActivity$14.onSuccess(com.jallenex.common.appcommon.model.response.UploadTokenBean),return->void {,}" + DateUtil.currentDateTime());
                 UploadTokenBean uploadTokenBean = (UploadTokenBean) response;

@@ -290,13 +290,13 @@ public class RoomPbsSearchActivity extends BaseActivity {
         AppLog.verbose("method->com.lanvonix.ui.record.RoomPbsSearchActivity.suggestPbs(java.lang.String),return->void {,}" + DateUtil.currentDateTime());
         // The province may be null here; it is sent as is.
         RecordPbsSuggestRequestBean bean = new RecordPbsSuggestRequestBean(param, province);
-        getAPIInstance(ApiClient.getAuthUrl("/api/record/psbSuggest.api")).getPbsSuggest(bean, new HttpCallback() {
+        getAPIInstance(ApiClient.getAuthUrl("/api/record/psbSuggest.api")).suggestPsb(bean, new HttpCallback<RecordPbsSuggestResponseBean>() {
             public transient volatile FlashChange $flashChange;
             public static final long serialVersionUID = -7543300621679931734L;
             public static final long FLASH_CLASS_ID = -6613773512033292896L;
 
             @Override
-            public void onSuccess(Object object) {
+            public void onSuccess(RecordPbsSuggestResponseBean object) {
                 if ($flashChange != null) {
                     $flashChange._access$dispatch("onSuccess.(Ljava/lang/Object;)V", this, object);
                     return;

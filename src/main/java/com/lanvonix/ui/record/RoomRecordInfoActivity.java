@@ -170,9 +170,9 @@ public class RoomRecordInfoActivity extends BaseActivity {
         // Every path ends in hideLoading: a failure, null data, or the end of initPageView.
         showLoading();
         RoomIdReq req = new RoomIdReq(roomId);
-        getAPIInstance(ApiClient.getAuthUrl("/api/record/roomEdit.api")).getRecordRoomEdit(req, new HttpCallback() {
+        getAPIInstance(ApiClient.getAuthUrl("/api/record/roomEdit.api")).getRecordRoomEdit(req, new HttpCallback<RecordRoomEditResponseBean>() {
             @Override
-            public void onSuccess(Object obj) {
+            public void onSuccess(RecordRoomEditResponseBean obj) {
 
                 MethodTracer.begin(TraceContext.current());
                 AppLog.verbose("method->com.lanvonix.ui.record.RoomRecordInfoActivity$1.onSuccess(com.jallenex.common.appcommon.model.response.RecordRoomEditResponseBean),return->void {,}" + DateUtil.currentDateTime());
@@ -281,9 +281,9 @@ public class RoomRecordInfoActivity extends BaseActivity {
             // callback.
             photoItems.clear();
             // 设置照片信息，分为 身份证照片和现场照片
-            ApiClient.getInstance().listUploadTokens(new HttpCallback() {
+            ApiClient.getInstance().listUploadTokens(new HttpCallback<UploadTokenBean>() {
                 @Override
-                public void onSuccess(Object obj) {
+                public void onSuccess(UploadTokenBean obj) {
 
                     MethodTracer.begin(TraceContext.current());
                     AppLog.verbose("method->com.lanvonix.ui.record.RoomRecordInfoActivity$2.onSuccess(com.jallenex.common.appcommon.model.response.UploadTokenBean),return->void {,}" + DateUtil.currentDateTime());

@@ -464,7 +464,7 @@ public class RoomUploadActivity extends BaseActivity implements RoomPhotoAdapter
                 };
                 identityTypePicker = new PickerDialog.PickerDialogBuilder(this)
                         .setTitle(getString(R.string.select_tips))
-                        .setHeight(300)
+                        .setTitleRes(300)
                         .setItemClickListener(onItemClickListener)
                         .setItems(identityTypeLabels)
                         .setSelectedValue(identityTypeLabel)
@@ -783,7 +783,7 @@ public class RoomUploadActivity extends BaseActivity implements RoomPhotoAdapter
                 if (0x1 == photoPickType) {
                     // 证件照片为正面
                     idCardFrontUrl = resp.completeUrl;
-                    ImageLoader.getInstance(LanvoNixApplication.getInstance2()).displayBlurredWithPlaceholder(path, imgUploadIdCard1);
+                    ImageLoader.getInstance(LanvoNixApplication.getInstance()).displayBlurredWithPlaceholder(path, imgUploadIdCard1);
                     if (null != imgUpHotelImageCardphotoClose1) {
                         imgUpHotelImageCardphotoClose1.setVisibility(View.VISIBLE);
                     }
@@ -794,7 +794,7 @@ public class RoomUploadActivity extends BaseActivity implements RoomPhotoAdapter
                 } else if (0x2 == photoPickType) {
                     // 证件照片为反面
                     idCardBackUrl = resp.completeUrl;
-                    ImageLoader.getInstance(LanvoNixApplication.getInstance2()).displayBlurredWithPlaceholder(path, imgUploadIdCard2);
+                    ImageLoader.getInstance(LanvoNixApplication.getInstance()).displayBlurredWithPlaceholder(path, imgUploadIdCard2);
                     if (null != imgUpHotelImageCardphotoClose2) {
                         imgUpHotelImageCardphotoClose2.setVisibility(View.VISIBLE);
                     }

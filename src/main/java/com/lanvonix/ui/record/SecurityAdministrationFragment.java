@@ -233,7 +233,7 @@ public class SecurityAdministrationFragment extends BaseFragment implements Swip
         // room.
         requestModel.roomId = roomId;
         Logger.info("abase securityFragment:", mVaryViewHelper + "");
-        getAPIInstance(ApiClient.getAuthUrl("/api/guest/v3/record.api")).getSecurityRecords(requestModel, new HttpCallback<SecurityRequestBean>() {
+        getAPIInstance(ApiClient.getAuthUrl("/api/guest/v3/record.api")).getGuestRecords(requestModel, new HttpCallback<SecurityRequestBean>() {
 
             @Override
             public void onSuccess(SecurityRequestBean response) {
@@ -397,7 +397,7 @@ public class SecurityAdministrationFragment extends BaseFragment implements Swip
             "method->com.lanvonix.ui.record.SecurityAdministrationFragment.onViewClicked(android.view.View),return->void {,}"
                 + DateUtil.currentDateTime());
         switch (view.getId()) {
-            case R.id.tvReason: {
+            case R.id.tv_reason: {
                 // Pickers are built on first tap, after createView, so the listener fields are
                 // already set.
                 if (reasonPicker == null) {

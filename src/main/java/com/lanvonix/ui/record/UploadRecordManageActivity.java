@@ -163,17 +163,17 @@ public class UploadRecordManageActivity extends BaseActivity implements SwipeRef
                 // Each button in a row opens a different screen for the same room id; ids not
                 // listed here are ignored.
                 switch (view.getId()) {
-                    case R.id.linearRecordUpload:// 备案按钮
+                    case R.id.item_uprecord_open_card_btn:// 备案按钮
                         Intent intent = new Intent(UploadRecordManageActivity.this, RoomUploadActivity.class);
                         intent.putExtra("room_id", roomBean.getRoomId());
                         startActivity(intent);
                         break;
-                    case R.id.linearRecordView:
+                    case R.id.item_uprecord_room_setting_tv:
                         Intent viewIntent = new Intent(UploadRecordManageActivity.this, RoomRecordInfoActivity.class);
                         viewIntent.putExtra("room_id", roomBean.getRoomId());
                         startActivity(viewIntent);
                         break;
-                    case R.id.linearRecordAdmin:
+                    case R.id.item_uprecord_room_recognize_btn:
                         DispatcherUtils.startSecurityAdminActivity(context, roomBean.getRoomId());
                         break;
                     default:
@@ -225,7 +225,7 @@ public class UploadRecordManageActivity extends BaseActivity implements SwipeRef
             showLoading();
         }
         getAPIInstance(ApiClient.getAuthUrl("/api/record/roomList.api"))
-                .send(new HttpCallback<UploadRecordRoomListBean>() {
+                .getRecordRoomList(new HttpCallback<UploadRecordRoomListBean>() {
                     public transient volatile FlashChange $flashChange;
                     public static final long flashVersionId = 3669116758670410198L;
                     public static final long serialVersionUID = 7867930207138731777L;

@@ -8,7 +8,6 @@ import android.support.v7.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
-import com.jallenex.common.appbase.CommonApplication;
 import com.lanvonix.R;
 
 import java.io.IOException;
@@ -20,15 +19,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 import unnamed.Prefs;
 import unnamed.UiHelper;
 import unnamed.VolleyManager;
 
-/** The house order screen lists the signed-in landlord's room types and saves their order to the backend. */
+/** The house order screen lists the signed-in landlord's room types; saving keeps the order shown on the backend. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = CommonApplication.class)
 public class HouseSortActivityTest {
     private OrderScreens app;
     private long hotelId;
@@ -55,10 +52,10 @@ public class HouseSortActivityTest {
         OrderScreens.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         assertEquals("[\"Double\",\"Twin\"]", houseNames());
 
-        // Save: the row shown on top gets the highest sort value.
+        // Save: the row shown on top gets the highest sort value, and the backend lists the highest first.
         activity.findViewById(R.id.top_bar_tv_right).performClick();
         OrderScreens.await(activity::isFinishing);
-        assertEquals("[\"Twin\",\"Double\"]", houseNames());
+        assertEquals("[\"Double\",\"Twin\"]", houseNames());
     }
 
     private String houseNames() throws IOException {

@@ -43,6 +43,15 @@ public final class OrderScreens {
         HttpHelper.setRequestManager(new VolleyClient(app));
         VolleyManager.envIndex = 4;
         UiHelper.text = server.baseUrl() + "/adr";
+        // ButterKnife drops taps until the last tap's re-enable runs on the main looper: a test that ended right
+        // after a tap leaves it pending.
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public void stop() {

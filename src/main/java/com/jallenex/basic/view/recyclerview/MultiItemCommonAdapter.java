@@ -4,6 +4,7 @@ import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
+import com.lanvonix.view.recyclerview.ViewHolder;
 import com.syvero.flash.core.runtime.FlashChange;
 
 import java.util.List;
@@ -54,7 +55,7 @@ public abstract class MultiItemCommonAdapter<T> extends RecyclerViewAdapter
     	
         // The one-argument typeSelector call turns a view type into the layout id to inflate.
         int layoutId = typeSelector.getItemViewType(viewType);
-        return ViewHolder.createViewHolder(context, parent, layoutId);
+        return ViewHolder.create(context, parent, layoutId);
     }
     
     /**

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
+import com.lanvonix.view.recyclerview.ViewHolder;
 import com.syvero.flash.core.runtime.FlashChange;
 
 import java.util.List;
@@ -90,7 +91,7 @@ public abstract class RecyclerViewAdapter<T> extends RecyclerView.Adapter {
     	
         // Every view type gets the same layoutId. Subclasses that need several layouts override
         // this method.
-        return ViewHolder.createViewHolder(context,parent,layoutId);
+        return ViewHolder.create(context,parent,layoutId);
     }
     
     public void bindItem(ViewHolder holder, final int position) {

@@ -181,7 +181,7 @@ public abstract class CommonBaseActivity extends BasicActivity{
 		return rightViewStub;
 	}
     
-    public abstract int getContentView();
+    protected abstract int getContentView();
 	/**
 	 * A value of 0 and an empty string are passed as the helper's default empty background and
 	 * text. Subclasses override these to supply their own.
@@ -192,7 +192,7 @@ public abstract class CommonBaseActivity extends BasicActivity{
 	/**
 	 * 初始化
 	 */
-	public abstract void init();
+	protected abstract void init();
 	
 	public View.OnClickListener getVaryRefreshListener(){return null;}
 	

@@ -35,11 +35,11 @@ public abstract class CommonBaseFragment extends BasicFragment {
     private String CLASSNAME = this.getClass().getName();
     public VaryViewHelper mVaryViewHelper;
 
-    public abstract int getContentView();
+    protected abstract int getContentView();
 
     public abstract void refreshUI();
 
-    public abstract void createView(Bundle savedInstanceState);
+    protected abstract void createView(Bundle savedInstanceState);
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {

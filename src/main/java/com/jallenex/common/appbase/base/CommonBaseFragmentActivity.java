@@ -187,12 +187,12 @@ public abstract class CommonBaseFragmentActivity extends BasicFragmentActivity {
 	 *
 	 * @return
 	 */
-	public abstract int getContentView();
+	protected abstract int getContentView();
 
 	/**
 	 * 初始化
 	 */
-	public abstract void init();
+	protected abstract void init();
 
 	/**
 	 * 空数据默认点击文案

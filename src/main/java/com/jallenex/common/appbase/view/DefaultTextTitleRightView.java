@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.syvero.hy.browser.titlebar.rightView.AbsBrowsertTitleRightView;
 
 import com.lanvonix.R;
-import unnamed.HyWebView;
+import unnamed.HyWebView2;
 
 public class DefaultTextTitleRightView extends AbsBrowsertTitleRightView<Object> {
     private TextView rightText;
@@ -51,6 +51,6 @@ public class DefaultTextTitleRightView extends AbsBrowsertTitleRightView<Object>
      * Does nothing; this view keeps no reference to the web view or context.
      */
     @Override
-    public void bind(HyWebView hyWebView, Object context) {
+    public void bind(HyWebView2 hyWebView, Object context) {
     }
 }

@@ -15,7 +15,6 @@ import com.jallenex.common.appcommon.hybrid.bean.BuyLockBean;
 import com.syvero.flash.core.runtime.FlashChange;
 
 import unnamed.ContextDialog;
-import org.greenrobot.eventbus.EventBus;
 import unnamed.ImageLoader;
 import unnamed.ScreenUtils;
 
@@ -39,7 +38,8 @@ public class CommonPopLayerActivity extends Activity implements View.OnClickList
         }
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_common_pop_layer);
-        EventBus.getDefault().register(this);
+        // Not registered on the event bus: the screen has no @Subscribe method, and EventBus
+        // refuses (throws on) a subscriber without one.
         closeView = findViewById(R.id.ll_close);
         picView = (ImageView) findViewById(R.id.iv_pic);
         // 设置尺寸 宽高比7:10

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.syvero.hy.browser.titlebar.rightView.AbsBrowsertTitleRightView;
 
-import unnamed.HyWebView;
+import unnamed.HyWebView2;
 
 /**
  * 功    能: 分享标题按钮
@@ -69,7 +69,7 @@ public class HyTitleRightShareView extends AbsBrowsertTitleRightView<Object> {
      * Nothing is bound; this view has no data.
      */
     @Override
-    public void bind(HyWebView webview, Object data) {
+    public void bind(HyWebView2 webview, Object data) {
 
     }
 }

@@ -15,10 +15,12 @@ import android.view.View;
 public class HorizontalDividerItemDecoration extends RecyclerView.ItemDecoration {
 
     private final int size;
+    private final int margin;
     private final Paint paint = new Paint();
 
     private HorizontalDividerItemDecoration(Builder builder) {
         size = builder.size;
+        margin = builder.margin;
         paint.setColor(builder.color);
         paint.setStyle(Paint.Style.FILL);
     }
@@ -38,8 +40,8 @@ public class HorizontalDividerItemDecoration extends RecyclerView.ItemDecoration
         if (paint.getAlpha() == 0) {
             return;
         }
-        int left = parent.getPaddingLeft();
-        int right = parent.getWidth() - parent.getPaddingRight();
+        int left = parent.getPaddingLeft() + margin;
+        int right = parent.getWidth() - parent.getPaddingRight() - margin;
         for (int i = 0; i < parent.getChildCount(); i++) {
             View child = parent.getChildAt(i);
             int position = parent.getChildAdapterPosition(child);
@@ -61,6 +63,7 @@ public class HorizontalDividerItemDecoration extends RecyclerView.ItemDecoration
         private final Context context;
         private int size = 1;
         private int color = 0xFFDDDDDD;
+        private int margin;
 
         public Builder(Context context) {
             this.context = context;
@@ -68,6 +71,12 @@ public class HorizontalDividerItemDecoration extends RecyclerView.ItemDecoration
 
         public Builder sizeResId(int sizeResId) {
             size = context.getResources().getDimensionPixelSize(sizeResId);
+            return this;
+        }
+
+        /** Left and right inset of the line, in pixels. */
+        public Builder margin(int margin) {
+            this.margin = margin;
             return this;
         }
 

@@ -1,0 +1,55 @@
+package com.lanvonix.ui.checkinguide;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.lanvonix.R;
+import com.lanvonix.ui.landlord.OrderScreens;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The guide list shows each room of the hotel with what its guide sets, and a row opens that room's guide editor. */
+@RunWith(RobolectricTestRunner.class)
+public class CheckInGuideListActivityTest {
+    private OrderScreens env;
+
+    @Before
+    public void setUp() throws Exception {
+        env = new OrderScreens();
+        env.signIn("13800000171");
+        env.hotel("101", "102");
+    }
+
+    @After
+    public void tearDown() {
+        env.stop();
+    }
+
+    @Test
+    public void listsTheRoomsAndOpensTheEditorOfTheTappedOne() throws Exception {
+        long roomId = env.data("/api/room/list.api", "{}").getAsJsonArray().get(1).getAsJsonObject().get("roomId").getAsLong();
+        env.data("/api/checkinGuide/save.api", "{\"roomId\":" + roomId + ",\"guard\":1,\"guardWay\":\"card\"}");
+
+        CheckInGuideListActivity activity = Robolectric.buildActivity(CheckInGuideListActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        OrderScreens.await(() -> list.getAdapter().getItemCount() >= 2 && list.getChildCount() >= 2);
+
+        assertEquals("完善入住指南，住客可自助找到房间", activity.mGuideTips.getText().toString());
+        assertEquals("102", ((TextView) list.getChildAt(1).findViewById(R.id.tv_check_in_house)).getText().toString());
+        list.getChildAt(1).performClick();
+
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CheckInGuideEditActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(roomId, next.getIntExtra(CheckInGuideEditActivity.ROOM_ID_EXTRA, 0));
+    }
+}

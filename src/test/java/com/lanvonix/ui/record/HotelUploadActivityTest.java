@@ -1,0 +1,107 @@
+package com.lanvonix.ui.record;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.lanvonix.R;
+import com.lanvonix.ui.landlord.OrderScreens;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** The hotel's record: typed and its ID photos uploaded, it is saved on the hotel and the record screen shows it. */
+@RunWith(RobolectricTestRunner.class)
+public class HotelUploadActivityTest {
+    private OrderScreens env;
+
+    @Before
+    public void setUp() throws Exception {
+        env = new OrderScreens();
+        env.signIn("13800000174");
+        env.hotel("101");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    @After
+    public void tearDown() {
+        env.stop();
+    }
+
+    /** Taps a view after the app's double-tap guard (half a second of the wall clock) has let go. */
+    static void tap(View view) throws InterruptedException {
+        Thread.sleep(510);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the photo card, answers the picker it opens with a picture file, and waits for the upload. */
+    static void pickPhoto(Activity activity, View card, View uploaded, String name) throws Exception {
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9});
+        }
+        tap(card);
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("selectedPhotos", new ArrayList<>(Arrays.asList(photo.getPath()))));
+        OrderScreens.await(() -> uploaded.getVisibility() == View.VISIBLE);
+    }
+
+    private HotelUploadActivity open() throws Exception {
+        HotelUploadActivity activity = Robolectric.buildActivity(HotelUploadActivity.class).setup().get();
+        OrderScreens.await(() -> "Lake".equals(activity.edHotelUnitName.getText().toString()));
+        activity.edUpHotelSocialCode.setText("91110105MA01234567");
+        activity.edHotelLegalName.setText("Wang Fang");
+        activity.edHotelLegalPhone.setText("13800138002");
+        activity.etHotelLegalIdCard.setText("110105199001011234");
+        return activity;
+    }
+
+    @Test
+    public void savesTheRecordWithItsPhotosAndShowsIt() throws Exception {
+        HotelUploadActivity activity = open();
+        pickPhoto(activity, activity.imgUploadIdCard1, activity.imgUpHotelImageCardphotoClose1, "front.jpg");
+        pickPhoto(activity, activity.imgUploadIdCard2, activity.imgUpHotelImageCardphotoClose2, "back.jpg");
+        tap(activity.findViewById(R.id.tv_record_last_step));
+        OrderScreens.await(activity::isFinishing);
+
+        JsonObject info = env.data("/api/record/hotelEdit.api", "{}").getAsJsonObject().getAsJsonObject("info");
+        assertEquals("Wang Fang", info.get("legalPersonName").getAsString());
+        assertEquals(2, info.getAsJsonArray("identityImage").size());
+
+        HotelRecordInfoActivity shown = Robolectric.buildActivity(HotelRecordInfoActivity.class).setup().get();
+        OrderScreens.await(() -> "Wang Fang".equals(shown.tvHotelInfoLegalName.getText().toString()));
+        assertEquals("91110105MA01234567", shown.tvHotelInfoSocialCode.getText().toString());
+        assertEquals("13800138002", shown.tvHotelInfoLegalPhone.getText().toString());
+    }
+
+    @Test
+    public void withoutBothPhotosNothingIsSent() throws Exception {
+        HotelUploadActivity activity = open();
+        pickPhoto(activity, activity.imgUploadIdCard1, activity.imgUpHotelImageCardphotoClose1, "front.jpg");
+        tap(activity.findViewById(R.id.tv_record_last_step));
+        assertEquals("Upload both ID card photos", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+        assertFalse(env.data("/api/record/hotelEdit.api", "{}").getAsJsonObject().getAsJsonObject("info").has("legalPersonName"));
+    }
+}

@@ -1,0 +1,79 @@
+package com.lanvonix.ui.record;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.jallenex.common.appcommon.router.DispatcherUtils;
+import com.lanvonix.R;
+import com.lanvonix.ui.landlord.OrderScreens;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** A room's entry records: reached through the router from the record list, they show the room's guests from the backend. */
+@RunWith(RobolectricTestRunner.class)
+public class SecurityAdminActivityTest {
+    private OrderScreens env;
+
+    @Before
+    public void setUp() throws Exception {
+        env = new OrderScreens();
+        env.signIn("13800000177");
+    }
+
+    @After
+    public void tearDown() {
+        env.stop();
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void showsTheGuestsOfTheRoom() throws Exception {
+        long hotelId = env.hotel("101", "102");
+        com.google.gson.JsonArray rooms = env.data("/api/room/list.api", "{}").getAsJsonArray();
+        long now = System.currentTimeMillis();
+        for (int i = 0; i < 2; i++) {
+            env.data("/api/order/v2/add.api", "{\"hotelId\":" + hotelId + ",\"roomId\":" + rooms.get(i).getAsJsonObject().get("roomId")
+                    + ",\"checkIn\":" + now + ",\"checkOut\":" + (now + 86400000L) + ",\"guest\":[{\"guestName\":\"Guest " + i
+                    + "\",\"idType\":2,\"idNo\":\"E1234567" + i + "\"}]}");
+        }
+        int roomId = rooms.get(1).getAsJsonObject().get("roomId").getAsInt();
+
+        DispatcherUtils.startSecurityAdminActivity(RuntimeEnvironment.getApplication(), roomId);
+        OrderScreens.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SecurityAdminActivity.class.getName(), intent.getComponent().getClassName());
+        SecurityAdminActivity activity = Robolectric.buildActivity(SecurityAdminActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recyclerViewLock);
+        OrderScreens.await(() -> list.getChildCount() > 0);
+
+        assertTrue(shows(list, "Guest 1"));
+        assertFalse(shows(list, "Guest 0"));
+    }
+}

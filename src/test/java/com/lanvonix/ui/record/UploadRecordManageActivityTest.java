@@ -1,0 +1,58 @@
+package com.lanvonix.ui.record;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.lanvonix.R;
+import com.lanvonix.ui.landlord.OrderScreens;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The record list shows the hotel and its rooms from the backend and opens the upload of the hotel or of a room. */
+@RunWith(RobolectricTestRunner.class)
+public class UploadRecordManageActivityTest {
+    private OrderScreens env;
+
+    @Before
+    public void setUp() throws Exception {
+        env = new OrderScreens();
+        env.signIn("13800000173");
+        env.hotel("101", "102");
+    }
+
+    @After
+    public void tearDown() {
+        env.stop();
+    }
+
+    @Test
+    public void listsTheRoomsAndOpensTheUploads() throws Exception {
+        long roomId = env.data("/api/room/list.api", "{}").getAsJsonArray().get(1).getAsJsonObject().get("roomId").getAsLong();
+        UploadRecordManageActivity activity = Robolectric.buildActivity(UploadRecordManageActivity.class).setup().get();
+        RecyclerView list = activity.recycleUpManageRoomlist;
+        OrderScreens.await(() -> list.getChildCount() == 2);
+
+        assertEquals("Lake", activity.tvUpManageHotelName.getText().toString());
+        assertEquals("请上传门店和房间的备案信息", activity.tvUploadManageTip.getText().toString());
+        assertEquals("Double", ((TextView) list.getChildAt(1).findViewById(R.id.item_uprecord_room_address_tv)).getText().toString());
+
+        list.getChildAt(1).findViewById(R.id.item_uprecord_open_card_btn).performClick();
+        Intent room = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(RoomUploadActivity.class.getName(), room.getComponent().getClassName());
+        assertEquals(roomId, room.getIntExtra("room_id", 0));
+
+        activity.constraintHotelInfo.performClick();
+        assertEquals(HotelUploadActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+}
