@@ -230,14 +230,14 @@ final class AccountApi {
             String phone = phone(r.s("mobile"));
             JsonObject acc = r.has("id") && r.l("id") > 0 ? member(st, hotel, r.l("id")) : byPhone(st, phone);
             refuse(acc != null && l(acc, "id") == l(hotel, "landlordId"), CONFLICT, "the store manager is no assistant");
-            refuse(acc != null && !r.has("id") && l(acc, "assistantOf") == l(hotel, "id"), CONFLICT, "already an assistant of this store");
+            refuse(acc != null && !r.has("id") && l(acc, "assistantOf") == l(hotel, "hotelId"), CONFLICT, "already an assistant of this store");
             refuse(r.body.getAsJsonArray("permissions").size() == 0, BAD_REQUEST, "choose a permission");
             acc = acc != null ? acc : newAccount(st, phone);
             if (!b(acc, "isAuth")) {
                 acc.addProperty("nickName", r.s("name").trim());
                 acc.addProperty("uPhone", phone);
             }
-            acc.addProperty("assistantOf", l(hotel, "id"));
+            acc.addProperty("assistantOf", l(hotel, "hotelId"));
             acc.add("assistantPermissions", r.body.getAsJsonArray("permissions"));
             return null;
         };
@@ -250,6 +250,23 @@ final class AccountApi {
             acc.remove("assistantOf");
             return null;
         });
+        // The store account. Billing is not rebuilt: a recharge gets a trade number and a pay sign, but the payment
+        // stand-in (unnamed.PayHelper) never pays, so the balance stays 0.00 and there are no bills.
+        s.on("/api/account/home.api", r -> {
+            JsonObject hotel = st.hotel(r, 0);
+            return o("balance", "0.00", "hotelName", s(hotel, "hotelName"), "hotelId", l(hotel, "hotelId"));
+        });
+        s.on("/api/account/bills.api", r -> new JsonArray());
+        s.on("/api/account/billDetail.api", r -> {
+            throw new Fail(UNKNOWN_ID, "unknown bill " + r.s("tradeNo"));
+        });
+        s.on("/api/account/initPay.api", r -> {
+            st.hotel(r, 0);
+            double amount = r.d("amount");
+            refuse(amount <= 0, BAD_REQUEST, "the amount must be above 0");
+            return o("tradeNo", hex(8), "payAmount", String.format("%.2f", amount), "payChannel", a(List.of(5)));
+        });
+        s.on("/api/account/pay.api", r -> o("paySign", hex(16)));
         // The texts the app shows as HTML: 1 the sign-up agreement, 2 the instructions, 3 the business terms.
         s.open("/api/help/protocol.api", r -> {
             int type = r.i("type");
@@ -421,7 +438,7 @@ final class AccountApi {
     static List<JsonObject> members(Store st, JsonObject hotel) {
         List<JsonObject> out = new ArrayList<>();
         out.add(st.accounts.get(l(hotel, "landlordId")));
-        out.addAll(st.accounts.where(acc -> l(acc, "assistantOf") == l(hotel, "id")));
+        out.addAll(st.accounts.where(acc -> l(acc, "assistantOf") == l(hotel, "hotelId")));
         return out;
     }
 

@@ -116,9 +116,10 @@ final class HotelApi {
             st.hotel(r, r.l("hotelId"));
             return o("showBindRemind", false, "bindRemindContent", "");
         });
-        // Marketing pop-ups and ads: none is running.
-        s.on("/api/hotel/showwhichpop.api", r -> o("showPop", false, "type", 0, "title", "", "content", "", "linkUrl", "",
-                "layerImg", "", "couponList", new JsonArray()));
+        // Marketing pop-ups and ads: none is running. The one pop-up is type 5, the real-name registration notice,
+        // for as long as the account has not registered.
+        s.on("/api/hotel/showwhichpop.api", r -> o("showPop", !b(r.user, "register"), "type", b(r.user, "register") ? 0 : 5,
+                "title", "", "content", "", "linkUrl", "", "layerImg", "", "couponList", new JsonArray()));
         s.on("/api/hotel/activityloc.api", r -> new JsonArray());
 
         // ---- automatic functions: 1 assigns rooms to waiting orders, 2 checks out expired orders (per hotel);

@@ -2314,6 +2314,31 @@ public class ApiClient extends VolleyManager {
 		postFor("/api/assistant/delete.api", requestBean, callback);
 	}
 
+	/** 门店账户：余额和门店 */
+	public static void getAccountHome(com.welrovio.network.interfaces.IRequestCallback callback) {
+		postFor("/api/account/home.api", new java.util.HashMap<String, Object>(), callback);
+	}
+
+	/** 账单（按月） */
+	public static void getBillsList(com.lanvonix.model.request.BIllsListRequestBean requestBean, com.welrovio.network.interfaces.IRequestCallback callback) {
+		postFor("/api/account/bills.api", requestBean, callback);
+	}
+
+	/** 账单详情 */
+	public static void request(com.lanvonix.model.request.OrderDetailRequestBean requestBean, com.welrovio.network.interfaces.IRequestCallback callback) {
+		postFor("/api/account/billDetail.api", requestBean, callback);
+	}
+
+	/** 充值：下单 */
+	public static void request(com.lanvonix.model.request.InitPayRequestBean requestBean, com.welrovio.network.interfaces.IRequestCallback callback) {
+		postFor("/api/account/initPay.api", requestBean, callback);
+	}
+
+	/** 充值：按所选渠道取支付签名 */
+	public static void request(com.lanvonix.model.request.PayRequestBean requestBean, com.welrovio.network.interfaces.IRequestCallback callback) {
+		postFor("/api/account/pay.api", requestBean, callback);
+	}
+
 	/** 门店成员详情 */
 	public static void requestStoreMemberDetail(com.lanvonix.model.request.StoreMemberDetailRequestBean requestBean, com.welrovio.network.interfaces.IRequestCallback callback) {
 		postFor("/api/assistant/detail.api", requestBean, callback);

@@ -70,6 +70,11 @@ public class Tracker {
         return this.enabled;
     }
 
+    /** A screen's named tap with its label, as the assistant screen reports it: written to the tracker's log. */
+    public static void track(String eventId, String label) {
+        TrackerLog.debug(TAG, eventId + " : " + label);
+    }
+
     public void track(TrackEvent event) {
         // Null events are ignored.
         if (event != null) {

@@ -5,8 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -25,9 +28,11 @@ import com.syvero.hy.browser.activity.HyWebActivity01;
 
 import java.lang.reflect.Method;
 import java.net.URLEncoder;
+import java.time.Duration;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -167,9 +172,9 @@ public class HybridHandlersTest {
 
     @Test
     public void sharePanelCopiesThePagesLinkAndAnUnknownPlatformIsRefused() throws Exception {
-        send("ab.appShowSharePanel", new JSONObject().put("linkurl", PAGE).put("sharetypes", new org.json.JSONArray().put(1006)));
-        shadowOf((android.app.AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
-        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) activity.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        send("ab.appShowSharePanel", new JSONObject().put("linkurl", PAGE).put("sharetypes", new JSONArray().put(1006)));
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(PAGE, clipboard.getText().toString());
         String reply = send("share.shareToPlatform", new JSONObject().put("shareType", "Fax"));
         assertTrue(reply, reply.contains("\"errcode\":-1"));
@@ -208,6 +213,17 @@ public class HybridHandlersTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
     }
 
+    @Test
+    public void importNotifiesOpenTheRoomsTabOfHomeAndTheShopList() throws Exception {
+        send("ab.appImportRoomNotify", new JSONObject().put("status", 1));
+        Intent home = nextStarted();
+        assertEquals("com.lanvonix.home.landlord.LandlordHomeActivity", home.getComponent().getClassName());
+        assertEquals(3, home.getIntExtra("tabIndex", 0));
+        send("ab.appImportHotelNotify", null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals("com.lanvonix.manage.activity.ShopListActivity", nextStarted().getComponent().getClassName());
+    }
+
     @Subscribe
     public void onTemplate(EventSmartSMSTemplateEdit event) {
         template = event;
@@ -235,7 +251,10 @@ public class HybridHandlersTest {
     }
 
     @Test
-    public void loadRequestOpensTheUrlAsANewPage() throws Exception {
+    public void loadRequestOpensTheUrlAsANewPageOrInPlaceWhenFinishing() throws Exception {
+        send("ab.appLoadRequest", new JSONObject().put("url", PAGE + "?step=1").put("isFinish", true));
+        assertEquals(1, activity.getViewStack().size());
+        assertEquals(PAGE + "?step=1", page.getLastLoadedUrl());
         send("ab.appLoadRequest", new JSONObject().put("url", PAGE + "?step=2"));
         assertEquals(2, activity.getViewStack().size());
         assertEquals(PAGE + "?step=2", activity.getViewStack().getLast().getWebViewInfo().getDefaultUrl());

@@ -597,7 +597,7 @@ public class PwdAddActivity extends BaseActivity implements oq {
         request.setBusinessType(3);
         showLoading();
         String url = ApiClient.getAuthUrl("/api/lockserv/v2/add.api");
-        getAPIInstance(url).post(request, new HttpCallback<PermissionAddResponse>() {
+        getAPIInstance(url).addLockServ(request, new HttpCallback<PermissionAddResponse>() {
             @Override
             public void onSuccess(PermissionAddResponse response) {
                 hideLoading();
@@ -674,7 +674,7 @@ public class PwdAddActivity extends BaseActivity implements oq {
         request.setRoomIds(roomIds);
         showLoading();
         String url = ApiClient.getAuthUrl("/api/lockserv/update.api");
-        getAPIInstance(url).put(request, new HttpCallback<ResponseBaseBean>() {
+        getAPIInstance(url).updateLockServ(request, new HttpCallback<ResponseBaseBean>() {
             @Override
             public void onSuccess(ResponseBaseBean response) {
                 hideLoading();
@@ -706,7 +706,7 @@ public class PwdAddActivity extends BaseActivity implements oq {
                 timeStart + ":00", timeEnd + ":00", mEtPwd.getText().toString().trim(),
                 mEtMobile.getText().toString(), mEtName.getText().toString().trim(), true, createOrder,1);
         String url = ApiClient.getAuthUrl("/api/pwd/v3/manageradd.api");
-        getAPIInstance(url).post(request, new HttpCallback<PwdAddResponse>() {
+        getAPIInstance(url).addManagerPassword(request, new HttpCallback<PwdAddResponse>() {
             @Override
             public void onSuccess(PwdAddResponse response) {
                 hideLoading();
@@ -801,7 +801,7 @@ public class PwdAddActivity extends BaseActivity implements oq {
                 mEtName.getText().toString().trim(),
                 notifyGuest);
         String url = ApiClient.getAuthUrl("/api/pwd/managerupdatepwd.api");
-        getAPIInstance(url).post(request, new HttpCallback<ResponseBaseBean>() {
+        getAPIInstance(url).updateManagerPassword(request, new HttpCallback<ResponseBaseBean>() {
             @Override
             public void onSuccess(ResponseBaseBean response) {
                 hideLoading();
@@ -897,7 +897,7 @@ public class PwdAddActivity extends BaseActivity implements oq {
                 timeStart + ":00", timeEnd + ":00", mEtPwd.getText().toString().trim(),
                 mEtMobile.getText().toString(), mEtName.getText().toString().trim(), false,false,1);
         showLoading();
-        getAPIInstance("/api/pwd/v3/manageradd.api").post(request, new HttpCallback<PwdAddResponse>() {
+        getAPIInstance("/api/pwd/v3/manageradd.api").addManagerPassword(request, new HttpCallback<PwdAddResponse>() {
             @Override
             public void onSuccess(PwdAddResponse response) {
                 hideLoading();
@@ -1012,7 +1012,7 @@ public class PwdAddActivity extends BaseActivity implements oq {
         showLoading();
         QueryRoomByIdRequestBean requestBean = new QueryRoomByIdRequestBean(roomId);
         //根据房间ID，请求房间详情
-        getAPIInstance(ApiClient.getAuthUrl("/api/room/query.api")).post(requestBean, new HttpCallback<RoomResponseBean>() {
+        getAPIInstance(ApiClient.getAuthUrl("/api/room/query.api")).queryRoom(requestBean, new HttpCallback<RoomResponseBean>() {
             @Override
             public void onSuccess(RoomResponseBean response) {
                 hideLoading();

@@ -14,7 +14,7 @@ import com.jallenex.basic.application.AbApplication;
 /**
  * Builds styled text piece by piece: each append starts a piece, and the set* calls that follow
  * style that piece. The one-letter methods are the same calls under the names some callers use
- * (a = append, h = appendLine, c = appendImage, b = setForegroundColor, g/a(int, boolean) =
+ * (a = append, a(Drawable) = an image of that drawable, h = appendLine, c = appendImage, b = setForegroundColor, g/a(int, boolean) =
  * setFontSize, e = setBold, i = create).
  */
 public class SpanUtils {

@@ -127,7 +127,6 @@ import unnamed.OptionPicker;
 import unnamed.ResourceUtils;
 import unnamed.RoomSync;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.alibaba.android.arouter.facade.annotation.Autowired;
 import unnamed.ScreenUtils;
 import unnamed.ShareRoutineHelper;
 import unnamed.ShopService;
@@ -1867,9 +1866,8 @@ public class LandlordHomeActivity
     private OptionPicker hotelPicker;
     private int selectedHotelIndex = 0;
 
-    @Autowired
+    // Set from the intent by LandlordHomeActivity$$ARouter$$Autowired, the one copy of its injector.
     public String selectedHotelName;
-    @Autowired
     public long selectedHotelId;
 
     public boolean hasOrderPermission = false;

@@ -57,8 +57,8 @@ public class RoomCreatActivity_ViewBinding implements Unbinder {
 		// Views that get a listener are also kept in this object's fields, so unbind can detach
 		// the listener later. The listener captures target, so leaving it attached keeps the
 		// activity reachable from the view.
-		roomCreateBtnView = Utils.findRequiredView(source, R.id.btn_room_create, "field 'roomCreateBtn' and method 'onViewClicked'");
-		target.roomCreateBtn = Utils.castView(roomCreateBtnView, R.id.btn_room_create, "field 'roomCreateBtn'", Button.class);
+		roomCreateBtnView = Utils.findRequiredView(source, R.id.room_creat, "field 'roomCreateBtn' and method 'onViewClicked'");
+		target.roomCreateBtn = Utils.castView(roomCreateBtnView, R.id.room_creat, "field 'roomCreateBtn'", Button.class);
 		// Both listeners forward to the same onViewClicked. That method must therefore tell the
 		// button and the locate view apart by the view it receives.
 		roomCreateBtnView.setOnClickListener(new DebouncingOnClickListener() {

@@ -78,7 +78,7 @@ public class AccountCenterHomeActivity extends BaseActivity {
 
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         // Reloads on every resume, so the balance is fetched again after returning from recharge.
         loadAccountHome();

@@ -133,7 +133,7 @@ public class AccountCenterOrderActivity extends BaseActivity implements SwipeRef
         //设置弹框变暗
         UIUtils.backgroundAlpha(this, 0.3f);
         //显示Popup位置
-        filterPopup.showAtLocation(findViewById(R.id.activity_account_order_list), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        filterPopup.showAtLocation((View) findViewById(R.id.activity_account_order_list), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     /**

@@ -219,7 +219,7 @@ public class AccountDoPayActivity extends BaseActivity {
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         // Releases payHelper when the page is destroyed.
         payHelper.release();

@@ -19,7 +19,7 @@ import com.jallenex.common.appcommon.model.response.PermissionListResponseBean;
 import com.lanvonix.util.CommonUtils;
 import com.lanvonix.util.Prefs;
 import com.lanvonix.util.ResourceUtils;
-import com.lanvonix.util.Utils;
+import unnamed.InputUtils;
 import com.welrovio.network.HttpCallback;
 import com.welrovio.network.utils.ABLog;
 
@@ -221,16 +221,16 @@ public class AddAssistantActivity extends BaseActivity implements AuthoritySwitc
 
     /**
      * Checks run in order, and only the first failure is toasted. The name, after
-     * Utils.replaceBlank, must be non-empty, at least 2 characters long and symbol-free. The phone
-     * must be non-empty, at least 11 characters long, pass Utils.isNewMobile, and differ from the
+     * InputUtils.removeWhitespace, must be non-empty, at least 2 characters long and symbol-free. The phone
+     * must be non-empty, at least 11 characters long, pass InputUtils.isPhoneNumber, and differ from the
      * stored "uPhone".
      */
     private boolean isInputValid() {
         boolean isInputValid = false;
         String inputAssistantName = assistantName.getText().toString();
-        if (TextUtils.isEmpty(Utils.replaceBlank(inputAssistantName))
-                || Utils.replaceBlank(inputAssistantName).length() < 2
-                || Utils.hasSymbol(inputAssistantName)) {
+        if (TextUtils.isEmpty(InputUtils.removeWhitespace(inputAssistantName))
+                || InputUtils.removeWhitespace(inputAssistantName).length() < 2
+                || InputUtils.containsSpecialChar(inputAssistantName)) {
             CommonUtils.showToast(this, Toast.LENGTH_SHORT,
                     ResourceUtils.getString(R.string.input_username_incorrect_title_name));
         } else if (TextUtils.isEmpty(assistantPhone.getText())) {
@@ -238,7 +238,7 @@ public class AddAssistantActivity extends BaseActivity implements AuthoritySwitc
                     ResourceUtils.getString(R.string.input_cellphone_null_title_name));
         } else if (TextUtils.isEmpty(assistantPhone.getText())
                 || assistantPhone.getText().length() < 11
-                || !Utils.isNewMobile(assistantPhone.getText().toString())) {
+                || !InputUtils.isPhoneNumber(assistantPhone.getText().toString())) {
             CommonUtils.showToast(this, Toast.LENGTH_SHORT,
                     ResourceUtils.getString(R.string.input_cellphone_incorrect_title_name));
         } else if (assistantPhone.getText().toString().equals(Prefs.getString("uPhone"))) {

@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.jallenex.common.appcommon.model.response.CheckInGuideListBean;
 import com.lanvonix.R;
 import com.lanvonix.ui.landlord.OrderScreens;
 
@@ -18,16 +20,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The guide list shows each room of the hotel with what its guide sets, and a row opens that room's guide editor. */
+/** The guide list shows each room of the hotel with what its guide sets, pages on, and a row opens that room's guide editor. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckInGuideListActivityTest {
     private OrderScreens env;
+    private long hotelId;
 
     @Before
     public void setUp() throws Exception {
         env = new OrderScreens();
         env.signIn("13800000171");
-        env.hotel("101", "102");
+        hotelId = env.hotel("101", "102");
     }
 
     @After
@@ -51,5 +54,21 @@ public class CheckInGuideListActivityTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(CheckInGuideEditActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(roomId, next.getIntExtra(CheckInGuideEditActivity.ROOM_ID_EXTRA, 0));
+    }
+
+    @Test
+    public void loadsTheNextPageAfterAFullOne() throws Exception {
+        StringBuilder rooms = new StringBuilder("\"301\"");
+        for (int i = 302; i <= 314; i++) {
+            rooms.append(",\"").append(i).append('"');
+        }
+        env.data("/api/house/add.api", "{\"houseName\":\"Single\",\"hotelId\":" + hotelId + ",\"basePrice\":80,\"roomNameList\":[" + rooms + "]}");
+        CheckInGuideListActivity activity = Robolectric.buildActivity(CheckInGuideListActivity.class).setup().get();
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) ((RecyclerView) activity.findViewById(R.id.recyclerView)).getAdapter();
+        OrderScreens.await(() -> rows.getData().size() == 15);
+
+        activity.onLoadMoreRequested();
+        OrderScreens.await(() -> rows.getData().size() == 16);
+        assertEquals("314", ((CheckInGuideListBean.DataBean.GuideListBean) rows.getItem(15)).getRoomName());
     }
 }

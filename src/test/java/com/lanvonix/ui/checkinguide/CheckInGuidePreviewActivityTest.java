@@ -35,6 +35,8 @@ public class CheckInGuidePreviewActivityTest {
         CheckInGuidePreviewActivity activity = open(7);
         assertEquals(View.VISIBLE, activity.btnEdit.getVisibility());
         activity.btnEdit.performClick();
+        // ButterKnife re-enables its clicks from the main looper.
+        shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(CheckInGuideEditActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(7, next.getIntExtra(CheckInGuideEditActivity.ROOM_ID_EXTRA, 0));

@@ -25,6 +25,8 @@ public class PreviewImageActivityTest {
         PreviewImageActivity activity = Robolectric.buildActivity(PreviewImageActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(R.id.iv_preview_back).performClick();
+        // ButterKnife re-enables its clicks from the main looper.
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
     }
 }

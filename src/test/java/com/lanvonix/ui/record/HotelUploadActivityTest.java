@@ -96,6 +96,26 @@ public class HotelUploadActivityTest {
     }
 
     @Test
+    public void theRecordScreenOpensTheModifyingUploadWhichKeepsTheStoredPhotos() throws Exception {
+        env.data("/api/record/hotelSave.api", "{\"unitName\":\"Lake\",\"legalPersonName\":\"Wang Fang\",\"legalPersonMobile\":\"13800138002\","
+                + "\"socialCreditCode\":\"91110105MA01234567\",\"identityNo\":\"110105199001011234\",\"identityImage\":\"/files/1/a.jpg,/files/2/b.jpg\"}");
+        HotelRecordInfoActivity shown = Robolectric.buildActivity(HotelRecordInfoActivity.class).setup().get();
+        OrderScreens.await(() -> "Wang Fang".equals(shown.tvHotelInfoLegalName.getText().toString()));
+        tap(shown.findViewById(R.id.tv_right));
+        Intent modify = shadowOf(shown).getNextStartedActivity();
+
+        HotelUploadActivity activity = Robolectric.buildActivity(HotelUploadActivity.class, modify).setup().get();
+        OrderScreens.await(() -> "Wang Fang".equals(activity.edHotelLegalName.getText().toString()));
+        activity.edHotelLegalName.setText("Wang Li");
+        tap(activity.findViewById(R.id.tv_record_last_step));
+        OrderScreens.await(activity::isFinishing);
+
+        JsonObject info = env.data("/api/record/hotelEdit.api", "{}").getAsJsonObject().getAsJsonObject("info");
+        assertEquals("Wang Li", info.get("legalPersonName").getAsString());
+        assertEquals("/files/2/b.jpg", info.getAsJsonArray("identityImage").get(1).getAsString());
+    }
+
+    @Test
     public void withoutBothPhotosNothingIsSent() throws Exception {
         HotelUploadActivity activity = open();
         pickPhoto(activity, activity.imgUploadIdCard1, activity.imgUpHotelImageCardphotoClose1, "front.jpg");

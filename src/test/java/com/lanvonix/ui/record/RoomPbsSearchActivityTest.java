@@ -6,10 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.lanvonix.R;
 import com.lanvonix.ui.landlord.OrderScreens;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,7 +43,8 @@ public class RoomPbsSearchActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RoomPbsSearchActivity.class).putExtra("provinceCn", "北京市");
         RoomPbsSearchActivity activity = Robolectric.buildActivity(RoomPbsSearchActivity.class, intent).setup().get();
         activity.etContant.setText("分局");
-        OrderScreens.await(() -> activity.recyclerView.getChildCount() == 2);
+        OrderScreens.await(() -> activity.recyclerView.getAdapter().getItemCount() == 2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertEquals("110108", ((TextView) activity.recyclerView.getChildAt(1).findViewById(R.id.tv_item_pbs_id)).getText().toString());
 
         activity.recyclerView.getChildAt(0).performClick();

@@ -2,6 +2,7 @@ package com.lanvonix.ui.record;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -80,6 +81,30 @@ public class RoomUploadActivityTest {
         OrderScreens.await(() -> "Zhao Lei".equals(shown.tvRoomInfoUpOwnerName.getText().toString()));
         assertEquals("北京市公安局朝阳分局", shown.tvUpRoomInfoPbsName.getText().toString());
         assertEquals("110105199001011234", shown.tvRoomInfoLegalIdCard.getText().toString());
+    }
+
+    @Test
+    public void theRecordScreenOpensTheModifyingUploadWhichKeepsTheStoredPhotos() throws Exception {
+        env.data("/api/record/roomSave.api", "{\"roomId\":" + roomId + ",\"psbName\":\"北京市公安局朝阳分局\",\"psbCode\":\"110105\","
+                + "\"ownerName\":\"Zhao Lei\",\"ownerMobile\":\"13800138003\",\"identityType\":1,\"identityNo\":\"110105199001011234\","
+                + "\"identityImage\":\"/files/1/a.jpg,/files/2/b.jpg\"}");
+        Intent view = new Intent(RuntimeEnvironment.getApplication(), RoomRecordInfoActivity.class).putExtra("room_id", (int) roomId);
+        RoomRecordInfoActivity shown = Robolectric.buildActivity(RoomRecordInfoActivity.class, view).setup().get();
+        OrderScreens.await(() -> "Zhao Lei".equals(shown.tvRoomInfoUpOwnerName.getText().toString()));
+        HotelUploadActivityTest.tap(shown.findViewById(R.id.up_room_info_edit_btn));
+        Intent modify = shadowOf(shown).getNextStartedActivity();
+
+        RoomUploadActivity activity = Robolectric.buildActivity(RoomUploadActivity.class, modify).setup().get();
+        OrderScreens.await(() -> "Zhao Lei".equals(activity.edRoomUpOwnerName.getText().toString()));
+        activity.edRoomUpOwnerName.setText("Zhao Min");
+        HotelUploadActivityTest.tap(activity.findViewById(R.id.tv_room_submit));
+        OrderScreens.await(activity::isFinishing);
+
+        JsonObject info = stored();
+        assertEquals("Zhao Min", info.get("ownerName").getAsString());
+        assertEquals("110105", info.get("psbCode").getAsString());
+        // The kept photo is sent back as shown, with the upload token the screen read it with.
+        assertTrue(info.getAsJsonArray("identityImage").get(1).getAsString().startsWith("/files/2/b.jpg"));
     }
 
     @Test

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -52,7 +53,33 @@ public class UploadRecordManageActivityTest {
         assertEquals(roomId, room.getIntExtra("room_id", 0));
 
         activity.constraintHotelInfo.performClick();
+        // ButterKnife re-enables its clicks from the main looper.
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(HotelUploadActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void savedRecordsOpenTheirRecordScreens() throws Exception {
+        long roomId = env.data("/api/room/list.api", "{}").getAsJsonArray().get(0).getAsJsonObject().get("roomId").getAsLong();
+        env.data("/api/record/hotelSave.api", "{\"unitName\":\"Lake\",\"legalPersonName\":\"Wang Fang\",\"legalPersonMobile\":\"13800138002\","
+                + "\"socialCreditCode\":\"91110105MA01234567\",\"identityNo\":\"110105199001011234\",\"identityImage\":\"/a.jpg,/b.jpg\"}");
+        env.data("/api/record/roomSave.api", "{\"roomId\":" + roomId + ",\"psbName\":\"x\",\"psbCode\":\"110105\",\"ownerName\":\"Zhao Lei\","
+                + "\"ownerMobile\":\"13800138003\",\"identityType\":1,\"identityNo\":\"110105199001011234\",\"identityImage\":\"/a.jpg,/b.jpg\"}");
+        UploadRecordManageActivity activity = Robolectric.buildActivity(UploadRecordManageActivity.class).setup().get();
+        RecyclerView list = activity.recycleUpManageRoomlist;
+        OrderScreens.await(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() > 0);
+
+        assertEquals("View record", activity.tvUpManageRecordState.getText().toString());
+        list.getChildAt(0).findViewById(R.id.item_uprecord_room_setting_tv).performClick();
+        Intent room = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(RoomRecordInfoActivity.class.getName(), room.getComponent().getClassName());
+        assertEquals(roomId, room.getIntExtra("room_id", 0));
+
+        activity.imgHotelInfo.performClick();
+        // ButterKnife re-enables its clicks from the main looper.
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(HotelRecordInfoActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -1,0 +1,53 @@
+package com.lanvonix.home.landlord;
+
+import static org.junit.Assert.assertEquals;
+
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.lanvonix.R;
+import com.lanvonix.ui.landlord.OrderScreens;
+
+import java.io.IOException;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.Prefs;
+
+/** The home screen of a signed-in landlord: the hotel in the title, the home tab, and the house status tab's rooms. */
+@RunWith(RobolectricTestRunner.class)
+public class LandlordHomeActivityTest {
+    private OrderScreens app;
+
+    @Before
+    public void setUp() throws IOException {
+        app = new OrderScreens();
+        app.signIn("13800138000");
+        app.hotel("101", "102");
+        Prefs.putBoolean("agreementAccepted", true);
+    }
+
+    @After
+    public void tearDown() {
+        app.stop();
+    }
+
+    @Test
+    public void showsTheHotelAndItsRoomsInHouseStatus() throws Exception {
+        LandlordHomeActivity activity = Robolectric.buildActivity(LandlordHomeActivity.class).setup().get();
+        TextView title = activity.findViewById(R.id.tv_home_title);
+        OrderScreens.await(() -> "Lake".contentEquals(title.getText()));
+        OrderScreens.await(() -> activity.getSupportFragmentManager().findFragmentById(R.id.layout_fragment_container) instanceof HomeFragment);
+
+        activity.findViewById(R.id.rl_auth_order_container).performClick();
+        OrderScreens.await(() -> {
+            RecyclerView rows = activity.findViewById(R.id.recycler_content_list);
+            return rows != null && rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2;
+        });
+    }
+}

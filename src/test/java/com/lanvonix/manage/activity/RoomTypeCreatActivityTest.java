@@ -1,0 +1,68 @@
+package com.lanvonix.manage.activity;
+
+import com.lanvonix.ui.landlord.OrderScreens;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.lanvonix.manage.view.HouseMoodWindow;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+/** The room type form creates a room type of the shop from its name, the rooms picked in the layout window and the price. */
+@RunWith(RobolectricTestRunner.class)
+public class RoomTypeCreatActivityTest {
+    private OrderScreens app;
+    private long hotelId;
+
+    @Before
+    public void setUp() throws Exception {
+        app = new OrderScreens();
+        app.signIn("13800138000");
+        hotelId = app.hotel("101");
+    }
+
+    @After
+    public void tearDown() {
+        app.stop();
+    }
+
+    @Test
+    public void createsTheRoomTypeTyped() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RoomTypeCreatActivity.class)
+                .putExtra("hotelId", hotelId).putExtra("isNewPage", true);
+        RoomTypeCreatActivity screen = Robolectric.buildActivity(RoomTypeCreatActivity.class, intent).setup().get();
+        screen.edRoomtypeName.setText("Family");
+        screen.llRoomHousemood.performClick();
+        HouseMoodWindow window = ReflectionHelpers.getField(screen, "houseMoodWindow");
+        window.getMoodList().get(0).num = 2;
+        window.getMoodList().get(1).num = 1;
+        window.tvOk.performClick();
+        screen.mEtRoomCharge.setText("188");
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes one click per frame
+        screen.roomtypeSaveBtn.performClick();
+
+        OrderScreens.await(screen::isFinishing);
+        JsonObject family = null;
+        for (JsonElement house : app.data("/api/house/list.api", "{\"hotelId\":" + hotelId + "}").getAsJsonArray()) {
+            if ("Family".equals(house.getAsJsonObject().get("houseName").getAsString())) {
+                family = house.getAsJsonObject();
+            }
+        }
+        assertEquals(2, family.get("bedroomNum").getAsInt());
+        assertEquals(1, family.getAsJsonObject("baseInfo").get("parlour").getAsInt());
+        assertEquals(188.0, family.get("basePrice").getAsDouble(), 0.001);
+    }
+}
