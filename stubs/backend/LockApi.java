@@ -141,6 +141,21 @@ final class LockApi {
             }
             return o("checkInGuideComplete", room.has("guide"), "checkInGuideExampleUrl", "", "pwdList", list);
         });
+        // A lock's passwords valid on some day from timeStart to timeEnd (yyyyMMdd), of one reason or (0) any; status 7 active, 8 void.
+        s.on("/api/pwd/list.api", r -> {
+            JsonObject room = st.roomByLock(r, r.need("lockNo"));
+            long from = r.l("timeStart") > 0 ? time(r.s("timeStart")) : 0;
+            long to = r.l("timeEnd") > 0 ? time(r.s("timeEnd")) + DAY : Long.MAX_VALUE;
+            JsonArray out = new JsonArray();
+            for (JsonObject p : st.pwds.where(x -> l(x, "roomId") == l(room, "roomId") && l(x, "validTimeEnd") > from
+                    && l(x, "validTimeStart") < to && (r.i("reason") == 0 || i(x, "reason") == r.i("reason")))) {
+                int status = i(pwdView(st, p), "pwdStatus");
+                boolean expired = status == 4 || status == 7;
+                out.add(o("id", l(p, "id"), "password", s(p, "pwdText"), "reason", i(p, "reason"), "status", expired ? 8 : 7,
+                        "startTime", l(p, "validTimeStart"), "endTime", l(p, "validTimeEnd"), "expired", expired));
+            }
+            return out;
+        });
         s.on("/api/pwd/add.api", r -> {
             JsonObject room = st.roomByLock(r, r.need("lockNo"));
             if (r.has("idNo") || r.has("guestName")) {

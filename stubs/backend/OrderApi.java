@@ -221,6 +221,18 @@ final class OrderApi {
             return o("topTipContent", "", "orderList", list);
         });
 
+        // The home screen's auth order tabs with their counts: 1 current (listAuthManage's tab 1), 2 the others.
+        s.on("/api/home/tabs.api", r -> {
+            long hotelId = l(st.hotel(r, 0), "hotelId");
+            int current = st.authOrders.where(x -> l(x, "hotelId") == hotelId && (i(x, "orderStatus") == 1 || i(x, "orderStatus") == 2)
+                    && !guestsOf(st, x).isEmpty()).size();
+            int all = st.authOrders.where(x -> l(x, "hotelId") == hotelId && !guestsOf(st, x).isEmpty()).size();
+            JsonArray out = new JsonArray();
+            out.add(o("id", 1, "name", "待签到授权", "count", String.valueOf(current), "isSelected", 0));
+            out.add(o("id", 2, "name", "已签到", "count", String.valueOf(all - current), "isSelected", 0));
+            return out;
+        });
+
         // ---- guests ----
         s.on("/api/guest/checkGuest.api", r -> {
             checkGuest(r.s("guestName"), r.i("idType"), r.s("idNo"));

@@ -2343,4 +2343,19 @@ public class ApiClient extends VolleyManager {
 	public static void requestStoreMemberDetail(com.lanvonix.model.request.StoreMemberDetailRequestBean requestBean, com.welrovio.network.interfaces.IRequestCallback callback) {
 		postFor("/api/assistant/detail.api", requestBean, callback);
 	}
+
+	/** 门锁密码列表（按日期、原因） */
+	public static void getPwdList(com.lanvonix.model.request.PwdListRequestBean requestBean, com.welrovio.network.interfaces.IRequestCallback callback) {
+		postFor("/api/pwd/list.api", requestBean, callback);
+	}
+
+	/** 密码立即失效 */
+	public static void forbidPwd(com.lanvonix.model.request.ForbidPwdRequestBean requestBean, com.welrovio.network.interfaces.IRequestCallback callback) {
+		postFor("/api/pwd/forbid.api", requestBean, callback);
+	}
+
+	/** 首页授权订单的标签 */
+	public static void getHomeTabs(com.welrovio.network.interfaces.IRequestCallback callback) {
+		postFor("/api/home/tabs.api", new java.util.HashMap<String, Object>(), callback);
+	}
 }

@@ -45,7 +45,7 @@ public class LanvonixBrowserInit extends BaseBrowserInit {
                 AccountImageUploadAction.class, AppArtNotifyHandler.class, AppLoadRequestHandler.class, AppSettingHandler.class,
                 AppShowTitleBarHandler.class, ChangeHotelPlugin.class, DateTimePickerHandler.class,
                 DeviceInfoHandler.class, EnergyBluetoothPlugin.class, FunctionsBridgePlugin.class, GetLocalDataPlugin.class,
-                HideLoadingPlugin.class, HideRightButtonPlugin.class, HotlineCallPlugin.class, ImageUploadPlugin.class,
+                HideLoadingPlugin.class, HideRightButtonPlugin.class, HotlineCallPlugin.class, IdCardOcrPlugin.class, ImageUploadPlugin.class,
                 ImportHotelNotifyPlugin.class, LocalDataHandler.class, NativePagePlugin.class,
                 NotificationStatusPlugin.class, OfflinePlugin.class, PaymentHandler.class,
                 RoomImportNotifyHandler.class, ShareHandler.class,

@@ -33,7 +33,7 @@ public class SaveBase64Task extends AsyncTask {
 
     @Override
     protected Object doInBackground(Object[] objects) {
-        return saveBase64ToFile((String[]) objects);
+        return saveBase64ToFile(); // execute() hands in an Object[]: a cast to String[] would throw
     }
 
     @Override

@@ -25,7 +25,7 @@ public class SaveToAlbumTask extends AsyncTask {
 
     @Override
     protected Object doInBackground(Object[] objects) {
-        return saveToAlbum((String[]) objects);
+        return saveToAlbum(); // execute() hands in an Object[]: a cast to String[] would throw
     }
 
     @Override

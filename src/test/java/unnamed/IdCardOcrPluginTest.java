@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
-import com.jallenex.common.appbase.CommonApplication;
-
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
@@ -17,20 +15,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
- * The page's ID-card OCR call (ab.appIDCardOCR), registered with the bridge as LanvonixBrowserInit does: the scanner's licence is
+ * The page's ID-card OCR call (ab.appIDCardOCR), registered with the bridge by the app's start (LanvonixBrowserInit): the scanner's licence is
  * checked first, and as the licence check always refuses, the page gets the refusal and no scan starts.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = CommonApplication.class)
 public class IdCardOcrPluginTest {
 
     @Test
     public void pageCallIsRefusedBehindTheScannersLicence() throws Exception {
         final Application app = RuntimeEnvironment.getApplication();
-        PluginManager.registerGlobalClass(IdCardOcrPlugin.class);
         final List<String> scripts = new ArrayList<>();
         HyWebView2 webView = (HyWebView2) Proxy.newProxyInstance(HyWebView2.class.getClassLoader(),
                 new Class<?>[]{HyWebView2.class}, (proxy, method, args) -> {

@@ -3,12 +3,9 @@ package unnamed;
 import android.content.Context;
 import android.os.Environment;
 
-import com.bumptech.glide.Priority;
-import com.bumptech.glide.load.data.DataFetcher;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.jallenex.common.appbase.CommonApplication;
-import com.jallenex.common.appcommon.model.ABImageFid;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,10 +22,8 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.concurrent.atomic.AtomicReference;
 
 import backend.StubServer;
 
@@ -40,7 +35,7 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * Photos going to and coming from the stand-in server: the hybrid pages' upload and save-to-album
- * transfers, and the guest picture that the order screens' image loader fetches.
+ * transfers (GuestPictureGlideJobTest fetches the guest picture that the order screens' image loader shows).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CommonApplication.class)
@@ -102,30 +97,6 @@ public class PhotoTransferJobTest {
         assertEquals(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
                 SaveToAlbumTask.ALBUM_DIR_NAME), saved.getParentFile());
         assertArrayEquals(bytes, Files.readAllBytes(saved.toPath()));
-    }
-
-    @Test
-    public void theGuestPictureIsFetchedFromTheServerById() throws Exception {
-        String url = PhotoUtils.uploadImage("guest", "", photo.getAbsolutePath());
-        String[] parts = url.substring(server.baseUrl().length()).split("/");
-        int id = Integer.parseInt(parts[2]);
-        final AtomicReference<ByteBuffer> data = new AtomicReference<>();
-
-        new ShopGuestPicFetcher(new ABImageFid(id, 1)).loadData(Priority.NORMAL, new DataFetcher.DataCallback<ByteBuffer>() {
-            @Override
-            public void onDataReady(ByteBuffer buffer) {
-                data.set(buffer);
-            }
-
-            @Override
-            public void onLoadFailed(Exception e) {
-                throw new AssertionError(e);
-            }
-        });
-
-        byte[] fetched = new byte[data.get().remaining()];
-        data.get().get(fetched);
-        assertArrayEquals(bytes, fetched);
     }
 
     @Test

@@ -15,6 +15,7 @@ import unnamed.DataBinderMapper;
 import android.databinding.DataBindingComponent;
 import unnamed.DateUtil;
 import unnamed.IdCardBindingImpl;
+import unnamed.PwdManageItemBinding;
 import unnamed.SecurityBindingImpl;
 import unnamed.UserSession;
 
@@ -27,11 +28,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_SECURITYITEM = 2;
 
+    private static final int LAYOUT_PWDMANAGEITEM = 3;
+
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_id_card_item, LAYOUT_IDCARDITEM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_security_administrator_item, LAYOUT_SECURITYITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_pwd_manage_item, LAYOUT_PWDMANAGEITEM);
     }
 
     @Override
@@ -57,6 +61,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new SecurityBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for layout_security_administrator_item is invalid. Received: " + tag);
+                }
+                case LAYOUT_PWDMANAGEITEM: {
+                    if ("layout/layout_pwd_manage_item_0".equals(tag)) {
+                        return new PwdManageItemBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for layout_pwd_manage_item is invalid. Received: " + tag);
                 }
             }
         }
@@ -120,6 +130,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         static {
             layoutIdMap.put("layout/layout_id_card_item_0", R.layout.layout_id_card_item);
             layoutIdMap.put("layout/layout_security_administrator_item_0", R.layout.layout_security_administrator_item);
+            layoutIdMap.put("layout/layout_pwd_manage_item_0", R.layout.layout_pwd_manage_item);
         }
     }
 

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ApiClient;
-import unnamed.BindingHelper;
+import android.databinding.DataBindingUtil;
 import unnamed.PwdManageItemBinding;
 
 /**
@@ -171,7 +171,7 @@ public class PwdManageAdapter extends RecyclerView.Adapter {
 
         public PwdItemHolder(View view) {
             super(view);
-            binding = BindingHelper.bind(view);
+            binding = DataBindingUtil.bind(view);
         }
     }
 

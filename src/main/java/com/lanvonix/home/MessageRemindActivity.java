@@ -20,7 +20,7 @@ import com.lanvonix.util.CommonUtils;
 import com.lanvonix.util.InterfaceUtils;
 import com.lanvonix.util.ResourceUtils;
 import com.lanvonix.web.WebViewActivity;
-import com.welrovio.network.HttpCallback;
+import com.jallenex.network.HttpCallback;
 import com.taldatec.listbase.BaseItemInfo;
 import com.taldatec.view.SwipeRefreshRecyclerView;
 

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ApiClient;
-import unnamed.HeaderGridAdapter;
+import unnamed.TabAdapter;
 import com.umeng.analytics.MobclickAgent;
 
 /**
@@ -31,7 +31,7 @@ import com.umeng.analytics.MobclickAgent;
  * through the empty constructor, mode is back to 0. The lint check for this is suppressed here.
  */
 @SuppressLint("ValidFragment")
-public class LandlordHomeFragment extends BaseFragment implements HeaderGridAdapter.HeaderItemListener {
+public class LandlordHomeFragment extends BaseFragment implements TabAdapter.OnTabSelectListener {
 
     @BindView(R.id.home_header_grid)
     GridView gridViewHeader;
@@ -44,7 +44,7 @@ public class LandlordHomeFragment extends BaseFragment implements HeaderGridAdap
      */
     private int mode;
     private List<HomeTabResponseBean.ItemData> homeItems;
-    private HeaderGridAdapter tabAdapter;
+    private TabAdapter tabAdapter;
     private List<LandlordAuthOrderFragment> orderFragments;
 
     public LandlordHomeFragment() {
@@ -62,8 +62,8 @@ public class LandlordHomeFragment extends BaseFragment implements HeaderGridAdap
     @Override
     protected void createView(Bundle savedInstanceState) {
         homeItems = new ArrayList();
-        tabAdapter = new HeaderGridAdapter(getActivity(), homeItems);
-        tabAdapter.setHeaderItemListener(this);
+        tabAdapter = new TabAdapter(getActivity(), homeItems);
+        tabAdapter.setListener(this);
         loadHomeTabs();
     }
 
@@ -165,7 +165,7 @@ public class LandlordHomeFragment extends BaseFragment implements HeaderGridAdap
     }
 
     @Override
-    public void onHeaderItemClick(int position) {
+    public void onTabSelected(int position) {
         for (HomeTabResponseBean.ItemData item : homeItems) {
             item.isSelected = 0;
         }

@@ -18,16 +18,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ApiClient;
-import unnamed.HeaderGridAdapter;
+import unnamed.TabAdapter;
 
 /**
  * Shows one child LandlordAuthOrderFragment per tab returned by the server. The header grid
  * switches between them.
  */
-public class LandlordOrderFragment extends BaseFragment implements HeaderGridAdapter.HeaderItemListener {
+public class LandlordOrderFragment extends BaseFragment implements TabAdapter.OnTabSelectListener {
     private List<HomeTabResponseBean.ItemData> itemList;
     private List<LandlordAuthOrderFragment> fragments;
-    private HeaderGridAdapter headerAdapter;
+    private TabAdapter headerAdapter;
 
     @BindView(R.id.home_header_grid)
     GridView gridViewHeader;
@@ -42,8 +42,8 @@ public class LandlordOrderFragment extends BaseFragment implements HeaderGridAda
         itemList = new ArrayList<>();
         fragments = new ArrayList<>();
 
-        headerAdapter = new HeaderGridAdapter(getActivity(), itemList);
-        headerAdapter.setHeaderItemListener(this);
+        headerAdapter = new TabAdapter(getActivity(), itemList);
+        headerAdapter.setListener(this);
 
         // Tabs, and with them the child fragments, exist only after this request succeeds with at
         // least one item.
@@ -121,7 +121,7 @@ public class LandlordOrderFragment extends BaseFragment implements HeaderGridAda
     }
 
     @Override
-    public void onHeaderItemClick(int position) {
+    public void onTabSelected(int position) {
         for (HomeTabResponseBean.ItemData item : itemList) {
             item.isSelected = 0;
         }

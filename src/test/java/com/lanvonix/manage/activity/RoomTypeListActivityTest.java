@@ -3,6 +3,7 @@ package com.lanvonix.manage.activity;
 import com.lanvonix.ui.landlord.OrderScreens;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Looper;
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,5 +56,20 @@ public class RoomTypeListActivityTest {
 
         OrderScreens.await(() -> screen.roomTypes.size() == 1);
         assertEquals(1, app.data("/api/house/list.api", "{\"hotelId\":" + hotelId + "}").getAsJsonArray().size());
+    }
+
+    @Test
+    public void aRoomTypeWithALockedRoomIsKept() throws Exception {
+        long roomId = app.data("/api/room/list.api", "{}").getAsJsonArray().get(0).getAsJsonObject().get("roomId").getAsLong();
+        app.data("/api/room/update.api", "{\"roomId\":" + roomId + ",\"lockNo\":\"LK001\"}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RoomTypeListActivity.class).putExtra("hotelId", hotelId);
+        RoomTypeListActivity screen = Robolectric.buildActivity(RoomTypeListActivity.class, intent).setup().get();
+        OrderScreens.await(() -> screen.roomTypes.size() == 1);
+
+        screen.onHouseClick(screen.roomTypes.get(0).getHouseId(), 1);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(screen.getString(R.string.delete_alert_msg), ShadowToast.getTextOfLatestToast());
+        assertTrue(screen.getSupportFragmentManager().getFragments().isEmpty());
     }
 }

@@ -3,6 +3,8 @@ package com.lanvonix.manage.activity;
 import com.lanvonix.ui.landlord.OrderScreens;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
@@ -17,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.Prefs;
 
@@ -68,6 +71,20 @@ public class ShopCreateActivityTest {
         assertEquals("Zhejiang|Hangzhou|Xihu", hill.get("receptAddress").getAsString());
         assertEquals(330106, hill.get("district").getAsInt());
         assertEquals("13800138002", hill.get("phoneNumber").getAsString());
+    }
+
+    @Test
+    public void aNameTheLandlordHasIsRefusedAndTheFormStays() throws Exception {
+        ShopCreateActivity screen = Robolectric.buildActivity(ShopCreateActivity.class).setup().get();
+        screen.shop_name_edit_text.setText("Lake");
+        screen.shop_tel_edit_text.setText("13800138002");
+        screen.reception_address.setText("Zhejiang|Hangzhou|Xihu");
+        screen.shop_create_btn.performClick();
+
+        OrderScreens.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("Lake"));
+        assertFalse(screen.isFinishing());
+        assertEquals(1, app.data("/api/hotel/list.api", "{}").getAsJsonObject().getAsJsonArray("hotels").size());
     }
 
     @Test

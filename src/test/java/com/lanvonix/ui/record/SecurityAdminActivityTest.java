@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,18 +40,24 @@ public class SecurityAdminActivityTest {
         env.stop();
     }
 
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return true;
+    /** The shown text view under view whose text starts with text, or null. */
+    private static TextView find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().startsWith(text)) {
+            return (TextView) view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
                 }
             }
         }
-        return false;
+        return null;
+    }
+
+    private static boolean shows(View view, String text) {
+        return find(view, text) != null;
     }
 
     @Test
@@ -75,5 +82,22 @@ public class SecurityAdminActivityTest {
 
         assertTrue(shows(list, "Guest 1"));
         assertFalse(shows(list, "Guest 0"));
+    }
+
+    @Test
+    public void aRoomWithoutRecordsShowsTheEmptyNoteAndTheReasonFilterPicks() throws Exception {
+        env.hotel("101");
+        int roomId = env.data("/api/room/list.api", "{}").getAsJsonArray().get(0).getAsJsonObject().get("roomId").getAsInt();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SecurityAdminActivity.class).putExtra("room_id", roomId);
+        SecurityAdminActivity activity = Robolectric.buildActivity(SecurityAdminActivity.class, intent).setup().get();
+        View root = activity.getWindow().getDecorView();
+        OrderScreens.await(() -> shows(root, "No entry records yet"));
+
+        TextView reason = activity.findViewById(R.id.tv_reason);
+        reason.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        find(activity.rlBaseWholeContainer, "确定").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("消费者", reason.getText().toString());
     }
 }

@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.UserSession;
@@ -34,11 +35,13 @@ public class RrgisterManualDialogTest {
     @Test
     public void homeShowsTheNoticeUntilTheLandlordAgreesToRegister() throws Exception {
         OrderScreens screens = new OrderScreens();
+        ActivityController<LandlordHomeActivity> controller = null;
         try {
             screens.signIn("13800000031");
             screens.hotel("301");
             UserSession.setAgreementAccepted();
-            LandlordHomeActivity home = Robolectric.buildActivity(LandlordHomeActivity.class).setup().get();
+            controller = Robolectric.buildActivity(LandlordHomeActivity.class).setup();
+            LandlordHomeActivity home = controller.get();
             OrderScreens.await(() -> home.manualRegisterDialog != null && home.manualRegisterDialog.getDialog() != null);
             Dialog dialog = home.manualRegisterDialog.getDialog();
             shadowOf(home).clearNextStartedActivities();
@@ -59,6 +62,9 @@ public class RrgisterManualDialogTest {
             dialog.findViewById(R.id.dialog_register_manual_btn_agree).performClick();
             assertEquals(RegisterActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         } finally {
+            if (controller != null) {
+                controller.pause().stop().destroy(); // off the event bus, which outlives the test
+            }
             screens.stop();
         }
     }
