@@ -126,6 +126,13 @@ final class LockApi {
             return o("pwd", s(p, "pwdText"), "startTime", f.format(new Date(now)), "endTime", f.format(new Date(now + 3600_000L)));
         });
 
+        s.on("/api/pwd/createOfflinePassword.api", r -> {
+            JsonObject room = st.roomByLock(r, r.need("lockNo"));
+            JsonObject p = newPwd(st, room, 2, digits(8), r.l("timeStart"), r.l("timeEnd"));
+            p.addProperty("remark", "offline");
+            return o("pwd", s(p, "pwdText"));
+        });
+
         // ---- passwords ----
         s.on("/api/pwd/config.api", r -> {
             if (r.has("lockNo")) {

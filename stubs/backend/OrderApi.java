@@ -221,6 +221,49 @@ final class OrderApi {
             return o("topTipContent", "", "orderList", list);
         });
 
+        // The home tab's older auth order list: the hotel's room orders by tab (0 all, 1 booked, 2 in stay, 3 checked out),
+        // room, room order number and stay dates (yyyyMMdd), as a plain array; and the delete of one of them by id.
+        s.on("/api/order/list.api", r -> {
+            long hotelId = l(st.hotel(r, 0), "hotelId");
+            long from = r.l("timeStart") > 0 ? time(r.s("timeStart")) : 0;
+            long to = r.l("timeEnd") > 0 ? time(r.s("timeEnd")) + DAY : Long.MAX_VALUE;
+            JsonArray out = new JsonArray();
+            for (JsonObject ao : st.authOrders.where(x -> l(x, "hotelId") == hotelId && i(x, "orderStatus") != 7)) {
+                int tab = r.i("tab");
+                if ((tab < 1 || tab > 3 || i(ao, "orderStatus") == tab) && (r.i("roomId") == 0 || l(ao, "roomId") == r.i("roomId"))
+                        && (!r.has("orderNo") || r.s("orderNo").equals(s(ao, "authOrderNo"))) && l(ao, "checkIn") < to && l(ao, "checkOut") >= from) {
+                    out.add(authOrderItem(st, ao, guestsOf(st, ao)));
+                }
+            }
+            return out;
+        });
+        s.on("/api/order/delete.api", r -> {
+            JsonObject ao = st.authOrders.get(r.id("id"));
+            refuse(i(ao, "orderStatus") == 2, CONFLICT, "a room order in stay cannot be deleted");
+            status(st, ao, 7);
+            return null;
+        });
+        // The guest's side (the signed-in phone as a guest): its room orders in the older list's form, and its stay whose guest
+        // still waits for the face check.
+        s.on("/api/order/guestList.api", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonObject g : st.guests.where(x -> s(x, "guestPhone").equals(s(r.user, "uPhone")) && !b(x, "deleted"))) {
+                for (JsonObject ao : st.authOrders.where(x -> s(x, "authOrderNo").equals(s(g, "authOrderNo")) && i(x, "orderStatus") != 7)) {
+                    out.add(authOrderItem(st, ao, java.util.Collections.singletonList(g)));
+                }
+            }
+            return out;
+        });
+        s.on("/api/guest/authCheck.api", r -> {
+            for (JsonObject g : st.guests.where(x -> s(x, "guestPhone").equals(s(r.user, "uPhone")) && !b(x, "deleted") && !b(x, "hasAuth")
+                    && (i(x, "orderStatus") == 1 || i(x, "orderStatus") == 2))) {
+                JsonObject room = st.rooms.rows.getOrDefault(l(g, "roomId"), new JsonObject());
+                return o("roomName", s(room, "roomName"), "address", s(room, "roomAddress"), "checkIn", l(g, "validBegin"),
+                        "currentGuest", o("id", l(g, "id"), "guestName", s(g, "guestName")));
+            }
+            return null;
+        });
+
         // The home screen's auth order tabs with their counts: 1 current (listAuthManage's tab 1), 2 the others.
         s.on("/api/home/tabs.api", r -> {
             long hotelId = l(st.hotel(r, 0), "hotelId");
@@ -783,6 +826,13 @@ final class OrderApi {
         JsonArray page = new JsonArray();
         HotelApi.page(rows, r.i("pageNum"), size).forEach(page::add);
         return o("listCount", rows.size(), "orderList", page, "hotelBindSyvero", false);
+    }
+
+    /** A room order as the older list's AuthOrderListResponseBean.DataEntity reads it, currentGuest the first of guests. */
+    private static JsonObject authOrderItem(Store st, JsonObject ao, List<JsonObject> guests) {
+        return merge(pick(roomOrderView(st, ao), "id", "roomName", "checkIn", "checkOut", "guestCount", "orderStatus", "orderSource",
+                "reason", "landlordPhone", "userPhone"), "orderNo", s(ao, "authOrderNo"),
+                "currentGuest", o("guestName", guests.isEmpty() ? "" : s(guests.get(0), "guestName")));
     }
 
     private static boolean matches(JsonObject item, Req r, long from, long to, String key) {

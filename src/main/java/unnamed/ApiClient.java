@@ -2354,8 +2354,68 @@ public class ApiClient extends VolleyManager {
 		postFor("/api/pwd/forbid.api", requestBean, callback);
 	}
 
+	/** 房态（旧房态页） */
+	public static void post(com.lanvonix.model.request.HouseStatusRequest requestBean, com.welrovio.network.interfaces.IRequestCallback callback) {
+		postFor("/api/condition/list.api", requestBean, callback);
+	}
+
+	/** 订单列表（旧冲突房源页：按订单号） */
+	public static void getOrderList(com.lanvonix.model.request.LandlordAuthOrderListRequestBean requestBean, com.welrovio.network.interfaces.IRequestCallback callback) {
+		postFor("/api/order/v3/list.api", requestBean, callback);
+	}
+
+	/** 取消授权单（旧冲突房源页） */
+	public static void deleteAuthOrder(OrderNoReq requestBean, com.welrovio.network.interfaces.IRequestCallback callback) {
+		postFor("/api/order/cancelAuthOrder.api", requestBean, callback);
+	}
+
+	/** 房东授权单详情（旧冲突房源页） */
+	public static void getLandlordAuthOrderDetail(com.lanvonix.model.request.OrderRequestBean requestBean, com.welrovio.network.interfaces.IRequestCallback callback) {
+		postFor("/api/order/detail.api", requestBean, callback);
+	}
+
+	/** 房东授权单列表（旧首页授权单页：按标签、入住日期、单号、房间） */
+	public static void getLandlordAuthOrderList(com.lanvonix.model.request.LandlordAuthOrderListRequestBean requestBean, com.welrovio.network.interfaces.IRequestCallback callback) {
+		postFor("/api/order/list.api", requestBean, callback);
+	}
+
+	/** 删除授权单（按授权单id） */
+	public static void deleteAuthOrder(com.lanvonix.model.request.DeleteAuthOrderRequestBean requestBean, com.welrovio.network.interfaces.IRequestCallback callback) {
+		postFor("/api/order/delete.api", requestBean, callback);
+	}
+
+	/** 住客的授权单列表 */
+	public static void getAuthOrderList(com.welrovio.network.interfaces.IRequestCallback callback) {
+		postFor("/api/order/guestList.api", new java.util.HashMap<String, Object>(), callback);
+	}
+
+	/** 住客待认证的入住 */
+	public static void checkGuestAuth(com.welrovio.network.interfaces.IRequestCallback callback) {
+		postFor("/api/guest/authCheck.api", new java.util.HashMap<String, Object>(), callback);
+	}
+
 	/** 首页授权订单的标签 */
 	public static void getHomeTabs(com.welrovio.network.interfaces.IRequestCallback callback) {
 		postFor("/api/home/tabs.api", new java.util.HashMap<String, Object>(), callback);
+	}
+
+	/** 授权单到店/离店 (checkType 1, 2) */
+	public static void send(com.lanvonix.model.request.CheckRequestBean requestBean, com.welrovio.network.interfaces.IRequestCallback callback) {
+		postFor("/api/order/check.api", requestBean, callback);
+	}
+
+	/** 授权单添加一位住客 */
+	public static void send(com.lanvonix.model.request.AddGuestAuthPeopleRequestBean requestBean, com.welrovio.network.interfaces.IRequestCallback callback) {
+		postFor("/api/guest/v3/add.api", java.util.Collections.singletonMap("guest", java.util.Collections.singletonList(requestBean)), callback);
+	}
+
+	/** 修改住客（手机号、证件有效期） */
+	public static void send(com.lanvonix.model.request.ModifyGuestRequestBean requestBean, com.welrovio.network.interfaces.IRequestCallback callback) {
+		postFor("/api/guest/v2/modify.api", requestBean, callback);
+	}
+
+	/** 删除（停用）住客授权 */
+	public static void send(com.lanvonix.model.request.DeleteAuthGuestRequestBean requestBean, com.welrovio.network.interfaces.IRequestCallback callback) {
+		postFor("/api/guest/forbid.api", requestBean, callback);
 	}
 }

@@ -14,7 +14,6 @@ import android.view.View;
 import android.webkit.WebView;
 
 import com.jallenex.basic.application.AbApplication;
-import com.jallenex.common.appbase.CommonApplication;
 import com.lanvonix.R;
 import com.syvero.hy.webview.HyAndroidWebView;
 
@@ -25,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
@@ -39,7 +37,6 @@ import java.lang.reflect.Method;
  * start registered runs, and its reply goes back to the page as a javascript: URL.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = CommonApplication.class)
 public class HybridBridgeTest {
 
     private Activity activity;

@@ -13,7 +13,6 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.jallenex.common.appbase.CommonApplication;
 import com.jallenex.common.appcommon.web.SimpleWebViewActivity;
 import com.lanvonix.R;
 import com.syvero.hy.webview.HyAndroidWebView;
@@ -25,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWebView;
@@ -37,7 +35,6 @@ import java.lang.reflect.Method;
  * and the bridge's dialog handlers (alert, text picker) answer with the user's choice.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = CommonApplication.class)
 public class HybridWebScreensTest {
 
     private static String call(ShadowWebView shadowWebView, JSONObject message) throws Exception {

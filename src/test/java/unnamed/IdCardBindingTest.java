@@ -9,7 +9,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.jallenex.common.appbase.CommonApplication;
 import com.jallenex.common.appcommon.model.response.IdCardResponseBean;
 import com.jallenex.common.appcommon.model.response.SecurityRequestBean;
 
@@ -17,14 +16,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * The data-bound rows: the ID card list's row (inflated and bound through DataBindingUtil as IdGateCardAdapter
  * does, which finds IdCardBindingImpl through the app's DataBinderMapper) and the visitor record row.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = CommonApplication.class)
 public class IdCardBindingTest {
 
     @Test

@@ -5,7 +5,6 @@ import android.os.Environment;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.jallenex.common.appbase.CommonApplication;
 
 import org.junit.After;
 import org.junit.Before;
@@ -13,7 +12,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -38,7 +36,6 @@ import static org.junit.Assert.assertTrue;
  * transfers (GuestPictureGlideJobTest fetches the guest picture that the order screens' image loader shows).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = CommonApplication.class)
 public class PhotoTransferJobTest {
     private StubServer server;
     private Context context;

@@ -6,25 +6,31 @@ package com.lanvonix;
  * ARouter.init, as on an installed device. ACRA's ANR watchdog is stopped once started: under
  * Robolectric its SystemClock.sleep calls move the tests' clock instead of waiting. Each test starts with a new
  * default EventBus, as a new process would: screens of an earlier test that were never destroyed stay registered
- * on the old one and get none of this test's events.
+ * on the old one and get none of this test's events. The double-tap guard's last tap (wall-clock time) is
+ * cleared too, so that a test's first tap is never taken for a repeat of the previous test's last one.
  */
 public class TestLanvoNixApplication extends LanvoNixApplication {
 
     @Override
     public void onCreate() {
-        try {
-            java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
-            bus.setAccessible(true);
-            bus.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        reset(org.greenrobot.eventbus.EventBus.class, "defaultInstance", null);
+        reset(unnamed.UiHelper.class, "lastClickTime", 0L);
         RouteTables.cache(this);
         super.onCreate();
         for (Thread thread : Thread.getAllStackTraces().keySet()) {
             if ("ACRA-ANR-WatchDog".equals(thread.getName())) {
                 thread.interrupt();
             }
+        }
+    }
+
+    private static void reset(Class<?> owner, String field, Object value) {
+        try {
+            java.lang.reflect.Field f = owner.getDeclaredField(field);
+            f.setAccessible(true);
+            f.set(null, value);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

@@ -83,7 +83,7 @@ public class RoomSelectListActivity_ViewBinding implements Unbinder {
         });
         // This is a method-only binding. The view is kept for unbind() but is not stored on the
         // activity.
-        leftBackButton = Utils.findRequiredView(source, R.id.left_back_btn, "method 'onLeftClick'");
+        leftBackButton = Utils.findRequiredView(source, R.id.activity_base_tv_left, "method 'onLeftClick'");
         leftBackButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {

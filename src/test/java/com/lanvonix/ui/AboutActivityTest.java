@@ -2,12 +2,11 @@ package com.lanvonix.ui;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.lanvonix.R;
 import com.lanvonix.ui.landlord.OrderScreens;
-
-import java.lang.reflect.Field;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,9 +16,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.Prefs;
-import unnamed.UiHelper;
 
-/** The about page: the installed version, and the update check that asks the server for the latest one. */
+/** The about page: the latest version that an earlier update check learned, marked when it is newer than the installed one. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutActivityTest {
 
@@ -27,9 +25,6 @@ public class AboutActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        Field lastClick = UiHelper.class.getDeclaredField("lastClickTime");
-        lastClick.setAccessible(true);
-        lastClick.setLong(null, 0L);
         screens = new OrderScreens();
     }
 
@@ -39,13 +34,10 @@ public class AboutActivityTest {
     }
 
     @Test
-    public void updateCheckLearnsTheServersVersion() throws Exception {
+    public void aNewerVersionLearnedEarlierShowsWithItsArrow() {
+        Prefs.putString("newVersion", "1.1");
         AboutActivity activity = Robolectric.buildActivity(AboutActivity.class).setup().get();
-        assertEquals("1.0", ((TextView) activity.findViewById(R.id.tv_new_version)).getText().toString());
-
-        activity.findViewById(R.id.layout_update_version).performClick();
-        OrderScreens.await(() -> !Prefs.getString("newVersion").isEmpty());
-
-        assertEquals("1.0", Prefs.getString("newVersion"));
+        assertEquals("1.1", ((TextView) activity.findViewById(R.id.tv_new_version)).getText().toString());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.iv_cache_arrow).getVisibility());
     }
 }

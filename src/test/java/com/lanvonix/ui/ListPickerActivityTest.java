@@ -22,14 +22,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import unnamed.Prefs;
 
 /** The list picker: shows the caller's choices with the default ticked and hands the tapped one back. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = CommonApplication.class)
 public class ListPickerActivityTest {
 
     @Before

@@ -20,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import unnamed.Prefs;
 
@@ -29,7 +28,6 @@ import unnamed.Prefs;
  * refuses, only the retry button shows; the start button follows the agreement box.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = CommonApplication.class)
 public class DetectionActivityTest {
     private CommonApplication app;
 

@@ -19,13 +19,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import unnamed.Prefs;
 
 /** The screen that the face check opens when the server allows no more tries: its reason and its two buttons. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = CommonApplication.class)
 public class DetectionFaildActivityTest {
     private CommonApplication app;
 

@@ -138,6 +138,24 @@ public class LiveDetect
         return res;
     }
 
+    /** Called after each processed frame: wakes the worker for its next pass. */
+    public static int afterProcess()
+    {
+        return release();
+    }
+
+    /** Ends the worker, if one runs, so that the next start() begins a new one. */
+    public static int reset()
+    {
+        if (worker != null)
+        {
+            worker.setRunning(false);
+            release();
+            worker = null;
+        }
+        return 0;
+    }
+
     public static class DetectResult
     {
         public int first = 0;

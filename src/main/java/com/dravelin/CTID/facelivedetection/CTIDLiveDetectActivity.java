@@ -59,7 +59,7 @@ import java.util.TimerTask;
 import unnamed.ActivityHelper;
 import unnamed.AppInitializer;
 import unnamed.AppUtils;
-import unnamed.DebugLog;
+import unnamed.Logger;
 import unnamed.FaceTracker;
 import unnamed.FileLogger;
 import unnamed.IdUtils;
@@ -247,7 +247,7 @@ public class CTIDLiveDetectActivity extends Activity implements
 	// Slot 0 is the first action and slot 1 the second. onCreate always overwrites both, so slot 0
 	// ends as 2 (nod) and slot 1 as 1 (shake) or 2 (nod). showMethodLayout reads 0 as gaze, 1 as
 	// shake and 2 as nod.
-	int[] actionSequence = {2, 1, LiveDetect.LiveMovement.Movement3D.ordinal()};
+	int[] actionSequence = {2, 1, LiveDetect.MovementType.Movement3D.ordinal()};
 	int selectedMethod = -1;
 	int storedCount = 0;
 	// The number of frames kept in passedFrames/passScores. It must not exceed passScores.length
@@ -1013,9 +1013,9 @@ public class CTIDLiveDetectActivity extends Activity implements
 										// block above sets actionSequence[1]. needLiveScore is
 										// false, so the second action skips the amplitude check.
 										needLiveScore=false;
-										int[] methodParam = {LiveDetect.LiveMovement.Idle.ordinal()};
-										currentMethod = LiveDetect.LiveMovement.Idle.ordinal();
-										Log.i("methodIdx=", LiveDetect.LiveMovement.Idle.ordinal() + "");
+										int[] methodParam = {LiveDetect.MovementType.Idle.ordinal()};
+										currentMethod = LiveDetect.MovementType.Idle.ordinal();
+										Log.i("methodIdx=", LiveDetect.MovementType.Idle.ordinal() + "");
 										liveDetector.setMethodParams(methodParam);
 									}
 								}
@@ -1763,7 +1763,7 @@ public class CTIDLiveDetectActivity extends Activity implements
 			int bottom = faceRect.bottom;
 			int left = faceRect.left;
 			int right = faceRect.right;
-			DebugLog.log("info", "人脸特征框t=" + top + "b=" + bottom + "l=" + left + "r=" + right);
+			Logger.info("info", "人脸特征框t=" + top + "b=" + bottom + "l=" + left + "r=" + right);
 			int faceWidth = right - left;
 			int faceHeight = bottom - top;
 			// Example: a face l=180, r=300, t=200, b=360 (120x160) gives width 204 and height 361.
@@ -2513,7 +2513,7 @@ public class CTIDLiveDetectActivity extends Activity implements
 	public void processFrame(FaceDetect.FaceRect frameRect, byte[] frameData) {
 		byte[] rgbData = null;
 
-		if (UvcInputAPI.soLoaded) {
+		if (UvcInputAPI.isFFmpegLoaded) {
 			rgbData = newFrameBuffer();
 			UvcInputAPI.UVCYuvtoRgb(480, 640, frameData, rgbData);
 		}
@@ -2628,7 +2628,7 @@ public class CTIDLiveDetectActivity extends Activity implements
 			// 480 = 2.25.
 			float rate = surfaceDraw.getWidth()
 					/ 480.0F;
-			surfaceDraw.drawFaces2(faceRects2, faceIndices[0], facePoints,
+			surfaceDraw.drawFaces(faceRects2, faceIndices[0], facePoints,
 					480, 640, rate,"ddddd",0,0,0,faceColor, (int)(40.0F * rate),(int)(40.0F * rate), screenWidth);
 
 			faceOkCount=0;
@@ -2680,7 +2680,7 @@ public class CTIDLiveDetectActivity extends Activity implements
 					public void run() {
 						if  (remaining  > 0) {
 							remaining  -= (int)Math.floor(period / 1000);
-							DebugLog.log("info", "倒计时" + "---" + remaining);
+							Logger.info("info", "倒计时" + "---" + remaining);
 							handler.post(new Runnable() {
 								@Override
 								public void run() {

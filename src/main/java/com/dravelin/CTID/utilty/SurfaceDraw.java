@@ -137,7 +137,7 @@ public class SurfaceDraw extends SurfaceView implements SurfaceHolder.Callback {
 							Log.d(tag, "top * yRatio== " + face_top*scale);
 							
 							{								
-									CTIDLiveDetectActivity.updateFaceTop(face_top*scale);
+									CTIDLiveDetectActivity.setSensorX(face_top*scale);
 									// Each corner is mirrored horizontally against backImageWidth
 									// and drawn as two strokes of tickLength (70 px).
 									canvas.drawLine(backImageWidth - (face_left*scale + startX),

@@ -32,7 +32,7 @@ import com.taldatec.view.SwipeRefreshRecyclerView;
 import java.util.ArrayList;
 import java.util.Date;
 
-import unnamed.ApiService;
+import unnamed.ApiClient;
 import unnamed.ListItemModels;
 import unnamed.OnPopupClickListener;
 import unnamed.PopupViewHolder;
@@ -134,7 +134,7 @@ public class GuestAuthOrderFragment extends BaseFragment implements
         // the popup stays open.
         if (authCheckResponse != null) {
           int guestId = authCheckResponse.getData().getCurrentGuest().getId();
-          DetectionActivity.start(getContext(), String.valueOf(guestId), false);
+          DetectionActivity.startDetectionActivity(getContext(), String.valueOf(guestId), false);
           pop.dismiss();
         }
         break;
@@ -148,7 +148,7 @@ public class GuestAuthOrderFragment extends BaseFragment implements
    */
   private void loadOrderList() {
     if (isNetworkAvailable()) {
-      ApiService.getAuthOrderList(new HttpCallback<AuthOrderListResponseBean>() {
+      ApiClient.getAuthOrderList(new HttpCallback<AuthOrderListResponseBean>() {
         @Override
         public void onSuccess(AuthOrderListResponseBean o) {
           AuthOrderListResponseBean response = o;
@@ -197,7 +197,7 @@ public class GuestAuthOrderFragment extends BaseFragment implements
    */
   private void loadAuthCheck() {
     if (isNetworkAvailable()) {
-      ApiService.checkGuestAuth(new HttpCallback<AuthCheckResponseBean>() {
+      ApiClient.checkGuestAuth(new HttpCallback<AuthCheckResponseBean>() {
         @Override
         public void onSuccess(AuthCheckResponseBean o) {
           AuthCheckResponseBean response = o;

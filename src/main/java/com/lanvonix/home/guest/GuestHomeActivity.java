@@ -49,7 +49,7 @@ public class GuestHomeActivity extends BaseActivity {
   TextView tvPersonal;
 
   @Override
-  protected void onCreate(Bundle savedInstanceState) {
+  public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
   }
 

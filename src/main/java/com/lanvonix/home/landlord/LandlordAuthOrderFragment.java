@@ -24,7 +24,7 @@ import com.lanvonix.base.BaseFragment;
 import com.lanvonix.holder.LandlordAuthOrderListItemHolder;
 import com.lanvonix.model.ListItemBean;
 import com.jallenex.common.appcommon.model.MessageEvent;
-import com.lanvonix.model.request.CheckRequestBean;
+import com.jallenex.common.appcommon.model.request.CheckRequestBean;
 import com.lanvonix.model.request.DeleteAuthOrderRequestBean;
 import com.lanvonix.model.request.LandlordAuthOrderListRequestBean;
 import com.lanvonix.model.request.OrderRequestBean;
@@ -251,7 +251,7 @@ public class LandlordAuthOrderFragment extends BaseFragment
             }
             showLoading();
             CheckRequestBean checkRequestBean = new CheckRequestBean(action, orderNumber);
-            ApiClient.checkAuthOrder(checkRequestBean, new HttpCallback<ResponseBaseBean>() {
+            getAPIInstance(ApiClient.getAuthUrl("/api/order/check.api")).checkOrder(checkRequestBean, new com.jallenex.network.HttpCallback<ResponseBaseBean>() {
                 @Override
                 public void onSuccess(ResponseBaseBean data) {
                     handleResult(data);
@@ -508,7 +508,7 @@ public class LandlordAuthOrderFragment extends BaseFragment
         showLoading();
         OrderRequestBean orderRequestBean = new OrderRequestBean(orderNumber);
 
-        ApiClient.getAuthOrderDetail(orderRequestBean, new HttpCallback<AuthOrderDetailResponseBean>() {
+        ApiClient.getLandlordAuthOrderDetail(orderRequestBean, new HttpCallback<AuthOrderDetailResponseBean>() {
             @Override
             public void onSuccess(AuthOrderDetailResponseBean data) {
                 handleDetail(data);

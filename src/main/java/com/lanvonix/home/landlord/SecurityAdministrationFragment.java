@@ -13,10 +13,10 @@ import com.lanvonix.adapter.SecurityAdministratorAdapter;
 import com.lanvonix.base.BaseFragment;
 import com.jallenex.common.appcommon.model.MessageEvent;
 import com.lanvonix.model.ReasonOptionBean;
-import com.lanvonix.model.request.SecurityListRequestModel;
+import com.jallenex.common.appcommon.model.request.SecurityListRequestModel;
 import com.jallenex.common.appcommon.model.response.SecurityRequestBean;
 import com.lanvonix.util.ResourceUtils;
-import com.welrovio.network.HttpCallback;
+import com.jallenex.network.HttpCallback;
 import com.taldatec.listbase.BaseItemInfo;
 import com.taldatec.view.SwipeRefreshRecyclerView;
 
@@ -63,9 +63,7 @@ public class SecurityAdministrationFragment extends BaseFragment {
 
     @Override
     protected void createView(Bundle savedInstanceState) {
-        adapter = new SecurityAdministratorAdapter(getActivity());
-        adapter.setEmptyView(emptyView);
-        adapter.bindRecyclerView(recyclerViewLock);
+        adapter = new SecurityAdministratorAdapter(new ArrayList<SecurityRequestBean.SecurityBean>());
         recyclerViewLock.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerViewLock.setAdapter(adapter);
         initRequestModel();
@@ -153,7 +151,7 @@ public class SecurityAdministrationFragment extends BaseFragment {
 
     public void loadSecurityList() {
         if (isNetworkAvailable()) {
-            ApiClient.getSecurityList(requestModel, new HttpCallback<SecurityRequestBean>() {
+            getAPIInstance(ApiClient.getAuthUrl("/api/guest/v3/record.api")).getGuestRecords(requestModel, new HttpCallback<SecurityRequestBean>() {
                 @Override
                 public void onSuccess(SecurityRequestBean response) {
                     handleSecurityList(response);
@@ -169,14 +167,18 @@ public class SecurityAdministrationFragment extends BaseFragment {
                 // shorter than pageSize, or an empty one, counts as the last page and turns load
                 // more off.
                 public void handleSecurityList(SecurityRequestBean response) {
-                    if (response.getData() != null && response.getData().size() > 0) {
-                        for (SecurityRequestBean.SecurityBean securityBean : response.getData()) {
+                    if (response.getData() != null && response.getData().getList().size() > 0) {
+                        for (SecurityRequestBean.SecurityBean securityBean : response.getData().getList()) {
                             ListItemModels.SecurityItemInfo item = new ListItemModels.SecurityItemInfo();
                             item.setSecurityBean(securityBean);
                             items.add(item);
                         }
-                        adapter.setItems(items);
-                        if (response.getData().size() < requestModel.pageSize) {
+                        List<SecurityRequestBean.SecurityBean> rows = new ArrayList<>();
+                        for (BaseItemInfo info : items) {
+                            rows.add((SecurityRequestBean.SecurityBean) info.getData());
+                        }
+                        adapter.setNewData(rows);
+                        if (response.getData().getList().size() < requestModel.pageSize) {
                             recyclerViewLock.setLoadMoreEnabled(false);
                         }else {
                             recyclerViewLock.finishLoadMore();

@@ -76,7 +76,7 @@ public class GuestAuthOrderDetailActivity extends BaseActivity implements
         orderNumber = getIntent().getStringExtra("order_number");
         // The form helper is created before the list loads, because list item callbacks open it.
         guestInfoForm = GuestInfoFormHelper.create(this, rlBaseWholeContainer)
-                .setCallback(this)
+                .setGuestFormCallback(this)
                 .setIdScanListener(this);
         initRecyclerView();
         loadOrderDetail();
@@ -88,19 +88,19 @@ public class GuestAuthOrderDetailActivity extends BaseActivity implements
     }
 
     @Override
-    public void startIdScan(int picType) {
+    public void onAuthClick(int picType) {
         // onActivityResult matches request code 390 to reload the order after a scan.
-        DetectionActivity.startForResult(this, String.valueOf(picType), 390,false);
+        DetectionActivity.startDetectionForResult(this, String.valueOf(picType), 390,false);
     }
 
     @Override
-    public void openAddGuestForm() {
+    public void onAddClick() {
         // Add mode (show 1) starts with empty name, id number and phone. Edit mode (show 2) is
         // prefilled from the guest.
         guestInfoForm.setName("").setIdNumber("").setPhone("").show(1);
     }
     @Override
-    public void openEditGuestForm(AuthOrderDetailResponseBean.DataEntity.GuestEntity guest) {
+    public void onModifyClick(AuthOrderDetailResponseBean.DataEntity.GuestEntity guest) {
         // The guest is kept for submitModifyGuest, which reads its id, so a modify must follow
         // this call.
         this.guest = guest;
@@ -110,7 +110,7 @@ public class GuestAuthOrderDetailActivity extends BaseActivity implements
      * 拨打电话
      */
     @Override
-    public void dialPhone(String phone) {
+    public void onPhoneClick(String phone) {
         Intent callIntent = new Intent(Intent.ACTION_DIAL);
         // ACTION_DIAL only fills in the dialer, so the user still presses call and no call
         // permission is needed.
@@ -150,7 +150,7 @@ public class GuestAuthOrderDetailActivity extends BaseActivity implements
     }
 
     @Override
-    public void copyWechatNumber(String wx) {
+    public void onWechatClick(String wx) {
         // An empty number copies nothing and shows no toast.
         if (!TextUtils.isEmpty(wx)) {
             ClipboardManager manager = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
@@ -195,9 +195,9 @@ public class GuestAuthOrderDetailActivity extends BaseActivity implements
     private void loadOrderDetail() {
         if (!isNetworkAvailable())
             return;
-        ApiClient.fetchOrderDetail(new OrderRequestBean(orderNumber), new HttpCallback() {
+        ApiClient.getLandlordAuthOrderDetail(new OrderRequestBean(orderNumber), new HttpCallback<AuthOrderDetailResponseBean>() {
             @Override
-            public void onSuccess(Object response) {
+            public void onSuccess(AuthOrderDetailResponseBean response) {
                 handleOrderResponse((AuthOrderDetailResponseBean) response);
             }
 
@@ -238,9 +238,9 @@ public class GuestAuthOrderDetailActivity extends BaseActivity implements
         if (useDefaultWechat)
             wechatNumber = "00000000";
         AddGuestAuthPeopleRequestBean requestBean = new AddGuestAuthPeopleRequestBean(orderNumber, guestName, idTypeIndex,idType, idNumber, phone, wechatNumber,guestRole,remark);
-        ApiClient.addGuestAuthPeople(requestBean, new HttpCallback() {
+        ApiClient.send(requestBean, new HttpCallback<ResponseBaseBean>() {
             @Override
-            public void onSuccess(Object response) {
+            public void onSuccess(ResponseBaseBean response) {
                 handleResponse((ResponseBaseBean) response);
             }
 
@@ -276,9 +276,9 @@ public class GuestAuthOrderDetailActivity extends BaseActivity implements
             wechatNumber = "00000000";
         // guest must already be set by openEditGuestForm.
         ModifyGuestRequestBean requestBean = new ModifyGuestRequestBean(guest.getId(),idNumber, phone, wechatNumber);
-        ApiClient.modifyGuest(requestBean, new HttpCallback() {
+        ApiClient.send(requestBean, new HttpCallback<ResponseBaseBean>() {
             @Override
-            public void onSuccess(Object response) {
+            public void onSuccess(ResponseBaseBean response) {
                 handleResponse((ResponseBaseBean) response);
             }
 

@@ -14,10 +14,10 @@ import com.jallenex.common.appcommon.model.MessageEvent;
 import com.lanvonix.model.request.HouseStatusRequest;
 import com.jallenex.common.appcommon.model.response.AuthOrderDetailResponseBean;
 import com.jallenex.common.appcommon.model.response.HouseStatusListBean;
-import com.lanvonix.ui.housestatus.bean.DateInfo;
+import com.jallenex.common.appcommon.model.DateInfo;
 import com.lanvonix.ui.housestatus.bean.HouseStatusClashActivity;
-import com.lanvonix.ui.housestatus.bean.OrderInfo;
-import com.lanvonix.ui.housestatus.bean.RoomInfo;
+import com.jallenex.common.appcommon.model.OrderInfo;
+import com.jallenex.common.appcommon.model.RoomInfo;
 import com.lanvonix.ui.landlord.EditAuthOrderActivity;
 import com.lanvonix.ui.landlord.LandlordAuthOrderDetailActivity;
 import com.lanvonix.util.CommonUtils;
@@ -38,20 +38,20 @@ import unnamed.ApiClient;
 import unnamed.OnTimeSelectListener;
 import unnamed.TimePickerBuilder;
 import unnamed.TimePickerView;
-import unnamed.HouseStatusPanelAdapter;
+import unnamed.RoomCalendarAdapter;
 
 /**
  * Description: 房态
  */
 
-public class HouseStatusActivity extends BaseActivity implements HouseStatusPanelAdapter.CellClickListener, OnTimeSelectListener {
+public class HouseStatusActivity extends BaseActivity implements RoomCalendarAdapter.OnCellClickListener, OnTimeSelectListener {
     /**
      * Set only by onTimeSelect; stays null until the user picks a date from the picker.
      */
     private Date selectedDate;
     @BindView(R.id.activity_housestatus_scrollable_panel)
     ScrollablePanel scrollablePanelView;
-    private HouseStatusPanelAdapter panelAdapter;
+    private RoomCalendarAdapter panelAdapter;
     private List<RoomInfo> rooms;
     private List<DateInfo> dates;
     private List<List<OrderInfo>> conditionGrid;
@@ -80,7 +80,7 @@ public class HouseStatusActivity extends BaseActivity implements HouseStatusPane
         getRightImgView().setVisibility(View.VISIBLE);
        // Read here but not used anywhere else in this class; 0 when the extra is absent.
        isRegisteredShop =  getIntent().getIntExtra("isregisteshop",0);
-        panelAdapter = new HouseStatusPanelAdapter(context);
+        panelAdapter = new RoomCalendarAdapter(context);
         rooms = new ArrayList<>();
         dates = new ArrayList<>();
         // Row i of this grid belongs to rooms.get(i). The date columns are built from the order
@@ -100,9 +100,9 @@ public class HouseStatusActivity extends BaseActivity implements HouseStatusPane
         if (selectedDate==null||selectedDate.equals("")){
             panelAdapter.setRooms(rooms);
             panelAdapter.setDates(dates);
-            panelAdapter.setConditions(conditionGrid);
+            panelAdapter.setOrders(conditionGrid);
             scrollablePanelView.setPanelAdapter(panelAdapter);
-            panelAdapter.setCellClickListener(this);
+            panelAdapter.setListener(this);
         }
         scrollablePanelView.notifyDataSetChanged();
     }
@@ -340,7 +340,7 @@ public class HouseStatusActivity extends BaseActivity implements HouseStatusPane
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         scrollablePanelView.notifyDataSetChanged();
     }

@@ -31,7 +31,7 @@ public class HouseStatusActivity_ViewBinding implements Unbinder {
 
     target.scrollablePanelView = Utils.findOptionalViewAsType(source, R.id.activity_housestatus_scrollable_panel, "field 'scrollablePanelView'", ScrollablePanel.class);
     View view;
-    view = Utils.findOptionalViewAsType(source, R.id.activity_base_tv_left, "method 'clickBack'");
+    view = Utils.findRequiredView(source, R.id.activity_base_tv_left, "method 'clickBack'");
     c = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -39,7 +39,7 @@ public class HouseStatusActivity_ViewBinding implements Unbinder {
         target.clickBack();
       }
     });
-    view = Utils.findOptionalViewAsType(source, R.id.activity_base_tv_right, "method 'clickRight'");
+    view = Utils.findRequiredView(source, R.id.activity_base_tv_right, "method 'clickRight'");
     d = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -40,7 +40,7 @@ import com.lanvonix.util.AlertUtils;
 import com.lanvonix.util.CommonUtils;
 import com.lanvonix.util.ResourceUtils;
 import com.lanvonix.verification.DetectionActivity;
-import com.lanvonix.view.CustomKeyboardView;
+import com.jallenex.common.appbase.view.CustomKeyboardView;
 import com.welrovio.network.HttpCallback;
 import com.taldatec.listbase.BaseItemInfo;
 import com.taldatec.view.SwipeRefreshRecyclerView;
@@ -50,7 +50,7 @@ import java.util.List;
 
 import unnamed.ApiClient;
 import unnamed.GuestInfoFormHelper;
-import unnamed.KeyboardController;
+import unnamed.CustomKeyboardController;
 import unnamed.ListItemModels;
 import org.greenrobot.eventbus.EventBus;
 
@@ -100,7 +100,7 @@ public class LandlordAuthOrderDetailActivity extends BaseActivity implements Gue
     private Animation slideInAnimation;
     private Animation slideOutAnimation;
     private CustomKeyboardView keyboardView;
-    private KeyboardController keyboardController;
+    private CustomKeyboardController keyboardController;
     /**
      * Declared ahead of the timer field, so the initializer below already sees 60000.
      */
@@ -277,7 +277,7 @@ public class LandlordAuthOrderDetailActivity extends BaseActivity implements Gue
     @Override
     public void onAuthClick(int id) {
         // Request code 390 must match the branch in onActivityResult that reloads the order.
-        DetectionActivity.start(LandlordAuthOrderDetailActivity.this,
+        DetectionActivity.startDetectionForResult(LandlordAuthOrderDetailActivity.this,
                 String.valueOf(id), 390, false);
     }
 
@@ -290,11 +290,16 @@ public class LandlordAuthOrderDetailActivity extends BaseActivity implements Gue
     public void onFormInit() {
         // Resets the form to blank fields with ID type 1, the default country and mode 1.
         dialogBuilder.setName("")
-                .setIdNo("")
+                .setIdNumber("")
                 .setPhone("")
                 .setIdType(1)
                 .setCountry("中国大陆")
                 .setMode(1);
+    }
+
+    @Override
+    public void onAddClick() {
+        onAddAuthGuestClick(null);
     }
 
     @Override
@@ -306,7 +311,7 @@ public class LandlordAuthOrderDetailActivity extends BaseActivity implements Gue
     }
 
     @Override
-    public void onGuestFormSubmit(String guestName, String idNo, String guestPhone, String idIssueDate
+    public void confirmAddGuest(String guestName, String idNo, String guestPhone, String idIssueDate
             , String idExpiryDate, int idType, boolean longTimeValidate, int countryCode, String country) {
         this.guestName = guestName;
         this.idNo = idNo;
@@ -325,7 +330,7 @@ public class LandlordAuthOrderDetailActivity extends BaseActivity implements Gue
     }
 
     @Override
-    public void onGuestFormSubmit(String guestName, String idNo, String guestPhone
+    public void confirmModifyGuest(String guestName, String idNo, String guestPhone
             , String idIssueDate, String idExpiryDate, boolean longTimeValidate) {
         this.guestName = guestName;
         this.idNo = idNo;
@@ -352,7 +357,7 @@ public class LandlordAuthOrderDetailActivity extends BaseActivity implements Gue
         if (keyboardController != null && keyboardController.isShowing()) {
             keyboardView.setAnimation(slideOutAnimation);
             slideOutAnimation.startNow();
-            keyboardController.hide();
+            keyboardController.hideKeyboard();
         }
     }
 
@@ -522,7 +527,7 @@ public class LandlordAuthOrderDetailActivity extends BaseActivity implements Gue
     };
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         // Stops ticks from reloading and touching views after the activity is gone.
         if (tipsCountDownTimer != null) {
@@ -535,7 +540,7 @@ public class LandlordAuthOrderDetailActivity extends BaseActivity implements Gue
         // finished here.
         if (isNetworkAvailable()) {
             OrderRequestBean requestBean = new OrderRequestBean(orderNumber);
-            ApiClient.fetch(requestBean, new HttpCallback<AuthOrderDetailResponseBean>() {
+            ApiClient.getLandlordAuthOrderDetail(requestBean, new HttpCallback<AuthOrderDetailResponseBean>() {
                 @Override
                 public void onSuccess(AuthOrderDetailResponseBean response) {
                     handleOrderDetail((AuthOrderDetailResponseBean) response);
@@ -624,7 +629,7 @@ public class LandlordAuthOrderDetailActivity extends BaseActivity implements Gue
             showLoading();
             DeleteAuthOrderRequestBean requestBean = new DeleteAuthOrderRequestBean();
             requestBean.id = orderId;
-            ApiClient.send(requestBean, new HttpCallback<ResponseBaseBean>() {
+            ApiClient.deleteAuthOrder(requestBean, new HttpCallback<ResponseBaseBean>() {
                 @Override
                 public void onSuccess(ResponseBaseBean response) {
                     handleResponse((ResponseBaseBean) response);
@@ -802,7 +807,7 @@ public class LandlordAuthOrderDetailActivity extends BaseActivity implements Gue
             if (keyboardController.isShowing()) {
                 keyboardView.setAnimation(slideOutAnimation);
                 slideOutAnimation.startNow();
-                keyboardController.hide();
+                keyboardController.hideKeyboard();
             } else {
                 finish();
             }

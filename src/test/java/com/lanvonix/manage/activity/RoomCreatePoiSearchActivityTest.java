@@ -15,7 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -24,7 +23,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The room address search looks the passed name up at once and, when nothing is found, offers to go back. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = CommonApplication.class)
 public class RoomCreatePoiSearchActivityTest {
 
     @Test

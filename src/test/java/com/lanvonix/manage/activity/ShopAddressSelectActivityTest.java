@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.ListView;
 
-import com.jallenex.common.appbase.CommonApplication;
 import com.jallenex.common.appcommon.model.response.AddressBean;
 import com.lanvonix.R;
 
@@ -18,11 +17,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The address picker lists the backend's regions level by level and answers the district picked with its province and city. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = CommonApplication.class)
 public class ShopAddressSelectActivityTest {
     private OrderScreens app;
 

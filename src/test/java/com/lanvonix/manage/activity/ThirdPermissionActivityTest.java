@@ -22,7 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
@@ -35,7 +34,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The location screen takes one fix and posts it, with the caller's type, on the event bus. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = CommonApplication.class)
 public class ThirdPermissionActivityTest {
     private final List<EventThirdLocationBean> events = new ArrayList<>();
 

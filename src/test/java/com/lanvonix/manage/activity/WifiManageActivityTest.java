@@ -10,7 +10,6 @@ import android.widget.EditText;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.jallenex.common.appbase.CommonApplication;
 import com.lanvonix.R;
 
 import org.junit.After;
@@ -19,12 +18,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The Wi-Fi screen lists the current hotel's rooms by type and sets the Wi-Fi of the rooms picked. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = CommonApplication.class)
 public class WifiManageActivityTest {
     private OrderScreens app;
 

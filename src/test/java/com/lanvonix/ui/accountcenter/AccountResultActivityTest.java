@@ -24,13 +24,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import unnamed.Prefs;
 
 /** The payment result page, opened by the pay screen with the outcome in its extras. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = CommonApplication.class)
 public class AccountResultActivityTest {
 
     private final List<String> events = new ArrayList<>();

@@ -20,13 +20,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import unnamed.Prefs;
 
 /** The guide's video screen plays the path it is given, shows only a close button and closes on it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = CommonApplication.class)
 public class PlayVideoActivityTest {
 
     @Before

@@ -10,7 +10,6 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.jallenex.common.appbase.CommonApplication;
 import com.lanvonix.R;
 
 import org.junit.After;
@@ -20,12 +19,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** The order remark screen: the remark typed is saved on the order and handed back to the order screen. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = CommonApplication.class)
 public class AddOrderRemarkActivityTest {
     private OrderScreens env;
     private String orderNo;

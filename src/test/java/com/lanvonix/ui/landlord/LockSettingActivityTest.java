@@ -19,13 +19,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import unnamed.Prefs;
 
 /** The lock setting screen: opened plainly it adds a lock, with a lock's address and room it edits that lock. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = CommonApplication.class)
 public class LockSettingActivityTest {
 
     @Before

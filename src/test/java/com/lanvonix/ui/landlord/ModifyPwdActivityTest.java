@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.jallenex.common.appbase.CommonApplication;
 import com.lanvonix.R;
 
 import org.junit.After;
@@ -22,11 +21,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** Changing a lock password: the new validity (now to 90 days on) is saved on the password, the caller gets OK. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = CommonApplication.class)
 public class ModifyPwdActivityTest {
     private static final long DAY = 86400000L;
     private OrderScreens env;

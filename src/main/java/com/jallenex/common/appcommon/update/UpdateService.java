@@ -193,7 +193,7 @@ public class UpdateService extends Service {
 						ToastUtils.show("授权失败，无法安装应用");
 					}
 				};
-				startActivity(new  Intent(this, AndroidOPermissionActivity.class));
+				startActivity(new  Intent(this, AndroidOPermissionActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
 			} else {
 				installApk(apkFile.getAbsolutePath());
 			}

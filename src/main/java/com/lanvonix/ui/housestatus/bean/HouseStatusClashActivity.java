@@ -13,11 +13,12 @@ import com.lanvonix.R;
 import com.lanvonix.adapter.HouseStatusClashAdapter;
 import com.lanvonix.base.BaseActivity;
 import com.jallenex.common.appcommon.model.MessageEvent;
-import com.lanvonix.model.request.DeleteAuthOrderRequestBean;
 import com.lanvonix.model.request.LandlordAuthOrderListRequestBean;
 import com.lanvonix.model.request.OrderRequestBean;
 import com.jallenex.common.appcommon.model.response.AuthOrderDetailResponseBean;
-import com.lanvonix.model.response.AuthOrderListResponseBean;
+import com.jallenex.common.appcommon.model.response.OrderListResponse;
+import com.jallenex.common.appcommon.model.request.OrderNoReq;
+import com.jallenex.common.appbase.view.DefaultTwoBtnDialog;
 import com.lanvonix.model.response.ResponseBaseBean;
 import com.lanvonix.ui.landlord.EditAuthOrderActivity;
 import com.lanvonix.util.CommonUtils;
@@ -28,16 +29,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ApiClient;
-import unnamed.ConfirmDialog;
 import org.greenrobot.eventbus.EventBus;
 
 /**
  * 冲突错误房源列表
  */
-public class HouseStatusClashActivity extends BaseActivity implements HouseStatusClashAdapter.OnDelClickListener, HouseStatusClashAdapter.OnEditClickListener {
+public class HouseStatusClashActivity extends BaseActivity implements HouseStatusClashAdapter.OnPrimaryClickListener, HouseStatusClashAdapter.OnSecondaryClickListener {
 
 
-    private ConfirmDialog dialog;
+    private DefaultTwoBtnDialog dialog;
 
     @BindView(R.id.activity_sc_tv_housename)
     TextView houseName;
@@ -46,7 +46,7 @@ public class HouseStatusClashActivity extends BaseActivity implements HouseStatu
     @BindView(R.id.activity_sc_list)
     RecyclerView houseRecyclerList;
     private HouseStatusClashAdapter adapter;
-    private List<AuthOrderListResponseBean.DataEntity> list;
+    private List<OrderListResponse.OrderBean> list;
 
     /**
      * orderNo starts empty but init() overwrites it with the intent extra, which is null when the
@@ -81,8 +81,8 @@ public class HouseStatusClashActivity extends BaseActivity implements HouseStatu
         houseRecyclerList.setAdapter(adapter);
         houseName.setText(hName);
         houseDate.setText(hDate);
-        adapter.setOnDelClickListener(this);
-        adapter.setOnEditClickListener(this);
+        adapter.setOnItemClickListener(this);
+        adapter.setSecondaryListener(this);
         // The request runs only after the adapter and listeners are wired, so the response has
         // somewhere to land.
         requestClashDate();
@@ -103,15 +103,15 @@ public class HouseStatusClashActivity extends BaseActivity implements HouseStatu
         LandlordAuthOrderListRequestBean requestBean = new LandlordAuthOrderListRequestBean();
         requestBean.orderNo = orderNo;
         showLoading();
-        ApiClient.getLandlordAuthOrderList(requestBean, new HttpCallback<AuthOrderListResponseBean>() {
+        ApiClient.getOrderList(requestBean, new HttpCallback<OrderListResponse>() {
             @Override
-            public void onSuccess(AuthOrderListResponseBean responseBean) {
+            public void onSuccess(OrderListResponse responseBean) {
                 hideLoading();
                 if (responseBean.ret) {
                     // Clear first so a repeated request replaces the rows instead of appending
                     // duplicates.
                     list.clear();
-                    list.addAll(responseBean.getData());
+                    list.addAll(responseBean.getData().getOrderList());
                     adapter.notifyDataSetChanged();
                 } else {
                     if (responseBean.errcode.intValue() == 2100) {
@@ -130,14 +130,13 @@ public class HouseStatusClashActivity extends BaseActivity implements HouseStatu
     /**
      * 删除授权单
      */
-    private void deleteAuthOrder(int authOrderId, final int position) {
+    private void deleteAuthOrder(String authOrderNo, final int position) {
         // With no network this returns silently: no loading indicator and no toast.
         if (!isNetworkAvailable()) {
             return;
         }
         showLoading();
-        DeleteAuthOrderRequestBean requestBean = new DeleteAuthOrderRequestBean();
-        requestBean.id = authOrderId;
+        OrderNoReq requestBean = new OrderNoReq(authOrderNo);
         ApiClient.deleteAuthOrder(requestBean, new HttpCallback<ResponseBaseBean>() {
             @Override
             public void onSuccess(ResponseBaseBean responseBean) {
@@ -213,33 +212,34 @@ public class HouseStatusClashActivity extends BaseActivity implements HouseStatu
     public void showDialog(String autoNo, final int posit) {
 
         // Kept in a field so both button listeners can dismiss the same dialog instance.
-        dialog = new ConfirmDialog(this, "确定删除冲突房 \n" + autoNo + "认证单？", "注：删除后不可还原！", new View.OnClickListener() {
+        dialog = new DefaultTwoBtnDialog.Builder(this).setContent("确定删除冲突房 \n" + autoNo + "认证单？").setRedContent("注：删除后不可还原！")
+                .setCancelText("取消").setAgreeText("确定").setAgreeListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
-                // The id is read by position when the user confirms, not when the dialog was
+                // The room order number is read by position when the user confirms, not when the dialog was
                 // built.
-                deleteAuthOrder(list.get(posit).getId(), posit);
+                deleteAuthOrder(list.get(posit).getAuthOrderNo(), posit);
             }
-        }, new View.OnClickListener() {
+        }).setCancelListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
             }
-        });
-        dialog.show(getFragmentManager(), "delOrderDialog");
+        }).build();
+        dialog.show(getSupportFragmentManager(), "delOrderDialog");
     }
 
     @Override
-    public void onDelClickListener(int position) {
-        // The order number is only shown in the prompt; deletion uses the row's id.
+    public void onPrimaryClick(int position) {
+        // The order number is only shown in the prompt; deletion uses the row's room order number.
         showDialog(list.get(position).getOrderNo(), position);
     }
 
     @Override
-    public void onEditClickListener(int position) {
+    public void onSecondaryClick(int position) {
         //编辑
-        loadLandlordAuthOrderDetailData(list.get(position).getOrderNo());
+        loadLandlordAuthOrderDetailData(list.get(position).getAuthOrderNo());
     }
 
 

@@ -17,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.Prefs;
@@ -29,7 +28,6 @@ import static org.junit.Assert.assertSame;
 
 /** The base screen's own behaviour, through a real screen built on it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = CommonApplication.class)
 public class CommonBaseActivityTest {
 
     private SelectEnvActivity activity;

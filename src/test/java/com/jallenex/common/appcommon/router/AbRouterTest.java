@@ -6,9 +6,7 @@ import com.alibaba.android.arouter.facade.callback.InterceptorCallback;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
-import com.jallenex.common.appbase.CommonApplication;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -17,7 +15,6 @@ import static org.junit.Assert.fail;
 
 /** The router's guard: only the app's own paths go on, and a route must be built before use. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = CommonApplication.class)
 public class AbRouterTest {
 
     private Object result;

@@ -1,0 +1,80 @@
+package com.lanvonix.home.landlord;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.lanvonix.R;
+import com.lanvonix.ui.AboutActivity;
+import com.lanvonix.ui.landlord.OrderScreens;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The home tab's auth orders: attached to a screen of the app's fragment-activity base (which its loading calls need), the
+ * fragment lists the hotel's room orders from the backend, and a confirmed delete removes the order there and, through the
+ * bus message, empties the list.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LandlordAuthOrderFragmentTest {
+    private OrderScreens env;
+
+    @Before
+    public void setUp() throws Exception {
+        env = new OrderScreens();
+        env.signIn("13800000179");
+    }
+
+    @After
+    public void tearDown() {
+        env.stop();
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().startsWith(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void showsTheHotelsRoomOrdersAndDeletesOne() throws Exception {
+        long hotelId = env.hotel("101");
+        long roomId = env.data("/api/room/list.api", "{}").getAsJsonArray().get(0).getAsJsonObject().get("roomId").getAsLong();
+        long now = System.currentTimeMillis();
+        env.data("/api/order/v2/add.api", "{\"hotelId\":" + hotelId + ",\"roomId\":" + roomId + ",\"checkIn\":" + now
+                + ",\"checkOut\":" + (now + 86400000L) + ",\"guest\":[{\"guestName\":\"Guest B\",\"idType\":2,\"idNo\":\"E12345671\"}]}");
+
+        AboutActivity activity = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new LandlordAuthOrderFragment(0)).commitNow();
+        View list = activity.findViewById(R.id.fragment_landlord_auth_order_list_swipe_refresh_recycler_view);
+        OrderScreens.await(() -> shows(list, "Guest B"));
+
+        assertTrue(shows(list, "101"));
+
+        list.findViewById(R.id.layout_landlord_auth_order_list_item_bt_delete).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.layout_second_confirm_dialog_tv_sure).performClick();
+        View empty = activity.findViewById(R.id.fragment_landlord_auth_order_list_rl_empty_container);
+        OrderScreens.await(empty::isShown);
+        assertTrue(env.data("/api/order/list.api", "{}").getAsJsonArray().size() == 0);
+    }
+}

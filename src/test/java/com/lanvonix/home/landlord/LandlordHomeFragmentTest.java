@@ -1,0 +1,83 @@
+package com.lanvonix.home.landlord;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.lanvonix.R;
+import com.lanvonix.ui.landlord.EditAuthOrderActivity;
+import com.lanvonix.ui.landlord.OrderScreens;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The landlord's home orders: attached to an activity, it shows the backend's auth order tabs with their counts,
+ * and its add button opens a new auth order. */
+@RunWith(RobolectricTestRunner.class)
+public class LandlordHomeFragmentTest {
+    private static final long DAY = 86400000L;
+    private OrderScreens env;
+
+    @Before
+    public void setUp() throws Exception {
+        env = new OrderScreens();
+        env.signIn("13800000032");
+        long hotelId = env.hotel("101");
+        long roomId = env.data("/api/house/list.api", "{\"hotelId\":" + hotelId + "}").getAsJsonArray().get(0).getAsJsonObject()
+                .getAsJsonArray("roomList").get(0).getAsJsonObject().get("roomId").getAsLong();
+        long now = System.currentTimeMillis();
+        env.data("/api/order/v2/add.api", "{\"roomId\":" + roomId + ",\"checkIn\":" + now + ",\"checkOut\":" + (now + DAY)
+                + ",\"guest\":[{\"guestName\":\"Li\",\"idType\":2,\"idNo\":\"E1234567\"}]}");
+    }
+
+    @After
+    public void tearDown() {
+        env.stop();
+    }
+
+    /** A plain activity of the app's base, which the fragment's loading view needs. */
+    public static class Host extends com.lanvonix.base.BaseFragmentActivity {
+        @Override
+        protected int getContentView() {
+            return R.layout.default_empty_view;
+        }
+
+        @Override
+        protected void init() {
+        }
+    }
+
+    private static View tab(GridView grid, int position) {
+        grid.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 480, 200);
+        return grid.getChildAt(position);
+    }
+
+    @Test
+    public void showsTheBackendsTabsAndOpensANewAuthOrder() throws Exception {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        LandlordHomeFragment fragment = new LandlordHomeFragment();
+        host.getSupportFragmentManager().beginTransaction().add(R.id.activity_base_fl_content_container, fragment).commitNow();
+        final GridView grid = fragment.getView().findViewById(R.id.home_header_grid);
+        OrderScreens.await(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 2);
+
+        assertEquals("待签到授权", ((TextView) tab(grid, 0).findViewById(R.id.tab_tv)).getText().toString());
+        assertEquals("1单", ((TextView) tab(grid, 0).findViewById(R.id.count_tv)).getText().toString());
+        assertEquals("已签到", ((TextView) tab(grid, 1).findViewById(R.id.tab_tv)).getText().toString());
+        assertEquals("0单", ((TextView) tab(grid, 1).findViewById(R.id.count_tv)).getText().toString());
+        assertEquals(2, fragment.getChildFragmentManager().getFragments().size());
+
+        fragment.getView().findViewById(R.id.btn_add_authorder).performClick();
+        Intent started = shadowOf(host).getNextStartedActivity();
+        assertEquals(EditAuthOrderActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(1, started.getIntExtra("auth_order_action_state", 0));
+    }
+}

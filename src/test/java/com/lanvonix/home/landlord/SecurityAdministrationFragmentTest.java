@@ -1,0 +1,66 @@
+package com.lanvonix.home.landlord;
+
+import static org.junit.Assert.assertTrue;
+
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.lanvonix.R;
+import com.lanvonix.ui.landlord.OrderScreens;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The home tab's entry records: attached to an activity, the fragment lists the hotel's guests from the backend. */
+@RunWith(RobolectricTestRunner.class)
+public class SecurityAdministrationFragmentTest {
+    private OrderScreens env;
+
+    @Before
+    public void setUp() throws Exception {
+        env = new OrderScreens();
+        env.signIn("13800000178");
+    }
+
+    @After
+    public void tearDown() {
+        env.stop();
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().startsWith(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void showsTheHotelsGuests() throws Exception {
+        long hotelId = env.hotel("101");
+        long roomId = env.data("/api/room/list.api", "{}").getAsJsonArray().get(0).getAsJsonObject().get("roomId").getAsLong();
+        long now = System.currentTimeMillis();
+        env.data("/api/order/v2/add.api", "{\"hotelId\":" + hotelId + ",\"roomId\":" + roomId + ",\"checkIn\":" + now
+                + ",\"checkOut\":" + (now + 86400000L) + ",\"guest\":[{\"guestName\":\"Guest A\",\"idType\":2,\"idNo\":\"E12345670\"}]}");
+
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new SecurityAdministrationFragment()).commitNow();
+        View list = activity.findViewById(R.id.recycler_view_lock);
+        OrderScreens.await(() -> shows(list, "Guest A"));
+
+        assertTrue(list.isShown());
+        assertTrue(activity.findViewById(R.id.empty_view).getVisibility() == View.GONE);
+    }
+}

@@ -1,0 +1,66 @@
+package com.lanvonix.ui.housestatus.bean;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v4.app.DialogFragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.lanvonix.R;
+import com.lanvonix.ui.landlord.OrderScreens;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The older clash screen of the house status: the room order of the cell from the server, and its cancel reaching the server. */
+@RunWith(RobolectricTestRunner.class)
+public class HouseStatusClashActivityTest {
+    private static final long DAY = 24L * 3600 * 1000;
+    private OrderScreens screens;
+
+    @Before
+    public void setUp() throws Exception {
+        screens = new OrderScreens();
+        screens.signIn("13800000121");
+    }
+
+    @After
+    public void tearDown() {
+        screens.stop();
+    }
+
+    @Test
+    public void listsTheCellsOrderAndCancelsIt() throws Exception {
+        long hotelId = screens.hotel("101");
+        long roomId = screens.data("/api/house/list.api", "{\"hotelId\":" + hotelId + "}").getAsJsonArray().get(0).getAsJsonObject()
+                .getAsJsonArray("roomList").get(0).getAsJsonObject().get("roomId").getAsLong();
+        long now = System.currentTimeMillis();
+        String orderNo = screens.data("/api/order/v2/add.api", "{\"roomId\":" + roomId + ",\"checkIn\":" + (now + DAY) + ",\"checkOut\":"
+                + (now + 2 * DAY) + ",\"price\":100}").getAsJsonObject().get("orderNo").getAsString();
+
+        Intent intent = new Intent().putExtra("house_orderNo", orderNo).putExtra("house_roomname", "101").putExtra("house_orderdate", "2026-12-16");
+        HouseStatusClashActivity activity = Robolectric.buildActivity(HouseStatusClashActivity.class, intent).setup().get();
+        assertEquals("101", ((TextView) activity.findViewById(R.id.activity_sc_tv_housename)).getText().toString());
+        RecyclerView list = activity.findViewById(R.id.activity_sc_list);
+        OrderScreens.await(() -> list.getAdapter().getItemCount() == 1);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+
+        list.getChildAt(0).findViewById(R.id.btn_clear_clash).performClick();
+        OrderScreens.await(() -> activity.getSupportFragmentManager().findFragmentByTag("delOrderDialog") != null);
+        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("delOrderDialog");
+        OrderScreens.await(() -> dialog.getView() != null);
+        dialog.getView().findViewById(R.id.dialog_def_btn_agree).performClick();
+        OrderScreens.await(activity::isFinishing);
+
+        assertEquals(7, screens.data("/api/order/detail.api", "{\"orderNo\":\"" + orderNo + "\"}").getAsJsonObject().get("orderStatus").getAsInt());
+        assertTrue(list.getAdapter().getItemCount() == 0);
+    }
+}

@@ -1,0 +1,90 @@
+package com.lanvonix.ui.landlord;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.lanvonix.R;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The landlord's order tabs: attached to an activity, the fragment shows the backend's auth order tabs with their
+ * counts and one order list a tab, and a tap on a tab shows that tab's list instead of the first. */
+@RunWith(RobolectricTestRunner.class)
+public class LandlordOrderFragmentTest {
+    private static final long DAY = 86400000L;
+    private OrderScreens env;
+
+    @Before
+    public void setUp() throws Exception {
+        env = new OrderScreens();
+        env.signIn("13800000033");
+        long hotelId = env.hotel("101");
+        long roomId = env.data("/api/house/list.api", "{\"hotelId\":" + hotelId + "}").getAsJsonArray().get(0).getAsJsonObject()
+                .getAsJsonArray("roomList").get(0).getAsJsonObject().get("roomId").getAsLong();
+        long now = System.currentTimeMillis();
+        env.data("/api/order/v2/add.api", "{\"roomId\":" + roomId + ",\"checkIn\":" + now + ",\"checkOut\":" + (now + DAY)
+                + ",\"guest\":[{\"guestName\":\"Li\",\"idType\":2,\"idNo\":\"E1234567\"}]}");
+    }
+
+    @After
+    public void tearDown() {
+        env.stop();
+    }
+
+    /** A plain activity of the app's base, which the fragment's loading view needs. */
+    public static class Host extends com.lanvonix.base.BaseFragmentActivity {
+        @Override
+        protected int getContentView() {
+            return R.layout.default_empty_view;
+        }
+
+        @Override
+        protected void init() {
+        }
+    }
+
+    private static View tab(GridView grid, int position) {
+        grid.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 480, 200);
+        return grid.getChildAt(position);
+    }
+
+    @Test
+    public void showsTheBackendsTabsAndSwitchesOrderLists() throws Exception {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        LandlordOrderFragment fragment = new LandlordOrderFragment();
+        host.getSupportFragmentManager().beginTransaction().add(R.id.activity_base_fl_content_container, fragment).commitNow();
+        final GridView grid = fragment.getView().findViewById(R.id.home_header_grid);
+        OrderScreens.await(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 2);
+
+        assertEquals("待签到授权", ((TextView) tab(grid, 0).findViewById(R.id.tab_tv)).getText().toString());
+        assertEquals("1单", ((TextView) tab(grid, 0).findViewById(R.id.count_tv)).getText().toString());
+        assertEquals("已签到", ((TextView) tab(grid, 1).findViewById(R.id.tab_tv)).getText().toString());
+        assertEquals("0单", ((TextView) tab(grid, 1).findViewById(R.id.count_tv)).getText().toString());
+        List<Fragment> orders = fragment.getChildFragmentManager().getFragments();
+        assertEquals(2, orders.size());
+        assertFalse(orders.get(0).isHidden());
+        assertTrue(orders.get(1).isHidden());
+
+        tab(grid, 1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(orders.get(0).isHidden());
+        assertFalse(orders.get(1).isHidden());
+        assertEquals(View.VISIBLE, tab(grid, 1).findViewById(R.id.view_bottom).getVisibility());
+    }
+}
