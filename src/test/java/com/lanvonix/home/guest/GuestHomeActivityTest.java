@@ -8,8 +8,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.lanvonix.R;
 import com.lanvonix.ui.landlord.OrderScreens;
@@ -41,20 +39,6 @@ public class GuestHomeActivityTest {
         env.stop();
     }
 
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().startsWith(text)) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
     @Test
     public void listsTheGuestsStaysAndTheTipStartsTheFaceCheck() throws Exception {
         long hotelId = env.hotel("301");
@@ -67,11 +51,11 @@ public class GuestHomeActivityTest {
 
         GuestHomeActivity activity = Robolectric.buildActivity(GuestHomeActivity.class).setup().get();
         View list = activity.findViewById(R.id.fragment_identification_order_list_swipe_refresh_recycler_view);
-        OrderScreens.await(() -> shows(list, "301"));
+        OrderScreens.await(() -> OrderScreens.shows(list, "301"));
 
         OrderScreens.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog tip = ShadowDialog.getLatestDialog();
-        assertTrue(shows(tip.getWindow().getDecorView(), "Guest C"));
+        assertTrue(OrderScreens.shows(tip.getWindow().getDecorView(), "Guest C"));
         tip.findViewById(R.id.layout_identification_tip_dialog_bt_auth).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.lanvonix.R;
 import com.lanvonix.ui.AboutActivity;
@@ -41,20 +39,6 @@ public class LandlordAuthOrderFragmentTest {
         env.stop();
     }
 
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().startsWith(text)) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
     @Test
     public void showsTheHotelsRoomOrdersAndDeletesOne() throws Exception {
         long hotelId = env.hotel("101");
@@ -66,9 +50,9 @@ public class LandlordAuthOrderFragmentTest {
         AboutActivity activity = Robolectric.buildActivity(AboutActivity.class).setup().get();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new LandlordAuthOrderFragment(0)).commitNow();
         View list = activity.findViewById(R.id.fragment_landlord_auth_order_list_swipe_refresh_recycler_view);
-        OrderScreens.await(() -> shows(list, "Guest B"));
+        OrderScreens.await(() -> OrderScreens.shows(list, "Guest B"));
 
-        assertTrue(shows(list, "101"));
+        assertTrue(OrderScreens.shows(list, "101"));
 
         list.findViewById(R.id.layout_landlord_auth_order_list_item_bt_delete).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.lanvonix.R;
 import com.lanvonix.ui.landlord.OrderScreens;
@@ -33,20 +31,6 @@ public class SecurityAdministrationFragmentTest {
         env.stop();
     }
 
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().startsWith(text)) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
     @Test
     public void showsTheHotelsGuests() throws Exception {
         long hotelId = env.hotel("101");
@@ -58,7 +42,7 @@ public class SecurityAdministrationFragmentTest {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new SecurityAdministrationFragment()).commitNow();
         View list = activity.findViewById(R.id.recycler_view_lock);
-        OrderScreens.await(() -> shows(list, "Guest A"));
+        OrderScreens.await(() -> OrderScreens.shows(list, "Guest A"));
 
         assertTrue(list.isShown());
         assertTrue(activity.findViewById(R.id.empty_view).getVisibility() == View.GONE);

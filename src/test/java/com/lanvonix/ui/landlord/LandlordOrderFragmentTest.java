@@ -46,18 +46,6 @@ public class LandlordOrderFragmentTest {
         env.stop();
     }
 
-    /** A plain activity of the app's base, which the fragment's loading view needs. */
-    public static class Host extends com.lanvonix.base.BaseFragmentActivity {
-        @Override
-        protected int getContentView() {
-            return R.layout.default_empty_view;
-        }
-
-        @Override
-        protected void init() {
-        }
-    }
-
     private static View tab(GridView grid, int position) {
         grid.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
         grid.layout(0, 0, 480, 200);
@@ -66,7 +54,7 @@ public class LandlordOrderFragmentTest {
 
     @Test
     public void showsTheBackendsTabsAndSwitchesOrderLists() throws Exception {
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        OrderScreens.FragmentHost host = Robolectric.buildActivity(OrderScreens.FragmentHost.class).setup().get();
         LandlordOrderFragment fragment = new LandlordOrderFragment();
         host.getSupportFragmentManager().beginTransaction().add(R.id.activity_base_fl_content_container, fragment).commitNow();
         final GridView grid = fragment.getView().findViewById(R.id.home_header_grid);

@@ -107,4 +107,32 @@ public final class OrderScreens {
         }
         assertTrue("no answer within 10 s", done.getAsBoolean());
     }
+
+    /** True when the view, or a view inside it, is shown and its text starts with this text. */
+    public static boolean shows(android.view.View view, String text) {
+        if (view instanceof android.widget.TextView && view.isShown()
+                && ((android.widget.TextView) view).getText().toString().startsWith(text)) {
+            return true;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                if (shows(((android.view.ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** A plain activity of the app's fragment-activity base, which the fragments' loading views need. */
+    public static class FragmentHost extends com.lanvonix.base.BaseFragmentActivity {
+        @Override
+        protected int getContentView() {
+            return com.lanvonix.R.layout.default_empty_view;
+        }
+
+        @Override
+        protected void init() {
+        }
+    }
 }
