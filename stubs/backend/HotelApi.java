@@ -239,11 +239,14 @@ final class HotelApi {
 
         // ---- rooms ----
         s.on("/api/room/add.api", r -> {
-            JsonObject house = st.house(r, r.id("houseId"));
+            // The address form (CreateRoomRequestBean) sends its hotel and address only: the room goes to the hotel's
+            // first room type, named by its building, unit, floor and number.
+            JsonObject house = r.body.has("houseId") ? st.house(r, r.id("houseId")) : firstHouse(st, st.hotel(r, r.id("hotelId")));
             JsonObject hotel = st.hotels.get(l(house, "hotelId"));
             JsonObject values = new JsonObject();
             put(values, r, ROOM_FIELDS);
-            values.addProperty("roomName", r.need("roomName").trim());
+            values.addProperty("roomName", r.body.has("houseId") ? r.need("roomName").trim()
+                    : String.join("-", nonEmpty(r, "building", "unit", "floor", "roomNum")));
             uniqueRoomName(st, l(hotel, "hotelId"), s(values, "roomName"), 0);
             JsonObject room = newRoom(st, hotel, house, values);
             setLock(st, room, r.s("lockNo").trim());
@@ -536,6 +539,22 @@ final class HotelApi {
                 throw new Fail(BAD_REQUEST, "baseInfo is not JSON");
             }
         }
+    }
+
+    private static JsonObject firstHouse(Store st, JsonObject hotel) {
+        List<JsonObject> houses = housesOf(st, l(hotel, "hotelId"));
+        refuse(houses.isEmpty(), BAD_REQUEST, "the hotel has no room type: add one first");
+        return houses.get(0);
+    }
+
+    private static List<String> nonEmpty(Req r, String... keys) {
+        List<String> out = new ArrayList<>();
+        for (String k : keys) {
+            if (!r.s(k).trim().isEmpty()) {
+                out.add(r.s(k).trim());
+            }
+        }
+        return out;
     }
 
     static List<JsonObject> housesOf(Store st, long hotelId) {

@@ -381,11 +381,14 @@ final class OrderApi {
         s.on("/api/pwd/doArtificialAuth.api", r -> {
             JsonObject g = st.guest(r, r.id("guestId"));
             String name = r.has("guestName") ? r.s("guestName") : s(g, "guestName");
-            checkGuest(name, r.has("idType") ? r.i("idType") : i(g, "idType"), r.has("idNo") ? r.s("idNo") : s(g, "idNo"));
+            // The app sends the number as the detail showed it, masked: that stands for the number on record.
+            String idNo = !r.has("idNo") || r.s("idNo").equals(AccountApi.mask(s(g, "idNo"))) ? s(g, "idNo") : r.s("idNo");
+            checkGuest(name, r.has("idType") ? r.i("idType") : i(g, "idType"), idNo);
             if (!r.has("image1Url")) {
                 throw new Fail(BAD_REQUEST, "image1Url is required");
             }
-            put(g, r, "guestName", "idType", "idNo", "guestPhone", "country", "nation");
+            put(g, r, "guestName", "idType", "guestPhone", "country", "nation");
+            g.addProperty("idNo", idNo);
             g.addProperty("hasAuth", true);
             g.addProperty("authState", 2);
             g.addProperty("authTime", System.currentTimeMillis());

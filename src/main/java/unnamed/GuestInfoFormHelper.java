@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -9,6 +11,8 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+
+import com.lanvonix.model.enums.IdType;
 
 /**
  * Guest information form shown over an activity's whole-screen container. Mode 1 adds a guest,
@@ -51,6 +55,7 @@ public class GuestInfoFormHelper {
     private final EditText etExpiryDate;
     private final CheckBox cbLongTerm;
     private final TextView tvCountry;
+    private final TextView tvIdType;
     private OnGuestFormCallback guestFormCallback;
     private OnIdScanRequestListener idScanListener;
     private OnFormInitListener formInitListener;
@@ -67,6 +72,23 @@ public class GuestInfoFormHelper {
         form.setBackgroundColor(0xFFFFFFFF);
         form.setClickable(true);
         etName = addField(activity, "姓名");
+        tvIdType = new TextView(activity);
+        tvIdType.setHint("证件类型");
+        tvIdType.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                final IdType[] types = IdType.values();
+                String[] labels = new String[types.length];
+                for (int i = 0; i < types.length; i++) labels[i] = types[i].value();
+                new AlertDialog.Builder(v.getContext()).setItems(labels, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        setIdType(types[which].kay());
+                    }
+                }).show();
+            }
+        });
+        form.addView(tvIdType);
         etIdNo = addField(activity, "证件号码");
         etPhone = addField(activity, "手机号码");
         etIssueDate = addField(activity, "签发日期");
@@ -155,6 +177,10 @@ public class GuestInfoFormHelper {
 
     public GuestInfoFormHelper setIdType(int idType) {
         this.idType = idType;
+        tvIdType.setText("");
+        for (IdType type : IdType.values()) {
+            if (type.kay() == idType) tvIdType.setText(type.value());
+        }
         return this;
     }
 

@@ -10,9 +10,9 @@ public class TitleIconApi extends BaseJsApi {
     @Override
     protected void handle(PluginContext context, JSONObject params, String apiName) throws JSONException {
         HyWebView2 webView=context.webView;
-        // Forwards context.params under TitleBar.ACTION_BROWSER_ICON; the handler owns the
-        // outcome, and no reply is sent here.
-        webView.getPluginHandler().dispatch(context,this, TitleBar.ACTION_BROWSER_ICON,context.params);
+        // Hands on the icon the page names in "type" ("cross" or "arrows") as TitleBar's
+        // ACTION_BROWSER_ICON_CROSS or _ARROWS name, the String the title bar reads; no reply is sent here.
+        webView.getPluginHandler().dispatch(context,this, TitleBar.ACTION_BROWSER_ICON,TitleBar.ACTION_BROWSER_ICON + "_" + context.params.optString("type"));
     }
 
     @Override

@@ -10,7 +10,6 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import com.jallenex.basic.application.AbApplication;
 import com.lanvonix.R;
 import com.syvero.hy.browser.activity.HyWebActivity01;
 
@@ -21,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -34,7 +32,6 @@ import java.net.URLEncoder;
  * page's title bar when the page's message reaches the bridge.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AbApplication.class)
 public class HyWebActivityTest {
 
     private static final String PAGE = "https://h5.exampletravel.com/h5/appw/wallet";
@@ -46,7 +43,6 @@ public class HyWebActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        new LanvonixBrowserInit(RuntimeEnvironment.getApplication()).initBrowser(RuntimeEnvironment.getApplication());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HyWebActivity01.class);
         intent.putExtra("params", BrowserRouter.SCHEME + "type=navibar_none&rmenu=1&title=&method=0&query=&mixedmode=0&url="
                 + URLEncoder.encode(PAGE, "UTF-8"));

@@ -17,6 +17,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -264,5 +265,14 @@ public class HybridHandlersTest {
     public void titleLineSetsThePagesTitle() throws Exception {
         send("app.titleLine", new JSONObject().put("title", "房态"));
         assertEquals("房态", ((TextView) activity.findViewById(R.id.header_title)).getText().toString());
+    }
+
+    @Test
+    public void titleIconShowsTheCrossOrTheArrow() throws Exception {
+        ImageView icon = activity.findViewById(R.id.header_btn_left);
+        send("app.titleIcon", new JSONObject().put("type", "cross"));
+        assertEquals(R.drawable.fork_back, shadowOf(icon.getDrawable()).getCreatedFromResId());
+        send("appTitleIcon", new JSONObject().put("type", "arrows"));
+        assertEquals(R.drawable.arrow_back, shadowOf(icon.getDrawable()).getCreatedFromResId());
     }
 }

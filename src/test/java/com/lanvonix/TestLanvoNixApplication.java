@@ -7,7 +7,10 @@ package com.lanvonix;
  * Robolectric its SystemClock.sleep calls move the tests' clock instead of waiting. Each test starts with a new
  * default EventBus, as a new process would: screens of an earlier test that were never destroyed stay registered
  * on the old one and get none of this test's events. The double-tap guard's last tap (wall-clock time) is
- * cleared too, so that a test's first tap is never taken for a repeat of the previous test's last one.
+ * cleared too, so that a test's first tap is never taken for a repeat of the previous test's last one. So is the
+ * activity stack: an earlier test's screens that were never destroyed would stay its top activity (UpdateService asks
+ * that one for the storage permission, and then downloads nothing). FileProvider's roots are read anew, as each test
+ * has its own storage folders.
  */
 public class TestLanvoNixApplication extends LanvoNixApplication {
 
@@ -15,6 +18,8 @@ public class TestLanvoNixApplication extends LanvoNixApplication {
     public void onCreate() {
         reset(org.greenrobot.eventbus.EventBus.class, "defaultInstance", null);
         reset(unnamed.UiHelper.class, "lastClickTime", 0L);
+        reset(unnamed.ActivityStack.class, "instance", null);
+        reset(android.support.v4.content.FileProvider.class, "sCache", new java.util.HashMap<>());
         RouteTables.cache(this);
         super.onCreate();
         for (Thread thread : Thread.getAllStackTraces().keySet()) {

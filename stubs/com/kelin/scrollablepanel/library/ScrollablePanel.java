@@ -20,9 +20,9 @@ import java.util.Set;
 import unnamed.AbstractRecyclerAdapter;
 
 public class ScrollablePanel extends FrameLayout {
-    private final FrameLayout cornerCell;
-    private final RecyclerView headerRow;
-    private final RecyclerView rows;
+    protected final FrameLayout cornerCell;
+    protected final RecyclerView headerRow;
+    protected final RecyclerView rows;
     private final RecyclerView.RecycledViewPool cellPool = new RecyclerView.RecycledViewPool();
     private final Set<RecyclerView> rowLists = new HashSet<>();
     private AbstractRecyclerAdapter panelAdapter;

@@ -21,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 /** The room orders whose guests are to be verified, as the server holds them for the current shop. */
 @RunWith(RobolectricTestRunner.class)
 public class AuthManageActivityTest {
-    private static final long DAY = 24L * 3600 * 1000;
 
     private OrderScreens screens;
 
@@ -38,12 +37,8 @@ public class AuthManageActivityTest {
 
     @Test
     public void listsTheRoomOrderOfTheCheckedInGuest() throws Exception {
-        long hotelId = screens.hotel("101");
-        long roomId = screens.data("/api/house/list.api", "{\"hotelId\":" + hotelId + "}").getAsJsonArray().get(0).getAsJsonObject()
-                .getAsJsonArray("roomList").get(0).getAsJsonObject().get("roomId").getAsLong();
-        long now = System.currentTimeMillis();
-        screens.data("/api/order/v2/add.api", "{\"roomId\":" + roomId + ",\"checkIn\":" + now + ",\"checkOut\":" + (now + DAY)
-                + ",\"price\":100,\"guest\":[{\"guestName\":\"Li Si\",\"idType\":1,\"idNo\":\"110105199001010010\"}]}");
+        screens.hotel("101");
+        screens.order("101", System.currentTimeMillis(), "Li Si");
 
         AuthManageActivity activity = Robolectric.buildActivity(AuthManageActivity.class).setup().get();
         RecyclerView list = activity.mRecycler;

@@ -53,9 +53,7 @@ public class ModifyGuestPwdActivityTest {
                 .getAsJsonArray("roomList").get(0).getAsJsonObject().get("roomId").getAsLong();
         screens.data("/api/room/update.api", "{\"roomId\":" + roomId + ",\"lockNo\":\"L1\"}");
         long now = System.currentTimeMillis();
-        String orderNo = screens.data("/api/order/v2/add.api", "{\"roomId\":" + roomId + ",\"checkIn\":" + now + ",\"checkOut\":" + (now + DAY)
-                + ",\"price\":100,\"guest\":[{\"guestName\":\"Li Si\",\"idType\":1,\"idNo\":\"110105199001010010\"}]}")
-                .getAsJsonObject().get("orderNo").getAsString();
+        String orderNo = screens.order("101", now, "Li Si");
         JsonObject guest = screens.data("/api/order/detail.api", "{\"orderNo\":\"" + orderNo + "\"}").getAsJsonObject()
                 .getAsJsonArray("guest").get(0).getAsJsonObject();
         String old = guest.get("password").getAsString();

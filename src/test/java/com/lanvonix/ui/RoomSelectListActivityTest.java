@@ -41,8 +41,7 @@ public class RoomSelectListActivityTest {
         long out = in + 86400000L;
         long houseId = env.data("/api/house/list.api", "{\"hotelId\":" + hotelId + "}").getAsJsonArray().get(0).getAsJsonObject()
                 .get("houseId").getAsLong();
-        String orderNo = env.data("/api/order/v2/add.api", "{\"hotelId\":" + hotelId + ",\"houseId\":" + houseId + ",\"checkIn\":" + in
-                + ",\"checkOut\":" + out + "}").getAsJsonObject().get("orderNo").getAsString();
+        String orderNo = env.order(null, in);
 
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         RoomSelectListActivity.startForResult(host, 1, orderNo, houseId, hotelId, in, out, 3);

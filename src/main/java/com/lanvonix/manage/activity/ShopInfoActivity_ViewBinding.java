@@ -84,9 +84,9 @@ public class ShopInfoActivity_ViewBinding implements Unbinder {
                 target.rightClick();
             }
         });
-        // is_render_img and is_render_text both call onViewClicked and pass the clicked view, so
+        // The add-room and add-type views both call onViewClicked and pass the clicked view, so
         // the activity must tell them apart by v.
-        view = Utils.findRequiredView(source, R.id.is_render_img, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.shop_manage_add_room, "method 'onViewClicked'");
         renderImgView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public static transient volatile FlashChange $flashChange;
@@ -104,7 +104,7 @@ public class ShopInfoActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.is_render_text, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.shop_manage_add_type, "method 'onViewClicked'");
         renderTextView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public static transient volatile FlashChange $flashChange;

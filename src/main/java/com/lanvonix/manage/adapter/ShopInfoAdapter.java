@@ -113,9 +113,9 @@ public class ShopInfoAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
                 // Taps on these child views go to the adapter's item child click listener, not to
                 // the row click.
                 helper
-                        .addOnClickListener(R.id.text_isexpand)
-                        .addOnClickListener(R.id.despositEdit)
-                        .addOnClickListener(R.id.text_basicEdit);
+                        .addOnClickListener(R.id.shopinfo_expand_view)
+                        .addOnClickListener(R.id.shopinfo_delete_code)
+                        .addOnClickListener(R.id.shopinfo_room_or_type);
                 break;
             }
             // A room row under a room type. Its cast relies on type 770 items being RoomBean.
@@ -165,8 +165,8 @@ public class ShopInfoAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
                 }
 
                 //设置监听
-                helper.addOnClickListener(R.id.mEddit).addOnClickListener(R.id.baseEddit)
-                        .addOnClickListener(R.id.locationEddit);
+                helper.addOnClickListener(R.id.shopinfo_copy_room_view).addOnClickListener(R.id.shopinfo_delete_room)
+                        .addOnClickListener(R.id.shopinfo_edit_room);
 
                 break;
             }

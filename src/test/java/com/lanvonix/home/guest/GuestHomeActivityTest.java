@@ -41,12 +41,8 @@ public class GuestHomeActivityTest {
 
     @Test
     public void listsTheGuestsStaysAndTheTipStartsTheFaceCheck() throws Exception {
-        long hotelId = env.hotel("301");
-        long roomId = env.data("/api/room/list.api", "{}").getAsJsonArray().get(0).getAsJsonObject().get("roomId").getAsLong();
-        long now = System.currentTimeMillis();
-        env.data("/api/order/v2/add.api", "{\"hotelId\":" + hotelId + ",\"roomId\":" + roomId + ",\"checkIn\":" + now
-                + ",\"checkOut\":" + (now + 86400000L) + ",\"guest\":[{\"guestName\":\"Guest C\",\"guestPhone\":\"" + PHONE
-                + "\",\"idType\":2,\"idNo\":\"E12345672\"}]}");
+        env.hotel("301");
+        env.order("301", System.currentTimeMillis(), "{\"guestName\":\"Guest C\",\"guestPhone\":\"" + PHONE + "\"}");
         long guestId = env.data("/api/guest/authCheck.api", "{}").getAsJsonObject().getAsJsonObject("currentGuest").get("id").getAsLong();
 
         GuestHomeActivity activity = Robolectric.buildActivity(GuestHomeActivity.class).setup().get();

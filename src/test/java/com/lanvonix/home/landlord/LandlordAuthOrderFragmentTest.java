@@ -41,11 +41,8 @@ public class LandlordAuthOrderFragmentTest {
 
     @Test
     public void showsTheHotelsRoomOrdersAndDeletesOne() throws Exception {
-        long hotelId = env.hotel("101");
-        long roomId = env.data("/api/room/list.api", "{}").getAsJsonArray().get(0).getAsJsonObject().get("roomId").getAsLong();
-        long now = System.currentTimeMillis();
-        env.data("/api/order/v2/add.api", "{\"hotelId\":" + hotelId + ",\"roomId\":" + roomId + ",\"checkIn\":" + now
-                + ",\"checkOut\":" + (now + 86400000L) + ",\"guest\":[{\"guestName\":\"Guest B\",\"idType\":2,\"idNo\":\"E12345671\"}]}");
+        env.hotel("101");
+        env.order("101", System.currentTimeMillis(), "Guest B");
 
         AboutActivity activity = Robolectric.buildActivity(AboutActivity.class).setup().get();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new LandlordAuthOrderFragment(0)).commitNow();

@@ -50,4 +50,32 @@ public class LandlordHomeActivityTest {
             return rows != null && rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2;
         });
     }
+
+    /** The view of the home screen's fragment of this class, once it is added. */
+    private static android.view.View tab(LandlordHomeActivity activity, Class<?> type) {
+        for (android.support.v4.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.getView() != null) {
+                return f.getView();
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void thePersonalTabShowsTheHotel() throws Exception {
+        LandlordHomeActivity activity = Robolectric.buildActivity(LandlordHomeActivity.class).setup().get();
+        activity.findViewById(R.id.rl_landlord_personal_container).performClick();
+        OrderScreens.await(() -> tab(activity, com.lanvonix.home.PersonalFragment.class) != null
+                && OrderScreens.shows(tab(activity, com.lanvonix.home.PersonalFragment.class), "Lake"));
+    }
+
+    @Test
+    public void theSmartLockTabListsTheRoomsWithLocks() throws Exception {
+        long roomId = app.data("/api/room/list.api", "{}").getAsJsonArray().get(0).getAsJsonObject().get("roomId").getAsLong();
+        app.data("/api/room/update.api", "{\"roomId\":" + roomId + ",\"lockNo\":\"L41\"}");
+        LandlordHomeActivity activity = Robolectric.buildActivity(LandlordHomeActivity.class).setup().get();
+        activity.findViewById(R.id.rl_smart_lock_container).performClick();
+        OrderScreens.await(() -> tab(activity, SmartLockFragment.class) != null && OrderScreens.shows(tab(activity, SmartLockFragment.class), "101"));
+        assertEquals(false, OrderScreens.shows(tab(activity, SmartLockFragment.class), "102"));
+    }
 }

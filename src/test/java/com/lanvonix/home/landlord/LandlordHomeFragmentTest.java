@@ -23,19 +23,14 @@ import org.robolectric.RobolectricTestRunner;
  * and its add button opens a new auth order. */
 @RunWith(RobolectricTestRunner.class)
 public class LandlordHomeFragmentTest {
-    private static final long DAY = 86400000L;
     private OrderScreens env;
 
     @Before
     public void setUp() throws Exception {
         env = new OrderScreens();
         env.signIn("13800000032");
-        long hotelId = env.hotel("101");
-        long roomId = env.data("/api/house/list.api", "{\"hotelId\":" + hotelId + "}").getAsJsonArray().get(0).getAsJsonObject()
-                .getAsJsonArray("roomList").get(0).getAsJsonObject().get("roomId").getAsLong();
-        long now = System.currentTimeMillis();
-        env.data("/api/order/v2/add.api", "{\"roomId\":" + roomId + ",\"checkIn\":" + now + ",\"checkOut\":" + (now + DAY)
-                + ",\"guest\":[{\"guestName\":\"Li\",\"idType\":2,\"idNo\":\"E1234567\"}]}");
+        env.hotel("101");
+        env.order("101", System.currentTimeMillis(), "Li");
     }
 
     @After

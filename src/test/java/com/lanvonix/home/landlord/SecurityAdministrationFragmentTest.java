@@ -33,11 +33,8 @@ public class SecurityAdministrationFragmentTest {
 
     @Test
     public void showsTheHotelsGuests() throws Exception {
-        long hotelId = env.hotel("101");
-        long roomId = env.data("/api/room/list.api", "{}").getAsJsonArray().get(0).getAsJsonObject().get("roomId").getAsLong();
-        long now = System.currentTimeMillis();
-        env.data("/api/order/v2/add.api", "{\"hotelId\":" + hotelId + ",\"roomId\":" + roomId + ",\"checkIn\":" + now
-                + ",\"checkOut\":" + (now + 86400000L) + ",\"guest\":[{\"guestName\":\"Guest A\",\"idType\":2,\"idNo\":\"E12345670\"}]}");
+        env.hotel("101");
+        env.order("101", System.currentTimeMillis(), "Guest A");
 
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new SecurityAdministrationFragment()).commitNow();

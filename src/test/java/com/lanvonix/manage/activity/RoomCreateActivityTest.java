@@ -3,8 +3,16 @@ package com.lanvonix.manage.activity;
 import com.lanvonix.ui.landlord.OrderScreens;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.jallenex.common.appcommon.model.response.AddressBean;
+import com.lanvonix.R;
 
 import java.util.List;
 
@@ -17,7 +25,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
-/** The address-based room form offers the locks that no room holds yet. */
+/**
+ * The address-based room form offers the locks that no room holds yet, and creates the room in the hotel's first room
+ * type, named by its address.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RoomCreateActivityTest {
     private OrderScreens app;
@@ -47,5 +58,31 @@ public class RoomCreateActivityTest {
         OrderScreens.await(() -> ReflectionHelpers.getField(screen, "lockNoList") != null
                 && !((List<?>) ReflectionHelpers.getField(screen, "lockNoList")).isEmpty());
         assertEquals("[LK001]", ReflectionHelpers.getField(screen, "lockNoList").toString());
+    }
+
+    @Test
+    public void createsTheRoomInTheHotelsFirstRoomType() throws Exception {
+        app.data("/api/house/add.api", "{\"houseName\":\"Single\",\"hotelId\":" + hotelId + "}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RoomCreateActivity.class).putExtra("hotelId", hotelId);
+        RoomCreateActivity screen = Robolectric.buildActivity(RoomCreateActivity.class, intent).setup().get();
+        screen.findViewById(R.id.select_address_layout).performClick();
+        AddressBean address = new AddressBean();
+        address.provinceName = "Zhejiang";
+        address.cityName = "Hangzhou";
+        address.setDistrictName("Xihu");
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), 1000,
+                new Intent().putExtra("result_address_ok", address));
+        ((EditText) screen.findViewById(R.id.xxdz_edittext)).setText("LakeRoad1");
+        ((EditText) screen.findViewById(R.id.loudong_edittext)).setText("3");
+        ((EditText) screen.findViewById(R.id.menpaihao_edittext)).setText("301");
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.room_create_btn).performClick();
+
+        OrderScreens.await(screen::isFinishing);
+        JsonArray houses = app.data("/api/house/list.api", "{\"hotelId\":" + hotelId + "}").getAsJsonArray();
+        JsonObject room = houses.get(0).getAsJsonObject().getAsJsonArray("roomList").get(2).getAsJsonObject();
+        assertEquals("Double", houses.get(0).getAsJsonObject().get("houseName").getAsString());
+        assertEquals("3-301", room.get("roomName").getAsString());
+        assertEquals("LakeRoad1", room.get("roomAddress").getAsString());
     }
 }

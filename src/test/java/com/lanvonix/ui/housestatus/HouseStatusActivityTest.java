@@ -42,12 +42,9 @@ public class HouseStatusActivityTest {
 
     @Test
     public void showsTheRoomsAndOpensThePickedDaysOrder() throws Exception {
-        long hotelId = screens.hotel("101", "102");
-        long roomId = screens.data("/api/house/list.api", "{\"hotelId\":" + hotelId + "}").getAsJsonArray().get(0).getAsJsonObject()
-                .getAsJsonArray("roomList").get(0).getAsJsonObject().get("roomId").getAsLong();
+        screens.hotel("101", "102");
         long tomorrow = System.currentTimeMillis() + DAY;
-        String orderNo = screens.data("/api/order/v2/add.api", "{\"roomId\":" + roomId + ",\"checkIn\":" + tomorrow + ",\"checkOut\":"
-                + (tomorrow + DAY) + ",\"price\":100}").getAsJsonObject().get("orderNo").getAsString();
+        String orderNo = screens.order("101", tomorrow);
 
         HouseStatusActivity activity = Robolectric.buildActivity(HouseStatusActivity.class).setup().get();
         OrderScreens.await(() -> rows(activity).getAdapter() != null && rows(activity).getAdapter().getItemCount() == 2);

@@ -30,12 +30,8 @@ public class AddAuthGuestActivityTest {
     public void setUp() throws Exception {
         env = new OrderScreens();
         env.signIn("13800000031");
-        long hotelId = env.hotel("101");
-        long roomId = env.data("/api/house/list.api", "{\"hotelId\":" + hotelId + "}").getAsJsonArray().get(0).getAsJsonObject()
-                .getAsJsonArray("roomList").get(0).getAsJsonObject().get("roomId").getAsLong();
-        long now = System.currentTimeMillis();
-        authOrderNo = env.data("/api/order/v2/add.api", "{\"roomId\":" + roomId + ",\"checkIn\":" + now + ",\"checkOut\":"
-                + (now + 86400000L) + "}").getAsJsonObject().get("orderNo").getAsString();
+        env.hotel("101");
+        authOrderNo = env.order("101", System.currentTimeMillis());
     }
 
     @After

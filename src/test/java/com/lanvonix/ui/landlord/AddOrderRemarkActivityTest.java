@@ -31,10 +31,8 @@ public class AddOrderRemarkActivityTest {
     public void setUp() throws Exception {
         env = new OrderScreens();
         env.signIn("13800000021");
-        long hotelId = env.hotel("101");
-        long now = System.currentTimeMillis();
-        orderNo = env.data("/api/order/v2/add.api", "{\"hotelId\":" + hotelId + ",\"checkIn\":" + now + ",\"checkOut\":"
-                + (now + 86400000L) + "}").getAsJsonObject().get("orderNo").getAsString();
+        env.hotel("101");
+        orderNo = env.order(null, System.currentTimeMillis());
     }
 
     @After

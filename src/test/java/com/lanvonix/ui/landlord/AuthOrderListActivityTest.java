@@ -31,8 +31,7 @@ public class AuthOrderListActivityTest {
         long hotelId = env.hotel("101");
         roomId = env.data("/api/house/list.api", "{\"hotelId\":" + hotelId + "}").getAsJsonArray().get(0).getAsJsonObject()
                 .getAsJsonArray("roomList").get(0).getAsJsonObject().get("roomId").getAsInt();
-        long now = System.currentTimeMillis();
-        env.data("/api/order/v2/add.api", "{\"hotelId\":" + hotelId + ",\"checkIn\":" + now + ",\"checkOut\":" + (now + 86400000L) + "}");
+        env.order(null, System.currentTimeMillis());
     }
 
     @After

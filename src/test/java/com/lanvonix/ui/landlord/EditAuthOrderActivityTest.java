@@ -95,8 +95,7 @@ public class EditAuthOrderActivityTest {
 
     @Test
     public void aChangedStayIsSavedOnTheOrder() throws Exception {
-        String authOrderNo = env.data("/api/order/v2/add.api", "{\"roomId\":" + roomId + ",\"checkIn\":" + now + ",\"checkOut\":"
-                + (now + DAY) + "}").getAsJsonObject().get("orderNo").getAsString();
+        String authOrderNo = env.order("101", now);
         AuthOrderDetailResponseBean.DataEntity data = order(now, now + 2 * DAY);
         data.setOrderNo(authOrderNo);
         data.getGuest().clear();

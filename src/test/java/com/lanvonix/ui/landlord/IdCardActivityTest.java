@@ -29,9 +29,7 @@ public class IdCardActivityTest {
         long roomId = env.data("/api/house/list.api", "{\"hotelId\":" + hotelId + "}").getAsJsonArray().get(0).getAsJsonObject()
                 .getAsJsonArray("roomList").get(0).getAsJsonObject().get("roomId").getAsLong();
         env.data("/api/room/update.api", "{\"roomId\":" + roomId + ",\"lockNo\":\"L9\",\"latitude\":39.9,\"longitude\":116.4}");
-        long now = System.currentTimeMillis();
-        env.data("/api/order/v2/add.api", "{\"hotelId\":" + hotelId + ",\"roomId\":" + roomId + ",\"checkIn\":" + now + ",\"checkOut\":"
-                + (now + 86400000L) + ",\"guest\":[{\"guestName\":\"Li Si\",\"idType\":1,\"idNo\":\"110105199001010010\"}]}");
+        env.order("101", System.currentTimeMillis(), "Li Si");
     }
 
     @After

@@ -1,11 +1,12 @@
 package com.lanvonix.ui.landlord;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
+import android.support.v7.widget.RecyclerView;
+
+import com.jallenex.network.R;
 
 import org.junit.After;
 import org.junit.Before;
@@ -14,11 +15,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
-/** The landlord's order detail lists the backend's order with its guests. */
+/** The landlord's order detail shows the backend's order with its guests, and the guests arrive early from it. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp") // a screen that holds the order's header and a guest's row at once
 public class LandlordAuthOrderDetailActivityTest {
-    private static final long DAY = 86400000L;
     private OrderScreens env;
 
     @Before
@@ -31,38 +33,22 @@ public class LandlordAuthOrderDetailActivityTest {
         env.stop();
     }
 
-    /** An order of the signed-in landlord with one guest of this name; returns its number. */
-    public static String order(OrderScreens env, String phone, String guestName) throws Exception {
-        env.signIn(phone);
-        long hotelId = env.hotel("101");
-        long roomId = env.data("/api/house/list.api", "{\"hotelId\":" + hotelId + "}").getAsJsonArray().get(0).getAsJsonObject()
-                .getAsJsonArray("roomList").get(0).getAsJsonObject().get("roomId").getAsLong();
-        long now = System.currentTimeMillis();
-        return env.data("/api/order/v2/add.api", "{\"roomId\":" + roomId + ",\"checkIn\":" + now + ",\"checkOut\":" + (now + DAY)
-                + ",\"price\":100,\"guest\":[{\"guestName\":\"" + guestName + "\",\"idType\":1,\"idNo\":\"110105199001010010\"}]}")
-                .getAsJsonObject().get("orderNo").getAsString();
-    }
-
-    public static boolean shows(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
     @Test
-    public void showsTheOrdersGuests() throws Exception {
-        String orderNo = order(env, "13800000071", "Li Si");
+    public void showsTheOrderAndItsGuestAndTheGuestsArriveEarly() throws Exception {
+        env.signIn("13800000071");
+        env.hotel("101");
+        String orderNo = env.order("101", System.currentTimeMillis() + 86400000L, "Li Si");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LandlordAuthOrderDetailActivity.class).putExtra("order_number", orderNo);
         LandlordAuthOrderDetailActivity activity = Robolectric.buildActivity(LandlordAuthOrderDetailActivity.class, intent).setup().get();
-        // The header row and one row for the backend's guest.
-        OrderScreens.await(() -> activity.authOrderDetailRecyclerView.getTotalItemCount() == 2);
+        RecyclerView rows = activity.authOrderDetailRecyclerView.findViewById(R.id.waka_recycler_view);
+        OrderScreens.await(() -> rows.getChildCount() == 2);
+        assertTrue(OrderScreens.shows(rows.getChildAt(0), orderNo));
+        assertTrue(OrderScreens.shows(rows.getChildAt(1), "Li Si"));
+        assertTrue(OrderScreens.shows(rows.getChildAt(1), "110105199001010010"));
+
+        rows.getChildAt(0).findViewById(R.id.layout_landlord_auth_order_detail_header_bt_early_leave).performClick();
+        OrderScreens.await(() -> OrderScreens.shows(rows.getChildAt(0), activity.getString(R.string.early_leave_title_name)));
+        assertEquals(2, env.data("/api/order/detail.api", "{\"orderNo\":\"" + orderNo + "\"}").getAsJsonObject()
+                .get("orderStatus").getAsInt());
     }
 }

@@ -26,19 +26,14 @@ import org.robolectric.RobolectricTestRunner;
  * counts and one order list a tab, and a tap on a tab shows that tab's list instead of the first. */
 @RunWith(RobolectricTestRunner.class)
 public class LandlordOrderFragmentTest {
-    private static final long DAY = 86400000L;
     private OrderScreens env;
 
     @Before
     public void setUp() throws Exception {
         env = new OrderScreens();
         env.signIn("13800000033");
-        long hotelId = env.hotel("101");
-        long roomId = env.data("/api/house/list.api", "{\"hotelId\":" + hotelId + "}").getAsJsonArray().get(0).getAsJsonObject()
-                .getAsJsonArray("roomList").get(0).getAsJsonObject().get("roomId").getAsLong();
-        long now = System.currentTimeMillis();
-        env.data("/api/order/v2/add.api", "{\"roomId\":" + roomId + ",\"checkIn\":" + now + ",\"checkOut\":" + (now + DAY)
-                + ",\"guest\":[{\"guestName\":\"Li\",\"idType\":2,\"idNo\":\"E1234567\"}]}");
+        env.hotel("101");
+        env.order("101", System.currentTimeMillis(), "Li");
     }
 
     @After

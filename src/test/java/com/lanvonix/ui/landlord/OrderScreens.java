@@ -79,6 +79,38 @@ public final class OrderScreens {
         return hotelId;
     }
 
+    /**
+     * An order of the signed-in landlord's hotel for one day from checkIn at 100, in the room of this name (null: one
+     * that waits for a room), with these guests: each a name, or a JSON object of the fields that differ from a guest with
+     * a resident ID card. Returns the number that the detail screens open it by: its room order's, or the order's while
+     * it has no room.
+     */
+    public String order(String room, long checkIn, String... guests) throws IOException {
+        JsonObject order = new JsonObject();
+        if (room != null) {
+            for (com.google.gson.JsonElement r : data("/api/room/list.api", "{}").getAsJsonArray()) {
+                if (room.equals(r.getAsJsonObject().get("roomName").getAsString())) {
+                    order.add("roomId", r.getAsJsonObject().get("roomId"));
+                }
+            }
+        }
+        order.addProperty("checkIn", checkIn);
+        order.addProperty("checkOut", checkIn + 86400000L);
+        order.addProperty("price", 100);
+        com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+        for (String guest : guests) {
+            JsonObject g = new JsonParser().parse("{\"idType\":1,\"idNo\":\"110105199001010010\"}").getAsJsonObject();
+            if (guest.startsWith("{")) {
+                new JsonParser().parse(guest).getAsJsonObject().entrySet().forEach(e -> g.add(e.getKey(), e.getValue()));
+            } else {
+                g.addProperty("guestName", guest);
+            }
+            list.add(g);
+        }
+        order.add("guest", list);
+        return data("/api/order/v2/add.api", order.toString()).getAsJsonObject().get("orderNo").getAsString();
+    }
+
     /** The data of a successful reply of the backend. */
     public com.google.gson.JsonElement data(String path, String json) throws IOException {
         HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "/adr" + path).openConnection();

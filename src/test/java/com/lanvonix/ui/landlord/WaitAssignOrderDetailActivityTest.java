@@ -26,10 +26,8 @@ public class WaitAssignOrderDetailActivityTest {
     public void setUp() throws Exception {
         env = new OrderScreens();
         env.signIn("13800000045");
-        long hotelId = env.hotel("101");
-        long now = System.currentTimeMillis();
-        orderNo = env.data("/api/order/v2/add.api", "{\"hotelId\":" + hotelId + ",\"checkIn\":" + now + ",\"checkOut\":" + (now + 86400000L) + "}")
-                .getAsJsonObject().get("userOrderNo").getAsString();
+        env.hotel("101");
+        orderNo = env.order(null, System.currentTimeMillis());
     }
 
     @After

@@ -62,13 +62,10 @@ public class SecurityAdminActivityTest {
 
     @Test
     public void showsTheGuestsOfTheRoom() throws Exception {
-        long hotelId = env.hotel("101", "102");
+        env.hotel("101", "102");
         com.google.gson.JsonArray rooms = env.data("/api/room/list.api", "{}").getAsJsonArray();
-        long now = System.currentTimeMillis();
         for (int i = 0; i < 2; i++) {
-            env.data("/api/order/v2/add.api", "{\"hotelId\":" + hotelId + ",\"roomId\":" + rooms.get(i).getAsJsonObject().get("roomId")
-                    + ",\"checkIn\":" + now + ",\"checkOut\":" + (now + 86400000L) + ",\"guest\":[{\"guestName\":\"Guest " + i
-                    + "\",\"idType\":2,\"idNo\":\"E1234567" + i + "\"}]}");
+            env.order("10" + (i + 1), System.currentTimeMillis(), "Guest " + i);
         }
         int roomId = rooms.get(1).getAsJsonObject().get("roomId").getAsInt();
 

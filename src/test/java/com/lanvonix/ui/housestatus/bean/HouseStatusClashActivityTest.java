@@ -38,12 +38,8 @@ public class HouseStatusClashActivityTest {
 
     @Test
     public void listsTheCellsOrderAndCancelsIt() throws Exception {
-        long hotelId = screens.hotel("101");
-        long roomId = screens.data("/api/house/list.api", "{\"hotelId\":" + hotelId + "}").getAsJsonArray().get(0).getAsJsonObject()
-                .getAsJsonArray("roomList").get(0).getAsJsonObject().get("roomId").getAsLong();
-        long now = System.currentTimeMillis();
-        String orderNo = screens.data("/api/order/v2/add.api", "{\"roomId\":" + roomId + ",\"checkIn\":" + (now + DAY) + ",\"checkOut\":"
-                + (now + 2 * DAY) + ",\"price\":100}").getAsJsonObject().get("orderNo").getAsString();
+        screens.hotel("101");
+        String orderNo = screens.order("101", System.currentTimeMillis() + DAY);
 
         Intent intent = new Intent().putExtra("house_orderNo", orderNo).putExtra("house_roomname", "101").putExtra("house_orderdate", "2026-12-16");
         HouseStatusClashActivity activity = Robolectric.buildActivity(HouseStatusClashActivity.class, intent).setup().get();

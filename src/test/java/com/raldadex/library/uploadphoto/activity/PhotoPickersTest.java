@@ -42,7 +42,7 @@ public class PhotoPickersTest {
     }
 
     /** Waits for the grid to show count cells, loading done, and taps the check mark of the cell at position. */
-    private static void pick(Activity picker, int gridId, int messageId, int count, int position) throws InterruptedException {
+    public static void pick(Activity picker, int gridId, int messageId, int count, int position) throws InterruptedException {
         RecyclerView grid = picker.findViewById(gridId);
         TextView message = picker.findViewById(messageId);
         String done = picker.getString(R2.string.translate_3_0_shai_xuan_wan_cheng_jin_xian_shi_fuheyao_qiudezhao_pian);

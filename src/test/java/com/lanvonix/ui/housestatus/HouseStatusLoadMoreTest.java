@@ -1,0 +1,50 @@
+package com.lanvonix.ui.housestatus;
+
+import android.support.v7.widget.RecyclerView;
+
+import com.lanvonix.R;
+import com.lanvonix.ui.landlord.OrderScreens;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The house status grid pages its rooms: reaching the last row fetches the next page from the server, and again after a full page. */
+@RunWith(RobolectricTestRunner.class)
+public class HouseStatusLoadMoreTest {
+    private OrderScreens screens;
+    private final int pageSize = HouseStatusFragment.pageSize;
+
+    @Before
+    public void setUp() throws Exception {
+        screens = new OrderScreens();
+        screens.signIn("13800000123");
+        screens.hotel("101", "102", "103");
+        HouseStatusFragment.pageSize = 1;
+    }
+
+    @After
+    public void tearDown() {
+        HouseStatusFragment.pageSize = pageSize;
+        screens.stop();
+    }
+
+    @Test
+    public void reachingTheLastRowLoadsTheNextPage() throws Exception {
+        OrderScreens.FragmentHost host = Robolectric.buildActivity(OrderScreens.FragmentHost.class).setup().get();
+        HouseStatusFragment fragment = new HouseStatusFragment();
+        host.getSupportFragmentManager().beginTransaction().add(R.id.activity_base_fl_content_container, fragment).commitNow();
+        RecyclerView rows = fragment.getView().findViewById(R.id.recycler_content_list);
+        OrderScreens.await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+
+        for (int shown = 2; shown <= 3; shown++) {
+            rows.smoothScrollBy(0, 100);
+            rows.stopScroll();
+            int expected = shown;
+            OrderScreens.await(() -> rows.getAdapter().getItemCount() == expected);
+        }
+    }
+}
