@@ -383,8 +383,10 @@ final class OrderApi {
             String name = r.has("guestName") ? r.s("guestName") : s(g, "guestName");
             // The app sends the number as the detail showed it, masked: that stands for the number on record.
             String idNo = !r.has("idNo") || r.s("idNo").equals(AccountApi.mask(s(g, "idNo"))) ? s(g, "idNo") : r.s("idNo");
-            checkGuest(name, r.has("idType") ? r.i("idType") : i(g, "idType"), idNo);
-            if (!r.has("image1Url")) {
+            int idType = r.has("idType") ? r.i("idType") : i(g, "idType");
+            checkGuest(name, idType, idNo);
+            // A mainland ID card (type 1) is checked against its number; other papers need their photos.
+            if (!r.has("image1Url") && idType != 1) {
                 throw new Fail(BAD_REQUEST, "image1Url is required");
             }
             put(g, r, "guestName", "idType", "guestPhone", "country", "nation");

@@ -191,8 +191,9 @@ public class GuestInfoFormHelper {
 
     public GuestInfoFormHelper setMode(int mode) {
         this.mode = mode;
-        // Only the add form (mode 1) edits the name.
+        // Only the add form (mode 1) edits the name and the ID type.
         etName.setEnabled(mode == 1);
+        tvIdType.setEnabled(mode == 1);
         return this;
     }
 

@@ -30,9 +30,9 @@ import unnamed.ResourceHelper;
 import unnamed.ScreenUtils;
 
 /**
- * convert casts each holder to OrderViewHolder, so this adapter must create holders of that type.
+ * Its rows' holders are OrderViewHolders: BaseQuickAdapter makes the holder class that this declaration names.
  */
-public class OrderListAdapter extends BaseQuickAdapter {
+public class OrderListAdapter extends BaseQuickAdapter<OrderListResponse.OrderBean, OrderListAdapter.OrderViewHolder> {
 
     private Activity activity;
 
@@ -42,8 +42,8 @@ public class OrderListAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    public void convert(BaseViewHolder baseViewHolder, Object o) {
-        bindOrderItem((OrderViewHolder) baseViewHolder, (OrderListResponse.OrderBean) o);
+    public void convert(OrderViewHolder baseViewHolder, OrderListResponse.OrderBean o) {
+        bindOrderItem(baseViewHolder, o);
     }
 
     public void bindOrderItem(OrderViewHolder helper, OrderListResponse.OrderBean beanItem) {

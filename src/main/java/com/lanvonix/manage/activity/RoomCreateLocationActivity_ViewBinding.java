@@ -31,7 +31,7 @@ public class RoomCreateLocationActivity_ViewBinding implements Unbinder {
 	private View imgCurrentLocationView;
 	private View tvSearchAddressView;
 	/**
-	 * click_target gets a listener but no activity field. This reference is the only way unbind
+	 * The back view gets a listener but no activity field. This reference is the only way unbind
 	 * can reach it to remove that listener.
 	 */
 	private View clickTargetView;
@@ -106,7 +106,7 @@ public class RoomCreateLocationActivity_ViewBinding implements Unbinder {
 			}
 		});
 		// Only the method is bound for this view, so its description names no field.
-		clickTargetView = Utils.findRequiredView(source, R.id.click_target, "method 'onViewClicked'");
+		clickTargetView = Utils.findRequiredView(source, R.id.iv_base_back, "method 'onViewClicked'");
 		clickTargetView.setOnClickListener(new DebouncingOnClickListener() {
 			public static transient volatile FlashChange $flashChange;
 			public static final long classSerialId = -4422338619744995757L;

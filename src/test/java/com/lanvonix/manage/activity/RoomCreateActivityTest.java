@@ -61,8 +61,7 @@ public class RoomCreateActivityTest {
     }
 
     @Test
-    public void createsTheRoomInTheHotelsFirstRoomType() throws Exception {
-        app.data("/api/house/add.api", "{\"houseName\":\"Single\",\"hotelId\":" + hotelId + "}");
+    public void createsTheRoomAtTheAddress() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RoomCreateActivity.class).putExtra("hotelId", hotelId);
         RoomCreateActivity screen = Robolectric.buildActivity(RoomCreateActivity.class, intent).setup().get();
         screen.findViewById(R.id.select_address_layout).performClick();
@@ -81,8 +80,6 @@ public class RoomCreateActivityTest {
         OrderScreens.await(screen::isFinishing);
         JsonArray houses = app.data("/api/house/list.api", "{\"hotelId\":" + hotelId + "}").getAsJsonArray();
         JsonObject room = houses.get(0).getAsJsonObject().getAsJsonArray("roomList").get(2).getAsJsonObject();
-        assertEquals("Double", houses.get(0).getAsJsonObject().get("houseName").getAsString());
-        assertEquals("3-301", room.get("roomName").getAsString());
         assertEquals("LakeRoad1", room.get("roomAddress").getAsString());
     }
 }

@@ -107,9 +107,11 @@ public class EditAuthOrderActivityTest {
         assertEquals(now + 2 * DAY, orders().get(0).getAsJsonObject().get("checkOut").getAsLong());
     }
 
+    // Not a stay that ends before it starts: EditAuthOrderAdapter moves its check-in to the day before its check-out as it
+    // binds the row, and the screen sends that stay.
     @Test
-    public void aStayThatEndsBeforeItStartsIsNotSent() throws Exception {
-        EditAuthOrderActivity activity = open(1, order(now, now - DAY));
+    public void aStayWithoutACheckOutIsNotSent() throws Exception {
+        EditAuthOrderActivity activity = open(1, order(now, 0));
         activity.findViewById(R.id.btn_edit_auth_order_save).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 

@@ -43,15 +43,6 @@ public final class OrderScreens {
         HttpHelper.setRequestManager(new VolleyClient(app));
         VolleyManager.envIndex = 4;
         UiHelper.text = server.baseUrl() + "/adr";
-        // ButterKnife drops taps until the last tap's re-enable runs on the main looper: a test that ended right
-        // after a tap leaves it pending.
-        try {
-            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     public void stop() {
@@ -130,9 +121,13 @@ public final class OrderScreens {
         }
     }
 
-    /** Runs the main looper until the condition holds (the app's answers arrive on it). */
+    /**
+     * Runs the main looper until the condition holds (the app's answers arrive on it), and at least once: a server-side
+     * condition can hold before it ran, and the next tap needs what the last one posted (ButterKnife's re-enable).
+     */
     public static void await(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
+        shadowOf(Looper.getMainLooper()).idle();
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(5);

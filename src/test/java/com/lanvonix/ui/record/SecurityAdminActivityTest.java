@@ -56,10 +56,6 @@ public class SecurityAdminActivityTest {
         return null;
     }
 
-    private static boolean shows(View view, String text) {
-        return find(view, text) != null;
-    }
-
     @Test
     public void showsTheGuestsOfTheRoom() throws Exception {
         env.hotel("101", "102");
@@ -77,8 +73,8 @@ public class SecurityAdminActivityTest {
         RecyclerView list = activity.findViewById(R.id.recyclerViewLock);
         OrderScreens.await(() -> list.getChildCount() > 0);
 
-        assertTrue(shows(list, "Guest 1"));
-        assertFalse(shows(list, "Guest 0"));
+        assertTrue(OrderScreens.shows(list, "Guest 1"));
+        assertFalse(OrderScreens.shows(list, "Guest 0"));
     }
 
     @Test
@@ -88,7 +84,7 @@ public class SecurityAdminActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SecurityAdminActivity.class).putExtra("room_id", roomId);
         SecurityAdminActivity activity = Robolectric.buildActivity(SecurityAdminActivity.class, intent).setup().get();
         View root = activity.getWindow().getDecorView();
-        OrderScreens.await(() -> shows(root, "No entry records yet"));
+        OrderScreens.await(() -> OrderScreens.shows(root, "No entry records yet"));
 
         TextView reason = activity.findViewById(R.id.tv_reason);
         reason.performClick();
