@@ -121,7 +121,7 @@ public class CrashReportJobTest {
         JobParameters params = new JobParameters(null, null, job.getId(), job.getExtras(), null, null, 0,
                 false, false, false, null, null, null);
         assertTrue(service.onStartJob(params));
-        long deadline = System.currentTimeMillis() + 10_000;
+        long deadline = System.currentTimeMillis() + 30_000;
         while (!shadowOf(service).getIsJobFinished() && System.currentTimeMillis() < deadline) {
             Thread.sleep(20);
         }

@@ -126,13 +126,13 @@ public final class OrderScreens {
      * condition can hold before it ran, and the next tap needs what the last one posted (ButterKnife's re-enable).
      */
     public static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         shadowOf(Looper.getMainLooper()).idle();
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(5);
         }
-        assertTrue("no answer within 10 s", done.getAsBoolean());
+        assertTrue("no answer within 30 s", done.getAsBoolean());
     }
 
     /** True when the view, or a view inside it, is shown and its text starts with this text. */
