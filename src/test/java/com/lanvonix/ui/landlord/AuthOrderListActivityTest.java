@@ -46,7 +46,8 @@ public class AuthOrderListActivityTest {
         AuthOrderListActivity activity = Robolectric.buildActivity(AuthOrderListActivity.class, intent).setup().get();
         OrderScreens.await(() -> {
             RecyclerView list = activity.findViewById(R.id.fragment_home_tab_recyclerview);
-            return list != null && list.getAdapter() instanceof BaseQuickAdapter && ((BaseQuickAdapter) list.getAdapter()).getData().size() == 1;
+            return list != null && list.getAdapter() instanceof BaseQuickAdapter && ((BaseQuickAdapter) list.getAdapter()).getData().size() == 1
+                    && list.getChildCount() == 1;
         });
 
         activity.findViewById(R.id.btn_right).performClick();
