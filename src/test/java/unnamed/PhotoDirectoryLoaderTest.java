@@ -1,8 +1,6 @@
 package unnamed;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -34,14 +32,9 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class PhotoDirectoryLoaderTest {
     /** The media store: rows of _id, _data, media_type, bucket_id, bucket_display_name, newest first. */
-    public static class MediaStoreProvider extends ContentProvider {
+    public static class MediaStoreProvider extends ImageHandlersTest.MediaStoreProvider {
         public static final List<Object[]> ROWS = new ArrayList<>();
         static Uri lastUri;
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
@@ -54,26 +47,6 @@ public class PhotoDirectoryLoaderTest {
                 }
             }
             return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] selectionArgs) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-            return 0;
         }
     }
 

@@ -49,8 +49,7 @@ public class ModifyGuestPwdActivityTest {
     public void newPasswordReachesTheRoomsLock() throws Exception {
         screens.signIn("13800000005");
         long hotelId = screens.hotel("101");
-        long roomId = screens.data("/api/house/list.api", "{\"hotelId\":" + hotelId + "}").getAsJsonArray().get(0).getAsJsonObject()
-                .getAsJsonArray("roomList").get(0).getAsJsonObject().get("roomId").getAsLong();
+        long roomId = screens.firstRoomId(hotelId);
         screens.data("/api/room/update.api", "{\"roomId\":" + roomId + ",\"lockNo\":\"L1\"}");
         long now = System.currentTimeMillis();
         String orderNo = screens.order("101", now, "Li Si");

@@ -29,8 +29,7 @@ public class OfflinePasswordAddActivityTest {
         env = new OrderScreens();
         env.signIn("13800000071");
         long hotelId = env.hotel("101");
-        int roomId = env.data("/api/house/list.api", "{\"hotelId\":" + hotelId + "}").getAsJsonArray().get(0).getAsJsonObject()
-                .getAsJsonArray("roomList").get(0).getAsJsonObject().get("roomId").getAsInt();
+        int roomId = (int) env.firstRoomId(hotelId);
         env.data("/api/room/update.api", "{\"roomId\":" + roomId + ",\"lockNo\":\"L71\"}");
     }
 

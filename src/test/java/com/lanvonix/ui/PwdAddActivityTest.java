@@ -35,8 +35,7 @@ public class PwdAddActivityTest {
         env = new OrderScreens();
         env.signIn("13800000072");
         long hotelId = env.hotel("101");
-        roomId = env.data("/api/house/list.api", "{\"hotelId\":" + hotelId + "}").getAsJsonArray().get(0).getAsJsonObject()
-                .getAsJsonArray("roomList").get(0).getAsJsonObject().get("roomId").getAsInt();
+        roomId = (int) env.firstRoomId(hotelId);
         env.data("/api/room/update.api", "{\"roomId\":" + roomId + ",\"lockNo\":\"L72\"}");
     }
 

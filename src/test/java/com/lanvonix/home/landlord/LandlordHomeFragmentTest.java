@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -38,12 +37,6 @@ public class LandlordHomeFragmentTest {
         env.stop();
     }
 
-    private static View tab(GridView grid, int position) {
-        grid.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 480, 200);
-        return grid.getChildAt(position);
-    }
-
     @Test
     public void showsTheBackendsTabsAndOpensANewAuthOrder() throws Exception {
         OrderScreens.FragmentHost host = Robolectric.buildActivity(OrderScreens.FragmentHost.class).setup().get();
@@ -52,10 +45,10 @@ public class LandlordHomeFragmentTest {
         final GridView grid = fragment.getView().findViewById(R.id.home_header_grid);
         OrderScreens.await(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 2);
 
-        assertEquals("待签到授权", ((TextView) tab(grid, 0).findViewById(R.id.tab_tv)).getText().toString());
-        assertEquals("1单", ((TextView) tab(grid, 0).findViewById(R.id.count_tv)).getText().toString());
-        assertEquals("已签到", ((TextView) tab(grid, 1).findViewById(R.id.tab_tv)).getText().toString());
-        assertEquals("0单", ((TextView) tab(grid, 1).findViewById(R.id.count_tv)).getText().toString());
+        assertEquals("待签到授权", ((TextView) OrderScreens.tab(grid, 0).findViewById(R.id.tab_tv)).getText().toString());
+        assertEquals("1单", ((TextView) OrderScreens.tab(grid, 0).findViewById(R.id.count_tv)).getText().toString());
+        assertEquals("已签到", ((TextView) OrderScreens.tab(grid, 1).findViewById(R.id.tab_tv)).getText().toString());
+        assertEquals("0单", ((TextView) OrderScreens.tab(grid, 1).findViewById(R.id.count_tv)).getText().toString());
         assertEquals(2, fragment.getChildFragmentManager().getFragments().size());
 
         fragment.getView().findViewById(R.id.btn_add_authorder).performClick();

@@ -29,8 +29,7 @@ public class AuthOrderListActivityTest {
         env = new OrderScreens();
         env.signIn("13800000037");
         long hotelId = env.hotel("101");
-        roomId = env.data("/api/house/list.api", "{\"hotelId\":" + hotelId + "}").getAsJsonArray().get(0).getAsJsonObject()
-                .getAsJsonArray("roomList").get(0).getAsJsonObject().get("roomId").getAsInt();
+        roomId = (int) env.firstRoomId(hotelId);
         env.order(null, System.currentTimeMillis());
     }
 

@@ -38,8 +38,7 @@ public class EditAuthOrderActivityTest {
         env = new OrderScreens();
         env.signIn("13800000033");
         hotelId = env.hotel("101");
-        roomId = env.data("/api/house/list.api", "{\"hotelId\":" + hotelId + "}").getAsJsonArray().get(0).getAsJsonObject()
-                .getAsJsonArray("roomList").get(0).getAsJsonObject().get("roomId").getAsInt();
+        roomId = (int) env.firstRoomId(hotelId);
         now = System.currentTimeMillis();
     }
 

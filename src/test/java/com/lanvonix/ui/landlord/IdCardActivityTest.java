@@ -26,8 +26,7 @@ public class IdCardActivityTest {
         env = new OrderScreens();
         env.signIn("13800000042");
         long hotelId = env.hotel("101");
-        long roomId = env.data("/api/house/list.api", "{\"hotelId\":" + hotelId + "}").getAsJsonArray().get(0).getAsJsonObject()
-                .getAsJsonArray("roomList").get(0).getAsJsonObject().get("roomId").getAsLong();
+        long roomId = env.firstRoomId(hotelId);
         env.data("/api/room/update.api", "{\"roomId\":" + roomId + ",\"lockNo\":\"L9\",\"latitude\":39.9,\"longitude\":116.4}");
         env.order("101", System.currentTimeMillis(), "Li Si");
     }

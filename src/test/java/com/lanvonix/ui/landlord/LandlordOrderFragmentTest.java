@@ -41,12 +41,6 @@ public class LandlordOrderFragmentTest {
         env.stop();
     }
 
-    private static View tab(GridView grid, int position) {
-        grid.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 480, 200);
-        return grid.getChildAt(position);
-    }
-
     @Test
     public void showsTheBackendsTabsAndSwitchesOrderLists() throws Exception {
         OrderScreens.FragmentHost host = Robolectric.buildActivity(OrderScreens.FragmentHost.class).setup().get();
@@ -55,19 +49,19 @@ public class LandlordOrderFragmentTest {
         final GridView grid = fragment.getView().findViewById(R.id.home_header_grid);
         OrderScreens.await(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 2);
 
-        assertEquals("待签到授权", ((TextView) tab(grid, 0).findViewById(R.id.tab_tv)).getText().toString());
-        assertEquals("1单", ((TextView) tab(grid, 0).findViewById(R.id.count_tv)).getText().toString());
-        assertEquals("已签到", ((TextView) tab(grid, 1).findViewById(R.id.tab_tv)).getText().toString());
-        assertEquals("0单", ((TextView) tab(grid, 1).findViewById(R.id.count_tv)).getText().toString());
+        assertEquals("待签到授权", ((TextView) OrderScreens.tab(grid, 0).findViewById(R.id.tab_tv)).getText().toString());
+        assertEquals("1单", ((TextView) OrderScreens.tab(grid, 0).findViewById(R.id.count_tv)).getText().toString());
+        assertEquals("已签到", ((TextView) OrderScreens.tab(grid, 1).findViewById(R.id.tab_tv)).getText().toString());
+        assertEquals("0单", ((TextView) OrderScreens.tab(grid, 1).findViewById(R.id.count_tv)).getText().toString());
         List<Fragment> orders = fragment.getChildFragmentManager().getFragments();
         assertEquals(2, orders.size());
         assertFalse(orders.get(0).isHidden());
         assertTrue(orders.get(1).isHidden());
 
-        tab(grid, 1).performClick();
+        OrderScreens.tab(grid, 1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(orders.get(0).isHidden());
         assertFalse(orders.get(1).isHidden());
-        assertEquals(View.VISIBLE, tab(grid, 1).findViewById(R.id.view_bottom).getVisibility());
+        assertEquals(View.VISIBLE, OrderScreens.tab(grid, 1).findViewById(R.id.view_bottom).getVisibility());
     }
 }

@@ -70,6 +70,12 @@ public final class OrderScreens {
         return hotelId;
     }
 
+    /** The id of the first room of the hotel's first room type. */
+    public long firstRoomId(long hotelId) throws IOException {
+        return data("/api/house/list.api", "{\"hotelId\":" + hotelId + "}").getAsJsonArray().get(0).getAsJsonObject()
+                .getAsJsonArray("roomList").get(0).getAsJsonObject().get("roomId").getAsLong();
+    }
+
     /**
      * An order of the signed-in landlord's hotel for one day from checkIn at 100, in the room of this name (null: one
      * that waits for a room), with these guests: each a name, or a JSON object of the fields that differ from a guest with
@@ -133,6 +139,14 @@ public final class OrderScreens {
             Thread.sleep(5);
         }
         assertTrue("no answer within 30 s", done.getAsBoolean());
+    }
+
+    /** The grid's cell at this position, after laying the grid out at 480 x 200 px. */
+    public static android.view.View tab(android.widget.GridView grid, int position) {
+        grid.measure(android.view.View.MeasureSpec.makeMeasureSpec(480, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(200, android.view.View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 480, 200);
+        return grid.getChildAt(position);
     }
 
     /** True when the view, or a view inside it, is shown and its text starts with this text. */

@@ -31,8 +31,7 @@ public class OrderSendSmsPwdActivityTest {
         env = new OrderScreens();
         env.signIn("13800000036");
         long hotelId = env.hotel("101");
-        long roomId = env.data("/api/house/list.api", "{\"hotelId\":" + hotelId + "}").getAsJsonArray().get(0).getAsJsonObject()
-                .getAsJsonArray("roomList").get(0).getAsJsonObject().get("roomId").getAsLong();
+        long roomId = env.firstRoomId(hotelId);
         env.data("/api/room/update.api", "{\"roomId\":" + roomId + ",\"lockNo\":\"L6\",\"latitude\":39.9,\"longitude\":116.4}");
         long now = System.currentTimeMillis();
         env.data("/api/pwd/add.api", "{\"lockNo\":\"L6\",\"validBegin\":" + now + ",\"validEnd\":" + (now + 86400000L) + "}");

@@ -29,8 +29,7 @@ public class PassWordManagerActivityTest {
         env = new OrderScreens();
         env.signIn("13800000043");
         long hotelId = env.hotel("101");
-        roomId = env.data("/api/house/list.api", "{\"hotelId\":" + hotelId + "}").getAsJsonArray().get(0).getAsJsonObject()
-                .getAsJsonArray("roomList").get(0).getAsJsonObject().get("roomId").getAsLong();
+        roomId = env.firstRoomId(hotelId);
         env.data("/api/room/update.api", "{\"roomId\":" + roomId + ",\"lockNo\":\"L8\",\"latitude\":39.9,\"longitude\":116.4}");
         long now = System.currentTimeMillis();
         env.data("/api/pwd/add.api", "{\"lockNo\":\"L8\",\"validBegin\":" + now + ",\"validEnd\":" + (now + 86400000L) + "}");

@@ -33,8 +33,7 @@ public class PwdManageActivtyTest {
         env = new OrderScreens();
         env.signIn("13800000031");
         long hotelId = env.hotel("101");
-        roomId = env.data("/api/house/list.api", "{\"hotelId\":" + hotelId + "}").getAsJsonArray().get(0).getAsJsonObject()
-                .getAsJsonArray("roomList").get(0).getAsJsonObject().get("roomId").getAsLong();
+        roomId = env.firstRoomId(hotelId);
         env.data("/api/room/update.api", "{\"roomId\":" + roomId + ",\"lockNo\":\"L31\"}");
         long now = System.currentTimeMillis();
         env.data("/api/pwd/add.api", "{\"lockNo\":\"L31\",\"reason\":1,\"validBegin\":" + now + ",\"validEnd\":" + (now + DAY) + "}");

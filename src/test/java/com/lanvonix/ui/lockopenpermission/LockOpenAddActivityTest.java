@@ -32,8 +32,7 @@ public class LockOpenAddActivityTest {
         env = new OrderScreens();
         env.signIn("13800000047");
         long hotelId = env.hotel("101");
-        roomId = env.data("/api/house/list.api", "{\"hotelId\":" + hotelId + "}").getAsJsonArray().get(0).getAsJsonObject()
-                .getAsJsonArray("roomList").get(0).getAsJsonObject().get("roomId").getAsInt();
+        roomId = (int) env.firstRoomId(hotelId);
         env.data("/api/room/update.api", "{\"roomId\":" + roomId + ",\"lockNo\":\"L5\",\"latitude\":39.9,\"longitude\":116.4}");
     }
 
