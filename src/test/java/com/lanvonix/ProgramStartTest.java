@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,8 +15,6 @@ import backend.StubServer;
 import unnamed.UiHelper;
 import unnamed.VolleyManager;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -71,12 +67,7 @@ public class ProgramStartTest {
         StringBuilder texts = new StringBuilder();
         collect(root, texts);
         System.out.println(screen.getClass().getName() + " shows:" + texts);
-        Bitmap picture = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1),
-                Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(picture));
-        try (FileOutputStream out = new FileOutputStream(new File("target", name + ".png"))) {
-            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        com.lanvonix.ui.landlord.OrderScreens.picture(root, name);
     }
 
     private static void collect(View view, StringBuilder texts) {

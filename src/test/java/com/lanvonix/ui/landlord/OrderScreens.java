@@ -165,6 +165,19 @@ public final class OrderScreens {
         return false;
     }
 
+    /**
+     * Saves the view's picture to target/NAME.png, to look at what a screen shows; the test class runs with
+     * {@code @GraphicsMode(GraphicsMode.Mode.NATIVE)} so that the picture holds what is drawn.
+     */
+    public static void picture(android.view.View root, String name) throws IOException {
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(Math.max(root.getWidth(), 1),
+                Math.max(root.getHeight(), 1), android.graphics.Bitmap.Config.ARGB_8888);
+        root.draw(new android.graphics.Canvas(bitmap));
+        try (OutputStream out = new java.io.FileOutputStream(new java.io.File("target", name + ".png"))) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
     /** A plain activity of the app's fragment-activity base, which the fragments' loading views need. */
     public static class FragmentHost extends com.lanvonix.base.BaseFragmentActivity {
         @Override
