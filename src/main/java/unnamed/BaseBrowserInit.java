@@ -39,6 +39,8 @@ public abstract class BaseBrowserInit {
 		builder.setDownloader(getUrlHandler());
 
 		builder.setHandlerClasses(getActivities());
+
+		builder.setLoadInterceptor(new UmengShareHandler());
 		builder.build();
 	}
 

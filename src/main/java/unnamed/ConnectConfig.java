@@ -40,7 +40,7 @@ public class ConnectConfig {
         return Objects.requireNonNull(appContext, "context is null, please init in application set applicationContext for context Param");
     }
 
-    static void setContext(Context appContext) {
+    public static void setContext(Context appContext) {
         ConnectConfig.appContext = appContext;
     }
 

@@ -81,9 +81,13 @@ public class EnergyBluetoothPluginTest {
         return shadowWebView.getLastLoadedUrl();
     }
 
+    /** A first init without its sign is refused, and the lock SDK still works after a correct one. */
     @Test
     public void pageConnectsToTheLockThroughThePlugin() throws Exception {
-        String reply = send("ab.initDeviceSDK", "e1", new JSONObject().put("ak", "key").put("sign", server.url())
+        String reply = send("ab.initDeviceSDK", "e0", new JSONObject().put("ak", "key")
+                .put("businessId", "b1").put("timestamp", 1700000000));
+        assertTrue(reply, reply.contains("\"responseId\":\"e0\"") && reply.contains("参数解析失败"));
+        reply = send("ab.initDeviceSDK", "e1", new JSONObject().put("ak", "key").put("sign", server.url())
                 .put("businessId", "b1").put("timestamp", 1700000000));
         assertTrue(reply, reply.contains("\"responseId\":\"e1\"") && reply.contains("\"ret\":true"));
         shadowOf(DeviceController.getInstance().getAdapter2()).setEnabled(true);

@@ -182,6 +182,19 @@ public class HybridHandlersTest {
     }
 
     @Test
+    public void shareSendsItsInfoToThePlatformAndAnswersTheSharesResult() throws Exception {
+        JSONObject friends = new JSONObject().put("shareType", SharePlatforms.WECHAT_FRIENDS).put("title", "Wallet");
+        String reply = send("share.share", new JSONObject().put("shareInfos", new JSONArray().put(friends)));
+        assertTrue(reply, reply.contains("\"errcode\":20000") && reply.contains("WechatFriends")
+                && reply.contains("WEIXIN sharing is not available"));
+        JSONObject qq = new JSONObject().put("shareType", SharePlatforms.QQ).put("linkUrl", PAGE);
+        send("share.share", new JSONObject().put("shareInfos", new JSONArray().put(friends).put(qq)));
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(page.getLastLoadedUrl(), page.getLastLoadedUrl().contains("QQ sharing is not available"));
+    }
+
+    @Test
     public void hotlineOffersTheBackendsNumbersAndDialsThePickedOne() throws Exception {
         send("ab.appHotline", null);
         OrderScreens.await(() -> ShadowDialog.getLatestDialog() != null

@@ -46,6 +46,7 @@ import unnamed.CountdownTimer;
 import unnamed.CrashHandler;
 import unnamed.DeviceUtils;
 import unnamed.EnvSetup;
+import unnamed.ConnectConfig;
 import unnamed.LanvonixBrowserInit;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.Logger;
@@ -129,6 +130,7 @@ public class LanvoNixApplication extends CommonApplication {
         EnvSetup.prepare(getAppEnvironment());
         EnvSetup.apply(getAppEnvironment());
         new LanvonixBrowserInit(this).initBrowser(this);
+        ConnectConfig.setContext(getApplicationContext());
     }
 
     public static LanvoNixApplication getInstance() {

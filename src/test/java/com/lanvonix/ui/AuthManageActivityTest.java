@@ -38,7 +38,7 @@ public class AuthManageActivityTest {
     @Test
     public void listsTheRoomOrderOfTheCheckedInGuest() throws Exception {
         screens.hotel("101");
-        screens.order("101", System.currentTimeMillis(), "Li Si");
+        String orderNo = screens.order("101", System.currentTimeMillis(), "Li Si");
 
         AuthManageActivity activity = Robolectric.buildActivity(AuthManageActivity.class).setup().get();
         RecyclerView list = activity.mRecycler;
@@ -48,6 +48,7 @@ public class AuthManageActivityTest {
         list.layout(0, 0, 1080, 1920);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("101", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_room_name)).getText().toString());
+        assertEquals("order id " + orderNo, ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_order_id)).getText().toString());
         assertEquals("Li Si", ((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_guest_name)).getText().toString());
     }
 }

@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.google.gson.JsonObject;
 import com.lanvonix.R;
@@ -18,6 +20,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Base64;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,6 +34,9 @@ import org.robolectric.shadows.ShadowToast;
 /** The hotel's record: typed and its ID photos uploaded, it is saved on the hotel and the record screen shows it. */
 @RunWith(RobolectricTestRunner.class)
 public class HotelUploadActivityTest {
+    /** A 3 by 2 picture. */
+    static final byte[] PNG = Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAMAAAACCAYAAACddGYaAAAAEUlEQVR42mPQqzX6D8MMyBwAiqoLKSxCydcAAAAASUVORK5CYII=");
     private OrderScreens env;
 
     @Before
@@ -58,7 +64,7 @@ public class HotelUploadActivityTest {
     static void pickPhoto(Activity activity, View card, View uploaded, String name) throws Exception {
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
         try (FileOutputStream out = new FileOutputStream(photo)) {
-            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9});
+            out.write(PNG);
         }
         tap(card);
         Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
@@ -93,6 +99,10 @@ public class HotelUploadActivityTest {
         OrderScreens.await(() -> "Wang Fang".equals(shown.tvHotelInfoLegalName.getText().toString()));
         assertEquals("91110105MA01234567", shown.tvHotelInfoSocialCode.getText().toString());
         assertEquals("13800138002", shown.tvHotelInfoLegalPhone.getText().toString());
+        for (ImageView photo : new ImageView[]{shown.imgUploadInfoIdCard1, shown.imgUploadInfoIdCard2}) {
+            OrderScreens.await(() -> photo.getDrawable() instanceof BitmapDrawable); // the uploaded 3 by 2 picture
+            assertEquals(photo.getDrawable().getIntrinsicWidth() * 2 / 3.0, photo.getDrawable().getIntrinsicHeight(), 1);
+        }
     }
 
     @Test

@@ -50,8 +50,10 @@ public class UploadManager implements ITokenCallback, UploadCallback {
 
     private UploadManager(Context context) {
         this.context = context;
-        // envIndex 0 selects the release picture host; any other value selects the test host.
-        PIC_HOST = isRelease() ? "https://pic.uploadhost.example" : "https://pic.fvt.uploadhost.example";
+        // envIndex 0 selects the release picture host, 4 the custom server's base (as the upload's),
+        // any other value the test host.
+        PIC_HOST = ApiClient.envIndex == 4 ? ApiClient.getUploadUrl("")
+                : isRelease() ? "https://pic.uploadhost.example" : "https://pic.fvt.uploadhost.example";
         // Results are posted here so the callback always runs on the main thread.
         mHandler = new Handler(Looper.getMainLooper());
     }
