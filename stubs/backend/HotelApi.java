@@ -438,12 +438,12 @@ final class HotelApi {
             for (JsonObject room : page(st.roomsOf(l(hotel, "hotelId")), r.i("pageNum"), r.i("pageSize"))) {
                 JsonObject g = room.has("guide") ? room.getAsJsonObject("guide") : new JsonObject();
                 out.add(o("disable", 0, "roomId", l(room, "roomId"), "roomName", s(room, "roomName"), "lockNo", s(room, "lockNo"),
-                        "configWifi", !s(room, "wifiName").isEmpty(), "configGuard", g.has("guard"),
+                        "configWifi", !(g.has("roomWifiName") ? s(g, "roomWifiName") : s(room, "wifiName")).isEmpty(), "configGuard", g.has("guard"),
                         "configMapLocation", l(g, "roomLatitude") != 0 || l(g, "roomLongitude") != 0,
                         "configWarmTip", g.has("warmTip") && g.getAsJsonArray("warmTip").size() > 0));
             }
             JsonObject texts = st.data.getAsJsonObject("guide");
-            return o("guideTip", s(texts, "guideTip"), "guideExampleImageUrl", "", "guideList", out);
+            return o("guideTip", s(texts, "guideTip"), "guideExampleImageUrl", guideExample(st, r), "guideList", out);
         });
         s.on("/api/checkinGuide/edit.api", r -> {
             JsonObject room = st.room(r, r.id("roomId"));
@@ -490,6 +490,20 @@ final class HotelApi {
     }
 
     // ---- helpers ----
+
+    /** The URL of the guides' example picture (data.json's guide.exampleImage, a file beside it), a file of the stand-in once named. */
+    static String guideExample(Store st, Req r) {
+        JsonObject texts = st.data.getAsJsonObject("guide");
+        if (!texts.has("exampleUrl")) {
+            try (java.io.InputStream in = HotelApi.class.getResourceAsStream("/backend/" + s(texts, "exampleImage"))) {
+                refuse(in == null, UNKNOWN_ID, "no example picture " + s(texts, "exampleImage"));
+                texts.addProperty("exampleUrl", s(AccountApi.saveFile(st, s(texts, "exampleImage"), "image/png", readAll(in)), "url"));
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return r.server.baseUrl() + s(texts, "exampleUrl");
+    }
 
     private static int func(Req r, JsonObject hotel, int f) {
         JsonObject funcs = f <= 2 ? hotel.getAsJsonObject("funcs") : r.user.getAsJsonObject("funcs");

@@ -146,7 +146,7 @@ final class LockApi {
             for (JsonObject p : st.pwds.where(x -> l(x, "roomId") == l(room, "roomId"))) {
                 list.add(pwdView(st, p));
             }
-            return o("checkInGuideComplete", room.has("guide"), "checkInGuideExampleUrl", "", "pwdList", list);
+            return o("checkInGuideComplete", room.has("guide"), "checkInGuideExampleUrl", HotelApi.guideExample(st, r), "pwdList", list);
         });
         // A lock's passwords valid on some day from timeStart to timeEnd (yyyyMMdd), of one reason or (0) any; status 7 active, 8 void.
         s.on("/api/pwd/list.api", r -> {

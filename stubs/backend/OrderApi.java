@@ -70,7 +70,7 @@ final class OrderApi {
         s.on("/api/order/v3/list.api", r -> list(st, r));
         s.on("/api/order/detail.api", r -> {
             JsonObject ao = roomOrder(st, r, r.need("orderNo"));
-            return merge(roomOrderView(st, ao), "orderNo", s(ao, "authOrderNo"), "remark", s(st.order(r, s(ao, "orderNo")), "remark"),
+            return merge(roomOrderView(st, r, ao), "orderNo", s(ao, "authOrderNo"), "remark", s(st.order(r, s(ao, "orderNo")), "remark"),
                     "selectcheckInOrOut", i(ao, "orderStatus") == 1 || i(ao, "orderStatus") == 2);
         });
         s.on("/api/order/v2/detail.api", r -> {
@@ -79,7 +79,7 @@ final class OrderApi {
             int guests = 0;
             for (JsonObject ao : roomOrders(st, order)) {
                 if (!r.has("authOrderNo") || r.s("authOrderNo").equals(s(ao, "authOrderNo"))) {
-                    JsonObject v = roomOrderView(st, ao);
+                    JsonObject v = roomOrderView(st, r, ao);
                     guests += v.getAsJsonArray("guest").size();
                     list.add(v);
                 }
@@ -232,7 +232,7 @@ final class OrderApi {
                 int tab = r.i("tab");
                 if ((tab < 1 || tab > 3 || i(ao, "orderStatus") == tab) && (r.i("roomId") == 0 || l(ao, "roomId") == r.i("roomId"))
                         && (!r.has("orderNo") || r.s("orderNo").equals(s(ao, "authOrderNo"))) && l(ao, "checkIn") < to && l(ao, "checkOut") >= from) {
-                    out.add(authOrderItem(st, ao, guestsOf(st, ao)));
+                    out.add(authOrderItem(st, r, ao, guestsOf(st, ao)));
                 }
             }
             return out;
@@ -249,7 +249,7 @@ final class OrderApi {
             JsonArray out = new JsonArray();
             for (JsonObject g : st.guests.where(x -> s(x, "guestPhone").equals(s(r.user, "uPhone")) && !b(x, "deleted"))) {
                 for (JsonObject ao : st.authOrders.where(x -> s(x, "authOrderNo").equals(s(g, "authOrderNo")) && i(x, "orderStatus") != 7)) {
-                    out.add(authOrderItem(st, ao, java.util.Collections.singletonList(g)));
+                    out.add(authOrderItem(st, r, ao, java.util.Collections.singletonList(g)));
                 }
             }
             return out;
@@ -264,15 +264,17 @@ final class OrderApi {
             return null;
         });
 
-        // The home screen's auth order tabs with their counts: 1 current (listAuthManage's tab 1), 2 the others.
+        // The home screen's auth order tabs with their counts: each id is the tab of /api/order/list.api that its list asks
+        // for (1 booked, 2 in stay), counted over the hotel's room orders of that status.
         s.on("/api/home/tabs.api", r -> {
             long hotelId = l(st.hotel(r, 0), "hotelId");
-            int current = st.authOrders.where(x -> l(x, "hotelId") == hotelId && (i(x, "orderStatus") == 1 || i(x, "orderStatus") == 2)
-                    && !guestsOf(st, x).isEmpty()).size();
-            int all = st.authOrders.where(x -> l(x, "hotelId") == hotelId && !guestsOf(st, x).isEmpty()).size();
             JsonArray out = new JsonArray();
-            out.add(o("id", 1, "name", "待签到授权", "count", String.valueOf(current), "isSelected", 0));
-            out.add(o("id", 2, "name", "已签到", "count", String.valueOf(all - current), "isSelected", 0));
+            String[] names = {"待签到授权", "已签到"};
+            for (int tab = 1; tab <= names.length; tab++) {
+                int status = tab;
+                int count = st.authOrders.where(x -> l(x, "hotelId") == hotelId && i(x, "orderStatus") == status).size();
+                out.add(o("id", tab, "name", names[tab - 1], "count", String.valueOf(count), "isSelected", 0));
+            }
             return out;
         });
 
@@ -711,7 +713,7 @@ final class OrderApi {
     }
 
     /** A room order as OrderDetailResponse.AuthOrderDetailBean reads it. */
-    static JsonObject roomOrderView(Store st, JsonObject ao) {
+    static JsonObject roomOrderView(Store st, Req r, JsonObject ao) {
         JsonObject order = orderOf(st, ao);
         JsonObject room = st.rooms.rows.getOrDefault(l(ao, "roomId"), new JsonObject());
         JsonObject hotel = st.hotels.rows.getOrDefault(l(ao, "hotelId"), new JsonObject());
@@ -738,7 +740,7 @@ final class OrderApi {
                 "openMode", lock == null ? 0 : i(lock, "openMode"), "visibleType", "", "occupancy", i(room, "occupancy"), "roomNum", 1,
                 "earlyArrive", status == 1 && now < dayStart(l(ao, "checkIn")), "showContinueBtn", status == 2,
                 "hotelName", s(hotel, "hotelName"), "checkInGuide", o("roomId", String.valueOf(l(ao, "roomId")),
-                        "guideTitle", s(texts, "guideTitle"), "guideSubTitle", s(texts, "guideTip"), "guideExampleImageUrl", ""),
+                        "guideTitle", s(texts, "guideTitle"), "guideSubTitle", s(texts, "guideTip"), "guideExampleImageUrl", HotelApi.guideExample(st, r)),
                 "checkInGuideComplete", room.has("guide"), "guest", guests, "guestCount", guests.size());
         return v;
     }
@@ -781,7 +783,10 @@ final class OrderApi {
         return v;
     }
 
-    /** The order list by tab: 1 waiting for rooms, 2 arriving today, 3 leaving today, 4 all, 5 one room's open orders. */
+    /**
+     * The order list by tab: 1 waiting for rooms, 2 arriving today, 3 leaving today, 4 all, 5 one room's open orders; a room
+     * order's number lists the room orders that clash with it.
+     */
     private static JsonObject list(Store st, Req r) {
         long hotelId = l(st.hotel(r, r.l("hotelId")), "hotelId");
         int tab = r.i("tab");
@@ -789,6 +794,11 @@ final class OrderApi {
         long from = r.l("timeStart") > 0 ? time(r.s("timeStart")) : 0;
         long to = r.l("timeEnd") > 0 ? time(r.s("timeEnd")) + DAY : Long.MAX_VALUE;
         String key = r.s("skeyword").trim();
+        // A room order's number asks for the room orders that share a night of its room with it (the house status's clash).
+        List<JsonObject> clash = new ArrayList<>();
+        for (JsonObject named : st.authOrders.where(x -> s(x, "authOrderNo").equals(r.s("orderNo")) && i(x, "orderStatus") != 7)) {
+            clash.addAll(st.authOrders.where(x -> l(x, "roomId") == l(named, "roomId") && i(x, "orderStatus") != 7 && shareANight(x, named)));
+        }
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject order : st.orders.where(x -> l(x, "hotelId") == hotelId)) {
             List<JsonObject> aos = roomOrders(st, order);
@@ -799,7 +809,7 @@ final class OrderApi {
                 v.addProperty("authOrderNo", "");
                 v.add("guest", new JsonArray());
                 v.addProperty("guestCount", 0);
-                if ((tab == 1 || tab == 4) && i(order, "orderStatus") == 6 && matches(v, r, from, to, key)) {
+                if ((tab == 1 || tab == 4) && i(order, "orderStatus") == 6 && matches(v, r, false, from, to, key)) {
                     rows.add(v);
                 }
                 continue;
@@ -810,7 +820,7 @@ final class OrderApi {
                         || tab == 2 && status == 1 && dayStart(l(ao, "checkIn")) == today
                         || tab == 3 && (status == 1 || status == 2) && dayStart(l(ao, "checkOut")) == today
                         || tab == 5 && (status == 1 || status == 2);
-                JsonObject v = roomOrderView(st, ao);
+                JsonObject v = roomOrderView(st, r, ao);
                 JsonArray guests = new JsonArray();
                 for (JsonElement g : v.getAsJsonArray("guest")) {
                     guests.add(pick(g.getAsJsonObject(), "id", "guestName", "guestPhone"));
@@ -822,7 +832,7 @@ final class OrderApi {
                 item.addProperty("authState", b(v, "hasAuth") ? 2 : 0);
                 item.addProperty("authStateStr", "");
                 item.add("guest", guests);
-                if (hit && (r.i("roomId") == 0 || l(ao, "roomId") == r.i("roomId")) && matches(item, r, from, to, key)) {
+                if (hit && (r.i("roomId") == 0 || l(ao, "roomId") == r.i("roomId")) && matches(item, r, clash.contains(ao), from, to, key)) {
                     rows.add(item);
                 }
             }
@@ -834,14 +844,22 @@ final class OrderApi {
     }
 
     /** A room order as the older list's AuthOrderListResponseBean.DataEntity reads it, currentGuest the first of guests. */
-    private static JsonObject authOrderItem(Store st, JsonObject ao, List<JsonObject> guests) {
-        return merge(pick(roomOrderView(st, ao), "id", "roomName", "checkIn", "checkOut", "guestCount", "orderStatus", "orderSource",
+    private static JsonObject authOrderItem(Store st, Req r, JsonObject ao, List<JsonObject> guests) {
+        return merge(pick(roomOrderView(st, r, ao), "id", "roomName", "checkIn", "checkOut", "guestCount", "orderStatus", "orderSource",
                 "reason", "landlordPhone", "userPhone"), "orderNo", s(ao, "authOrderNo"),
                 "currentGuest", o("guestName", guests.isEmpty() ? "" : s(guests.get(0), "guestName")));
     }
 
-    private static boolean matches(JsonObject item, Req r, long from, long to, String key) {
-        if (r.has("orderNo") && !r.s("orderNo").equals(s(item, "orderNo")) && !r.s("orderNo").equals(s(item, "authOrderNo"))) {
+    /** Whether two room orders have a night in common (a stay within one day holds that day's night). */
+    private static boolean shareANight(JsonObject a, JsonObject b) {
+        long a0 = dayStart(l(a, "checkIn"));
+        long b0 = dayStart(l(b, "checkIn"));
+        return a0 < Math.max(b0 + DAY, dayStart(l(b, "checkOut"))) && b0 < Math.max(a0 + DAY, dayStart(l(a, "checkOut")));
+    }
+
+    /** Whether the item passes the filters: the number asked (or clashing with it), the stay dates and the keyword. */
+    private static boolean matches(JsonObject item, Req r, boolean clashing, long from, long to, String key) {
+        if (r.has("orderNo") && !clashing && !r.s("orderNo").equals(s(item, "orderNo")) && !r.s("orderNo").equals(s(item, "authOrderNo"))) {
             return false;
         }
         if (l(item, "checkIn") >= to || l(item, "checkOut") < from) {

@@ -219,6 +219,8 @@ public final class StubServer {
         final HttpExchange ex;
         final JsonObject body = new JsonObject();
         final Map<String, byte[]> files = new LinkedHashMap<>();
+        /** The file name that each file part carried, under the part's name. */
+        final Map<String, String> fileNames = new LinkedHashMap<>();
         final JsonObject user;
 
         Req(StubServer server, HttpExchange ex, String path, byte[] raw) {
@@ -334,8 +336,10 @@ public final class StubServer {
                 String contentType = head.toLowerCase().contains("content-type:")
                         ? head.toLowerCase().replaceAll("(?s).*content-type:\\s*([^\\r\\n]*).*", "$1") : "";
                 if (name != null) {
-                    if (attr(head, "filename") != null || (!contentType.isEmpty() && !contentType.startsWith("text/"))) {
+                    String fileName = attr(head, "filename");
+                    if (fileName != null || (!contentType.isEmpty() && !contentType.startsWith("text/"))) {
                         files.put(name, content);
+                        fileNames.put(name, fileName == null ? "" : fileName);
                     } else {
                         body.addProperty(name, new String(content, StandardCharsets.UTF_8));
                     }
@@ -344,9 +348,11 @@ public final class StubServer {
             }
         }
 
+        /** A parameter of the part's headers, in any letter case, its value quoted or not (up to the next ';'). */
         private static String attr(String head, String key) {
-            java.util.regex.Matcher m = java.util.regex.Pattern.compile("[; ]" + key + "=\"([^\"]*)\"").matcher(head);
-            return m.find() ? m.group(1) : null;
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("[; ]" + key + "=(?:\"([^\"]*)\"|([^;\\r\\n]*))",
+                    java.util.regex.Pattern.CASE_INSENSITIVE).matcher(head);
+            return m.find() ? (m.group(1) != null ? m.group(1) : m.group(2).trim()) : null;
         }
 
         private static int indexOf(byte[] data, byte[] pat, int from) {

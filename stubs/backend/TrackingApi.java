@@ -1,7 +1,8 @@
 /*
  * Stand-in endpoints of the app's log servers: crash reports (ACRA's DefaultSender), performance
  * events (TrackerUploadManager), TAV's event logs (SyveroSender) and the daily log files
- * (LogUploader). Each body received is kept, in order, under its path: StubServer.received(path).
+ * (LogUploader). Each body received is kept, in order, under its path: StubServer.received(path); of a log
+ * file, its name, size and text.
  */
 package backend;
 
@@ -37,7 +38,9 @@ final class TrackingApi {
                 throw new StubServer.Fail(StubServer.BAD_REQUEST, "file is required");
             }
             JsonObject got = new JsonObject();
+            got.addProperty("name", r.fileNames.get("file"));
             got.addProperty("size", file.length);
+            got.addProperty("content", new String(file, StandardCharsets.UTF_8));
             keep(s, "/wx/api/file/logFile", got);
             JsonObject result = new JsonObject();
             result.addProperty("uploaded", true);

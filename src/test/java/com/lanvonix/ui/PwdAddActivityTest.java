@@ -1,11 +1,15 @@
 package com.lanvonix.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
@@ -23,9 +27,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
-/** Adding a digital password: the screen opened by its launch helper sends the password to the backend. */
+/** Adding a digital password: the screen opened by its launch helper shows the room and sends the password to the backend. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PwdAddActivityTest {
     private OrderScreens env;
     private int roomId;
@@ -53,6 +59,12 @@ public class PwdAddActivityTest {
         PwdAddActivity.startAddForResult(caller, "101", roomId, "L72", configs, 7);
         Intent intent = shadowOf(caller).getNextStartedActivity();
         PwdAddActivity activity = Robolectric.buildActivity(PwdAddActivity.class, intent).setup().get();
+        RecyclerView rooms = activity.findViewById(R.id.recycler);
+        OrderScreens.await(() -> rooms.getChildCount() == 1);
+        OrderScreens.picture(activity.getWindow().getDecorView(), "pwd-add");
+        assertEquals("101", ((TextView) rooms.getChildAt(0)).getText().toString());
+        assertTrue(activity.mEtPwd.isShown() && activity.mEtPwd.getHeight() > 0);
+        assertFalse(activity.mBtnConfirm.isEnabled());
         long start = System.currentTimeMillis() + 3600_000L;
         activity.a(new Date(start), activity.findViewById(R.id.tv_time_start));
         activity.a(new Date(start + 3 * 3600_000L), activity.findViewById(R.id.tv_time_end));

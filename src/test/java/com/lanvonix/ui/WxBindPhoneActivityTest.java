@@ -20,11 +20,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import unnamed.UiHelper;
 
 /** A WeChat account not yet bound gets a phone: with the code the server sent, the next WeChat sign-in is that account's. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WxBindPhoneActivityTest {
 
     private OrderScreens screens;
@@ -58,6 +60,8 @@ public class WxBindPhoneActivityTest {
         activity.findViewById(R.id.tv_sms_code).performClick();
         OrderScreens.await(() -> screens.server.lastSmsCode(phone) != null);
         ((EditText) activity.findViewById(R.id.ed_input_sms_code)).setText(screens.server.lastSmsCode(phone));
+        OrderScreens.picture(activity.getWindow().getDecorView(), "wx-bind-phone");
+        assertTrue(OrderScreens.shows(activity.getWindow().getDecorView(), phone));
         allowTap();
         activity.findViewById(R.id.btn_bind_phone_next).performClick();
         OrderScreens.await(activity::isFinishing);

@@ -143,7 +143,7 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
         // statistics case acts only when the item there is a StatisticsBean.
         MultiItemEntity entity = items.get(position);
         switch (view.getId()) {
-            case R.id.title://切换门店
+            case R.id.tvHeaderTitle://切换门店
                 // Switching shop, and its analytics event, happen only when the host is
                 // LandlordHomeActivity; otherwise the click does nothing.
                 if (activity instanceof LandlordHomeActivity) {

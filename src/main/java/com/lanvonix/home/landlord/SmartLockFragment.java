@@ -327,7 +327,7 @@ public class SmartLockFragment extends BaseFragment implements LockAdapter.Order
             requestCloseLockNotice(position);
             break;
 
-          case R.id.tv_remind:
+          case R.id.ll_lock_add_root:
             searchKeyword = "";
             requestLockList(1);
             break;

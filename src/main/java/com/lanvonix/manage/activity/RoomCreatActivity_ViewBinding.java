@@ -50,7 +50,7 @@ public class RoomCreatActivity_ViewBinding implements Unbinder {
 
 		target.mRootContent = Utils.findRequiredViewAsType(source, R.id.rl, "field 'mRootContent'", ViewGroup.class);
 		target.roomNameEditText = Utils.findRequiredViewAsType(source, R.id.input_et_room_name, "field 'roomNameEditText'", EditText.class);
-		target.tvRoomTypeChoose = Utils.findRequiredViewAsType(source, R.id.tv_room_type_choose, "field 'tvRoomTypeChoose'", TextView.class);
+		target.tvRoomTypeChoose = Utils.findRequiredViewAsType(source, R.id.tvRoomTypeChoose, "field 'tvRoomTypeChoose'", TextView.class);
 		target.roomEtBuildnum = Utils.findRequiredViewAsType(source, R.id.input_et_building, "field 'roomEtBuildnum'", EditText.class);
 		target.roominputEtElement = Utils.findRequiredViewAsType(source, R.id.input_et_element, "field 'roominputEtElement'", EditText.class);
 		target.roominputEtFloor = Utils.findRequiredViewAsType(source, R.id.input_et_floor, "field 'roominputEtFloor'", EditText.class);

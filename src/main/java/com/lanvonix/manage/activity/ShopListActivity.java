@@ -151,7 +151,7 @@ public class ShopListActivity extends BaseActivity {
                 AppConfig.setAccountId(UserSession.getUserId());
                 AppLog.verbose("method->com.lanvonix.manage.activity.ShopListActivity$1.onItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter,android.view.View,int),return->void {,," + position + ",}" + DateUtil.currentDateTime());
                 MultiItemEntity item = items.get(position);
-                if (view.getId() == R.id.to_shop_desc && item instanceof ShopListResponseBean.HotelEntity) {
+                if (view.getId() == R.id.openDoor && item instanceof ShopListResponseBean.HotelEntity) {
                     UmengAnalytics.getInstance().trackEvent("ViewHotelDetail");
                     showShopDetail((ShopListResponseBean.HotelEntity) item);
                 }

@@ -46,17 +46,17 @@ public class ModifyCellphoneActivity extends BaseActivity {
 
 	@BindView(R.id.iv_cellphone_clear)
 	public ImageView ivCellphoneClear;
-	@BindView(R.id.iv_smscode_clear)
+	@BindView(R.id.iv_sms_code_clear)
 	public ImageView ivSmsCodeClear;
 	@BindView(R.id.et_cellphone)
 	public EditText etCellphone;
-	@BindView(R.id.et_smscode)
+	@BindView(R.id.et_sms_code)
 	public EditText etSmsCode;
 	@BindView(R.id.bt_change)
 	public Button btChange;
-	@BindView(R.id.tv_send_smscode)
+	@BindView(R.id.tv_send_sms_code)
 	public TextView tvSendSmsCode;
-	@BindView(R.id.tv_showCountDown)
+	@BindView(R.id.tv_show_count_down)
 	public TextView tvShowCountDown;
 
 	@BindView(R.id.tv_old_phone)
@@ -148,7 +148,7 @@ public class ModifyCellphoneActivity extends BaseActivity {
 		});
 	}
 
-	@OnClick({R.id.iv_back})
+	@OnClick({R.id.back_btn})
 	public void clickBack(){
 		AppConfig.setAccountId(UserSession.getUserId());
 		AppLog.verbose("method->com.lanvonix.ui.guest.ModifyCellphoneActivity.clickBack(),return->void " + DateUtil.currentDateTime());
@@ -169,7 +169,7 @@ public class ModifyCellphoneActivity extends BaseActivity {
 		tvSendSmsCode.setBackground(getResources().getDrawable(R.drawable.shape_bg_line_unable));
 	}
 
-	@OnClick({R.id.iv_smscode_clear})
+	@OnClick({R.id.iv_sms_code_clear})
 	public void clickClearSmsCode() {
 
 		AppConfig.setAccountId(UserSession.getUserId());
@@ -221,7 +221,7 @@ public class ModifyCellphoneActivity extends BaseActivity {
 	}
 
 
-	@OnClick({R.id.tv_send_smscode})
+	@OnClick({R.id.tv_send_sms_code})
 	public void clickSendSmsCode() {
 		AppConfig.setAccountId(UserSession.getUserId());
 		AppLog.verbose("method->com.lanvonix.ui.guest.ModifyCellphoneActivity.clickSendSmsCode(),return->void " + DateUtil.currentDateTime());

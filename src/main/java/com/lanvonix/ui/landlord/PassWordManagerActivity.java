@@ -273,12 +273,12 @@ public class PassWordManagerActivity extends BaseActivity implements SwipeRefres
         requestPwdConfig(false);
     }
 
-    @OnClick(R.id.iv_back)
+    @OnClick(R.id.activity_base_tv_left)
     public void clickBack() {
         finish();
     }
 
-    @OnClick(R.id.tv_right)
+    @OnClick(R.id.activity_base_tv_right)
     public void clickRight() {
         if (AppHelper.isFastClick()) {
             return;
@@ -337,19 +337,19 @@ public class PassWordManagerActivity extends BaseActivity implements SwipeRefres
                 final PasswordManagerReponseBean.PwdEntity pwdEntity = pwdList.get(position);
 
                 switch (view.getId()) {
-                    case R.id.btn_modify:
+                    case R.id.tv_edit:
                         onPwdModifyClicked(position);
                         break;
-                    case R.id.btn_send:
+                    case R.id.tv_qr_share:
                         onPwdSendClicked(position);
                         break;
-                    case R.id.btn_send_wechat:
+                    case R.id.tv_refresh_status:
                         onPwdSendWeChatClicked(pwdEntity.getId(), pwdEntity.getLockNo());
                         break;
-                    case R.id.btn_delete:
+                    case R.id.tv_delete:
                         onPwdDeleteClicked(position);
                         break;
-                    case R.id.btn_enable:
+                    case R.id.tv_refresh:
                         // Tenant, offline and admin passwords are enabled through the password
                         // endpoint, and ID and Bluetooth types through the lock-service endpoint.
                         // Other types do nothing.
@@ -360,10 +360,10 @@ public class PassWordManagerActivity extends BaseActivity implements SwipeRefres
                             requestEnableIdBluetooth(pwdEntity.getId());
                         }
                         break;
-                    case R.id.btn_offline_require:
+                    case R.id.tv_regain_key:
                         onOfflinePwdRequireClicked(pwdEntity);
                         break;
-                    case R.id.btn_open_door_phone_list:
+                    case R.id.tv_see_lock:
                         requestOpenDoorPhoneList(pwdEntity.getId());
                         break;
 

@@ -88,7 +88,7 @@ public class LockOpenAddActivity extends BaseActivity implements LockOpenPermiss
     private int roomIdValue = 0;
     private boolean editMode = false;
 
-    @OnClick(2131296418)
+    @OnClick(R.id.activity_base_tv_left)
     public void clickBack() {
         finish();
     }

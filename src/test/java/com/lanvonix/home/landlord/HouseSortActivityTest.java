@@ -3,8 +3,11 @@ package com.lanvonix.home.landlord;
 import com.lanvonix.ui.landlord.OrderScreens;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -56,6 +59,32 @@ public class HouseSortActivityTest {
         activity.findViewById(R.id.top_bar_tv_right).performClick();
         OrderScreens.await(activity::isFinishing);
         assertEquals("[\"Double\",\"Twin\"]", houseNames());
+    }
+
+    @Test
+    public void aRowGoesToTopAndOpensItsRoomsOrder() throws Exception {
+        HouseSortActivity activity = Robolectric.buildActivity(HouseSortActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rv_house_sort);
+        OrderScreens.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        HomeFragmentTest.layOut(activity.getWindow().getDecorView());
+        assertEquals(2, list.getChildCount());
+
+        list.getChildAt(1).findViewById(R.id.btn_up_order).performClick();
+        OrderScreens.await(() -> {
+            HomeFragmentTest.layOut(activity.getWindow().getDecorView());
+            return "Twin".equals(name(list, 0)) && "Double".equals(name(list, 1));
+        });
+
+        list.getChildAt(0).findViewById(R.id.btn_down_order).performClick();
+        OrderScreens.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        android.content.Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(RoomSortActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("Twin", started.getStringExtra("houseName"));
+    }
+
+    private static String name(RecyclerView list, int row) {
+        View child = list.getChildAt(row);
+        return child == null ? null : ((TextView) child.findViewById(R.id.tx_house_name)).getText().toString();
     }
 
     private String houseNames() throws IOException {

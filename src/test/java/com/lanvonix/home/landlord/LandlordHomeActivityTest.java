@@ -1,6 +1,8 @@
 package com.lanvonix.home.landlord;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
@@ -62,11 +64,25 @@ public class LandlordHomeActivityTest {
     }
 
     @Test
-    public void thePersonalTabShowsTheHotel() throws Exception {
+    public void thePersonalTabShowsTheHotelAndNamedEntries() throws Exception {
         LandlordHomeActivity activity = Robolectric.buildActivity(LandlordHomeActivity.class).setup().get();
         activity.findViewById(R.id.rl_landlord_personal_container).performClick();
         OrderScreens.await(() -> tab(activity, com.lanvonix.home.PersonalFragment.class) != null
                 && OrderScreens.shows(tab(activity, com.lanvonix.home.PersonalFragment.class), "Lake"));
+        android.view.View personal = tab(activity, com.lanvonix.home.PersonalFragment.class);
+        HomeFragmentTest.layOut(activity.getWindow().getDecorView());
+        assertEquals(false, OrderScreens.shows(personal, "item"));
+        assertEquals(true, OrderScreens.shows(personal, "设置") && OrderScreens.shows(personal, "帮助与反馈"));
+
+        while (shadowOf(activity).getNextStartedActivity() != null) {
+            // what the home screen started on its own
+        }
+        TextView shops = personal.findViewById(2131296978);
+        assertEquals("门店管理", shops.getText().toString());
+        assertTrue(shops.getHeight() > 0);
+        shops.performClick();
+        assertEquals(com.lanvonix.manage.activity.ShopListActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

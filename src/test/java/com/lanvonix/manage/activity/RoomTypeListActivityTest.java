@@ -5,9 +5,17 @@ import com.lanvonix.ui.landlord.OrderScreens;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.baidu.location.BDLocation;
+import com.baidu.location.LocationClient;
+import com.google.gson.JsonObject;
 
 import com.lanvonix.R;
 
@@ -18,11 +26,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** The room type list shows the shop's room types and deletes the one chosen, after confirmation, on the backend. */
+/**
+ * The room type list shows the shop's room types and deletes the one chosen, after confirmation, on the backend; its
+ * add-room entry opens the room form, whose room type is picked in a sheet, and the room is stored on the backend.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RoomTypeListActivityTest {
     private OrderScreens app;
@@ -37,7 +49,65 @@ public class RoomTypeListActivityTest {
 
     @After
     public void tearDown() {
+        LocationClient.setLocation(null);
         app.stop();
+    }
+
+    @Test
+    public void addsARoomOfTheTypePickedInTheSheet() throws Exception {
+        long twin = app.data("/api/house/add.api", "{\"houseName\":\"Twin\",\"hotelId\":" + hotelId + "}")
+                .getAsJsonObject().get("houseId").getAsLong();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RoomTypeListActivity.class).putExtra("hotelId", hotelId);
+        RoomTypeListActivity list = Robolectric.buildActivity(RoomTypeListActivity.class, intent).setup().get();
+        OrderScreens.await(() -> list.roomTypeRecycle.findViewHolderForAdapterPosition(2) != null);
+        View twinRow = list.roomTypeRecycle.findViewHolderForAdapterPosition(2).itemView;
+        assertTrue(OrderScreens.shows(twinRow, "Twin"));
+        twinRow.findViewById(R.id.tv_add_room).performClick();
+        RoomCreatActivity form = Robolectric.buildActivity(RoomCreatActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION);
+        BDLocation fix = new BDLocation();
+        fix.setProvince("Zhejiang");
+        fix.setCity("Hangzhou");
+        fix.setCityCode("3301");
+        fix.setDistrict("Xihu");
+        fix.setAdCode("330106");
+        fix.setStreet("LakeRoad");
+        fix.setStreetNumber("1");
+        fix.setLatitude(30.25);
+        fix.setLongitude(120.15);
+        LocationClient.setLocation(fix);
+        form.mTvLocate.performClick();
+        OrderScreens.await(() -> form.mTvAddress.getText().length() > 0);
+        form.roomNameEditText.setText("201");
+        form.roomEtBuildnum.setText("2");
+        form.mEtDoorNumber.setText("201");
+
+        // Taps closer than 0.5 s apart count as one (isFastClick, on the wall clock).
+        Thread.sleep(600);
+        form.tvRoomTypeChoose.performClick();
+        OrderScreens.await(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.rv_list) != null);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        RecyclerView types = sheet.findViewById(R.id.rv_list);
+        OrderScreens.await(() -> types.findViewHolderForAdapterPosition(1) != null);
+        assertTrue(OrderScreens.shows(types.findViewHolderForAdapterPosition(1).itemView, "Twin"));
+        types.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals("Twin", form.tvRoomTypeChoose.getText().toString());
+        Thread.sleep(600);
+        form.roomCreateBtn.performClick();
+
+        OrderScreens.await(() -> {
+            try {
+                return app.data("/api/room/list.api", "{}").getAsJsonArray().size() == 2;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        JsonObject twinType = app.data("/api/house/list.api", "{\"hotelId\":" + hotelId + "}").getAsJsonArray().get(1).getAsJsonObject();
+        assertEquals(twin, twinType.get("houseId").getAsLong());
+        assertEquals("201", twinType.getAsJsonArray("roomList").get(0).getAsJsonObject().get("roomName").getAsString());
     }
 
     @Test

@@ -3,6 +3,10 @@ package com.lanvonix.manage.activity;
 import com.lanvonix.ui.landlord.OrderScreens;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 
 import com.jallenex.common.appcommon.model.response.ShopListResponseBean;
 
@@ -15,7 +19,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import unnamed.Prefs;
 
-/** The shop list shows the landlord's shops with the current one first; with none chosen yet the first becomes current on the backend. */
+/**
+ * The shop list shows the landlord's shops with the current one first, and a row's detail button opens that shop's page;
+ * with none chosen yet the first becomes current on the backend.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ShopListActivityTest {
     private OrderScreens app;
@@ -48,6 +55,21 @@ public class ShopListActivityTest {
         OrderScreens.await(() -> screen.shop_list_view.getAdapter().getItemCount() == 2);
         assertEquals(hill, shown(screen, 0));
         assertEquals(lake, shown(screen, 1));
+    }
+
+    @Test
+    public void theSecondShopsDetailButtonOpensItsPage() throws Exception {
+        Prefs.putLong("hotelId", lake);
+        ShopListActivity screen = Robolectric.buildActivity(ShopListActivity.class).setup().get();
+        OrderScreens.await(() -> screen.shop_list_view.findViewHolderForAdapterPosition(1) != null);
+        android.view.View second = screen.shop_list_view.findViewHolderForAdapterPosition(1).itemView;
+        assertTrue(OrderScreens.shows(second, "Hill"));
+        second.findViewById(com.lanvonix.R.id.openDoor).performClick();
+
+        Intent detail = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ShopInfoActivity.class.getName(), detail.getComponent().getClassName());
+        ShopInfoActivity info = Robolectric.buildActivity(ShopInfoActivity.class, detail).setup().get();
+        OrderScreens.await(() -> OrderScreens.shows(info.getWindow().getDecorView(), "Hill"));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.lanvonix.ui.guest;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.Prefs;
@@ -22,6 +24,7 @@ import unnamed.UiHelper;
 
 /** A signed-in landlord moves the account to a new phone with the code the server sent to it. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ModifyCellphoneActivityTest {
 
     private OrderScreens screens;
@@ -56,6 +59,8 @@ public class ModifyCellphoneActivityTest {
         OrderScreens.await(() -> screens.server.lastSmsCode(newPhone) != null);
 
         ((EditText) activity.findViewById(R.id.et_sms_code)).setText(screens.server.lastSmsCode(newPhone));
+        OrderScreens.picture(activity.getWindow().getDecorView(), "modify-cellphone");
+        assertTrue(OrderScreens.shows(activity.getWindow().getDecorView(), newPhone));
         activity.findViewById(R.id.bt_change).performClick();
         OrderScreens.await(activity::isFinishing);
 

@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.lanvonix.R;
+import com.lanvonix.home.landlord.LandlordHomeActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -16,9 +17,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-/** A lock's door-open records: the screen lists what the server recorded for the lock, and a reload shows a new one. */
+import unnamed.Prefs;
+
+/** A lock's door-open records, opened from its row on the landlord home's smart-lock tab: the screen lists what the server recorded for the lock, and a reload shows a new one. */
 @RunWith(RobolectricTestRunner.class)
 public class LockOpenRecordActivtyTest {
     private OrderScreens env;
@@ -40,8 +42,20 @@ public class LockOpenRecordActivtyTest {
 
     @Test
     public void listsTheLocksRecordsAndReloadsThem() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LockOpenRecordActivty.class)
-                .putExtra("room_no", "101").putExtra("house_name", "Double").putExtra("lock_address", "L9");
+        // The smart-lock tab of the landlord's home: the lock's row opens its records.
+        Prefs.putBoolean("agreementAccepted", true);
+        LandlordHomeActivity home = Robolectric.buildActivity(LandlordHomeActivity.class).setup().get();
+        home.findViewById(R.id.rl_smart_lock_container).performClick();
+        OrderScreens.await(() -> home.findViewById(R.id.recyclerViewLock) != null && OrderScreens.shows(home.findViewById(R.id.recyclerViewLock), "101"));
+        RecyclerView locks = home.findViewById(R.id.recyclerViewLock);
+        locks.measure(0, 0);
+        locks.layout(0, 0, 1080, 1920);
+        while (shadowOf(home).getNextStartedActivity() != null) {
+            // what the home screen started on its own
+        }
+        locks.getChildAt(0).findViewById(R.id.tv_lock_operation_1).performClick();
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(LockOpenRecordActivty.class.getName(), intent.getComponent().getClassName());
         LockOpenRecordActivty activity = Robolectric.buildActivity(LockOpenRecordActivty.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         OrderScreens.await(() -> list.getAdapter().getItemCount() == 1);
