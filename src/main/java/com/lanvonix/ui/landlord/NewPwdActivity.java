@@ -538,7 +538,7 @@ public class NewPwdActivity extends BaseActivity implements View.OnTouchListener
         btnConfirm.setEnabled(enabled);
     }
 
-    @OnClick(R.id.activity_base_tv_left)
+    @OnClick(2131296418)
     public void clickBack() {
         AppConfig.setAccountId(UserSession.getUserId());
         AppLog.verbose("method->com.lanvonix.ui.landlord.NewPwdActivity.clickBack(),return->void " + DateUtil.currentDateTime());

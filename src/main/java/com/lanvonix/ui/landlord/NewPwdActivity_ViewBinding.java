@@ -10,8 +10,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.lanvonix.R;
-
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 import butterknife.Unbinder;
@@ -219,7 +217,7 @@ public class NewPwdActivity_ViewBinding implements Unbinder {
         target.rlIdCardContainer = Utils.findRequiredViewAsType(source, 2131296508, "field 'rlIdCardContainer'", RelativeLayout.class);
         // The back button is bound only for its click. The target has no field for it, so this
         // class holds the only reference used to detach it.
-        view = Utils.findRequiredView(source, R.id.activity_base_tv_left, "method 'clickBack'");
+        view = Utils.findRequiredView(source, 2131296418, "method 'clickBack'");
         this.backView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public static transient volatile FlashChange $flashChange;

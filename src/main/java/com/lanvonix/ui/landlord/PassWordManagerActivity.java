@@ -273,12 +273,12 @@ public class PassWordManagerActivity extends BaseActivity implements SwipeRefres
         requestPwdConfig(false);
     }
 
-    @OnClick(R.id.activity_base_tv_left)
+    @OnClick(R.id.iv_back)
     public void clickBack() {
         finish();
     }
 
-    @OnClick(R.id.activity_base_tv_right)
+    @OnClick(R.id.tv_right)
     public void clickRight() {
         if (AppHelper.isFastClick()) {
             return;

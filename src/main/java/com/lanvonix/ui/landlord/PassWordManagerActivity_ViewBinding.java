@@ -6,8 +6,6 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.lanvonix.R;
-
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 import butterknife.Unbinder;
@@ -40,7 +38,7 @@ public class PassWordManagerActivity_ViewBinding implements Unbinder {
         View view;
         target.mRecycler = Utils.findRequiredViewAsType(source, 2131296549, "field 'mRecycler'", RecyclerView.class);
         target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, 2131296550, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
-        view = Utils.findRequiredView(source, R.id.activity_base_tv_left, "method 'clickBack'");
+        view = Utils.findRequiredView(source, 2131296418, "method 'clickBack'");
         this.backView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public static transient volatile FlashChange $flashChange;
@@ -58,7 +56,7 @@ public class PassWordManagerActivity_ViewBinding implements Unbinder {
             }
         });
         // The right button's click goes to clickRight(), which takes no view argument.
-        view = Utils.findRequiredView(source, R.id.activity_base_tv_right, "method 'clickRight'");
+        view = Utils.findRequiredView(source, 2131296421, "method 'clickRight'");
         this.rightView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public static transient volatile FlashChange $flashChange;

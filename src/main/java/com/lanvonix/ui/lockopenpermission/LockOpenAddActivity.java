@@ -88,7 +88,7 @@ public class LockOpenAddActivity extends BaseActivity implements LockOpenPermiss
     private int roomIdValue = 0;
     private boolean editMode = false;
 
-    @OnClick(R.id.activity_base_tv_left)
+    @OnClick(2131296418)
     public void clickBack() {
         finish();
     }

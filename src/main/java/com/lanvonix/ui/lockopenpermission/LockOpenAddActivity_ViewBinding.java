@@ -10,8 +10,6 @@ import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.lanvonix.R;
-
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 import butterknife.Unbinder;
@@ -184,7 +182,7 @@ public class LockOpenAddActivity_ViewBinding implements Unbinder {
       }
     });
     // Binds a method only. No target field is set, so unbind() just detaches this listener.
-    view = Utils.findRequiredView(source, R.id.activity_base_tv_left, "method 'clickBack'");
+    view = Utils.findRequiredView(source, 2131296418, "method 'clickBack'");
     backButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
 

@@ -248,7 +248,7 @@ public class LockOpenAddPermissionActivity extends BaseActivity implements LockO
     }
 
 
-    @OnClick(R.id.activity_base_tv_left)
+    @OnClick(R.id.left)
     public void clickBack() {
         // Leaving via the back button returns RESULT_CANCELED with no room data.
         setResult(RESULT_CANCELED, new Intent());

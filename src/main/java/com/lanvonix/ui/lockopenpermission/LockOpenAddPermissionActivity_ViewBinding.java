@@ -6,8 +6,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.lanvonix.R;
-
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 import butterknife.Unbinder;
@@ -71,7 +69,7 @@ public class LockOpenAddPermissionActivity_ViewBinding implements Unbinder {
     });
     // The back button uses the same ID as in the other two screens here. It is bound as a method
     // only, so no target field is set.
-    view = Utils.findRequiredView(source, R.id.activity_base_tv_left, "method 'clickBack'");
+    view = Utils.findRequiredView(source, 2131296418, "method 'clickBack'");
     backButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
 

@@ -141,7 +141,7 @@ public class LockOpenPermissionListActivity extends BaseActivity implements Lock
         }
     }
 
-    @OnClick(R.id.activity_base_tv_left)
+    @OnClick(2131296418)
     public void clickBack() {
         FlashChange localFlashChange = $flashChange;
         if (localFlashChange != null) {
@@ -153,7 +153,7 @@ public class LockOpenPermissionListActivity extends BaseActivity implements Lock
         }
     }
 
-    @OnClick(R.id.activity_base_tv_right)
+    @OnClick(2131296421)
     public void clickAdd() {
         FlashChange localFlashChange = $flashChange;
         if (localFlashChange != null) {

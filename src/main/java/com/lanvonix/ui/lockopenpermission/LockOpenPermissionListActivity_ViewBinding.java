@@ -7,8 +7,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.lanvonix.R;
-
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 import butterknife.Unbinder;
@@ -53,7 +51,7 @@ public class LockOpenPermissionListActivity_ViewBinding implements Unbinder {
     target.tvWarm = Utils.findRequiredViewAsType(source, 2131296477, "field 'tvWarm'", TextView.class);
     // Method-only binding with no target field. The view is kept just to remove its listener on
     // unbind().
-    view = Utils.findRequiredView(source, R.id.activity_base_tv_left, "method 'clickBack'");
+    view = Utils.findRequiredView(source, 2131296418, "method 'clickBack'");
     backButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
 
@@ -76,7 +74,7 @@ public class LockOpenPermissionListActivity_ViewBinding implements Unbinder {
     });
     // Same pattern as back: clicking calls clickAdd(), and the view is kept only for later
     // detaching.
-    view = Utils.findRequiredView(source, R.id.activity_base_tv_right, "method 'clickAdd'");
+    view = Utils.findRequiredView(source, 2131296421, "method 'clickAdd'");
     addButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
 
