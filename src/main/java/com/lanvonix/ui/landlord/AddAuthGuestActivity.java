@@ -1007,7 +1007,7 @@ public class AddAuthGuestActivity extends BaseActivity implements OnOptionsSelec
                 public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                     ThreadGuard.enter(CommonConfig.current());
                     Logger3.verbose("method->com.lanvonix.ui.landlord.AddAuthGuestActivity$14.onItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter,android.view.View,int),return->void {,," + position + ",}" + TraceInfo.currentDateTime());
-                    if (view.getId() == R.id.checkbox) {
+                    if (view.getId() == R.id.ll_item_root) {
                         // Ignores a click whose position is outside the list.
                         if (position < guests.size()) {
                             guests.get(position).setSelect(!guests.get(position).isSelect());

@@ -26,13 +26,17 @@ import com.lanvonix.R;
 import com.lanvonix.base.BaseActivity;
 
 import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
 import java.util.List;
 
 import com.umeng.socialize.media.UMImage;
 
 import unnamed.LockParams;
 import unnamed.MultiItemWrapper;
+import unnamed.OnTimeSelectListener;
 import unnamed.ShareHelper;
+import unnamed.TimePickerBuilder;
 import unnamed.ToastUtils;
 
 /**
@@ -272,10 +276,38 @@ public class EditAuthOrderActivity extends BaseActivity implements EditAuthOrder
 
     @Override
     public void onEditAuthOrderCheckinClick(View view) {
+        pickDay(true);
     }
 
     @Override
     public void onEditAuthOrderCheckoutClick(View view) {
+        pickDay(false);
+    }
+
+    /**
+     * Picks the stay's check-in or check-out day, from the one set (a new check-in from now, a new check-out from the
+     * day after check-in); the room row then keeps the stay at least one night.
+     */
+    private void pickDay(final boolean checkIn) {
+        long day = checkIn ? order.getCheckIn() : order.getCheckOut();
+        Calendar date = Calendar.getInstance();
+        if (day > 0) {
+            date.setTimeInMillis(day);
+        } else if (!checkIn && order.getCheckIn() > 0) {
+            date.setTimeInMillis(order.getCheckIn() + 86400000L);
+        }
+        new TimePickerBuilder(this, new OnTimeSelectListener() {
+            @Override
+            public void onTimeSelect(Date picked, View v) {
+                if (checkIn) {
+                    order.setCheckIn(picked.getTime());
+                } else {
+                    order.setCheckOut(picked.getTime());
+                }
+                order.setSelectcheckInOrOut(checkIn);
+                adapter.notifyItemChanged(0);
+            }
+        }).setDate(date).build().show();
     }
 
     @Override

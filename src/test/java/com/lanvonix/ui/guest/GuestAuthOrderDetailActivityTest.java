@@ -42,7 +42,7 @@ public class GuestAuthOrderDetailActivityTest {
     public void showsTheOrdersGuests() throws Exception {
         env.signIn("13800000072");
         env.hotel("101");
-        String orderNo = env.order("101", System.currentTimeMillis(), "Li Si");
+        String orderNo = env.order("101", System.currentTimeMillis(), "Li Si", "Wang Wu");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GuestAuthOrderDetailActivity.class).putExtra("order_number", orderNo);
         GuestAuthOrderDetailActivity activity = Robolectric.buildActivity(GuestAuthOrderDetailActivity.class, intent).setup().get();
         View root = activity.getWindow().getDecorView();
@@ -51,7 +51,9 @@ public class GuestAuthOrderDetailActivityTest {
             root.layout(0, 0, 1080, 1920);
             return OrderScreens.shows(root, "Li Si");
         });
-        assertTrue(OrderScreens.shows(root, "Li Si"));
+        assertTrue(OrderScreens.shows(root, orderNo));
+        assertTrue(OrderScreens.shows(root, "Wang Wu"));
+        assertTrue(OrderScreens.shows(root, "110105199001010010"));
     }
 
     /** The add form's fields reach the backend's new guest each in its place. */

@@ -1,12 +1,13 @@
 package com.lanvonix.ui.landlord;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.widget.TextView;
+import android.view.View;
 
 import com.lanvonix.R;
 
@@ -39,13 +40,14 @@ public class CountrySelectActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CountrySelectActivity.class).putExtra("position", 2);
         CountrySelectActivity activity = Robolectric.buildActivity(CountrySelectActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.country_list);
-        OrderScreens.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 8);
+        OrderScreens.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 8 && list.getChildCount() > 2);
 
-        RecyclerView.Adapter adapter = list.getAdapter();
-        RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(1));
-        adapter.bindViewHolder(row, 1);
-        assertEquals("中国香港", ((TextView) row.itemView.findViewById(R.id.tv_name)).getText().toString());
-        row.itemView.findViewById(R.id.content_l).performClick();
+        // The rows are laid out on the screen, each showing its country's name.
+        View row = list.getChildAt(1);
+        assertTrue(OrderScreens.shows(list.getChildAt(0), "中国"));
+        assertTrue(OrderScreens.shows(row, "中国香港"));
+        assertTrue(row.getBottom() < list.getHeight());
+        row.findViewById(R.id.content_l).performClick();
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         Intent result = shadowOf(activity).getResultIntent();

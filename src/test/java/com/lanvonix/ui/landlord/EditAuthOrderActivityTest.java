@@ -2,18 +2,20 @@ package com.lanvonix.ui.landlord;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.jallenex.common.appcommon.model.response.AuthOrderDetailResponseBean;
 import com.lanvonix.R;
-
-import java.util.ArrayList;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,9 +24,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
-/** The order editor: a new order with its guest reaches the server, a change is saved on it, a bad stay is refused here. */
+/**
+ * The order editor: a new order from the room's order list, with its stay and guest, reaches the server; a change is saved
+ * on its order; a stay without a check-out is refused here.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class EditAuthOrderActivityTest {
     private static final long DAY = 86400000L;
@@ -47,33 +51,53 @@ public class EditAuthOrderActivityTest {
         env.stop();
     }
 
-    private EditAuthOrderActivity open(int actionState, AuthOrderDetailResponseBean.DataEntity data) {
-        AuthOrderDetailResponseBean bean = new AuthOrderDetailResponseBean();
-        bean.setData(data);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditAuthOrderActivity.class)
-                .putExtra("auth_order_action_state", actionState).putExtra("edit_auth_order_bean", bean);
-        EditAuthOrderActivity activity = Robolectric.buildActivity(EditAuthOrderActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+    /** The editor as the room's order list opens it for a new order: its new-order button. */
+    private EditAuthOrderActivity openNew() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AuthOrderListActivity.class)
+                .putExtra("room_id", roomId).putExtra("room_no", "101");
+        AuthOrderListActivity list = Robolectric.buildActivity(AuthOrderListActivity.class, intent).setup().get();
+        list.findViewById(R.id.btn_right).performClick();
+        EditAuthOrderActivity activity = Robolectric.buildActivity(EditAuthOrderActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        layOut(activity);
         return activity;
     }
 
-    private AuthOrderDetailResponseBean.DataEntity order(long checkIn, long checkOut) {
-        AuthOrderDetailResponseBean.DataEntity data = new AuthOrderDetailResponseBean.DataEntity();
-        data.setRoomId(roomId);
-        data.setRoomName("101");
-        data.setCheckIn(checkIn);
-        data.setCheckOut(checkOut);
-        data.setPayType(1);
-        data.setPrice(120);
-        AuthOrderDetailResponseBean.DataEntity.GuestEntity guest = new AuthOrderDetailResponseBean.DataEntity.GuestEntity();
-        guest.setIdType(1);
-        guest.setGuestName("张三");
-        guest.setIdNo("11010519491231002X");
-        guest.setGuestPhone("13900000033");
-        ArrayList<AuthOrderDetailResponseBean.DataEntity.GuestEntity> guests = new ArrayList<>();
-        guests.add(guest);
-        data.setGuest(guests);
-        return data;
+    private static View layOut(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 4000);
+        shadowOf(Looper.getMainLooper()).idle();
+        return root;
+    }
+
+    /** Taps the stay's day row and confirms the day that its picker offers. */
+    private static void pickDay(EditAuthOrderActivity activity, int row) {
+        layOut(activity).findViewById(row).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        clickText(layOut(activity), unnamed.WheelPicker.SUBMIT_TEXT);
+    }
+
+    private static boolean clickText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return view.performClick();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (clickText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static void fillGuest(EditAuthOrderActivity activity) {
+        View root = layOut(activity);
+        ((EditText) root.findViewById(R.id.ed_guest_name_auth_order)).setText("张三");
+        ((EditText) root.findViewById(R.id.ed_id_no_auth_order)).setText("11010519491231002X");
+        ((EditText) root.findViewById(R.id.ed_guest_phone)).setText("13900000033");
     }
 
     private JsonArray orders() throws Exception {
@@ -82,35 +106,44 @@ public class EditAuthOrderActivityTest {
 
     @Test
     public void aNewOrderWithItsGuestReachesTheServer() throws Exception {
-        EditAuthOrderActivity activity = open(1, order(now, now + DAY));
+        EditAuthOrderActivity activity = openNew();
+        assertTrue(OrderScreens.shows(layOut(activity), "101"));
+        pickDay(activity, R.id.rl_checkin_date_container);
+        pickDay(activity, R.id.rl_checkout_date_container);
+        fillGuest(activity);
         activity.findViewById(R.id.btn_edit_auth_order_save).performClick();
-        OrderScreens.await(() -> ShadowDialog.getLatestDialog() != null);
+        OrderScreens.await(() -> shadowOf(activity).getResultCode() == Activity.RESULT_OK);
 
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         JsonObject row = orders().get(0).getAsJsonObject();
         assertEquals("101", row.get("roomName").getAsString());
+        assertEquals(1, row.get("checkOut").getAsLong() / DAY - row.get("checkIn").getAsLong() / DAY);
         assertEquals("张三", row.getAsJsonArray("guest").get(0).getAsJsonObject().get("guestName").getAsString());
     }
 
     @Test
-    public void aChangedStayIsSavedOnTheOrder() throws Exception {
+    public void aChangedPriceIsSavedOnTheOrder() throws Exception {
         String authOrderNo = env.order("101", now);
-        AuthOrderDetailResponseBean.DataEntity data = order(now, now + 2 * DAY);
-        data.setOrderNo(authOrderNo);
-        data.getGuest().clear();
-        EditAuthOrderActivity activity = open(2, data);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LandlordAuthOrderDetailActivity.class)
+                .putExtra("order_number", authOrderNo);
+        LandlordAuthOrderDetailActivity detail = Robolectric.buildActivity(LandlordAuthOrderDetailActivity.class, intent).setup().get();
+        OrderScreens.await(() -> OrderScreens.shows(layOut(detail), authOrderNo));
+        detail.findViewById(R.id.activity_base_tv_right).performClick();
+        EditAuthOrderActivity activity = Robolectric.buildActivity(EditAuthOrderActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
+        ((EditText) layOut(activity).findViewById(R.id.et_item_source_price)).setText("150");
         activity.findViewById(R.id.btn_edit_auth_order_save).performClick();
         OrderScreens.await(activity::isFinishing);
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        assertEquals(now + 2 * DAY, orders().get(0).getAsJsonObject().get("checkOut").getAsLong());
+        assertEquals(150, env.data("/api/order/detail.api", "{\"orderNo\":\"" + authOrderNo + "\"}").getAsJsonObject()
+                .get("price").getAsInt());
     }
 
-    // Not a stay that ends before it starts: EditAuthOrderAdapter moves its check-in to the day before its check-out as it
-    // binds the row, and the screen sends that stay.
     @Test
     public void aStayWithoutACheckOutIsNotSent() throws Exception {
-        EditAuthOrderActivity activity = open(1, order(now, 0));
+        EditAuthOrderActivity activity = openNew();
+        pickDay(activity, R.id.rl_checkin_date_container);
+        fillGuest(activity);
         activity.findViewById(R.id.btn_edit_auth_order_save).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 

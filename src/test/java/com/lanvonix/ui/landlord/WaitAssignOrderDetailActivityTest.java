@@ -1,6 +1,7 @@
 package com.lanvonix.ui.landlord;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -21,12 +22,13 @@ import org.robolectric.RobolectricTestRunner;
 public class WaitAssignOrderDetailActivityTest {
     private OrderScreens env;
     private String orderNo;
+    private long hotelId;
 
     @Before
     public void setUp() throws Exception {
         env = new OrderScreens();
         env.signIn("13800000045");
-        env.hotel("101");
+        hotelId = env.hotel("101");
         orderNo = env.order(null, System.currentTimeMillis());
     }
 
@@ -43,5 +45,27 @@ public class WaitAssignOrderDetailActivityTest {
         WaitAssignOrderDetailActivity activity = Robolectric.buildActivity(WaitAssignOrderDetailActivity.class, intent).setup().get();
         TextView number = activity.tvOrderDetailOrderNo;
         OrderScreens.await(() -> orderNo.equals(number.getText().toString()));
+    }
+
+    /** A room's order shows its guests' rows, each with its name, ID number and stay, one under the other. */
+    @Test
+    public void showsTheGuestsOfARoomsOrder() throws Exception {
+        long roomId = env.firstRoomId(hotelId);
+        long in = System.currentTimeMillis();
+        String userOrderNo = env.data("/api/order/v2/add.api", "{\"roomId\":" + roomId + ",\"checkIn\":" + in + ",\"checkOut\":"
+                + (in + 86400000L) + ",\"price\":100,\"guest\":[{\"guestName\":\"Li Si\",\"idType\":1,\"idNo\":\"110105199001010010\"},"
+                + "{\"guestName\":\"Wang Wu\",\"idType\":2,\"idNo\":\"E1234567\"}]}").getAsJsonObject().get("userOrderNo").getAsString();
+        Activity list = Robolectric.buildActivity(Activity.class).setup().get();
+        WaitAssignOrderDetailActivity.startWithAuth(list, userOrderNo, "");
+        WaitAssignOrderDetailActivity activity = Robolectric.buildActivity(WaitAssignOrderDetailActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        android.support.v7.widget.RecyclerView guests = activity.findViewById(R.id.one_order_guest_recycler);
+        OrderScreens.await(() -> guests.getChildCount() == 2);
+
+        assertTrue(OrderScreens.shows(guests.getChildAt(0), "Li Si"));
+        assertTrue(OrderScreens.shows(guests.getChildAt(0), "110105199001010010"));
+        assertTrue(OrderScreens.shows(guests.getChildAt(1), "Wang Wu"));
+        assertTrue(OrderScreens.shows(guests.getChildAt(1), "E1234567"));
+        assertTrue(guests.getChildAt(0).getBottom() <= guests.getChildAt(1).getTop());
     }
 }
