@@ -66,12 +66,12 @@ public class HouseSortActivityTest {
         HouseSortActivity activity = Robolectric.buildActivity(HouseSortActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.rv_house_sort);
         OrderScreens.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
-        HomeFragmentTest.layOut(activity.getWindow().getDecorView());
+        LandlordHomeActivityTest.layOut(activity.getWindow().getDecorView());
         assertEquals(2, list.getChildCount());
 
         list.getChildAt(1).findViewById(R.id.btn_up_order).performClick();
         OrderScreens.await(() -> {
-            HomeFragmentTest.layOut(activity.getWindow().getDecorView());
+            LandlordHomeActivityTest.layOut(activity.getWindow().getDecorView());
             return "Twin".equals(name(list, 0)) && "Double".equals(name(list, 1));
         });
 

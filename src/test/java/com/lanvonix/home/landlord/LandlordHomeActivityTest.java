@@ -5,12 +5,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.lanvonix.R;
 import com.lanvonix.ui.landlord.OrderScreens;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,7 +24,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import unnamed.Prefs;
 
-/** The home screen of a signed-in landlord: the hotel in the title, the home tab, and the house status tab's rooms. */
+/**
+ * The home screen of a signed-in landlord: the hotel in the title, the home tab's menu entries (with their words and
+ * icons, one opening its screen), and the house status tab's rooms.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LandlordHomeActivityTest {
     private OrderScreens app;
@@ -70,7 +76,7 @@ public class LandlordHomeActivityTest {
         OrderScreens.await(() -> tab(activity, com.lanvonix.home.PersonalFragment.class) != null
                 && OrderScreens.shows(tab(activity, com.lanvonix.home.PersonalFragment.class), "Lake"));
         android.view.View personal = tab(activity, com.lanvonix.home.PersonalFragment.class);
-        HomeFragmentTest.layOut(activity.getWindow().getDecorView());
+        layOut(activity.getWindow().getDecorView());
         assertEquals(false, OrderScreens.shows(personal, "item"));
         assertEquals(true, OrderScreens.shows(personal, "设置") && OrderScreens.shows(personal, "帮助与反馈"));
 
@@ -93,5 +99,42 @@ public class LandlordHomeActivityTest {
         activity.findViewById(R.id.rl_smart_lock_container).performClick();
         OrderScreens.await(() -> tab(activity, SmartLockFragment.class) != null && OrderScreens.shows(tab(activity, SmartLockFragment.class), "101"));
         assertEquals(false, OrderScreens.shows(tab(activity, SmartLockFragment.class), "102"));
+    }
+
+    @Test
+    public void showsTheMenuEntriesAndOpensTheShops() throws Exception {
+        LandlordHomeActivity activity = Robolectric.buildActivity(LandlordHomeActivity.class).setup().get();
+        View root = activity.getWindow().getDecorView();
+        List<View> entries = new ArrayList<>();
+        OrderScreens.await(() -> {
+            layOut(root);
+            RecyclerView menu = activity.findViewById(R.id.mainMenuRecyclerView);
+            entries.clear();
+            for (int i = 0; menu != null && i < menu.getChildCount(); i++) {
+                entries.add(menu.getChildAt(i));
+            }
+            return entries.size() == 4;
+        });
+        String[] words = {"门店管理", "密码管理", "开门记录", "开门权限"};
+        for (int i = 0; i < 4; i++) {
+            TextView title = entries.get(i).findViewById(R.id.title);
+            assertEquals(words[i], title.getText().toString());
+            assertTrue(words[i], title.isShown() && title.getHeight() > 0 && entries.get(i).findViewById(R.id.icon).getHeight() > 0);
+        }
+        assertTrue(OrderScreens.shows(root, "Lake"));
+
+        while (shadowOf(activity).getNextStartedActivity() != null) {
+            // what the home screen started on its own
+        }
+        entries.get(0).performClick();
+        OrderScreens.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals("com.lanvonix.manage.activity.ShopListActivity", shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Lays the window out at a phone's size, 1080 x 1920 px. */
+    static void layOut(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
     }
 }
