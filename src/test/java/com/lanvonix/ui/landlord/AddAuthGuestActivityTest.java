@@ -123,7 +123,8 @@ public class AddAuthGuestActivityTest {
         WaitAssignOrderDetailActivity.startWithAuth(list, userOrderNo, "");
         WaitAssignOrderDetailActivity detail = Robolectric.buildActivity(WaitAssignOrderDetailActivity.class,
                 shadowOf(list).getNextStartedActivity()).setup().get();
-        OrderScreens.await(() -> detail.findViewById(R.id.ll_fast_modify_add_guest).isShown());
+        OrderScreens.await(() -> detail.findViewById(R.id.ll_fast_modify_add_guest) != null
+                && detail.findViewById(R.id.ll_fast_modify_add_guest).isShown());
         shadowOf(detail).getNextStartedActivityForResult(); // the detail itself, as the list started it
         // The entry ignores a tap within half a second of the app's last one, and refuses when a balance that the home
         // screens loaded is short: earlier tests' leftovers in this process.
