@@ -26,13 +26,7 @@ public class UmengShareHandler implements ShareHandler2 {
 
     @Override
     public void shareWebPage(Context context, String shareType, String url, String title, String content, Bitmap thumb) {
-        UMWeb web = new UMWeb(url);
-        web.setTitle(title);
-        web.setDescription(content);
-        if (thumb != null) {
-            web.setThumb(new UMImage(context, thumb));
-        }
-        new ShareAction((Activity) context).withMedia(web).setPlatform(platform(shareType)).share();
+        new ShareAction((Activity) context).withMedia(web(context, url, title, content, thumb)).setPlatform(platform(shareType)).share();
     }
 
     /** content is the page's JSON: {"shareInfos": [info...]} (share.share) or one info (share.shareToPlatform). */
@@ -65,12 +59,7 @@ public class UmengShareHandler implements ShareHandler2 {
 
     private void share(Context context, JSONObject info, Bitmap image, final ShareCallback callback) {
         final String name = info.optString("shareType");
-        UMWeb web = new UMWeb(info.optString("linkUrl"));
-        web.setTitle(info.optString("title"));
-        web.setDescription(info.optString("text"));
-        if (image != null) {
-            web.setThumb(new UMImage(context, image));
-        }
+        UMWeb web = web(context, info.optString("linkUrl"), info.optString("title"), info.optString("text"), image);
         new ShareAction((Activity) context).withMedia(web).setPlatform(platform(name)).setCallback(new UMShareListener() {
             @Override
             public void onStart(SHARE_MEDIA platform) {
@@ -91,6 +80,17 @@ public class UmengShareHandler implements ShareHandler2 {
                 callback.onFailure(result(name, "cancel"));
             }
         }).share();
+    }
+
+    /** The web page to share, with the thumbnail when there is one. */
+    private static UMWeb web(Context context, String url, String title, String text, Bitmap thumb) {
+        UMWeb web = new UMWeb(url);
+        web.setTitle(title);
+        web.setDescription(text);
+        if (thumb != null) {
+            web.setThumb(new UMImage(context, thumb));
+        }
+        return web;
     }
 
     private static String result(String shareType, String message) {

@@ -46,24 +46,6 @@ public class CheckInGuideListActivityTest {
     }
 
     @Test
-    public void listsTheRoomsAndOpensTheEditorOfTheTappedOne() throws Exception {
-        long roomId = env.data("/api/room/list.api", "{}").getAsJsonArray().get(1).getAsJsonObject().get("roomId").getAsLong();
-        env.data("/api/checkinGuide/save.api", "{\"roomId\":" + roomId + ",\"guard\":1,\"guardWay\":\"card\"}");
-
-        CheckInGuideListActivity activity = Robolectric.buildActivity(CheckInGuideListActivity.class).setup().get();
-        RecyclerView list = activity.findViewById(R.id.recyclerView);
-        OrderScreens.await(() -> list.getAdapter().getItemCount() >= 2 && list.getChildCount() >= 2);
-
-        assertEquals("完善入住指南，住客可自助找到房间", activity.mGuideTips.getText().toString());
-        assertEquals("102", ((TextView) list.getChildAt(1).findViewById(R.id.tv_check_in_house)).getText().toString());
-        list.getChildAt(1).performClick();
-
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(CheckInGuideEditActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(roomId, next.getIntExtra(CheckInGuideEditActivity.ROOM_ID_EXTRA, 0));
-    }
-
-    @Test
     public void loadsTheNextPageAfterAFullOne() throws Exception {
         StringBuilder rooms = new StringBuilder("\"301\"");
         for (int i = 302; i <= 314; i++) {
@@ -80,16 +62,20 @@ public class CheckInGuideListActivityTest {
     }
 
     @Test
-    public void aWifiSavedInTheEditorShowsAsSetOnTheRoomsRow() throws Exception {
+    public void theTappedRoomsEditorSavesAWifiThatShowsAsSetOnItsRow() throws Exception {
         long roomId = env.data("/api/room/list.api", "{}").getAsJsonArray().get(1).getAsJsonObject().get("roomId").getAsLong();
         env.data("/api/checkinGuide/save.api", "{\"roomId\":" + roomId + ",\"guard\":1,\"guardWay\":\"card\"}");
         CheckInGuideListActivity activity = Robolectric.buildActivity(CheckInGuideListActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.recyclerView);
-        OrderScreens.await(() -> list.getChildCount() >= 2);
+        OrderScreens.await(() -> list.getAdapter().getItemCount() >= 2 && list.getChildCount() >= 2);
+        assertEquals("完善入住指南，住客可自助找到房间", activity.mGuideTips.getText().toString());
+        assertEquals("102", ((TextView) list.getChildAt(1).findViewById(R.id.tv_check_in_house)).getText().toString());
         assertTrue(OrderScreens.shows(list.getChildAt(1), "WIFI未设置"));
 
         list.getChildAt(1).performClick();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CheckInGuideEditActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(roomId, next.getIntExtra(CheckInGuideEditActivity.ROOM_ID_EXTRA, 0));
         CheckInGuideEditActivity edit = Robolectric.buildActivity(CheckInGuideEditActivity.class, next).setup().get();
         OrderScreens.await(() -> "card".equals(edit.edtEntranceGuardWay.getText().toString()));
         edit.edtWifiName.setText("LakeNet");
