@@ -55,7 +55,7 @@ public class PayChannelAdapter extends BaseAdapter {
         PayChannelType channel = channels.get(position);
         row.setMinHeight((int) (48 * context.getResources().getDisplayMetrics().density));
         row.setCheckMarkDrawable(android.R.drawable.checkbox_on_background);
-        row.setText(channel.payType == 5 ? "WeChat Pay" : "Channel " + channel.payType);
+        row.setText(channel.payType == 5 ? "微信支付" : "支付方式 " + channel.payType);
         row.setChecked(channel.isSelect == 1);
         row.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -48,7 +48,7 @@ public class AuthManageActivityTest {
         list.layout(0, 0, 1080, 1920);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("101", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_room_name)).getText().toString());
-        assertEquals("order id " + orderNo, ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_order_id)).getText().toString());
+        assertEquals("订单号：" + orderNo, ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_order_id)).getText().toString());
         assertEquals("Li Si", ((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_guest_name)).getText().toString());
     }
 }

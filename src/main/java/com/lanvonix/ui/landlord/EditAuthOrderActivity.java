@@ -148,7 +148,7 @@ public class EditAuthOrderActivity extends BaseActivity implements EditAuthOrder
     @Override
     public void onAuthSureClickListener(View view) {
         if (order.getCheckOut() <= order.getCheckIn()) {
-            ToastUtils.show("Check-out must be after check-in");
+            ToastUtils.show("离店时间须晚于入住时间");
             return;
         }
         AddAuthOrderRequestBean request = new AddAuthOrderRequestBean();

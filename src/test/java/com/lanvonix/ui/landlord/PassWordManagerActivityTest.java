@@ -72,7 +72,7 @@ public class PassWordManagerActivityTest {
         OrderScreens.picture(activity.getWindow().getDecorView(), "pwd-manager");
         for (int i = 0; i < 3; i++) {
             TextView time = row(i).findViewById(R.id.tv_time);
-            assertTrue(time.getText().toString(), time.isShown() && time.getText().toString().matches("Valid \\d{4}\\.\\d\\d\\.\\d\\d \\d\\d:\\d\\d to .+"));
+            assertTrue(time.getText().toString(), time.isShown() && time.getText().toString().matches("有效期 \\d{4}\\.\\d\\d\\.\\d\\d \\d\\d:\\d\\d 至 .+"));
             assertTrue(row(i).findViewById(R.id.tv_pwd).getHeight() > 0);
         }
         assertTrue(OrderScreens.shows(list, "101"));

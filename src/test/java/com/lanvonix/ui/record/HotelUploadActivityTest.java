@@ -130,7 +130,7 @@ public class HotelUploadActivityTest {
         HotelUploadActivity activity = open();
         pickPhoto(activity, activity.imgUploadIdCard1, activity.imgUpHotelImageCardphotoClose1, "front.jpg");
         tap(activity.findViewById(R.id.tv_record_last_step));
-        assertEquals("Upload both ID card photos", ShadowToast.getTextOfLatestToast());
+        assertEquals("请上传身份证正反面照片", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
         assertFalse(env.data("/api/record/hotelEdit.api", "{}").getAsJsonObject().getAsJsonObject("info").has("legalPersonName"));
     }

@@ -112,7 +112,7 @@ public class RoomUploadActivityTest {
         RoomUploadActivity activity = open();
         activity.etRoomLegalIdCard.setText("11010519900101");
         HotelUploadActivityTest.tap(activity.findViewById(R.id.tv_room_submit));
-        assertEquals("The ID number must have 18 characters", ShadowToast.getTextOfLatestToast());
+        assertEquals("证件号码应为18位", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
         assertFalse(stored().has("ownerName"));
     }

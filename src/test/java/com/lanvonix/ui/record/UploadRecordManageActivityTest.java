@@ -70,7 +70,7 @@ public class UploadRecordManageActivityTest {
         RecyclerView list = activity.recycleUpManageRoomlist;
         OrderScreens.await(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() > 0);
 
-        assertEquals("View record", activity.tvUpManageRecordState.getText().toString());
+        assertEquals("查看备案", activity.tvUpManageRecordState.getText().toString());
         list.getChildAt(0).findViewById(R.id.item_uprecord_room_setting_tv).performClick();
         Intent room = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(RoomRecordInfoActivity.class.getName(), room.getComponent().getClassName());

@@ -94,6 +94,6 @@ public class HouseStatusClashActivityTest {
         assertEquals(2, list.getChildCount());
         assertTrue(OrderScreens.shows(list.getChildAt(0), "Li"));
         assertTrue(OrderScreens.shows(list.getChildAt(1), "Wang"));
-        assertTrue(OrderScreens.shows(list.getChildAt(1), "orderlist guest loc people count format 1"));
+        assertTrue(OrderScreens.shows(list.getChildAt(1), "1人"));
     }
 }
