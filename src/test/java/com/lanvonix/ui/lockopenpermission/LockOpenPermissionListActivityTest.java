@@ -73,7 +73,7 @@ public class LockOpenPermissionListActivityTest {
         OrderScreens.await(() -> activity.findViewById(R.id.rv_lock_permission) == null || !activity.findViewById(R.id.rv_lock_permission).isShown());
         TextView add = activity.getRightView();
         assertTrue(add.isShown());
-        assertEquals("Add", add.getText().toString());
+        assertEquals("添加", add.getText().toString());
 
         add.performClick();
         Intent form = shadowOf(activity).getNextStartedActivity();

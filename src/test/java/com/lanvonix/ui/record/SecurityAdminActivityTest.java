@@ -84,7 +84,7 @@ public class SecurityAdminActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SecurityAdminActivity.class).putExtra("room_id", roomId);
         SecurityAdminActivity activity = Robolectric.buildActivity(SecurityAdminActivity.class, intent).setup().get();
         View root = activity.getWindow().getDecorView();
-        OrderScreens.await(() -> OrderScreens.shows(root, "No entry records yet"));
+        OrderScreens.await(() -> OrderScreens.shows(root, "还没有出入记录"));
 
         TextView reason = activity.findViewById(R.id.tv_reason);
         reason.performClick();
