@@ -281,7 +281,7 @@ public class OrderManageTabFragment extends BaseFragment implements SwipeRefresh
                 if (activity == null) {
                     return;
                 }
-                if (view.getId() == R.id.tv_manage_status) {
+                if (view.getId() == R.id.b_item_module_order_list_action) {
                     final OrderListResponse.OrderBean orderBean = orders.get(positioion);
                     final String orderNumber = String.valueOf(orders.get(positioion).getOrderNo());
                     final String authNumber = String.valueOf(orders.get(positioion).getAuthOrderNo());

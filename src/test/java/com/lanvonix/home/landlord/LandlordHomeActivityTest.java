@@ -4,15 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.lanvonix.R;
+import com.lanvonix.ui.RoomSelectListActivity;
 import com.lanvonix.ui.landlord.OrderScreens;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.After;
@@ -26,7 +29,8 @@ import unnamed.Prefs;
 
 /**
  * The home screen of a signed-in landlord: the hotel in the title, the home tab's menu entries (with their words and
- * icons, one opening its screen), and the house status tab's rooms.
+ * icons, one opening its screen), the house status tab's rooms, the orders tab's row button, and the smart-lock tab's
+ * rows (a row's settings entry opening its lock's unbind page).
  */
 @RunWith(RobolectricTestRunner.class)
 public class LandlordHomeActivityTest {
@@ -102,6 +106,29 @@ public class LandlordHomeActivityTest {
     }
 
     @Test
+    public void aSmartLockRowsSettingsOpensTheUnbindPageOfItsLock() throws Exception {
+        for (com.google.gson.JsonElement room : app.data("/api/room/list.api", "{}").getAsJsonArray()) {
+            String name = room.getAsJsonObject().get("roomName").getAsString();
+            app.data("/api/room/update.api", "{\"roomId\":" + room.getAsJsonObject().get("roomId") + ",\"lockNo\":\"L" + name
+                    + "\",\"roomAddress\":\"1 Lake Road\"}");
+        }
+        LandlordHomeActivity activity = Robolectric.buildActivity(LandlordHomeActivity.class).setup().get();
+        activity.findViewById(R.id.rl_smart_lock_container).performClick();
+        OrderScreens.await(() -> tab(activity, SmartLockFragment.class) != null && OrderScreens.shows(tab(activity, SmartLockFragment.class), "102"));
+        while (shadowOf(activity).getNextStartedActivity() != null) {
+            // what the home screen started on its own
+        }
+        layOut(activity.getWindow().getDecorView());
+        View setting = tab(activity, SmartLockFragment.class).findViewById(R.id.tv_lock_setting);
+        assertTrue(setting.isShown());
+        setting.performClick();
+        Intent page = shadowOf(activity).getNextStartedActivity();
+        assertTrue(page.getComponent().getClassName().startsWith("com.syvero.hy.browser.activity.HyWebActivity")); // a page of the pool
+        String url = java.net.URLDecoder.decode(page.getStringExtra("params"), "UTF-8");
+        assertTrue(url, url.contains("/h5/appw/unbind?") && url.contains("lockNo=L101") && url.contains("roomName=101"));
+    }
+
+    @Test
     public void showsTheMenuEntriesAndOpensTheShops() throws Exception {
         LandlordHomeActivity activity = Robolectric.buildActivity(LandlordHomeActivity.class).setup().get();
         View root = activity.getWindow().getDecorView();
@@ -129,6 +156,39 @@ public class LandlordHomeActivityTest {
         entries.get(0).performClick();
         OrderScreens.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals("com.lanvonix.manage.activity.ShopListActivity", shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** On the orders tab's first list (waiting for rooms), a row's 去分房 button opens the room selection for its order. */
+    @Test
+    public void theOrdersTabsRoomButtonOpensTheRoomSelection() throws Exception {
+        long now = System.currentTimeMillis();
+        List<String> waiting = Arrays.asList(app.order(null, now), app.order(null, now));
+        LandlordHomeActivity activity = Robolectric.buildActivity(LandlordHomeActivity.class).setup().get();
+        View root = activity.getWindow().getDecorView();
+        activity.findViewById(R.id.rl_room_manager_container).performClick();
+        List<View> buttons = new ArrayList<>();
+        OrderScreens.await(() -> {
+            layOut(root);
+            buttons.clear();
+            View orders = tab(activity, OrderManageFragment.class);
+            RecyclerView rows = orders == null ? null : orders.findViewById(R.id.fragment_home_tab_recyclerview);
+            for (int i = 0; rows != null && i < rows.getChildCount(); i++) {
+                View button = rows.getChildAt(i).findViewById(R.id.b_item_module_order_list_action);
+                if (button != null && button.isShown()) {
+                    buttons.add(button);
+                }
+            }
+            return buttons.size() == 2;
+        });
+        assertEquals("去分房", ((TextView) buttons.get(0)).getText().toString());
+
+        while (shadowOf(activity).getNextStartedActivity() != null) {
+            // what the home screen started on its own
+        }
+        buttons.get(1).performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(RoomSelectListActivity.class.getName(), started == null ? null : started.getComponent().getClassName());
+        assertTrue(waiting.contains(started.getStringExtra("AON")));
     }
 
     /** Lays the window out at a phone's size, 1080 x 1920 px. */

@@ -20,7 +20,7 @@ public class UnbindLockBean extends HyParamBaseBean implements Serializable {
      * when each instance is created; later changes to the stored "userId" value do not reach
      * existing beans. It has no accessor and never goes through $flashChange.
      */
-    public long userId = ConfigUtils.getLong("userId");
+    public long userId = ConfigUtils.getInt("userId");
 
     /**
      * Only accesstoken and hotelid are taken here; lockNo and roomName stay null and roomId stays
