@@ -84,9 +84,7 @@ public class LandlordHomeActivityTest {
         assertEquals(false, OrderScreens.shows(personal, "item"));
         assertEquals(true, OrderScreens.shows(personal, "设置") && OrderScreens.shows(personal, "帮助与反馈"));
 
-        while (shadowOf(activity).getNextStartedActivity() != null) {
-            // what the home screen started on its own
-        }
+        dropStartedOnItsOwn(activity);
         TextView shops = personal.findViewById(2131296978);
         assertEquals("门店管理", shops.getText().toString());
         assertTrue(shops.getHeight() > 0);
@@ -115,9 +113,7 @@ public class LandlordHomeActivityTest {
         LandlordHomeActivity activity = Robolectric.buildActivity(LandlordHomeActivity.class).setup().get();
         activity.findViewById(R.id.rl_smart_lock_container).performClick();
         OrderScreens.await(() -> tab(activity, SmartLockFragment.class) != null && OrderScreens.shows(tab(activity, SmartLockFragment.class), "102"));
-        while (shadowOf(activity).getNextStartedActivity() != null) {
-            // what the home screen started on its own
-        }
+        dropStartedOnItsOwn(activity);
         layOut(activity.getWindow().getDecorView());
         View setting = tab(activity, SmartLockFragment.class).findViewById(R.id.tv_lock_setting);
         assertTrue(setting.isShown());
@@ -150,9 +146,7 @@ public class LandlordHomeActivityTest {
         }
         assertTrue(OrderScreens.shows(root, "Lake"));
 
-        while (shadowOf(activity).getNextStartedActivity() != null) {
-            // what the home screen started on its own
-        }
+        dropStartedOnItsOwn(activity);
         entries.get(0).performClick();
         OrderScreens.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals("com.lanvonix.manage.activity.ShopListActivity", shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
@@ -182,13 +176,18 @@ public class LandlordHomeActivityTest {
         });
         assertEquals("去分房", ((TextView) buttons.get(0)).getText().toString());
 
-        while (shadowOf(activity).getNextStartedActivity() != null) {
-            // what the home screen started on its own
-        }
+        dropStartedOnItsOwn(activity);
         buttons.get(1).performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(RoomSelectListActivity.class.getName(), started == null ? null : started.getComponent().getClassName());
         assertTrue(waiting.contains(started.getStringExtra("AON")));
+    }
+
+    /** Takes off the screens that the home screen started on its own, so that the next one is what a tap starts. */
+    private static void dropStartedOnItsOwn(LandlordHomeActivity activity) {
+        while (shadowOf(activity).getNextStartedActivity() != null) {
+            // what the home screen started on its own
+        }
     }
 
     /** Lays the window out at a phone's size, 1080 x 1920 px. */
