@@ -1367,6 +1367,10 @@ public class CTIDLiveDetectActivity extends Activity implements
 	// success sound's completion listener. Any exception instead sets a "004" result and finishes
 	// at once.
 	private void finishDetection() {
+		// The success sound is already playing, and its completion listener sets the result and finishes.
+		if (!this.finishOnce) {
+			return;
+		}
 		try {
 			sensorY=0.0f;
 			sensorZ=0.0f;
