@@ -149,17 +149,17 @@ public class SurfaceDraw extends SurfaceView implements SurfaceHolder.Callback {
 											backImageWidth - (face_left*scale + startX),
 											face_top * scale + tickLength, paint);
 
-									canvas.drawLine(backImageWidth - face_right * scale + startX,
+									canvas.drawLine(backImageWidth - (face_right * scale + startX),
 											face_top * scale, backImageWidth - (face_right*scale + startX - tickLength),
 											face_top * scale, paint);
-									canvas.drawLine(backImageWidth - face_right * scale + startX,
-											face_top * scale, backImageWidth - face_right * scale + startX, face_top
+									canvas.drawLine(backImageWidth - (face_right * scale + startX),
+											face_top * scale, backImageWidth - (face_right * scale + startX), face_top
 													* scale + tickLength, paint);
 
-									canvas.drawLine(backImageWidth - face_right * scale + startX,
-											face_bottom * scale, backImageWidth - face_right * scale + startX,
+									canvas.drawLine(backImageWidth - (face_right * scale + startX),
+											face_bottom * scale, backImageWidth - (face_right * scale + startX),
 											face_bottom * scale - tickLength, paint);
-									canvas.drawLine(backImageWidth - face_right * scale + startX,
+									canvas.drawLine(backImageWidth - (face_right * scale + startX),
 											face_bottom * scale,
 											backImageWidth - (face_right*scale + startX - tickLength),
 											face_bottom * scale, paint);
