@@ -187,7 +187,7 @@ public class HHDevice {
         if (!(o instanceof HHDevice)) {
             return false;
         }
-        if (((HHDevice) o).deviceNo.equals(this.deviceNo)) {
+        if (((HHDevice) o).deviceNo != null && ((HHDevice) o).deviceNo.equals(this.deviceNo)) {
             return true;
         }
         return super.equals(o);
