@@ -138,9 +138,11 @@ public abstract class CommonBaseFragment extends BasicFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Unbinds in onDestroy rather than onDestroyView, and assumes onCreateView ran; otherwise
-        // bind is still null.
-        bind.unbind();
+        // Unbinds in onDestroy rather than onDestroyView; bind is still null if onCreateView never
+        // ran.
+        if (bind != null) {
+            bind.unbind();
+        }
     }
 
 
