@@ -96,11 +96,13 @@ public abstract class CommonBaseActivity extends BasicActivity{
         mInflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // The content is inflated with no parent, so its own root layout_* attributes are dropped.
         // The params set below make it fill the content frame.
-        contentView = mInflater.inflate(getContentView(), null);
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,FrameLayout.LayoutParams.MATCH_PARENT);
-        contentView.setLayoutParams(params);
+        if (getContentView() != 0) {
+            contentView = mInflater.inflate(getContentView(), null);
+            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,FrameLayout.LayoutParams.MATCH_PARENT);
+            contentView.setLayoutParams(params);
+        }
 		Logger.info("abase", "contentView onCreate:"+contentView);
-        if (flContentContainer != null) {
+        if (flContentContainer != null && contentView != null) {
 			Logger.info("abase", "contentView onCreate addView:"+contentView);
         	flContentContainer.addView(contentView);
         }

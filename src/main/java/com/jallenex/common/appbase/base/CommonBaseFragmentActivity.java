@@ -91,12 +91,14 @@ public abstract class CommonBaseFragmentActivity extends BasicFragmentActivity {
 		mInflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		// Inflated with no parent, so the layout's own root params are dropped; the MATCH_PARENT
 		// params below make the content fill the container instead.
-		contentView = mInflater.inflate(getContentView(), null); // 获得需装载的布局
-		FrameLayout.LayoutParams p = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-		contentView.setLayoutParams(p);
+		if (getContentView() != 0) {
+			contentView = mInflater.inflate(getContentView(), null); // 获得需装载的布局
+			FrameLayout.LayoutParams p = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+			contentView.setLayoutParams(p);
+		}
 		Logger.info("abase", "contentView onCreate:" + contentView);
 
-		if (flContentContainer != null) {
+		if (flContentContainer != null && contentView != null) {
 			Logger.info("abase", "contentView onCreate addView:" + contentView);
 			flContentContainer.addView(contentView);
 		}
