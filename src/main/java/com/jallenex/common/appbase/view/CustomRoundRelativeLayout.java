@@ -23,16 +23,19 @@ public class CustomRoundRelativeLayout extends RelativeLayout {
         super(context);
         // Eight values, an x,y radius pair per corner, in the order Path.addRoundRect expects.
         corners = new float[]{radius,radius,radius,radius,radius,radius,radius,radius}; //top-left,top-right,bottom-right,bottom-left
+        setWillNotDraw(false);
     }
 
     public CustomRoundRelativeLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         corners = new float[]{radius,radius,radius,radius,radius,radius,radius,radius};
+        setWillNotDraw(false);
     }
 
     public CustomRoundRelativeLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         corners = new float[]{radius,radius,radius,radius,radius,radius,radius,radius};
+        setWillNotDraw(false);
     }
 
     /**
@@ -49,6 +52,16 @@ public class CustomRoundRelativeLayout extends RelativeLayout {
         corners[6] = bottomVRadius;
         corners[7] = bottomVRadius;
         invalidate();
+    }
+
+    @Override
+    public void draw(Canvas canvas) {
+        // Clipping here covers the background and children; setWillNotDraw(false) in the constructors keeps
+        // draw from being skipped when there is no background.
+        Path path = new Path();
+        path.addRoundRect(new RectF(0,0,getWidth(),getHeight()),corners, Path.Direction.CW);
+        canvas.clipPath(path);
+        super.draw(canvas);
     }
 
     @Override
