@@ -92,14 +92,12 @@ public abstract class BaseFragment extends CommonBaseFragment{
     @Override
     public void onStop() {
         super.onStop();
-        // Cancels only if the top activity has this fragment's simple class name and is finishing
-        // or destroyed.
-        Activity topActivity = ActivityStack.getInstance().getTopActivity();
-        if (topActivity == null) {
+        // Cancels only if the hosting activity is finishing or destroyed.
+        Activity hostActivity = getActivity();
+        if (hostActivity == null) {
             return;
         }
-        if (topActivity.getClass().getSimpleName().equals(this.getClass().getSimpleName())
-                && (topActivity.isFinishing() || topActivity.isDestroyed())) {
+        if (hostActivity.isFinishing() || hostActivity.isDestroyed()) {
             cancelRequest();
         }
     }
