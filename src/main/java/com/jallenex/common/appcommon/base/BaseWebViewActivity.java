@@ -128,7 +128,7 @@ public abstract class BaseWebViewActivity extends BaseActivity {
             return;
         }
         webView.loadUrl("javascript:window.WebViewJavascriptBridge&&WebViewJavascriptBridge._android2js("
-                + JSONObject.quote(message.toString()) + ");");
+                + JSONObject.quote(message.toString()).replace("%", "%25") + ");");
     }
 
     /** A message of the page: a call of a registered handler, or the answer to setCallJSHandler. */
