@@ -36,7 +36,7 @@ public class CheckInGuideReqBean implements Serializable {
     /**
      * Because this is a static nested class, a tip can be built without an outer instance.
      */
-    public static class WarmTip {
+    public static class WarmTip implements Serializable {
         public static transient volatile FlashChange $flashChange;
 
         public static final long serialVersionUID = -8647971025865651400L;
