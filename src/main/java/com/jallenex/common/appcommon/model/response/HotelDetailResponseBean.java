@@ -51,7 +51,7 @@ public class HotelDetailResponseBean extends ResponseBaseBean implements Seriali
      * Flat hotel record. It has its own $flashChange, separate from the enclosing class's, so
      * setting one does not redirect the other's accessors.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         public static transient volatile FlashChange $flashChange;
         public static final long serialVersionUID = 220924427085568497L;
 
