@@ -107,7 +107,7 @@ public class RecordPbsSuggestResponseBean implements Serializable {
      * DataBean has its own hook, so installing the outer class's hook does not reroute these
      * accessors.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         /**
          * Flash special field
          */
