@@ -87,9 +87,9 @@ public class RoomWifiBean extends ResponseBaseBean {
         }
         // 判断Item里的房间列表是否都已经被选中
         public boolean isAllSelected(){
-            // Reads the field directly, so roomWifiList must be set before calling. An empty list
+            // A missing list is treated as empty. An empty list
             // gives true, because no room fails the check.
-            for(int i = 0  ; i < roomWifiList.size(); i++){
+            for(int i = 0  ; i < getRoomWifiList().size(); i++){
                 if(!roomWifiList.get(i).isSelected()){
                     return false;
                 }
@@ -98,9 +98,9 @@ public class RoomWifiBean extends ResponseBaseBean {
         }
         // 设置Item下所有房间
         public void setAllItemSelected(boolean selected){
-            // Same precondition as isAllSelected. Only the rooms change; this house's own
+            // A missing list is treated as empty, as in isAllSelected. Only the rooms change; this house's own
             // isSelected flag keeps its value.
-            for(RoomWifiListBean bean : roomWifiList){
+            for(RoomWifiListBean bean : getRoomWifiList()){
                  bean.setSelected(selected);
             }
         }
