@@ -12,7 +12,7 @@ public class RoomtypeDetailResponse extends ResponseBaseBean implements Serializ
     public DataBean data;
 
     public static final long serialVersionUID = -5890148711542233554L;
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         public static final long serialVersionUID = -6118447793623594316L;
 
@@ -62,14 +62,14 @@ public class RoomtypeDetailResponse extends ResponseBaseBean implements Serializ
             return roomList == null ?  new ArrayList<>() : roomList;
         }
 
-        public static class RoomListBean {
+        public static class RoomListBean implements Serializable {
 
             public static final long serialVersionUID = 4181967889742048618L;
             
 
         }
 
-        public static class BaseInfoBean {
+        public static class BaseInfoBean implements Serializable {
             public static final long serialVersionUID = -7346820946162025273L;
             
             public int toilet;
