@@ -38,7 +38,7 @@ public class SmsContentReponseBean extends ResponseBaseBean implements Serializa
      * Non-static inner class, so it can only be created through an instance of the enclosing bean,
      * and it keeps a reference to that bean.
      */
-    public class DataEntity {
+    public class DataEntity implements Serializable {
         public static transient volatile FlashChange $flashChange;
         public static final long serialVersionUID = 2661307859668578775L;
         private String guestPhone;
