@@ -52,9 +52,9 @@ public class UpdateService extends Service {
 	private NotificationManager notificationManager;
 	private Notification notification;
 	
-	private boolean downloading;
-	private long totalSize = 0;
-	private long downloadedSize = 0;
+	private volatile boolean downloading;
+	private volatile long totalSize = 0;
+	private volatile long downloadedSize = 0;
 	private String fileName;
 	private File apkFile;
 
@@ -92,7 +92,7 @@ public class UpdateService extends Service {
 		}
 		super.onCreate();
 		if(Build.VERSION.SDK_INT >= 26){
-			Notification notification = new Notification();
+			Notification notification = createNotification();
 			startForeground(Integer.MAX_VALUE, notification);
 		}		
 	}
@@ -106,6 +106,10 @@ public class UpdateService extends Service {
 		}
 
 		Log.i(LOG_TAG, "onStartCommand..");
+		if (intent == null) {
+			stopSelf();
+			return START_NOT_STICKY;
+		}
 		url = intent.getStringExtra(EXTRA_URL);
 		version = intent.getStringExtra(EXTRA_VERSION);
 		startDownload(url, version);
@@ -134,6 +138,7 @@ public class UpdateService extends Service {
 		}
 
 		if(!requestStoragePermissions()){
+			notifyButtonEnabled();
 			return;
 		}
 				
@@ -228,6 +233,7 @@ public class UpdateService extends Service {
 			if(createNotification){
 				notificationManager = (NotificationManager)getSystemService(Context.NOTIFICATION_SERVICE);
 				notificationManager.notify(NOTIFICATION_ID, createNotification());
+				downloading = true;
 				ProgressThread progressThread = new ProgressThread();
 				progressThread.start();
 			}
@@ -415,7 +421,7 @@ public class UpdateService extends Service {
 				return;
 			}
 
-			while(downloadedSize < totalSize) {
+			while(downloading && downloadedSize < totalSize) {
 				double size = totalSize/1024.0/1024.0;
 				int percent = (int) ((downloadedSize * 100) / totalSize);
 				String strVersion = getResources().getString(R.string.downloading) + percent + "%("+ String.format("%.2f", size) +"M)";
@@ -453,6 +459,7 @@ public class UpdateService extends Service {
 			}
 
 			try {
+				boolean downloaded = false;
 				fileName = "example" + "_" + this.version + "_" + System.currentTimeMillis() + ".apk";
 				final File root = new File(Environment.getExternalStorageDirectory().getPath() + "/temp/");
 				if (!root.exists()) {
@@ -484,10 +491,10 @@ public class UpdateService extends Service {
 							ToastUtils.show(R.string.update_tips);
 						}
 					});
-					downloadFile(true, url, apkFile.getAbsolutePath());
+					downloaded = downloadFile(true, url, apkFile.getAbsolutePath());
 				}
 
-				if (!downloading) {
+				if (downloaded) {
 					startInstall();
 				}
 				notifyButtonEnabled();

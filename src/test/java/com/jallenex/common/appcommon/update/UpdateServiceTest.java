@@ -1,6 +1,8 @@
 package com.jallenex.common.appcommon.update;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -85,5 +87,24 @@ public class UpdateServiceTest {
         shadowOf(context.getPackageManager()).setCanRequestPackageInstalls(true);
         shadowOf(activity).receiveResult(settings, Activity.RESULT_OK, null);
         assertInstalls(shadowOf(context).getNextStartedActivity());
+    }
+
+    @Test
+    public void aFailedDownloadIsNotHandedToTheInstaller() throws Exception {
+        Application context = RuntimeEnvironment.getApplication();
+        shadowOf(context.getPackageManager()).setCanRequestPackageInstalls(false);
+        String url = app.data("/api/version/checkVersion.api", "{\"device\":\"1\",\"version\":\"0.9\"}")
+                .getAsJsonObject().get("url").getAsString();
+        // A package address that the server doesn't have: the download fails.
+        UpdateService.startUpdate(context, url.replace("/files/", "/missing/"), "1.0");
+        UpdateService service = Robolectric.buildService(UpdateService.class, shadowOf(context).getNextStartedService())
+                .create().startCommand(0, 1).get();
+        for (int i = 0; i < 1000 && !shadowOf(service).isStoppedBySelf(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(shadowOf(service).isStoppedBySelf());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(context).getNextStartedActivity());
     }
 }
