@@ -221,7 +221,14 @@ public class UploadManager implements ITokenCallback, UploadCallback {
                     $flashChange._access$dispatch("onResponse.(Lokhttp3/Call;Lokhttp3/Response;)V", this, call, response);
                     return;
                 }
-                final String json = response.body().string();
+                final String json;
+                try {
+                    json = response.body().string();
+                } catch (IOException e) {
+                    AppLog.errorWithTag("UploadManager", e.getMessage());
+                    onFinished(imagePath, "", "");
+                    return;
+                }
 
 
                 AppLog.errorWithTag("UploadManager", "response.json : " + json);
