@@ -144,9 +144,9 @@ public class DragClickFloatImageView extends ImageView {
                 } else if (toX > parentWidth - getWidth()) {
                     toX = parentWidth - getWidth();
                 }
-                if (getY() < 0) {
+                if (toY < 0) {
                     toY = 0;
-                } else if (getY() + getHeight() > parentHeight) {
+                } else if (toY + getHeight() > parentHeight) {
                     toY = parentHeight - getHeight();
                 }
                 setX(toX);
@@ -166,9 +166,9 @@ public class DragClickFloatImageView extends ImageView {
                 } else if (toX > parentWidth - getWidth()) {
                     toX = parentWidth - getWidth();
                 }
-                if (getY() < 0) {
+                if (toY < 0) {
                     toY = 0;
-                } else if (getY() + getHeight() > parentHeight) {
+                } else if (toY + getHeight() > parentHeight) {
                     toY = parentHeight - getHeight();
                 }
                 setX(toX);
