@@ -143,9 +143,9 @@ public class DragClickFloatTextView extends TextView {
                 } else if (toX > parentWidth - getWidth()) {
                     toX = parentWidth - getWidth();
                 }
-                if (getY() < 0) {
+                if (toY < 0) {
                     toY = 0;
-                } else if (getY() + getHeight() > parentHeight) {
+                } else if (toY + getHeight() > parentHeight) {
                     toY = parentHeight - getHeight();
                 }
                 setX(toX);
@@ -165,9 +165,9 @@ public class DragClickFloatTextView extends TextView {
                 } else if (toX > parentWidth - getWidth()) {
                     toX = parentWidth - getWidth();
                 }
-                if (getY() < 0) {
+                if (toY < 0) {
                     toY = 0;
-                } else if (getY() + getHeight() > parentHeight) {
+                } else if (toY + getHeight() > parentHeight) {
                     toY = parentHeight - getHeight();
                 }
                 setX(toX);
