@@ -122,12 +122,12 @@ public class RrgisterManualDialog extends DialogFragment implements View.OnClick
                 agreeListener.onAgree();
             }
         } else if (id == R.id.dialog_register_manual_tv_serviceagreement) {
-            // Uses the Activity given to the constructor.
-            ContextDialog contextDialog = new ContextDialog(activity);
+            // Uses the Activity the fragment is currently attached to.
+            ContextDialog contextDialog = new ContextDialog(getActivity());
             contextDialog.setMode(0)
                     .open(ApiClient.H5Url.USER_PROTOCOL_2_URL);
         } else if (id == R.id.dialog_register_manual_tv_serviceprivacy) {
-            ContextDialog contextDialog = new ContextDialog(activity);
+            ContextDialog contextDialog = new ContextDialog(getActivity());
             contextDialog.setMode(0)
                     .open(ApiClient.H5Url.USER_PROTOCOL_URL);
         }
