@@ -140,10 +140,15 @@ public class TextImageView extends AppCompatTextView {
         if (drawable != null) {
             double proportion = drawable.getIntrinsicHeight() / (double) drawable.getIntrinsicWidth();
 
+            if (width == 0 && height == 0) {
+                drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+                return;
+            }
+
             drawable.setBounds(0, 0, width, height);
             Rect bounds = drawable.getBounds();
 
-            // Runs only when at least one size is given. With both at 0, the bounds stay 0,0,0,0.
+            // Runs only when at least one size is given. With both at 0, the intrinsic size is used above.
             if(bounds.right != 0 || bounds.bottom != 0) {
                 /*
                  * 只设置了高度：
