@@ -27,6 +27,7 @@ public class IDCardScanActivity extends Activity implements SurfaceHolder.Callba
     private Camera camera;
     private boolean front;
     private boolean forResult;
+    private boolean capturing;
 
     public static void start(Context context, boolean front, boolean vertical) {
         Intent intent = intent(context, front, vertical);
@@ -58,7 +59,8 @@ public class IDCardScanActivity extends Activity implements SurfaceHolder.Callba
         preview.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (camera != null) {
+                if (camera != null && !capturing) {
+                    capturing = true;
                     camera.takePicture(null, null, IDCardScanActivity.this);
                 }
             }
@@ -104,5 +106,6 @@ public class IDCardScanActivity extends Activity implements SurfaceHolder.Callba
             camera.release();
             camera = null;
         }
+        capturing = false;
     }
 }
