@@ -112,7 +112,7 @@ public class VolleyClient extends RequestManager {
                                             intent.addFlags(0x01000000);
                                             // The callback is told before the broadcast is sent,
                                             // so its onFailure runs before any receiver can react.
-                                            callback.onFailure(responseBaseBean.errcode, responseBaseBean.errmsg.toString());
+                                            callback.onFailure(responseBaseBean.errcode, TextUtils.isEmpty(responseBaseBean.errmsg) ? appContext.getResources().getString(R.string.neterror_defmsg) : responseBaseBean.errmsg);
                                             appContext.sendBroadcast(intent);
                                             return;
                                         // In GET the offline case only broadcasts. The callback
@@ -280,7 +280,7 @@ public class VolleyClient extends RequestManager {
                                             intent.putExtra(EXTRA_ERROR_CODE, responseBaseBean.errcode);
                                             // FLAG_RECEIVER_INCLUDE_BACKGROUND
                                             intent.addFlags(0x01000000);
-                                            callback.onFailure(responseBaseBean.errcode, responseBaseBean.errmsg.toString());
+                                            callback.onFailure(responseBaseBean.errcode, TextUtils.isEmpty(responseBaseBean.errmsg) ? appContext.getResources().getString(R.string.neterror_defmsg) : responseBaseBean.errmsg);
                                             appContext.sendBroadcast(intent);
                                             return;
                                         case OFFLINE_ERROR_CODE:

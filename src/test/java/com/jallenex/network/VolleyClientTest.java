@@ -12,9 +12,15 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.sun.net.httpserver.HttpServer;
+
 import com.jallenex.network.interfaces.IRequestCallback;
 
 import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -189,5 +195,34 @@ public class VolleyClientTest {
         }
         assertEquals(2, second.bodies.size());
         assertNull(second.code);
+    }
+
+    @Test
+    public void removedAssistantReplyWithoutMessageFailsWithTheDefaultTextAndBroadcasts() throws Exception {
+        HttpServer removed = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
+        removed.createContext("/", ex -> {
+            byte[] body = ("{\"ver\":\"1.0\",\"ret\":false,\"errcode\":" + VolleyClient.ASSISTANT_DEL_ERROR_CODE_1 + "}")
+                    .getBytes(StandardCharsets.UTF_8);
+            ex.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
+            ex.sendResponseHeaders(200, body.length);
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        removed.start();
+        try {
+            Result result = new Result();
+            HttpHelper.getInstance().setHeaders(headers()).post(app,
+                    "http://127.0.0.1:" + removed.getAddress().getPort() + "/api/notice/read.api", "{\"id\":1}", result);
+            await(result);
+
+            assertEquals(Integer.valueOf(VolleyClient.ASSISTANT_DEL_ERROR_CODE_1), result.code);
+            assertEquals(app.getString(R.string.neterror_defmsg), result.msg);
+            List<Intent> sent = shadowOf(app).getBroadcastIntents();
+            assertEquals(1, sent.size());
+            assertEquals(VolleyClient.ACTION_ASSISTANT_DEL_HANDLE, sent.get(0).getAction());
+        } finally {
+            removed.stop(0);
+        }
     }
 }
