@@ -1,6 +1,7 @@
 package com.lanvonix.adapter;
 
 import android.support.annotation.Nullable;
+import android.view.View;
 
 import com.lanvonix.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -39,10 +40,14 @@ public class AutoAssignAdapter extends BaseQuickAdapter<AutoAssignResponse.AutoA
         if(bean.getFunction()==3 || bean.getFunction()==4){
             helper.setVisible(R.id.ll_version,true);
             helper.addOnClickListener(R.id.ll_version);
+        } else {
+            helper.getView(R.id.ll_version).setVisibility(View.GONE);
         }
         if(bean.getFunction() == 4){
             helper.setVisible(R.id.tv_noise_notice,true);
             helper.addOnClickListener(R.id.tv_noise_notice);
+        } else {
+            helper.getView(R.id.tv_noise_notice).setVisibility(View.GONE);
         }
     }
 }
