@@ -66,6 +66,8 @@ public class CheckInGuideAdapter extends BaseQuickAdapter<CheckInGuideListBean.D
         if (item.getDisable() == 1) {
             Drawable drawable = context.getResources().getDrawable(R.drawable.label_punish);
             helper.tvCheckInHouseFloor.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
+        } else {
+            helper.tvCheckInHouseFloor.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
         }
         // Both branches set visibility so a recycled row never keeps the previous room's lock
         // state.
