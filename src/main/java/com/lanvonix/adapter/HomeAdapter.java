@@ -228,7 +228,7 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter {
         int subMenuCount = subMenuData.size();
         if (subMenuCount > 0) {
             subMenu.setVisibility(View.VISIBLE);
-            subMenu.setLayoutManager(new GridLayoutManager(mContext, subMenuCount));
+            subMenu.setLayoutManager(new GridLayoutManager(mContext, Math.min(subMenuCount, 5)));
 
             // At most five sub-menu entries are passed to the adapter. subList is a view backed by
             // the original list.
