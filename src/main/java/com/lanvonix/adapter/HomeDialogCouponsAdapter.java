@@ -46,7 +46,7 @@ public class HomeDialogCouponsAdapter extends BaseQuickAdapter {
                 moneyD = MoneyFormatter.round(Double.parseDouble(bean.getDiscountValue()), false);
                 money = NumberFormat.getInstance().format(moneyD);
 
-            } catch (NumberFormatException e) {
+            } catch (NumberFormatException | NullPointerException e) {
                 // an unparsable amount is shown empty
             }
 
