@@ -122,8 +122,8 @@ public class LockAdapter extends BaseMultiItemQuickAdapter {
         tvProgress = helper.getView(R.id.tv_order_lock_progress);
         tvInfo = helper.getView(R.id.tv_order_lock_info);
         // Rows are recycled and setTextIfNotEmpty can only show a view, never hide it. The info
-        // line, the second operation and the enabled state must be reset here, or a previous
-        // order's values would stay on screen.
+        // line, the second and third operations and the enabled state must be reset here, or a
+        // previous order's values would stay on screen.
         tvInfo.setVisibility(View.GONE);
 
         tvOperation1 = helper.getView(R.id.tv_lock_operation_1);
@@ -131,6 +131,7 @@ public class LockAdapter extends BaseMultiItemQuickAdapter {
         tvRemind = helper.getView(R.id.tv_order_lock_operation_3);
 
         tvOperation2.setVisibility(View.GONE);
+        tvRemind.setVisibility(View.GONE);
         tvOperation1.setEnabled(true);
         int status = bean.getLockOrderStatus();
         // Checked before the change status, so a missing order id or status 5 or 6 always shows
@@ -149,6 +150,7 @@ public class LockAdapter extends BaseMultiItemQuickAdapter {
                     mOrderListener.onOrderAction(position);
                 }
             });
+            tvRemind.setVisibility(View.VISIBLE);
             tvRemind.setText(R.string.bind_lock);
             tvRemind.setOnClickListener(new OnClickListener() {
                 @Override
