@@ -1,5 +1,6 @@
 package com.lanvonix.adapter;
 
+import android.graphics.drawable.Drawable;
 import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.Button;
@@ -87,7 +88,15 @@ public class LockOpenPermissionAdapter extends BaseQuickAdapter {
 
 
         // Each listed status picks an image; statuses 3, 4, 6 and 10 also set the primary button
-        // text. Unlisted statuses change neither.
+        // text. Other statuses keep the layout's own button text, and unlisted statuses keep the
+        // layout's own image.
+        if (primaryBtn.getTag() == null) {
+            primaryBtn.setTag(primaryBtn.getText());
+        }
+        primaryBtn.setText((CharSequence) primaryBtn.getTag());
+        if (image.getTag() == null) {
+            image.setTag(new Object[]{image.getBackground()});
+        }
         switch (bean.getPwdStatus()) {
             case 1:
                 image.setBackgroundResource(2131558507);
@@ -118,6 +127,7 @@ public class LockOpenPermissionAdapter extends BaseQuickAdapter {
                 primaryBtn.setText(ResourceHelper.getString5(2131690519));
                 break;
             default:
+                image.setBackgroundDrawable((Drawable) ((Object[]) image.getTag())[0]);
                 break;
         }
 
