@@ -48,13 +48,17 @@ public class LockSearchAdapter extends BaseQuickAdapter {
 
         String houseNameStr = lockSerachBean.getHouseName();
 
-        // An empty name leaves the field untouched, so a recycled row can keep the previous item's
+        // An empty name clears the field, so a recycled row does not keep the previous item's
         // text.
         if (!TextUtils.isEmpty(roomNameStr))
             helper.roomNameView.setText(highlightKeyword(roomNameStr, keyword));
+        else
+            helper.roomNameView.setText("");
 
         if (!TextUtils.isEmpty(houseNameStr))
             helper.houseNameView.setText(highlightKeyword(houseNameStr, keyword));
+        else
+            helper.houseNameView.setText("");
     }
 
     // 用来处理搜索关键词高亮显示
