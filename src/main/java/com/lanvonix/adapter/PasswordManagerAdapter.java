@@ -86,6 +86,7 @@ public class PasswordManagerAdapter extends BaseQuickAdapter<PasswordManagerRepo
         tvDelete.setVisibility(View.GONE);
         setLayoutWeight(tvDelete, 1);
         tvRefresh.setVisibility(View.GONE);
+        tvRefresh.setEnabled(true);
         tvRefreshStatus.setVisibility(View.GONE);
         tvRefreshStatus.setText(ResourceHelper.getString(editMode ? R.string.buttonText2341 : R.string.buttonText2342));
         tvSee.setVisibility(View.GONE);
