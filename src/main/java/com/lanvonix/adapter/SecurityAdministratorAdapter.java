@@ -90,7 +90,7 @@ public class SecurityAdministratorAdapter extends BaseQuickAdapter<SecurityReque
         if(TextUtils.isEmpty(bean.getNationCn())){
             adminHolder.binding.rootLinearLayout.setVisibility(View.GONE);
         }else {
-            adminHolder.binding.rootLinearLayout.setVisibility(View.GONE);
+            adminHolder.binding.rootLinearLayout.setVisibility(View.VISIBLE);
         }
     }
 
