@@ -157,6 +157,9 @@ public class LandlordAuthOrderDetailDetailItemHolder extends BaseHolder<AuthOrde
                     }
                 }
             });
+        } else {
+            tvPassword.setText("");
+            llPwdShow.setOnClickListener(null);
         }
 
         // authStep 1 or 3 allows the face-auth button. Only authStep 1 allows the modify button.

@@ -1,12 +1,22 @@
 package com.lanvonix.ui.landlord;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import com.jallenex.common.appcommon.model.response.AuthOrderDetailResponseBean;
+import com.lanvonix.holder.LandlordAuthOrderDetailDetailItemHolder;
+import com.taldatec.listbase.BaseItemInfo;
 
 import com.jallenex.network.R;
+
+import java.lang.ref.WeakReference;
 
 import org.junit.After;
 import org.junit.Before;
@@ -52,5 +62,38 @@ public class LandlordAuthOrderDetailActivityTest {
         OrderScreens.await(() -> OrderScreens.shows(rows.getChildAt(0), activity.getString(R.string.early_leave_title_name)));
         assertEquals(2, env.data("/api/order/detail.api", "{\"orderNo\":\"" + orderNo + "\"}").getAsJsonObject()
                 .get("orderStatus").getAsInt());
+    }
+
+    @Test
+    public void aRowReboundToAGuestWithoutPasswordKeepsNoneOfTheLastGuests() throws Exception {
+        LandlordAuthOrderDetailActivity activity = Robolectric.buildActivity(LandlordAuthOrderDetailActivity.class).get();
+        View row = LayoutInflater.from(activity).inflate(R.layout.layout_landlord_auth_order_detail_item, null, false);
+        LandlordAuthOrderDetailDetailItemHolder holder = new LandlordAuthOrderDetailDetailItemHolder(row, null, null, null, null,
+                () -> new Long[]{0L, Long.MAX_VALUE}, () -> 1, null);
+        AuthOrderDetailResponseBean.DataEntity.GuestEntity first = new AuthOrderDetailResponseBean.DataEntity.GuestEntity();
+        first.setIdType(1);
+        first.setPwdStatus(4);
+        first.setPassword("135790");
+        AuthOrderDetailResponseBean.DataEntity.GuestEntity second = new AuthOrderDetailResponseBean.DataEntity.GuestEntity();
+        second.setIdType(1);
+        second.setPwdStatus(4);
+
+        holder.bind(guest(first), new WeakReference<>(activity));
+        holder.bind(guest(second), new WeakReference<>(activity));
+        row.findViewById(R.id.ll_pwd_show).performClick();
+        TextView password = row.findViewById(R.id.activity_landlord_auth_order_detail_item_tv_pwd);
+        assertFalse(password.getText().toString().contains("135790"));
+        assertFalse(password.getText().toString().startsWith("*"));
+    }
+
+    private static BaseItemInfo guest(AuthOrderDetailResponseBean.DataEntity.GuestEntity guest) {
+        BaseItemInfo info = new BaseItemInfo() {
+            @Override
+            public int getType() {
+                return 8;
+            }
+        };
+        info.setData(guest);
+        return info;
     }
 }
