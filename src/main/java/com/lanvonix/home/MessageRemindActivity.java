@@ -162,21 +162,25 @@ public class MessageRemindActivity extends BaseActivity implements SwipeRefreshR
             public void handleNoticeResponse(NoticeListResponse bean) {
                 hideLoading();
                 srrvReminds.finishLoadMore();
-                // noticeList keeps accumulating across pages until refresh() clears it, while
-                // infos holds only this response's items.
+                // noticeList keeps accumulating across pages until refresh() clears it, and
+                // infos is rebuilt from all of it.
                 if (bean != null && bean.getData() != null && bean.getData().getList() != null && bean.getData().getList().size() > 0) {
                     List<BaseItemInfo> infos = new ArrayList<>();
                     for (NoticeListResponse.NoticeItem item : bean.getData().getList()) {
+                        noticeList.add(item);
+                    }
+                    for (NoticeListResponse.NoticeItem item : noticeList) {
                         ListItemModels.NoticeItemInfo itemInfo = new ListItemModels.NoticeItemInfo();
                         itemInfo.setData(item);
                         infos.add(itemInfo);
-                        noticeList.add(item);
                     }
 
                     adapter.setItems(infos);
                     adapter.notifyDataSetChanged();
                     setNoDataViewVisibility(View.GONE);
                     srrvReminds.setVisibility(View.VISIBLE);
+                } else if (isLoadMore && !noticeList.isEmpty()) {
+                    pageIndex--;
                 } else { //显示没有数据
                     setNoDataViewVisibility(View.VISIBLE, ResourceUtils.getString(R.string.message_remind_is_empty_title_name));
                     srrvReminds.setVisibility(View.GONE);

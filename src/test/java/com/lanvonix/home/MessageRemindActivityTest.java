@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.google.gson.JsonArray;
 import com.lanvonix.R;
@@ -62,5 +64,35 @@ public class MessageRemindActivityTest {
         list.findViewById(R.id.ll_delete).performClick();
         OrderScreens.await(() -> !OrderScreens.shows(list, "Checkout at noon"));
         assertEquals(0, notices().size());
+    }
+
+    @Test
+    public void theNextPageKeepsTheFirstPageListed() throws Exception {
+        for (int i = 0; i < 21; i++) {
+            PushService.notice(env.server, PHONE, 1, "Notice " + i, "Text " + i, "http://127.0.0.1/notice/" + i);
+        }
+
+        MessageRemindActivity activity = Robolectric.buildActivity(MessageRemindActivity.class).setup().get();
+        RecyclerView rows = recycler(activity.findViewById(R.id.srrv_reminds));
+        OrderScreens.await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 20);
+
+        activity.onLoadMore();
+        OrderScreens.await(() -> rows.getAdapter().getItemCount() != 20);
+        assertEquals(21, rows.getAdapter().getItemCount());
+    }
+
+    private static RecyclerView recycler(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = recycler(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
