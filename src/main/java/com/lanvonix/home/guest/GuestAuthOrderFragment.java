@@ -144,7 +144,7 @@ public class GuestAuthOrderFragment extends BaseFragment implements
   }
 
   /**
-   * When offline, no request is made, so finishRefresh is not reached either.
+   * When offline, no request is made and the refresh indicator is simply finished.
    */
   private void loadOrderList() {
     if (isNetworkAvailable()) {
@@ -189,6 +189,8 @@ public class GuestAuthOrderFragment extends BaseFragment implements
         }
 
       });
+    } else if (orderRecyclerView.isShown()) {
+      orderRecyclerView.finishRefresh();
     }
   }
 
