@@ -1,6 +1,7 @@
 package com.lanvonix.home.guest;
 
 import android.os.Bundle;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.view.KeyEvent;
 import android.widget.FrameLayout;
@@ -22,6 +23,8 @@ import com.lanvonix.util.ResourceUtils;
  * currentTab index into fragments.
  */
 public class GuestHomeActivity extends BaseActivity {
+
+  private static final String[] FRAGMENT_TAGS = {"guest_home_auth_order", "guest_home_personal"};
 
   /**
    * Defaults to 0, matching the only fragment added in initFragments.
@@ -94,10 +97,22 @@ public class GuestHomeActivity extends BaseActivity {
    */
   private void initFragments() {
     fragments = new BaseFragment[2];
-    fragments[0] = new GuestAuthOrderFragment();
-    fragments[1] = new PersonalFragment();
-    getSupportFragmentManager().beginTransaction()
-        .add(R.id.fragment_guest_home_fl_content_container, fragments[0]).commit();
+    FragmentManager fm = getSupportFragmentManager();
+    fragments[0] = (BaseFragment) fm.findFragmentByTag(FRAGMENT_TAGS[0]);
+    fragments[1] = (BaseFragment) fm.findFragmentByTag(FRAGMENT_TAGS[1]);
+    FragmentTransaction trans = fm.beginTransaction();
+    if (fragments[0] == null) {
+      fragments[0] = new GuestAuthOrderFragment();
+      trans.add(R.id.fragment_guest_home_fl_content_container, fragments[0], FRAGMENT_TAGS[0]);
+    } else {
+      trans.show(fragments[0]);
+    }
+    if (fragments[1] == null) {
+      fragments[1] = new PersonalFragment();
+    } else {
+      trans.hide(fragments[1]);
+    }
+    trans.commit();
     selectedTab = 0;
     updateBottomBarUi();
   }
@@ -108,7 +123,8 @@ public class GuestHomeActivity extends BaseActivity {
       FragmentTransaction trans = getSupportFragmentManager().beginTransaction();
       trans.hide(fragments[currentTab]);
       if (!fragments[selectedTab].isAdded()) {
-        trans.add(R.id.fragment_guest_home_fl_content_container, fragments[selectedTab]);
+        trans.add(R.id.fragment_guest_home_fl_content_container, fragments[selectedTab],
+            FRAGMENT_TAGS[selectedTab]);
       }
       // refreshUI runs on every switch into a tab, before the transaction is committed.
       fragments[selectedTab].refreshUI();

@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.support.constraint.ConstraintLayout;
 import android.support.v4.app.ActivityCompat;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.LinearLayoutManager;
@@ -1387,8 +1388,14 @@ public class LandlordHomeActivity
         fragments[TAB_PERSONAL].setArguments(bundle);
         // Only the home fragment is added up front. commitNow runs synchronously, so home is
         // attached before switchFragment below can hide it in a new transaction.
-        getSupportFragmentManager().beginTransaction().add(R.id.layout_fragment_container,
-                fragments[TAB_HOME]).commitNowAllowingStateLoss();
+        FragmentTransaction trans = getSupportFragmentManager().beginTransaction();
+        // Tabs restored after a recreate are taken off, so the new ones are not stacked over them.
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            if (restored.getId() == R.id.layout_fragment_container) {
+                trans.remove(restored);
+            }
+        }
+        trans.add(R.id.layout_fragment_container, fragments[TAB_HOME]).commitNowAllowingStateLoss();
 
         // pendingTabIndex comes from the launch intent and defaults to 0. selectedTab also starts
         // at TAB_HOME, so a value of 0 makes switchFragment return false and home stays on screen.

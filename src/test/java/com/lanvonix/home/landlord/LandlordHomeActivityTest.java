@@ -183,6 +183,18 @@ public class LandlordHomeActivityTest {
         assertTrue(waiting.contains(started.getStringExtra("AON")));
     }
 
+    @Test
+    public void aRecreatedHomeKeepsOneHomeTab() throws Exception {
+        org.robolectric.android.controller.ActivityController<LandlordHomeActivity> controller =
+                Robolectric.buildActivity(LandlordHomeActivity.class).setup();
+        OrderScreens.await(() -> controller.get().getSupportFragmentManager().findFragmentById(R.id.layout_fragment_container) instanceof HomeFragment);
+        controller.recreate();
+
+        // the title is set right after the tabs are built again
+        OrderScreens.await(() -> "Lake".contentEquals(((TextView) controller.get().findViewById(R.id.tv_home_title)).getText()));
+        assertEquals(1, controller.get().getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof HomeFragment).count());
+    }
+
     /** Takes off the screens that the home screen started on its own, so that the next one is what a tap starts. */
     private static void dropStartedOnItsOwn(LandlordHomeActivity activity) {
         while (shadowOf(activity).getNextStartedActivity() != null) {
