@@ -269,6 +269,7 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
         HomeResponse.HomeData btnRedPacketsData = null;
 
         List<HomeResponse.HomeData> list = response.getData();
+        if (list == null) list = new ArrayList<>();
         for (HomeResponse.HomeData data : list) {
             if (data == null) continue;
 
