@@ -73,9 +73,9 @@ public class HouseSortActivity extends BaseActivity {
         public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
             int fromPosition = viewHolder.getAdapterPosition();
             int toPosition = target.getAdapterPosition();
-            // The swap matches notifyItemMoved while the two positions are neighbours, which is
-            // how the drag steps through the list.
-            Collections.swap(sortList, fromPosition, toPosition);
+            // Removing the row and inserting it at the target matches notifyItemMoved for any
+            // distance between the two positions.
+            sortList.add(toPosition, sortList.remove(fromPosition));
             adapter.notifyItemMoved(fromPosition, toPosition);
             modified = true;
             return true;

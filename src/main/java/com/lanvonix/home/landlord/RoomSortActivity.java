@@ -348,7 +348,7 @@ public class RoomSortActivity extends BaseActivity {
             int toPosition = target.getAdapterPosition();
 
             //移动数据
-            Collections.swap(roomList, fromPosition, toPosition);
+            roomList.add(toPosition, roomList.remove(fromPosition));
             //刷新
             adapter.notifyItemMoved(fromPosition, toPosition);
             // dataChanged is set only by dragging and by move-to-top, and it is never cleared.
