@@ -327,6 +327,8 @@ public class LandlordAuthOrderFragment extends BaseFragment
             Calendar endDate = (Calendar) data.getSerializableExtra("pick_end_date");
             String day = DateUtils.dateToStr(startDate.getTime(), "MM.dd") + " - " + DateUtils.dateToStr(endDate.getTime(), "MM.dd");
             tvTime.setText(day);
+            listRequest.timeStart = Integer.parseInt(DateUtils.dateToStr(startDate.getTime(), "yyyyMMdd"));
+            listRequest.timeEnd = Integer.parseInt(DateUtils.dateToStr(endDate.getTime(), "yyyyMMdd"));
             listItems.clear();
             loadAuthOrders(true);
         }else if (requestCode == 100 && resultCode == 257) {
@@ -403,6 +405,9 @@ public class LandlordAuthOrderFragment extends BaseFragment
     private void loadAuthOrders(final boolean isShowLoading) {
         // 判断网络是否可用
         if (!isNetworkAvailable()) {
+            if (landlordAuthOrderRecyclerView != null && landlordAuthOrderRecyclerView.isShown()) {
+                landlordAuthOrderRecyclerView.finishRefresh();
+            }
             return;
         }
         if (isShowLoading) {
@@ -421,6 +426,9 @@ public class LandlordAuthOrderFragment extends BaseFragment
 
             public void handleList(AuthOrderListResponseBean responseBaseBean) {
                 hideLoading();
+                if (landlordAuthOrderRecyclerView == null) {
+                    return;
+                }
                 // The refresh indicator is stopped only while the list is actually on screen.
                 if(landlordAuthOrderRecyclerView.isShown()){
                     landlordAuthOrderRecyclerView.finishRefresh();
@@ -453,7 +461,7 @@ public class LandlordAuthOrderFragment extends BaseFragment
             @Override
             public void onFailure(int statusCode, String error) {
                 hideLoading();
-                if(landlordAuthOrderRecyclerView.isShown()){
+                if(landlordAuthOrderRecyclerView != null && landlordAuthOrderRecyclerView.isShown()){
                     landlordAuthOrderRecyclerView.finishRefresh();
                 }
             }

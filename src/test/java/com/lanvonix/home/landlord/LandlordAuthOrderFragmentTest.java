@@ -3,6 +3,7 @@ package com.lanvonix.home.landlord;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 
 import android.view.View;
@@ -10,6 +11,8 @@ import android.view.View;
 import com.lanvonix.R;
 import com.lanvonix.ui.AboutActivity;
 import com.lanvonix.ui.landlord.OrderScreens;
+
+import java.util.Calendar;
 
 import org.junit.After;
 import org.junit.Before;
@@ -57,5 +60,26 @@ public class LandlordAuthOrderFragmentTest {
         View empty = activity.findViewById(R.id.fragment_landlord_auth_order_list_rl_empty_container);
         OrderScreens.await(empty::isShown);
         assertTrue(env.data("/api/order/list.api", "{}").getAsJsonArray().size() == 0);
+    }
+
+    @Test
+    public void aPickedDateRangeListsTheOrdersOfThatRange() throws Exception {
+        env.hotel("101");
+        long inAMonth = System.currentTimeMillis() + 30 * 86400000L;
+        env.order("101", inAMonth, "Guest C");
+
+        AboutActivity activity = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        LandlordAuthOrderFragment fragment = new LandlordAuthOrderFragment(0);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        View empty = activity.findViewById(R.id.fragment_landlord_auth_order_list_rl_empty_container);
+        OrderScreens.await(empty::isShown);
+
+        Calendar start = Calendar.getInstance();
+        start.setTimeInMillis(inAMonth - 86400000L);
+        Calendar end = Calendar.getInstance();
+        end.setTimeInMillis(inAMonth + 86400000L);
+        fragment.onActivityResult(100, 101, new Intent().putExtra("pick_start_date", start).putExtra("pick_end_date", end));
+        View list = activity.findViewById(R.id.fragment_landlord_auth_order_list_swipe_refresh_recycler_view);
+        OrderScreens.await(() -> OrderScreens.shows(list, "Guest C"));
     }
 }
