@@ -1750,8 +1750,8 @@ public class LandlordHomeActivity
             hasOrderPermission = false;
             permissionConfirm(false);
             // The local name hides the fragments field, so the field is reached through the outer
-            // instance. The field must already be built.
-            BaseFragment fragments = LandlordHomeActivity.this.fragments[TAB_SECURITY];
+            // instance. The field stays null until initFragment runs.
+            BaseFragment fragments = LandlordHomeActivity.this.fragments != null ? LandlordHomeActivity.this.fragments[TAB_SECURITY] : null;
             if (fragments != null) fragments.refreshUI();
             //切换酒店 绑定提示逻辑
             boolean flag = ConfigUtils.getBoolean(ConfigUtils.getLong("hotelId") + "checkBind");
