@@ -626,11 +626,14 @@ public class OrderManageTabFragment extends BaseFragment implements SwipeRefresh
                             }
                         } else {
                             EventBus.getDefault().post(new MessageEvent("message_event_for_arrearage", "1"));
-                            // With rows already listed, a failure only toasts so the list stays
-                            // visible. With none, -8008 shows the network error view and any other
-                            // code shows the generic error view.
+                            // With rows already listed, a failure toasts and marks load-more failed
+                            // so the list stays visible. With none, -8008 shows the network error
+                            // view and any other code shows the generic error view.
                             if (orders != null && orders.size() > 0) {
                                 ToastUtils.show(msg);
+                                if (!isFirst) {
+                                    orderAdapter.loadMoreFail();
+                                }
                             } else {
                                 if (errcode == -8008) {
                                     mVaryViewHelper.showNetErrorView();
