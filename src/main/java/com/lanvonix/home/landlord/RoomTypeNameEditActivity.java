@@ -246,10 +246,10 @@ public class RoomTypeNameEditActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             if (data != null) {
-                // Only houseId is updated here. The label shows the created name, but the
-                // houseName field keeps its previous value.
+                // Updates houseId, the houseName field and the label with the created type.
                 houseId = data.getIntExtra("house_id", 0);
                 String name = data.getStringExtra("house_name");
+                houseName = name;
                 tvHouseType.setText(name);
             }
         }

@@ -68,4 +68,24 @@ public class RoomTypeNameEditActivityTest {
         assertEquals("109", room.get("roomName").getAsString());
         assertEquals("Suite", room.get("houseName").getAsString());
     }
+
+    @Test
+    public void aTypeCreatedFromThePickerIsHandedBackWithItsName() throws Exception {
+        long hotelId = env.hotel("101");
+        JsonObject house = env.data("/api/house/list.api", "{\"hotelId\":" + hotelId + "}").getAsJsonArray().get(0).getAsJsonObject();
+        int roomId = house.getAsJsonArray("roomList").get(0).getAsJsonObject().get("roomId").getAsInt();
+        int suiteId = env.data("/api/house/add.api", "{\"houseName\":\"Suite\",\"hotelId\":" + hotelId + ",\"basePrice\":200}")
+                .getAsJsonObject().get("houseId").getAsInt();
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RoomTypeNameEditActivity.class).putExtra("room_name", "101")
+                .putExtra("room_id", roomId).putExtra("house_id", house.get("houseId").getAsInt()).putExtra("house_name", "Double");
+        RoomTypeNameEditActivity activity = Robolectric.buildActivity(RoomTypeNameEditActivity.class, intent).setup().get();
+        activity.onActivityResult(0, Activity.RESULT_OK, new Intent().putExtra("house_id", suiteId).putExtra("house_name", "Suite"));
+
+        activity.etHouseName.setText("109");
+        activity.btnConfirm.performClick();
+        OrderScreens.await(activity::isFinishing);
+        assertEquals(suiteId, shadowOf(activity).getResultIntent().getLongExtra("house_id", 0));
+        assertEquals("Suite", shadowOf(activity).getResultIntent().getStringExtra("house_name"));
+    }
 }
