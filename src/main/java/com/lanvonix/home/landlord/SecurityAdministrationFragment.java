@@ -270,6 +270,7 @@ public class SecurityAdministrationFragment extends BaseFragment {
         // list is loaded again. The chosen reason and record status filters in requestModel are
         // kept.
         if (eventModel.message.equals("message_event_for_changeshop")) {
+            requestModel.pageNum = 1;
             items.clear();
             recyclerViewLock.reset();
             loadSecurityList();
