@@ -778,7 +778,7 @@ public class SmartLockFragment extends BaseFragment implements LockAdapter.Order
                 new TempPwdDialog(activity, data.data);
 
               }
-            } else {
+            } else if (data != null) {
               DialogUtils.showMessage(activity, 0, data.errmsg);
             }
           }
@@ -1862,15 +1862,23 @@ public class SmartLockFragment extends BaseFragment implements LockAdapter.Order
   }
 
   /**
-   * The request code is ignored. Every permission result re-checks location and Bluetooth and
-   * resumes either the location-based open or the Bluetooth open.
+   * The request code is ignored. When every permission in the result was granted, either the
+   * location-based open or the Bluetooth open resumes.
    */
   @Override
   public void onRequestPermissionsResult(int requestCode,
       String[] permissions,
       int[] grantResults) {
     super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-    if (isGranterPermissionForApp()) {
+    boolean allGranted = grantResults != null && grantResults.length > 0;
+    if (grantResults != null) {
+      for (int result : grantResults) {
+        if (result != PackageManager.PERMISSION_GRANTED) {
+          allGranted = false;
+        }
+      }
+    }
+    if (allGranted) {
       if (!blueOpenMode) {
         requestBleOpen(pendingLockNo);
       } else {
@@ -2024,8 +2032,8 @@ public class SmartLockFragment extends BaseFragment implements LockAdapter.Order
       DialogUtils.showMessage(getActivity(), 0, "您的设备不支持蓝牙开锁");
     } else {
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+        pendingLockNo = lockNo;
         if (isGranterPermissionForApp()) {
-          pendingLockNo = lockNo;
           requestBleOpen(lockNo);
         } else {
           showPerDialog();
