@@ -474,10 +474,10 @@ public class RoomCreatActivity extends BaseActivity implements RoomPhotoAdapter.
                     tvRoomTypeChoose.setEnabled(false);
                     tvRoomTypeChoose.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
                 }
-                // The region picker is disabled only when a province name is present while the
-                // city and district names are both empty.
-                if (!TextUtils.isEmpty(roomBean.getProvinceCn()) && TextUtils.isEmpty(roomBean.getCityCn())
-                        && TextUtils.isEmpty(roomBean.getDistrictCn())) {
+                // The region picker is disabled only when the province, city and district names
+                // are all present.
+                if (!TextUtils.isEmpty(roomBean.getProvinceCn()) && !TextUtils.isEmpty(roomBean.getCityCn())
+                        && !TextUtils.isEmpty(roomBean.getDistrictCn())) {
                     mTvProvinceCityDistrict.setEnabled(false);
                     mTvLocate.setVisibility(View.GONE);
                 }
