@@ -42,8 +42,8 @@ import unnamed.OptionPicker;
 public class RoomCreateActivity extends BaseActivity {
 
     /**
-     * Submit button. It starts unclickable and changes state only through the detail-address
-     * watcher set up in init().
+     * Submit button. It starts unclickable and changes state through the detail-address watcher
+     * set up in init() and after a region is picked in onActivityResult.
      */
     @BindView(R.id.room_create_btn)
     Button room_create_btn;
@@ -273,8 +273,8 @@ public class RoomCreateActivity extends BaseActivity {
 
         loadLockNos();
 
-        // The button stays unclickable until the detail-address watcher finds a complete address.
-        // Picking a region does not re-run this check here.
+        // The button stays unclickable until the address is complete. The detail-address watcher
+        // and onActivityResult both re-run this check.
         room_create_btn.setClickable(false);
 
         xxdz_edittext.addTextChangedListener(new TextWatcher() {
@@ -387,6 +387,13 @@ public class RoomCreateActivity extends BaseActivity {
                 address = (AddressBean) data.getSerializableExtra("result_address_ok");
                 Log.e("123", "输出结果省份是:" + address.getProvinceName());
                 select_address_text.setText(address.getProvinceName() + "|" + address.getCityName() + "|" + address.getDistrictName());
+                if (hasAddressInput()) {
+                    room_create_btn.setBackground(getResources().getDrawable(R.drawable.shape_red_button_default));
+                    room_create_btn.setClickable(true);
+                } else {
+                    room_create_btn.setBackground(getResources().getDrawable(R.drawable.shape_gray_button_default));
+                    room_create_btn.setClickable(false);
+                }
                 break;
             default:
                 break;

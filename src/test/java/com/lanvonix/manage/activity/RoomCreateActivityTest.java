@@ -3,6 +3,7 @@ package com.lanvonix.manage.activity;
 import com.lanvonix.ui.landlord.OrderScreens;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -81,5 +82,21 @@ public class RoomCreateActivityTest {
         JsonArray houses = app.data("/api/house/list.api", "{\"hotelId\":" + hotelId + "}").getAsJsonArray();
         JsonObject room = houses.get(0).getAsJsonObject().getAsJsonArray("roomList").get(2).getAsJsonObject();
         assertEquals("LakeRoad1", room.get("roomAddress").getAsString());
+    }
+
+    @Test
+    public void aRegionPickedAfterTheDetailAddressEnablesTheButton() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RoomCreateActivity.class).putExtra("hotelId", hotelId);
+        RoomCreateActivity screen = Robolectric.buildActivity(RoomCreateActivity.class, intent).setup().get();
+        ((EditText) screen.findViewById(R.id.xxdz_edittext)).setText("LakeRoad1");
+        screen.findViewById(R.id.select_address_layout).performClick();
+        AddressBean address = new AddressBean();
+        address.provinceName = "Zhejiang";
+        address.cityName = "Hangzhou";
+        address.setDistrictName("Xihu");
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), 1000,
+                new Intent().putExtra("result_address_ok", address));
+
+        assertTrue(screen.findViewById(R.id.room_create_btn).isClickable());
     }
 }
