@@ -293,7 +293,7 @@ public class RoomCreateLocationActivity extends BaseActivity {
         getAPIInstance(ApiClient.getAuthUrl("/api/room/checkblacklist.api")).checkBlackList(request, new HttpCallback<CheckBlackResponseBean>() {
             @Override
             public void onSuccess(CheckBlackResponseBean result) {
-                if (result.getData() != null) {
+                if (result.getData() != null && currentLatLng != null) {
                     Intent intent = new Intent();
                     intent.putExtra(KEY_LONGITUDE, currentLatLng.longitude);
                     intent.putExtra(KEY_LATITUDE, currentLatLng.latitude);
