@@ -38,7 +38,7 @@ public class RoomEditActivity_ViewBinding implements Unbinder {
     view = Utils.findOptionalViewAsType(source, R.id.room_create_btn, "field 'room_create_btn' and method 'clickCreate'", View.class);
     target.room_create_btn = Utils.castView(view, R.id.room_create_btn, "field 'room_create_btn'", Button.class);
     createBtnView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
+    if (view != null) view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickCreate();
@@ -57,7 +57,7 @@ public class RoomEditActivity_ViewBinding implements Unbinder {
     view = Utils.findOptionalViewAsType(source, R.id.select_address_layout, "field 'select_address_layout' and method 'clickSelectAddress'", View.class);
     target.select_address_layout = Utils.castView(view, R.id.select_address_layout, "field 'select_address_layout'", RelativeLayout.class);
     selectAddressView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
+    if (view != null) view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickSelectAddress();
@@ -67,7 +67,7 @@ public class RoomEditActivity_ViewBinding implements Unbinder {
     // unbind can clear the listener.
     view = Utils.findOptionalViewAsType(source, R.id.activity_base_tv_left, "method 'clickBack'", View.class);
     backView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
+    if (view != null) view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickBack();
@@ -95,11 +95,11 @@ public class RoomEditActivity_ViewBinding implements Unbinder {
     target.select_address_layout = null;
 
     // Removing the listeners stops the views holding the anonymous classes that capture target.
-    createBtnView.setOnClickListener(null);
+    if (createBtnView != null) createBtnView.setOnClickListener(null);
     createBtnView = null;
-    selectAddressView.setOnClickListener(null);
+    if (selectAddressView != null) selectAddressView.setOnClickListener(null);
     selectAddressView = null;
-    backView.setOnClickListener(null);
+    if (backView != null) backView.setOnClickListener(null);
     backView = null;
   }
 }
