@@ -47,6 +47,7 @@ import com.syvero.asm.dispatcher.TASMDispatcher;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import unnamed.ApiClient;
 import unnamed.CommonConfig;
@@ -478,6 +479,7 @@ public class RoomTypeCreatActivity extends BaseActivity implements ConnectRoomCo
         ThreadGuard.setAccountId(CommonConfig.getUserId());
         Logger3.verbose("method->com.lanvonix.manage.activity.RoomTypeCreatActivity.subValue(java.util.List),return->java.lang.String {,}" + TraceInfo.currentDateTime());
         baseInfo = new RoomtypeDetailResponse.DataBean.BaseInfoBean();
+        bedroomCount = 0;
         StringBuilder sb = new StringBuilder();
         for (HouseMoodBean houseMood : houseMoods) {
             if (houseMood.num != 0) {
@@ -768,16 +770,16 @@ public class RoomTypeCreatActivity extends BaseActivity implements ConnectRoomCo
         Logger3.verbose("method->com.lanvonix.manage.activity.RoomTypeCreatActivity.showDetailTv(com.jallenex.common.appcommon.model.response.RoomtypeDetailResponse$DataBean),return->void {,}" + TraceInfo.currentDateTime());
         edRoomtypeName.setText(data.houseName);
         tvRoommode.setText(roomModel(data));
-        bedNumber = data.baseInfo.bedNumber == 0 ? 1 : data.baseInfo.bedNumber;
+        bedNumber = data.baseInfo == null || data.baseInfo.bedNumber == 0 ? 1 : data.baseInfo.bedNumber;
         tvBedNum.setText(String.valueOf(bedNumber));
         bedroomCount = data.bedroomNum;
         // Edits send this server bean back with only bedNumber changed, unless the mood picker is
         // confirmed, which replaces it.
-        baseInfo = data.baseInfo;
+        baseInfo = data.baseInfo != null ? data.baseInfo : new RoomtypeDetailResponse.DataBean.BaseInfoBean();
         tvPeople.setText(String.valueOf(data.getSuitNum()));
         mEtRoomCharge.setText("");
         // Shown with two decimals, e.g. 88.5 shows as "88.50".
-        mEtRoomCharge.append(String.format("%.2f", data.getBasePrice()));
+        mEtRoomCharge.append(String.format(Locale.US, "%.2f", data.getBasePrice()));
         viewNumIvSubtractBedNum.setEnabled(bedNumber > 1);
         setMoodList(data);
     }
@@ -799,6 +801,9 @@ public class RoomTypeCreatActivity extends BaseActivity implements ConnectRoomCo
             }
             if (data.baseInfo.toilet > 0) {
                 sb.append(data.baseInfo.toilet).append(getString(R.string.wei));
+            }
+            if (data.baseInfo.kitchen > 0) {
+                sb.append(data.baseInfo.kitchen).append(getString(R.string.item_chu));
             }
             if (data.baseInfo.study > 0) {
                 sb.append(data.baseInfo.study).append(getString(R.string.study));

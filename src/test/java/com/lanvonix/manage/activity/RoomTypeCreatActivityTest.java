@@ -65,4 +65,35 @@ public class RoomTypeCreatActivityTest {
         assertEquals(1, family.getAsJsonObject("baseInfo").get("parlour").getAsInt());
         assertEquals(188.0, family.get("basePrice").getAsDouble(), 0.001);
     }
+
+    @Test
+    public void bedroomsPickedBackToNoneAreSentAsNone() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RoomTypeCreatActivity.class)
+                .putExtra("hotelId", hotelId).putExtra("isNewPage", true);
+        RoomTypeCreatActivity screen = Robolectric.buildActivity(RoomTypeCreatActivity.class, intent).setup().get();
+        screen.edRoomtypeName.setText("Hall");
+        screen.llRoomHousemood.performClick();
+        HouseMoodWindow window = ReflectionHelpers.getField(screen, "houseMoodWindow");
+        window.getMoodList().get(0).num = 2;
+        window.tvOk.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.llRoomHousemood.performClick();
+        window = ReflectionHelpers.getField(screen, "houseMoodWindow");
+        window.getMoodList().get(0).num = 0;
+        window.getMoodList().get(1).num = 1;
+        window.tvOk.performClick();
+        screen.mEtRoomCharge.setText("99");
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.roomtypeSaveBtn.performClick();
+
+        OrderScreens.await(screen::isFinishing);
+        JsonObject hall = null;
+        for (JsonElement house : app.data("/api/house/list.api", "{\"hotelId\":" + hotelId + "}").getAsJsonArray()) {
+            if ("Hall".equals(house.getAsJsonObject().get("houseName").getAsString())) {
+                hall = house.getAsJsonObject();
+            }
+        }
+        assertEquals(0, hall.get("bedroomNum").getAsInt());
+        assertEquals(1, hall.getAsJsonObject("baseInfo").get("parlour").getAsInt());
+    }
 }
