@@ -241,6 +241,9 @@ public class RoomTypeListActivity extends BaseActivity implements RoomTypeAdapte
         // visibility stay unchanged.
         if (bean.ret) {
             List<RoomTypeListRespseBean.RoomTypeBean> typeList = bean.getData();
+            if (typeList == null) {
+                return;
+            }
             // A non-empty result shows the header. An empty one installs the empty view and hides
             // the header, so only the empty view's add button remains.
             if (typeList.size() > 0) {
@@ -419,10 +422,14 @@ public class RoomTypeListActivity extends BaseActivity implements RoomTypeAdapte
         AppLog.d("method->com.lanvonix.manage.activity.RoomTypeListActivity$6.onSuccess(com.jallenex.common.appcommon.model.response.ResponseBaseBean),return->void {,}"
                 + DateUtil.currentDateTime());
         hideLoading();
-        // Any onSuccess callback counts as a finished delete. The toast is shown and the list
-        // reloaded without reading fields of resData.
-        ToastUtils.show(getString(R.string.delete_success));
-        loadRoomTypes(registeShopFlag);
+        // A finished delete is one whose ret flag is set. The toast is shown and the list
+        // reloaded; otherwise the server message is shown.
+        if (resData.ret) {
+            ToastUtils.show(getString(R.string.delete_success));
+            loadRoomTypes(registeShopFlag);
+        } else if (!TextUtils.isEmpty(resData.errmsg)) {
+            ToastUtils.show(resData.errmsg);
+        }
     }
 
     @Override
