@@ -368,16 +368,16 @@ public class ShopAddressSelectActivity extends BaseActivity {
                 // Loading is hidden before the ret/data checks, so an error or empty response does
                 // not leave the spinner up.
                 hideLoading();
-                regionResponse = response;
-                if (!regionResponse.ret) {
-                    AppHelper.showMessage(ShopAddressSelectActivity.this, 0, regionResponse.errmsg);
+                if (!response.ret) {
+                    AppHelper.showMessage(ShopAddressSelectActivity.this, 0, response.errmsg);
                     return;
                 } else {
                     // A response without data is neither cached nor shown. Any list already
                     // displayed stays as it was.
-                    if (regionResponse.getData() == null) {
+                    if (response.getData() == null) {
                         return ;
                     }
+                    regionResponse = response;
                     // Stamps the fetch time in seconds before saving. init() compares this value
                     // against now to decide whether the cache is older than 30 days.
                     regionResponse.date = System.currentTimeMillis() / 1000;
