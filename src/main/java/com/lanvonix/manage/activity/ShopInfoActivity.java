@@ -79,7 +79,7 @@ public class ShopInfoActivity extends BaseActivity implements RoomTypeConnectAda
      */
     private List<MultiItemEntity> connectItems;
     /**
-     * True until the first detail load either succeeds with data or fails.
+     * True until the first detail load succeeds with data.
      */
     private boolean firstLoad = true;
     private long hotelId;
@@ -374,14 +374,18 @@ public class ShopInfoActivity extends BaseActivity implements RoomTypeConnectAda
                             hideLoading();
                         }
                         firstLoad = false;
+                    } else {
+                        hideLoading();
                     }
+                } else {
+                    hideLoading();
                 }
             }
 
             @Override
             public void onFailure(int statusCode, String errorMsg) {
-                // A failure also clears firstLoad, so later resumes fetch only the header.
-                firstLoad = false;
+                // A failure leaves firstLoad as it is, so a later resume still fetches the room
+                // list if it was never fetched.
                 hideLoading();
                 if (!TextUtils.isEmpty(errorMsg)) {
                     ToastUtils.show(errorMsg);
@@ -447,7 +451,7 @@ public class ShopInfoActivity extends BaseActivity implements RoomTypeConnectAda
             shopInfoAdapter.addFooterView(footerView);
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) footerView.getLayoutParams();
             footerView.setLayoutParams(layoutParams);
-        } else {
+        } else if (footerView.getParent() == null) {
             shopInfoAdapter.addFooterView(footerView);
         }
     }
@@ -942,7 +946,11 @@ public class ShopInfoActivity extends BaseActivity implements RoomTypeConnectAda
                 hideLoading();
                 ToastUtils.show(getString(2131690509));
                 // The removed row is dropped from shopItems at the same position that was clicked,
-                // then the header count is lowered.
+                // then the header count is lowered. An expanded type is collapsed first so its
+                // room rows go with it.
+                if (((RoomTypeListRespseBean.RoomTypeBean) shopItems.get(position)).isExpanded()) {
+                    onExpandListener(position);
+                }
                 shopItems.remove(position);
                 shopInfoAdapter.notifyDataSetChanged();
                 updateHeaderInfo(ShopInfoAdapter.VIEW_MODE_TWO, houseId, 0);//更新第一条
