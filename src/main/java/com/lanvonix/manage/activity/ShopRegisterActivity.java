@@ -236,12 +236,12 @@ public class ShopRegisterActivity extends BaseActivity {
         AppLog.verbose("method->com.lanvonix.manage.activity.ShopRegisterActivity.onKeyDown(int,android.view.KeyEvent),return->boolean {" + String.valueOf(keyCode) + ",,}" + DateUtil.currentDateTime());
 
 
-        // The back key shows the confirmation dialog. The event is then still passed to
-        // super.onKeyDown, and that result is returned.
+        // The back key shows the confirmation dialog and consumes the event. Other keys are
+        // passed to super.onKeyDown, and that result is returned.
         switch (keyCode){
             case KeyEvent.KEYCODE_BACK:
                 dialog.show(getSupportFragmentManager(),"ShopRegisterActivity");
-                break;
+                return true;
         }
         return super.onKeyDown(keyCode, event);
     }
