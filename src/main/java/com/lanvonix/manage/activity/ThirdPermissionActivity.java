@@ -87,13 +87,14 @@ public class ThirdPermissionActivity extends Activity {
         AppLog.verbose("method->com.lanvonix.manage.activity.ThirdPermissionActivity.onRequestPermissionsResult(int,java.lang.String[],int[]),return->void {" + requestCode + "," + "," + "," + "}" + DateUtil.currentDateTime());
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // The permissions are checked again rather than read from grantResults. If they are still
-        // missing, checkLocationPermissions issues another request and a failure event is posted
-        // here.
-        if (checkLocationPermissions()) {
+        // missing, a failure event is posted here and the activity closes.
+        if (isPermissionGranted(getApplicationContext(), Manifest.permission.ACCESS_COARSE_LOCATION)
+                && isPermissionGranted(getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION)) {
             getMyLocation();
         } else {
             // Failure event: coordinates 0,0 and success flag false.
             EventBus.getDefault().post(new EventThirdLocationBean(0, 0, locationType, false));
+            finish();
         }
     }
 
