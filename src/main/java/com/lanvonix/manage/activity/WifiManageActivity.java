@@ -178,6 +178,10 @@ public class WifiManageActivity extends BaseActivity implements RoomWifiAdapter.
                     roomWifiItems.addAll(wifiBean.getData());
                     roomWifiAdapter.expandAll();
                     roomWifiAdapter.setNewData(roomWifiItems);
+                    btnSetRoomWifi.setVisibility(View.VISIBLE);
+                    if (mVaryViewHelper != null) {
+                        mVaryViewHelper.showDataView();
+                    }
                 }
             }
 
@@ -491,6 +495,7 @@ public class WifiManageActivity extends BaseActivity implements RoomWifiAdapter.
                     roomWifiListBean.setWifiPwd(wifiPwd);
                     roomWifiListBean.setWifiName(wifiName);
                 }
+                roomWifiAdapter.notifyDataSetChanged();
                 mDialog.dismiss();
             }
 
