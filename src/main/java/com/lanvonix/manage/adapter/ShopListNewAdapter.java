@@ -45,6 +45,7 @@ public class ShopListNewAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
                     channle.setAdapter(channleAdapter);
                     helper.setGone(R.id.channle_title, true);
                 } else {
+                    ((RecyclerView) helper.getView(R.id.channle)).setAdapter(null);
                     helper.setGone(R.id.channle_title, false);
                 }
                 break;
@@ -68,6 +69,7 @@ public class ShopListNewAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
                     channle.setAdapter(channleAdapter);
                     helper.setGone(R.id.channle_title, true);
                 } else {
+                    ((RecyclerView) helper.getView(R.id.channle)).setAdapter(null);
                     helper.setGone(R.id.channle_title, false);
                 }
 
@@ -98,6 +100,7 @@ public class ShopListNewAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
                     channle.setAdapter(channleAdapter);
                     helper.setGone(R.id.channle_title, true);
                 } else {
+                    ((RecyclerView) helper.getView(R.id.channle)).setAdapter(null);
                     helper.setGone(R.id.channle_title, false);
                 }
 
