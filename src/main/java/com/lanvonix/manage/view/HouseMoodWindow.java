@@ -58,7 +58,7 @@ public class HouseMoodWindow extends PopupWindow {
         View mPopView = LayoutInflater.from(context).inflate(R.layout.house_mood_dialog_layout,null);
         setContentView(mPopView);
         setWidth(ScreenUtils.getScreenWidth(context));
-        setHeight(ScreenUtils.dpToPx(context,LinearLayout.LayoutParams.WRAP_CONTENT));
+        setHeight(LinearLayout.LayoutParams.WRAP_CONTENT);
         initViews(mPopView);
     }
 
