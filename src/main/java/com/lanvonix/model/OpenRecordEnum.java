@@ -9,8 +9,8 @@ import com.lanvonix.model.enums.GsonEnum;
 public enum OpenRecordEnum implements GsonEnum<OpenRecordEnum> {
     TYPE_OTHER(0, "其他原因 "),
     TYPE_CONSUMER(1, "游客"),
-    TYPE_ROOM_CLEAN(1, "保洁"),
-    TYPE_ROOM_REPAIR(2, "维修"),
+    TYPE_ROOM_CLEAN(2, "保洁"),
+    TYPE_ROOM_REPAIR(3, "维修"),
     TYPE_USER_SELF(4, "自用");
 
     private String name;
