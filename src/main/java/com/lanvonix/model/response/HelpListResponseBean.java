@@ -1,11 +1,22 @@
 package com.lanvonix.model.response;
 
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * Help topics; each entry opens its detail by id.
  */
 public class HelpListResponseBean extends ResponseBaseBean {
+
+    private List<DataEntity> data;
+
+    public List<DataEntity> getData() {
+        return data;
+    }
+
+    public void setData(List<DataEntity> data) {
+        this.data = data;
+    }
 
     public static class DataEntity implements Serializable {
 
