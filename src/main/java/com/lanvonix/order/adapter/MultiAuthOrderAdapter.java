@@ -116,6 +116,10 @@ public class MultiAuthOrderAdapter extends BaseQuickAdapter<OrderDetailResponse.
                         }
                     });
                 }
+            } else {
+                holder.setText(R.id.tv_order_detail_order_index, "").setText(R.id.tv_order_detail_guide_desc, "");
+                holder.getView(R.id.ll_order_detail_share_guide_content).setOnClickListener(null);
+                holder.getView(2131297592).setOnClickListener(null);
             }
             ((TextView) holder.getView(R.id.tv_order_detail_checkin_date)).setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
             ((TextView) holder.getView(R.id.tv_order_detail_checkout_date)).setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
