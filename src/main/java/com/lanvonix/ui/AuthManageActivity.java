@@ -401,7 +401,8 @@ public class AuthManageActivity extends BaseActivity implements SwipeRefreshLayo
                 hideRefreshAndLoading();
                 // With nothing on screen a full error view replaces the list. Error code -8008
                 // picks the network-error view and any other code picks the generic one. When rows
-                // are already shown, they stay and only the message is toasted.
+                // are already shown, they stay, the message is toasted and a failed load-more is
+                // reported to the adapter.
                 if (items.isEmpty()) {
                     if (errorCode == -8008) {
                         mVaryViewHelper.showNetErrorView();
@@ -410,6 +411,9 @@ public class AuthManageActivity extends BaseActivity implements SwipeRefreshLayo
                     }
                 } else {
                     ToastUtils.show(msg);
+                    if (isMore) {
+                        adapter.loadMoreFail();
+                    }
                 }
             }
         });
