@@ -72,7 +72,12 @@ public class PermissionRequestActivity extends AppCompatActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == REQUEST_PERMISSIONS) {
             // The first denied permission decides the result, and later entries are not examined.
-            // An empty grantResults skips the loop and reports success.
+            // An empty grantResults means the request was interrupted, so the result is 0.
+            if (grantResults.length == 0) {
+                setResult(0);
+                finish();
+                return;
+            }
             for (int i = 0; i < grantResults.length; i++) {
                 if (PackageManager.PERMISSION_GRANTED != grantResults[i]) {
                     // False after a denial means the system will not prompt again, so the result
