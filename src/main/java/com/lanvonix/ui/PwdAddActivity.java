@@ -201,6 +201,7 @@ public class PwdAddActivity extends BaseActivity implements oq {
         // Order matters here. handleIntent must run first, because initToolbar reads isModifyMode
         // and initRoomList reads roomId, roomName and lockAddress.
         handleIntent(getIntent());
+        if (pwdConfigs == null) return;
         initToolbar();
         initRoomList();
         //非变更模式

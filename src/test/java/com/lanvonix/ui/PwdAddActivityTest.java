@@ -85,4 +85,14 @@ public class PwdAddActivityTest {
             throw new IllegalStateException(e);
         }
     }
+
+    @Test
+    public void withoutPasswordConfigsTheScreenClosesWithoutCrashing() throws Exception {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        PwdAddActivity.startAddForResult(caller, "101", roomId, "L72", null, 7);
+        Intent intent = shadowOf(caller).getNextStartedActivity();
+        PwdAddActivity activity = Robolectric.buildActivity(PwdAddActivity.class, intent).setup().get();
+
+        assertTrue(activity.isFinishing());
+    }
 }
