@@ -66,6 +66,8 @@ public class QrCodeScanActivity extends BaseFragmentActivity {
 
     private BarcodeScanHelper scanHelper;
 
+    private Runnable resumeScanRunnable;
+
     @BindView(R.id.zxingBarcodeScanner)
     public DecoratedBarcodeView mBarcodeScannerView;
 
@@ -178,14 +180,15 @@ public class QrCodeScanActivity extends BaseFragmentActivity {
         AppLog.verbose("method->com.lanvonix.ui.QrCodeScanActivity.qrCodeIllegal(),return->void " + DateUtil.currentDateTime());
         ToastUtils.show(R.string.illegal_barcode);
         // The toast shows first, then scanning resumes after 1000 ms on the main handler.
-        LanvoNixApplication.mainHandler.postDelayed(new Runnable() {
+        resumeScanRunnable = new Runnable() {
             @Override
             public void run() {
                 AppConfig.setAccountId(UserSession.getUserId());
                 AppLog.verbose("method->com.lanvonix.ui.QrCodeScanActivity$2.run(),return->void " + DateUtil.currentDateTime());
                 scanHelper.resume();
             }
-        }, 1000);
+        };
+        LanvoNixApplication.mainHandler.postDelayed(resumeScanRunnable, 1000);
     }
 
     @Override
@@ -247,6 +250,7 @@ public class QrCodeScanActivity extends BaseFragmentActivity {
         AppConfig.setAccountId(UserSession.getUserId());
         AppLog.verbose("method->com.lanvonix.ui.QrCodeScanActivity.onPause(),return->void " + DateUtil.currentDateTime());
         super.onPause();
+        LanvoNixApplication.mainHandler.removeCallbacks(resumeScanRunnable);
         scanHelper.pause();
     }
 
