@@ -229,9 +229,10 @@ public class SplashActivity extends BaseActivity {
 
     private void getHomeData() {
 
-        // With hotel id 0, no home request is sent. homeLoaded then stays false, so routing relies
-        // on cached data.
+        // With hotel id 0, no home request is sent. There is no home data to wait for, so
+        // homeLoaded is set at once.
         if(CommonConfig.getHotelId() == 0L){
+            homeLoaded = true;
             return;
         }
         getAPIInstance(ApiClient.getAuthUrl("/api/home/homeBannerUrl.api"))

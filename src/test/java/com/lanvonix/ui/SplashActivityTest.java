@@ -35,4 +35,23 @@ public class SplashActivityTest {
 
         assertEquals(SignInActivity.class.getName(), routeAfterTheWait());
     }
+
+    @Test
+    public void aSignedInLandlordWithoutAHotelGoesOnToTheLandlordHome() throws Exception {
+        com.lanvonix.ui.landlord.OrderScreens env = new com.lanvonix.ui.landlord.OrderScreens();
+        try {
+            env.signIn("13800000091");
+            PrefUtils.putBoolean("is_first_enter_app", false);
+            PrefUtils.putBoolean("isLogin", true);
+            Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            com.lanvonix.ui.landlord.OrderScreens.await(() -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                return splash.isFinishing();
+            });
+            assertEquals(com.lanvonix.home.landlord.LandlordHomeActivity.class.getName(),
+                    shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            env.stop();
+        }
+    }
 }
