@@ -168,7 +168,7 @@ public class UserGuideActivity extends BaseActivity implements ViewPager.OnPageC
         AppLog.verbose("method->com.lanvonix.ui.UserGuideActivity.onPageSelected(int),return->void {" + index + ",}" + DateUtil.currentDateTime());
         // The last page index is guideImages.length - 1, the same test the image tap uses.
         if (index == guideImages.length - 1) {
-            startButton.setVisibility(View.GONE);
+            startButton.setVisibility(View.VISIBLE);
         } else {
             startButton.setVisibility(View.GONE);
         }
