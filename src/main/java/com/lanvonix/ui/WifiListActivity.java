@@ -86,6 +86,16 @@ public class WifiListActivity extends AppCompatActivity {
 
     private WifiListAdapter wifiListAdapter;
 
+    private final Runnable rescanRunnable = new Runnable() {
+        @Override
+        public void run() {
+            AppConfig.setAccountId(UserSession.getUserId());
+            AppLog.verbose("method->com.lanvonix.ui.WifiListActivity$4.run(),return->void " + DateUtil.currentDateTime());
+            wifiManager.startScan();
+            sortScanResult();
+        }
+    };
+
 
     @BindView(R.id.wifi_ssid_RecyclerView)
     public RecyclerView mRecycler;
@@ -251,6 +261,12 @@ public class WifiListActivity extends AppCompatActivity {
         unregisterReceiver(wifiReceiver);
     }
 
+    @Override
+    protected void onDestroy() {
+        LanvoNixApplication.mainHandler.removeCallbacks(rescanRunnable);
+        super.onDestroy();
+    }
+
     /**
      * 整理获取到的列表并排序
      */
@@ -276,15 +292,7 @@ public class WifiListActivity extends AppCompatActivity {
         // Polling stops once an entry appears, which also hides the progress bar.
         if (wifiList.isEmpty()) {
             showProgressBar();
-            LanvoNixApplication.mainHandler.postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    AppConfig.setAccountId(UserSession.getUserId());
-                    AppLog.verbose("method->com.lanvonix.ui.WifiListActivity$4.run(),return->void " + DateUtil.currentDateTime());
-                    wifiManager.startScan();
-                    sortScanResult();
-                }
-            }, 2500);
+            LanvoNixApplication.mainHandler.postDelayed(rescanRunnable, 2500);
         } else {
             hideProgressBar();
         }
