@@ -204,9 +204,11 @@ public class AccountCenterOrderActivity extends BaseActivity implements SwipeRef
             public void onFailure(int code, String message) {
                 hideLoading();
                 recyclerView.finishRefresh();
-                topBar.setVisibility(View.GONE);
-                setNoDataViewVisibility(View.VISIBLE);
-                recyclerView.setVisibility(View.GONE);
+                if (!next) {
+                    topBar.setVisibility(View.GONE);
+                    setNoDataViewVisibility(View.VISIBLE);
+                    recyclerView.setVisibility(View.GONE);
+                }
             }
         });
     }
