@@ -44,7 +44,7 @@ public class AccountPayActivity extends BaseActivity {
     Button pay_btn_next;
 
     /**
-     * Holds the last whole number parsed from the input. It is 0 before any input.
+     * Holds the whole number parsed from the input. It is 0 while the input is empty or not a whole number.
      */
     private int rechargeAmount = 0;
     private String hotelName;// 酒店名字
@@ -94,11 +94,12 @@ public class AccountPayActivity extends BaseActivity {
             public void afterTextChanged(Editable s) {
                 // The clear button shows only while the field has text.
                 pay_img_clear.setVisibility(TextUtils.isEmpty(pay_img_input.getText().toString()) ? View.INVISIBLE : View.VISIBLE);
+                rechargeAmount = 0;
                 if (!TextUtils.isEmpty(pay_img_input.getText().toString())) {
                     try {
                         // Integer.valueOf rejects decimals such as "100.5" and values outside int
                         // range. It throws NumberFormatException, which leaves rechargeAmount
-                        // unchanged and shows the whole-yuan toast. For example, "99" shows the
+                        // at 0 and shows the whole-yuan toast. For example, "99" shows the
                         // error and a gray button, while "100" hides the error and turns the
                         // button red.
                         rechargeAmount = Integer.valueOf(pay_img_input.getText().toString());

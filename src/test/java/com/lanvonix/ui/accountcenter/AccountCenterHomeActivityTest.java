@@ -80,4 +80,17 @@ public class AccountCenterHomeActivityTest {
         assertEquals(View.VISIBLE, pay.findViewById(R.id.account_pay_tv_error).getVisibility());
         assertNull(shadowOf(pay).getNextStartedActivity());
     }
+
+    @Test
+    public void aClearedAmountIsRefusedNotTheEarlierOneSent() throws Exception {
+        AccountPayActivity pay = rechargeScreen();
+        EditText amount = pay.findViewById(R.id.account_pay_edit_input);
+        amount.setText("200");
+        amount.setText("");
+        pay.findViewById(R.id.account_pay_btn_next).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(View.VISIBLE, pay.findViewById(R.id.account_pay_tv_error).getVisibility());
+        assertNull(shadowOf(pay).getNextStartedActivity());
+    }
 }
