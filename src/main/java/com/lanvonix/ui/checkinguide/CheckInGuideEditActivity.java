@@ -332,7 +332,7 @@ public class CheckInGuideEditActivity extends BaseActivity implements BaseQuickA
 
         // A room with a bound lockNo keeps its lock type. refreshUI also hides the arrow and
         // disables the open-door field in that case.
-        if (!TextUtils.isEmpty(guideData.getLockNo())) {
+        if (guideData != null && !TextUtils.isEmpty(guideData.getLockNo())) {
             return;
         }
 
@@ -546,6 +546,9 @@ public class CheckInGuideEditActivity extends BaseActivity implements BaseQuickA
         ThreadGuard.setAccountId(CommonConfig.getUserId());
         Logger3.verbose("method->com.lanvonix.ui.checkinguide.CheckInGuideEditActivity.onSaveClicked(),return->void " + TraceInfo.current());
         // getFormData reads guideData, so a save only works after the guide has loaded.
+        if (guideData == null) {
+            return;
+        }
         showLoading();
         getFormData();
         getAPIInstance(ApiClient.getAuthUrl("/api/checkinGuide/save.api")).saveCheckInGuide(mRequestBean, new HttpCallback<ResponseBaseBean>() {
