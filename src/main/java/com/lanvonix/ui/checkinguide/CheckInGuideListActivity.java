@@ -194,6 +194,7 @@ public class CheckInGuideListActivity extends BaseActivity implements SwipeRefre
                 if (dataBean == null) {
                     // The empty view only replaces content on a refresh with nothing loaded yet.
                     if (refresh && guideList.size() <= 0) mVaryViewHelper.showEmptyView();
+                    if (!refresh) adapter.loadMoreEnd();
                     return;
                 }
                 previewSourcePath = dataBean.getGuideExampleImageUrl();
