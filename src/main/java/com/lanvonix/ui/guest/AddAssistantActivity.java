@@ -55,8 +55,8 @@ public class AddAssistantActivity extends BaseActivity implements AuthoritySwitc
 
 
     /**
-     * Every response, including one with ret == false, posts the edit event and finishes the
-     * activity. A non-empty errmsg replaces the success text.
+     * A response with ret == false only shows its errmsg. Any other response posts the edit
+     * event and finishes the activity. A non-empty errmsg replaces the success text.
      */
     HttpCallback<AuthorityManagementResponseBean> saveCallback = new HttpCallback<AuthorityManagementResponseBean>() {
         @Override
@@ -68,6 +68,7 @@ public class AddAssistantActivity extends BaseActivity implements AuthoritySwitc
             ABLog.d("addAssistant", "success");
             if (data.ret == false) {
                 CommonUtils.showToast(AddAssistantActivity.this, Toast.LENGTH_SHORT, data.errmsg);
+                return;
             }
             EventBus.getDefault().post(new MessageEvent("message_event_for_editmanagermsg"));
             String message = "";
@@ -82,10 +83,10 @@ public class AddAssistantActivity extends BaseActivity implements AuthoritySwitc
                 }
             }
             CommonUtils.showToast(AddAssistantActivity.this, Toast.LENGTH_SHORT, message);
-            finish();
             Intent intent = new Intent();
             intent.putExtra("addSuccess", true);
             setResult(AuthorityManagementActivity.addAssistantRequestCode, intent);
+            finish();
         }
 
         @Override
@@ -193,8 +194,10 @@ public class AddAssistantActivity extends BaseActivity implements AuthoritySwitc
         if (isInputValid) {
             // Ids are the getFirst() values of the current permissionList. If none are found, the
             // user is prompted instead of a request being sent.
-            for (PermissionListResponseBean.DataBean dataBean : permissionList) {
-                permissionIds.add(dataBean.getFirst());
+            if (permissionList != null) {
+                for (PermissionListResponseBean.DataBean dataBean : permissionList) {
+                    permissionIds.add(dataBean.getFirst());
+                }
             }
 
             if (permissionIds.size() == 0) {
