@@ -193,6 +193,7 @@ public class AuthorityManagementActivity extends BaseActivity implements DeleteC
 
     @Override
     public void onRefresh() {
+        loadAuthorityList();
         recyclerView.finishRefresh();
     }
 
