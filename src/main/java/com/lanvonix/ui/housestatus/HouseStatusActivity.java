@@ -129,10 +129,15 @@ public class HouseStatusActivity extends BaseActivity implements RoomCalendarAda
             public void onSuccess(HouseStatusListBean bean) {
 
                 hideLoading();
+                dates.clear();
+                rooms.clear();
+                conditionGrid.clear();
                 // A reply with ret false counts as no data; the server message is shown only when
                 // present.
                 if (!bean.ret){
                     setNoDataViewVisibility(View.VISIBLE);
+                    scrollablePanelView.setVisibility(View.GONE);
+                    scrollablePanelView.notifyDataSetChanged();
                     if (!TextUtils.isEmpty(bean.errmsg)){
                         CommonUtils.showToast(context,0,bean.errmsg);
                     }
@@ -269,7 +274,7 @@ public class HouseStatusActivity extends BaseActivity implements RoomCalendarAda
         // Row and column are one more than the list indices, so row 1, column 1 is rooms[0] on
         // dates[0]. The empty check stops clicks during a reload.
         if (conditionGrid==null||conditionGrid.size()<=0) return;
-        if (conditionGrid.get(row-1).get(column-1)==null) return;
+        if (conditionGrid.get(row-1)==null||conditionGrid.get(row-1).get(column-1)==null) return;
 
         OrderInfo order = conditionGrid.get(row-1).get(column-1);
         // Overlap is checked before the ordered flag, so a clashing cell always opens the clash
