@@ -198,6 +198,14 @@ public class HouseStatusClashActivity extends BaseActivity implements HouseStatu
                     if (response.errcode == 2100) {
                         return;
                     }
+                    AppHelper.showToast(context, 0, response.errmsg);
+                    if (mVaryViewHelper != null) {
+                        if (orderList.size() > 0) {
+                            mVaryViewHelper.showDataView();
+                        } else {
+                            mVaryViewHelper.showErrorView();
+                        }
+                    }
                 }
             }
 
@@ -261,7 +269,7 @@ public class HouseStatusClashActivity extends BaseActivity implements HouseStatu
         AppLog.verbose("method->com.lanvonix.ui.housestatus.HouseStatusClashActivity.requestCancelAuthOrder(int),return->void {" + idx + ",}" + DateUtil.currentDateTime());
         showLoading();
         // The position is captured when the request starts and reused in the response handler.
-        getAPIInstance("/api/order/cancelAuthOrder.api").cancelAuthOrder(new OrderNoReq(orderList.get(idx).getAuthOrderNo()), new HttpCallback<ResponseBaseBean>() {
+        getAPIInstance(ApiClient.getAuthUrl("/api/order/cancelAuthOrder.api")).cancelAuthOrder(new OrderNoReq(orderList.get(idx).getAuthOrderNo()), new HttpCallback<ResponseBaseBean>() {
             @Override
             public void onSuccess(ResponseBaseBean object) {
                 handleCancelResponse(object);
