@@ -381,6 +381,7 @@ public class HouseStatusFragment extends BaseFragment implements SwipeRefreshLay
                     swipeRefreshLayout.setRefreshing(false);
 
                 if (!bean.ret) {
+                    hideLoading();
                     onPageResult(0);
                     if (!TextUtils.isEmpty(bean.errmsg)) {
                         AppHelper.showMessage(activity, 0, bean.errmsg);
@@ -453,6 +454,9 @@ public class HouseStatusFragment extends BaseFragment implements SwipeRefreshLay
                 AppConfig.setAccountId(UserSession.getUserId());
                 AppLog.verbose("method->com.lanvonix.ui.housestatus.HouseStatusFragment$5.onFailure(int,java.lang.String),return->void {" + statuCode + ",,}" + DateUtil.currentDateTime());
                 hideLoading();
+                if (!isRefresh) {
+                    pageNum--;
+                }
                 dismissRoomSearchDialog();
                 // A failure clears the end-of-data flag, so scrolling after an error does not
                 // report that everything is loaded.
@@ -608,12 +612,12 @@ public class HouseStatusFragment extends BaseFragment implements SwipeRefreshLay
                     // Columns are the union of dates across all rooms, in first-seen order. The
                     // containsDate test right after finds a date just added here, so each date
                     // appears once.
-                    if (dateInfos.size() == 0) {
+                    if (dateInfos.size() == 0 && !containsDate(orderInfo.getDate(), this.dateInfos)) {
                         dateInfo = new DateInfo();
                         dateInfo.setDate(orderInfo.getDate());
                         dateInfos.add(dateInfo);
                     }
-                    if (!containsDate(orderInfo.getDate(), dateInfos)) {
+                    if (!containsDate(orderInfo.getDate(), dateInfos) && !containsDate(orderInfo.getDate(), this.dateInfos)) {
                         dateInfo = new DateInfo();
                         dateInfo.setDate(orderInfo.getDate());
                         dateInfos.add(dateInfo);
@@ -658,6 +662,7 @@ public class HouseStatusFragment extends BaseFragment implements SwipeRefreshLay
                     }
                     if (j == entity.getConditions().size() - 1) {
                         entity.getConditions().get(j).setEnd(true);
+                        entity.getConditions().get(startPosition).setContinuousNum(j - startPosition);
                     }
                     // An overlapping cell always closes its own run. The condition above also
                     // keeps overlaps from merging with either neighbour, so clash cells are always

@@ -1,5 +1,10 @@
 package com.lanvonix.ui.housestatus;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 
 import com.lanvonix.R;
@@ -46,5 +51,24 @@ public class HouseStatusLoadMoreTest {
             int expected = shown;
             OrderScreens.await(() -> rows.getAdapter().getItemCount() == expected);
         }
+    }
+
+    @Test
+    public void theNextPageKeepsTheDateColumns() throws Exception {
+        OrderScreens.FragmentHost host = Robolectric.buildActivity(OrderScreens.FragmentHost.class).setup().get();
+        HouseStatusFragment fragment = new HouseStatusFragment();
+        host.getSupportFragmentManager().beginTransaction().add(R.id.activity_base_fl_content_container, fragment).commitNow();
+        RecyclerView rows = fragment.getView().findViewById(R.id.recycler_content_list);
+        RecyclerView header = fragment.getView().findViewById(R.id.recycler_header_list);
+        OrderScreens.await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        int columns = header.getAdapter().getItemCount();
+        assertTrue(columns > 1);
+
+        rows.smoothScrollBy(0, 100);
+        rows.stopScroll();
+        OrderScreens.await(() -> rows.getAdapter().getItemCount() == 2);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(columns, header.getAdapter().getItemCount());
     }
 }
