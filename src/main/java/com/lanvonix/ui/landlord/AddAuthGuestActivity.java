@@ -844,6 +844,7 @@ public class AddAuthGuestActivity extends BaseActivity implements OnOptionsSelec
                     setResult(RESULT_OK, intent);
                     finish();
                 } else {
+                    submitButton.setEnabled(true);
                     DialogUtils.showToast(AddAuthGuestActivity.this, Toast.LENGTH_SHORT, data.errmsg);
                 }
             }
@@ -913,6 +914,7 @@ public class AddAuthGuestActivity extends BaseActivity implements OnOptionsSelec
                     setResult(RESULT_OK, intent);
                     finish();
                 } else {
+                    submitButton.setEnabled(true);
                     DialogUtils.showToast(AddAuthGuestActivity.this, Toast.LENGTH_SHORT, data.errmsg);
                 }
             }
