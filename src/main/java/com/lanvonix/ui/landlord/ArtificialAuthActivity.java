@@ -1275,7 +1275,7 @@ public class ArtificialAuthActivity extends BaseActivity implements oq {
         AppConfig.update(UserSession.current());
         AppLog.verbose("method->com.lanvonix.ui.landlord.ArtificialAuthActivity.doArtificialAuth(),return->void " + DateUtil.currentDateTime());
         showLoading();
-        if(guestEntity != null){
+        if(guestEntity != null && (TextUtils.equals(authRequest.idNo, guestEntity.getIdNoShow()) || TextUtils.equals(authRequest.idNo, guestEntity.getIdNo()))){
             if (!TextUtils.isEmpty(guestEntity.getIdNoShow())) {
                 authRequest.idNo = guestEntity.getIdNoShow();
             }else{
