@@ -358,7 +358,12 @@ public class EditAuthOrderActivity extends BaseActivity implements EditAuthOrder
 
     @Override
     public void onPriceChanged(String price) {
-        order.setPrice(TextUtils.isEmpty(price) ? 0 : Double.parseDouble(price));
+        try {
+            order.setPrice(TextUtils.isEmpty(price) ? 0 : Double.parseDouble(price));
+        } catch (NumberFormatException e) {
+            // Not yet a number, such as a lone point or sign.
+            order.setPrice(0);
+        }
     }
 
     @Override
