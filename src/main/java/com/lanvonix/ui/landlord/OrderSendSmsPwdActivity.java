@@ -372,7 +372,10 @@ public class OrderSendSmsPwdActivity extends BaseActivity {
                 }
                 // A check state of "1" opens the low-balance dialog and keeps this screen open.
                 // Any other value counts as sent, shows a toast and closes the activity.
-                if ("1".equals(sendSmsPwdBean.getData().getCheckState())) {
+                if (sendSmsPwdBean.getData() == null && !sendSmsPwdBean.ret) {
+                    return;
+                }
+                if (sendSmsPwdBean.getData() != null && "1".equals(sendSmsPwdBean.getData().getCheckState())) {
                     showLessSmsDialog();
                 } else {
                     AppHelper.showMessage(context, 0, "发送成功");
@@ -559,6 +562,7 @@ public class OrderSendSmsPwdActivity extends BaseActivity {
                 }
                 tvSmsTemplateType.setText(smsTemplates.get(position).getName());
                 tvSmsCodeDetail.setText(smsTemplates.get(position).getContent());
+                verifyEmpty();
                 // Only the id, name and content are updated here. The send request reads
                 // smsTemplateId and the content view at send time.
                 smsTemplateId = smsTemplates.get(position).getId();
@@ -671,6 +675,7 @@ public class OrderSendSmsPwdActivity extends BaseActivity {
                 // 并刷新模板相关内容
                 //并将其添加到模板列表中，再次打开模板弹窗时显示为已经选中的状态
                 setSmsContentEditable(smsContent);
+                verifyEmpty();
                 // The list is created here when absent, so the picker has something to show after
                 // an edit.
                 if (smsTemplates == null) {
