@@ -790,6 +790,7 @@ public class PassWordManagerActivity extends BaseActivity implements SwipeRefres
 
 
     private void showDeleteConfirmDialog(final int position) {
+        final PasswordManagerReponseBean.PwdEntity target = pwdList.get(position);
 
         // The previous dialog is dismissed before the field is replaced, because both button
         // listeners dismiss whatever deleteDialog points to at click time.
@@ -811,10 +812,18 @@ public class PassWordManagerActivity extends BaseActivity implements SwipeRefres
                     @Override
                     public void onClick(View v) {
                         deleteDialog.dismiss();
-                        // The position was captured when the dialog opened. requestDeletePwd
-                        // checks it again because a poll or refresh may have replaced the list in
+                        // The entry was captured when the dialog opened. Its current position is
+                        // looked up again because a poll or refresh may have replaced the list in
                         // the meantime.
-                        requestDeletePwd(position);
+                        int current = -1;
+                        for (int i = 0; i < pwdList.size(); i++) {
+                            PasswordManagerReponseBean.PwdEntity p = pwdList.get(i);
+                            if (p != null && p.getId() == target.getId() && p.getPwdType() == target.getPwdType()) {
+                                current = i;
+                                break;
+                            }
+                        }
+                        requestDeletePwd(current);
                     }
                 })
                 .build();
