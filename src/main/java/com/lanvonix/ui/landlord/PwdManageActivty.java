@@ -191,7 +191,7 @@ public class PwdManageActivty extends BaseActivity {
     }
 
     private void loadPwdList() {
-        // Without a network, no request is sent and the loading state is not touched.
+        // Without a network, no request is sent and only the refresh spinner is stopped.
         if (isNetworkAvailable()) {
             showLoading();
             ApiClient.getPwdList(requestBean, new HttpCallback<PwdListResponseBean>() {
@@ -220,6 +220,8 @@ public class PwdManageActivty extends BaseActivity {
                     swipeLayout.setRefreshing(false);
                 }
             });
+        } else {
+            swipeLayout.setRefreshing(false);
         }
     }
 
