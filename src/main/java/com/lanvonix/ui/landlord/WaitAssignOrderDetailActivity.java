@@ -1474,14 +1474,13 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
                         tvHouseTypeName.setText(authOrderDetail.getHouseName());
                         long checkIn = authOrderDetail.getCheckIn();
                         long checkOut = authOrderDetail.getCheckOut();
-                        // formatTimeMmDdWeekHhMm must return two parts joined by the platform line
-                        // separator, the date first and the time second. If its output has no
-                        // separator, index 1 throws ArrayIndexOutOfBoundsException. The same rule
-                        // holds wherever the date and time are split below.
-                        tvCheckInDate.setText(formatTimeMmDdWeekHhMm(checkIn).split(System.getProperty("line.separator"))[0]);
-                        tvCheckInTime.setText(formatTimeMmDdWeekHhMm(checkIn).split(System.getProperty("line.separator"))[1] + "后入住");
-                        tvCheckOutDate.setText(formatTimeMmDdWeekHhMm(checkOut).split(System.getProperty("line.separator"))[0]);
-                        tvCheckOutTime.setText(formatTimeMmDdWeekHhMm(checkOut).split(System.getProperty("line.separator"))[1] + "前离店");
+                        // formatTimeMmDdWeekHhMm returns two parts joined by the platform line
+                        // separator, the date first and the time second. A missing part, as for a
+                        // zero timestamp, is shown as empty.
+                        tvCheckInDate.setText(splitDateTime(checkIn, 0));
+                        tvCheckInTime.setText(splitDateTime(checkIn, 1) + "后入住");
+                        tvCheckOutDate.setText(splitDateTime(checkOut, 0));
+                        tvCheckOutTime.setText(splitDateTime(checkOut, 1) + "前离店");
                         checkinArrow.setVisibility(View.GONE);
                         checkoutArrow.setVisibility(View.GONE);
                         int totalNight = 0;
@@ -1671,10 +1670,10 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
                 }
 
 
-                tvCheckInDate.setText(formatTimeMmDdWeekHhMm(data.getCheckIn()).split(System.getProperty("line.separator"))[0]);
-                tvCheckInTime.setText(formatTimeMmDdWeekHhMm(data.getCheckIn()).split(System.getProperty("line.separator"))[1] + "后入住");
-                tvCheckOutDate.setText(formatTimeMmDdWeekHhMm(data.getCheckOut()).split(System.getProperty("line.separator"))[0]);
-                tvCheckOutTime.setText(formatTimeMmDdWeekHhMm(data.getCheckOut()).split(System.getProperty("line.separator"))[1] + "前离店");
+                tvCheckInDate.setText(splitDateTime(data.getCheckIn(), 0));
+                tvCheckInTime.setText(splitDateTime(data.getCheckIn(), 1) + "后入住");
+                tvCheckOutDate.setText(splitDateTime(data.getCheckOut(), 0));
+                tvCheckOutTime.setText(splitDateTime(data.getCheckOut(), 1) + "前离店");
                 tvTotalNight.setText(getString(R.string.order_detail_total_night, getTotalNight(data)));
 
                 tvTotalRoomNum.setText(data.getRoomNum()+"间房");
@@ -1792,10 +1791,10 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
                     tvHouseTypeName.setText(authOrderDetail.getHouseName());
                     long checkIn = authOrderDetail.getCheckIn();
                     long checkOut = authOrderDetail.getCheckOut();
-                    tvCheckInDate.setText(formatTimeMmDdWeekHhMm(checkIn).split(System.getProperty("line.separator"))[0]);
-                    tvCheckInTime.setText(formatTimeMmDdWeekHhMm(checkIn).split(System.getProperty("line.separator"))[1] + "后入住");
-                    tvCheckOutDate.setText(formatTimeMmDdWeekHhMm(checkOut).split(System.getProperty("line.separator"))[0]);
-                    tvCheckOutTime.setText(formatTimeMmDdWeekHhMm(checkOut).split(System.getProperty("line.separator"))[1] + "前离店");
+                    tvCheckInDate.setText(splitDateTime(checkIn, 0));
+                    tvCheckInTime.setText(splitDateTime(checkIn, 1) + "后入住");
+                    tvCheckOutDate.setText(splitDateTime(checkOut, 0));
+                    tvCheckOutTime.setText(splitDateTime(checkOut, 1) + "前离店");
                     checkinArrow.setVisibility(View.GONE);
                     checkoutArrow.setVisibility(View.GONE);
                     int totalNight = 0;
@@ -2208,9 +2207,11 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
                     analytUmeng.eventPage = getClass().getName();
                     UmengAnalytics.getInstance(getActivityContext(WaitAssignOrderDetailActivity.this))
                                     .trackBasic(clickTag, analytUmeng);
-                    // If isGuestAt is false for the matched index, check-in goes through a confirmation
-                    // dialog. Otherwise the click only moves the selection to that index.
-                    if (!isGuestAt(WaitAssignOrderDetailActivity.this, temp)) {
+                    // If there is no auth order, or isGuestAt is false for the matched index, check-in
+                    // goes through a confirmation dialog. Otherwise the click only moves the selection
+                    // to that index.
+                    boolean noAuthOrder = getAuthOrderDetails(WaitAssignOrderDetailActivity.this).isEmpty();
+                    if (noAuthOrder || !isGuestAt(WaitAssignOrderDetailActivity.this, temp)) {
                         setCheckOrderDialog(
                                         WaitAssignOrderDetailActivity.this,
                                         DialogHelper.showCheckOrderDialog(
@@ -2220,7 +2221,7 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
                                                         String.valueOf(DateUtils.formatMillis(detailBean.getCheckIn(), "MM.dd HH:mm")
                                                     + " - "
                                                     + DateUtils.formatMillis(detailBean.getCheckOut(), "MM.dd HH:mm")),
-                                                        getRoomLabel(WaitAssignOrderDetailActivity.this, temp),
+                                                        noAuthOrder ? "" : getRoomLabel(WaitAssignOrderDetailActivity.this, temp),
                                                         new View.OnClickListener() {
                                                             @Override
                                                             public void onClick(View v) {
@@ -3354,6 +3355,11 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
                 .a(" ")
                 .a(weekDay).h()
                 .a(parts[1]).i().toString();
+    }
+
+    private static String splitDateTime(long dateTime, int index) {
+        String[] parts = formatTimeMmDdWeekHhMm(dateTime).split(System.getProperty("line.separator"));
+        return index < parts.length ? parts[index] : "";
     }
 
 
