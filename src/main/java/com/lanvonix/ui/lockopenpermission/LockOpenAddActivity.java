@@ -679,8 +679,7 @@ public class LockOpenAddActivity extends BaseActivity implements LockOpenPermiss
 
     @Override
     public void onAddPermissionRoomListener() {
-        // houseList is null until the list is built, and it is empty after an empty room
-        // selection. In both cases a tap does nothing.
+        // houseList is null until the list is built. In that case a tap does nothing.
         if (houseList != null && houseList.size() > 0) {
             Intent intent = new Intent(context, LockOpenAddPermissionActivity.class);
             Bundle bundle = new Bundle();
@@ -705,10 +704,8 @@ public class LockOpenAddActivity extends BaseActivity implements LockOpenPermiss
             PermissionListDataBean bean = (PermissionListDataBean) data.getExtras().getSerializable("permissionroomlist");
             if (bean != null && bean.data != null) {
                 houseList.clear();
-                // An empty selection returns with the list cleared, without the add entry, and
-                // before the adapter is notified.
-                if (bean.data.size() == 0) return;
-                houseList.addAll(bean.data);
+                // An empty selection leaves only the add entry in the list.
+                if (bean.data.size() > 0) houseList.addAll(bean.data);
                 for (LockOpenPermissionAddHouseResponse.LockOpenPermissionAddHouseBean houseBean : houseList) {
                     // Every returned room becomes a normal room entry (type 2). The add entry
                     // (type 1) is then put back at the front, where the launcher expects it.
