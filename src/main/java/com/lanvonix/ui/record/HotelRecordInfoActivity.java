@@ -202,8 +202,8 @@ public class HotelRecordInfoActivity extends BaseActivity {
     }
 
     /**
-     * Expects photoUrls to be non-null with at least two entries. Index 0 fills the first image
-     * and index 1 the second.
+     * photoUrls may be null or hold fewer than two entries; a missing entry is treated as empty.
+     * Index 0 fills the first image and index 1 the second.
      */
     public void getUploadPhotoToken(final List<String> photoUrls) {
         ThreadGuard.check(UserSession.getUserId());
@@ -227,7 +227,7 @@ public class HotelRecordInfoActivity extends BaseActivity {
                 for (UploadTokenBean.DataBean token : bean.data) {
                     if ("anbanauthimg".equals(token.account)) {
 
-                        if (!TextUtils.isEmpty(photoUrls.get(0))) {
+                        if (photoUrls != null && photoUrls.size() > 0 && !TextUtils.isEmpty(photoUrls.get(0))) {
                             // The token is appended as a new query string, for example "a.jpg"
                             // with token "abc" gives "a.jpg?token=abc".
                             String path = photoUrls.get(0) + "?token=" + token.token;
@@ -238,7 +238,7 @@ public class HotelRecordInfoActivity extends BaseActivity {
                             imgUploadInfoIdCard1.setImageBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.icon_house_cer_front));
                         }
 
-                        if (!TextUtils.isEmpty(photoUrls.get(1))) {
+                        if (photoUrls != null && photoUrls.size() > 1 && !TextUtils.isEmpty(photoUrls.get(1))) {
                             String path = photoUrls.get(1) + "?token=" + token.token;
                             ImageLoader.getInstance(CommonApplication.getAppContext()).displayBlurredWithPlaceholder(path, imgUploadInfoIdCard2);
                         } else {
