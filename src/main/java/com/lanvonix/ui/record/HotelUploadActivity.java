@@ -454,7 +454,7 @@ public class HotelUploadActivity extends BaseActivity {
             if (!TextUtils.isEmpty(infoBean.getIdentityImage().get(0))) {
                 frontImageUrl = infoBean.getIdentityImage().get(0);
             }
-            if (!TextUtils.isEmpty(infoBean.getIdentityImage().get(1))) {
+            if (infoBean.getIdentityImage().size() > 1 && !TextUtils.isEmpty(infoBean.getIdentityImage().get(1))) {
                 backImageUrl = infoBean.getIdentityImage().get(1);
             }
 
@@ -739,6 +739,9 @@ public class HotelUploadActivity extends BaseActivity {
     private void commitData() {
         AppConfig.setAccountId(UserSession.getUserId());
         AppLog.verbose("method->com.lanvonix.ui.record.HotelUploadActivity.commitData(),return->void " + DateUtil.currentDateTime());
+        if (config == null) {
+            return;
+        }
         // 社会信用代码
         if (config.isSocialCreditCode() && (TextUtils.isEmpty(requestBean.getSocialCreditCode()) || (requestBean.getSocialCreditCode().length() < 18))) {
             ToastUtils.show(getString(R.string.au_upload_hotel_social_code_err));
@@ -833,7 +836,7 @@ public class HotelUploadActivity extends BaseActivity {
                             imgUploadIdCard1.setImageBitmap(BitmapFactory.decodeResource(
                                     getResources(), R.drawable.icon_id_card_1));
                         }
-                        if (!TextUtils.isEmpty(photoPaths.get(1))) {
+                        if (photoPaths.size() > 1 && !TextUtils.isEmpty(photoPaths.get(1))) {
                             imgFrontUrl = photoPaths.get(1) + "?token=" + data.token;
                             ImageLoader.getInstance(CommonApplication.getContext())
                                     .displayBlurredWithPlaceholder(imgFrontUrl, imgUploadIdCard2);
