@@ -280,6 +280,7 @@ public class RoomRecordInfoActivity extends BaseActivity {
             // Cleared right away, before the token request. Items come back only in its success
             // callback.
             photoItems.clear();
+            photoAdapter.notifyDataSetChanged();
             // 设置照片信息，分为 身份证照片和现场照片
             ApiClient.getInstance().listUploadTokens(new HttpCallback<UploadTokenBean>() {
                 @Override
