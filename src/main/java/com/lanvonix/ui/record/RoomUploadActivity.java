@@ -430,7 +430,7 @@ public class RoomUploadActivity extends BaseActivity implements RoomPhotoAdapter
             if (!TextUtils.isEmpty(infoBean.getIdentityImage().get(0))) {
                 idCardFrontUrl = infoBean.getIdentityImage().get(0);
             }
-            if (!TextUtils.isEmpty(infoBean.getIdentityImage().get(1))) {
+            if (infoBean.getIdentityImage().size() > 1 && !TextUtils.isEmpty(infoBean.getIdentityImage().get(1))) {
                 idCardBackUrl = infoBean.getIdentityImage().get(1);
             }
             String identifyImages = idCardFrontUrl + "," + idCardBackUrl;//用，拼接起来
@@ -504,9 +504,10 @@ public class RoomUploadActivity extends BaseActivity implements RoomPhotoAdapter
             for (int i = 0; i < urls.size(); i++) {
                 RoomPhotoAddBean.RoomPhotoImg roomPhotoImg = new RoomPhotoAddBean.RoomPhotoImg();
                 roomPhotoImg.setShowDelete(true);
-                // Loaded photos keep the upload token appended to their path. That tokenised path
-                // is also what getPhotoUrls later joins for submission.
-                roomPhotoImg.setPath(urls.get(i) + "?token=" + uploadToken);//token
+                // Loaded photos keep the stored URL as their path, which getPhotoUrls later joins
+                // for submission. The token is appended only to the display URL.
+                roomPhotoImg.setPath(urls.get(i));
+                roomPhotoImg.setUrl(urls.get(i) + "?token=" + uploadToken);//token
                 photoItems.add(roomPhotoImg);
             }
         }
@@ -653,6 +654,9 @@ public class RoomUploadActivity extends BaseActivity implements RoomPhotoAdapter
         Logger3.verbose("method->com.lanvonix.ui.record.RoomUploadActivity.commitData(),return->void " + TraceInfo.currentDateTime());
         // When the police-station name is configured, both name and code must be set. Both come
         // from RoomPbsSearchActivity.
+        if (roomConfig == null) {
+            return;
+        }
         if (roomConfig.isPsbName() && (TextUtils.isEmpty(saveRequest.getPsbName()) || TextUtils.isEmpty(saveRequest.getPsbCode()))) {
             ToastUtils.show(getString(R.string.tip_get_paichuso_name));
             return;
@@ -1027,10 +1031,16 @@ public class RoomUploadActivity extends BaseActivity implements RoomPhotoAdapter
         ThreadGuard.setAccountId(CommonConfig.getUserId());
         Logger3.verbose("method->com.lanvonix.ui.record.RoomUploadActivity.getUploadPhotoToken(java.util.List,java.util.List),return->void {,,}" + TraceInfo.currentDateTime());
         ApiClient.getInstance().listUploadTokens(new HttpCallback<UploadTokenBean>() {
-            // On failure nothing is shown, stored images stay undisplayed and uploadToken keeps
-            // its previous value.
+            // On failure the message is shown and stored room photos are still listed so they are
+            // kept on submit. uploadToken keeps its previous value.
             @Override
             public void onFailure(int i, String s) {
+                if (!TextUtils.isEmpty(s)) {
+                    ToastUtils.show(s);
+                }
+                if (hasRoomPhotos) {
+                    editRoomPhotoList(roomPhotos);
+                }
             }
 
             @Override
@@ -1072,7 +1082,7 @@ public class RoomUploadActivity extends BaseActivity implements RoomPhotoAdapter
             imgUploadIdCard1.setImageBitmap((BitmapFactory.decodeResource(getResources(), R.mipmap.default_bg)));
         }
 
-        if (!TextUtils.isEmpty(identityImage.get(1))) {
+        if (identityImage.size() > 1 && !TextUtils.isEmpty(identityImage.get(1))) {
             imgUploadIdCard2.setClickable(modifyMode);
             idCardBackUrl = identityImage.get(1) + "?token=" + token;
             ImageLoader.getInstance(CommonApplication.getContext7()).displayBlurredWithPlaceholder(idCardBackUrl, imgUploadIdCard2);
