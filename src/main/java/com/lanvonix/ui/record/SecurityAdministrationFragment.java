@@ -421,8 +421,8 @@ public class SecurityAdministrationFragment extends BaseFragment implements Swip
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent messageEvent) {
         if (messageEvent.message.equals("message_event_for_changeshop")) {
-            // Reloads with the current filters, page number and paging mode.
-            requestForList();
+            // Reloads from page 1 in replace mode with the current filters.
+            refresh();
         }
     }
 
