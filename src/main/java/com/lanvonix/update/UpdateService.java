@@ -52,7 +52,7 @@ public class UpdateService extends Service {
     private Notification notification;
     private long totalBytes = 0L;
     private long downloadedBytes = 0L;
-    private boolean downloading;
+    private volatile boolean downloading;
     private String apkFileName;
     private File apkFile;
 
@@ -201,6 +201,7 @@ public class UpdateService extends Service {
                 Notification not = createNotification();
                 notificationManager.notify(10000000, not);
 
+                downloading = true;
                 new ProgressThread().start();
             }
 
@@ -397,7 +398,7 @@ public class UpdateService extends Service {
 
         @Override
         public void run() {
-            while (downloadedBytes < totalBytes) {
+            while (downloading && downloadedBytes < totalBytes) {
                 double total = (double) totalBytes;
                 total /= (1024 * 1024);
 
