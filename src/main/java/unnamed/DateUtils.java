@@ -213,8 +213,9 @@ public class DateUtils {
         }
         Date parseDate = parseDate(str2, "yyyy-MM-dd");
         Date parseDate2 = parseDate(str, "yyyy-MM-dd");
-        // Millis to seconds to hours to days, e.g. 172800000 ms gives 2.
-        return ((parseDate.getTime() - parseDate2.getTime()) / 1000) / 3600 / 24;
+        // Millis to days, rounded so that a daylight-saving hour does not change the count, e.g.
+        // 172800000 ms gives 2.
+        return Math.round((parseDate.getTime() - parseDate2.getTime()) / (1000.0 * 3600 * 24));
     }
 
     public static String formatSlashDateTime(long j) {

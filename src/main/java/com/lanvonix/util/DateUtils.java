@@ -235,10 +235,9 @@ public class DateUtils {
         if (currentTime != 0) {
             try {
                 DateFormat format = new SimpleDateFormat(MONTH_PATTERN);
-                // The value is formatted to MM.dd and then parsed back. The result is
-                // Date.toString() of that date, so the year is 1970 and the text follows Date's
-                // own format.
-                dateTime = format.parse(format.format(new Long(currentTime))).toString();
+                // The value is formatted to MM.dd, parsed back and formatted again, so the result
+                // is the MM.dd text.
+                dateTime = format.format(format.parse(format.format(new Long(currentTime))));
             } catch (ParseException e) {
                 e.printStackTrace();
             }
@@ -326,9 +325,9 @@ public class DateUtils {
             cal.setTime(sdf.parse(startTime));
             long timeStart = cal.getTimeInMillis();
             cal.setTime(sdf.parse(endTime));
-            // The division truncates, so times within a day are dropped. The long is converted to
-            // int through its string form.
-            betweenDays = (cal.getTimeInMillis() - timeStart) / (1000 * 3600 * 24);
+            // The division is rounded, so a daylight-saving hour does not change the count. The
+            // long is converted to int through its string form.
+            betweenDays = Math.round((cal.getTimeInMillis() - timeStart) / (1000.0 * 3600 * 24));
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -354,7 +353,7 @@ public class DateUtils {
 
     public static String getCurrentDay() {
         Calendar c = Calendar.getInstance();
-        return "" + (c.get(Calendar.DAY_OF_MONTH) + 1);
+        return "" + c.get(Calendar.DAY_OF_MONTH);
     }
 
     /**
