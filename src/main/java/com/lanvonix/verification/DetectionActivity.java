@@ -94,8 +94,7 @@ public class DetectionActivity extends BaseActivity
 	private boolean closeOnFinish = true;
 
 	/**
-	 * Static, so it keeps the last value set by startDetectionForResultHideBack for later launches
-	 * too; the other start methods never reset it.
+	 * Static; init sets it from the launching intent, so launches without the extra read false.
 	 */
 	private static boolean hideBackButton;
 
@@ -385,6 +384,7 @@ public class DetectionActivity extends BaseActivity
 		}
 		if (intent != null) {
 			verifyTypeParams = intent.getBooleanExtra("verify_type_prams", false);
+			hideBackButton = intent.getBooleanExtra("isHideBackBtn", false);
 		}
 
 		initDialog();
@@ -825,6 +825,7 @@ public class DetectionActivity extends BaseActivity
 		Intent intent = new Intent(activity, DetectionActivity.class);
 		intent.putExtra("verify_id", verifyId);
 		intent.putExtra("verify_type_prams", verifyTypeParams);
+		intent.putExtra("isHideBackBtn", hideBackButton);
 		activity.startActivityForResult(intent, requestCode);
 		DetectionActivity.hideBackButton = hideBackButton;
 	}

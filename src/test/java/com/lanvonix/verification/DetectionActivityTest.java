@@ -67,4 +67,16 @@ public class DetectionActivityTest {
         agreement.setChecked(false);
         assertFalse(activity.btStart.isEnabled());
     }
+
+    @Test
+    public void aLaunchAfterAHideBackLaunchKeepsTheLayoutHidden() {
+        android.app.Activity caller = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        DetectionActivity.startDetectionForResultHideBack(caller, "77", 102, true, true);
+        shadowOf(caller).getNextStartedActivity();
+        DetectionActivity.startDetectionForResult(caller, "77", 390, false);
+        Intent plain = shadowOf(caller).getNextStartedActivity();
+
+        DetectionActivity activity = Robolectric.buildActivity(DetectionActivity.class, plain).setup().get();
+        assertEquals(View.INVISIBLE, activity.ivDetectionLay.getVisibility());
+    }
 }
