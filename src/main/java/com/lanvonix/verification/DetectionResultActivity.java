@@ -21,6 +21,7 @@ import butterknife.OnClick;
 import com.lanvonix.LanvoNixApplication;
 import com.lanvonix.base.BaseActivity;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.jallenex.common.appcommon.model.MessageEvent;
 import com.jallenex.common.appcommon.model.response.DetectionResponse;
 import com.jallenex.network.R;
@@ -488,7 +489,13 @@ public class DetectionResultActivity extends BaseActivity {
                 if (responseBody != null && !isDestroyed()) {
                     result = new String(responseBody);
                     System.out.println("the success str is " + result);
-                    DetectionResponse response = gsonParser.fromJson(result, DetectionResponse.class);
+                    DetectionResponse response;
+                    try {
+                        response = gsonParser.fromJson(result, DetectionResponse.class);
+                    } catch (JsonParseException e) {
+                        setDetectionResultState(DetectionResultActivity.this, false, false, failResult, "", R.raw.ar_face_false);
+                        return;
+                    }
                     // A null parse result returns without touching the UI, so the scan animation
                     // stays on screen.
                     if (response == null) {
