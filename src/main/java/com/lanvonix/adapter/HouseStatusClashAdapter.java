@@ -4,6 +4,7 @@ import com.lanvonix.R;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -36,7 +37,7 @@ public class HouseStatusClashAdapter extends FrameRecyclerAdapter<OrderBean> {
     }
 
     @Override
-    public void convertItem(BaseRecyclerHolder recyclerHolder, final OrderBean orderBean, final int position) {
+    public void convertItem(final BaseRecyclerHolder recyclerHolder, final OrderBean orderBean, final int position) {
         TextView orderFrom = (TextView) recyclerHolder.getView(R.id.item_order_from);
         TextView orderNo = (TextView) recyclerHolder.getView(R.id.item_order_numbers);
         TextView customName = (TextView) recyclerHolder.getView(R.id.item_order_custom_name);
@@ -77,18 +78,25 @@ public class HouseStatusClashAdapter extends FrameRecyclerAdapter<OrderBean> {
             }
         }
 
-        // Each bind replaces both listeners, so clicks report the position of the latest bind.
+        // Each bind replaces both listeners; clicks report the row's current position, so rows
+        // moved by a removal act on their own order.
         clear.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                primaryListener.onPrimaryClick(position);
+                int adapterPosition = recyclerHolder.getAdapterPosition();
+                if (adapterPosition != RecyclerView.NO_POSITION) {
+                    primaryListener.onPrimaryClick(adapterPosition);
+                }
             }
         });
 
         lock.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-             secondaryListener.onSecondaryClick(position);
+                int adapterPosition = recyclerHolder.getAdapterPosition();
+                if (adapterPosition != RecyclerView.NO_POSITION) {
+                    secondaryListener.onSecondaryClick(adapterPosition);
+                }
             }
         });
     }

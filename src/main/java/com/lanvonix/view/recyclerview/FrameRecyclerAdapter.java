@@ -53,14 +53,15 @@ public abstract class FrameRecyclerAdapter<T> extends RecyclerView.Adapter {
     /**
      * view绑定数据
      */
-    public void bindHolder(BaseRecyclerHolder holder, final int position) {
+    public void bindHolder(final BaseRecyclerHolder holder, final int position) {
         convert(holder, data.get(position), position);
         //注意设置 view 的点击事件
         holder.getItemView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (onItemClickListener != null) {
-                    onItemClickListener.onItemClick(position);
+                int adapterPosition = holder.getAdapterPosition();
+                if (onItemClickListener != null && adapterPosition != RecyclerView.NO_POSITION) {
+                    onItemClickListener.onItemClick(adapterPosition);
                 }
             }
         });

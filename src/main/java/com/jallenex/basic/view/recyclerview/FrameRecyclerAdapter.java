@@ -86,10 +86,10 @@ public abstract class FrameRecyclerAdapter<T> extends RecyclerView.Adapter{
     }
 
     /**
-     * The click listener is replaced on every bind, so each view reports the position it was last
-     * bound to.
+     * The click listener is replaced on every bind; a click reports the row's current position, so
+     * rows moved by a removal report where they are now.
      */
-    public void bindItem(BaseRecyclerHolder holder, final int position) {
+    public void bindItem(final BaseRecyclerHolder holder, final int position) {
     	FlashChange change = $flashChange;
     	if(change != null){
     		change._access$dispatch("a.(Lcom/jallenex/basic/view/recyclerview/BaseRecyclerHolder;I)V", this, holder, new Integer(position));
@@ -111,8 +111,9 @@ public abstract class FrameRecyclerAdapter<T> extends RecyclerView.Adapter{
             	
                 // The listener is read when the click happens, so setOnItemClickListener still
                 // takes effect for items already bound.
-                if (listener!=null){
-                	listener.onItemClick(position);
+                int adapterPosition = holder.getAdapterPosition();
+                if (listener!=null && adapterPosition != RecyclerView.NO_POSITION){
+                	listener.onItemClick(adapterPosition);
                 }
             }
         });
