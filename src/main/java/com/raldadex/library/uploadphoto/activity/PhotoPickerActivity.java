@@ -12,6 +12,7 @@ import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
+import android.util.SparseBooleanArray;
 import android.util.SparseIntArray;
 import android.view.Gravity;
 import android.view.View;
@@ -80,9 +81,10 @@ public class PhotoPickerActivity extends Activity
     private ArrayList<PhotoDirectoryBean> adapterDirectories = new ArrayList<>();
     /**
      * Per directory index, the photo index where the next batch starts scanning. It is written
-     * from worker threads.
+     * on the main thread when a batch ends.
      */
     private SparseIntArray scannedCounts = new SparseIntArray();
+    private SparseBooleanArray loadingDirectories = new SparseBooleanArray();
 
     private int currentDirectoryIndex;
     protected boolean photosLoaded = false;
@@ -490,12 +492,16 @@ public class PhotoPickerActivity extends Activity
         }
 
         //加载结束
-        if (scannedCount + 1 >= photoDirectory.getPhotos().size()) {
+        if (scannedCount >= photoDirectory.getPhotos().size()) {
             onBatchLoaded(directoryIndex);
             return;
         }
 
         //加载更多
+        if (loadingDirectories.get(directoryIndex)) {
+            return;
+        }
+        loadingDirectories.put(directoryIndex, true);
         LoadPhotoTask resolvePhotoTask = new LoadPhotoTask(scannedCount, directoryIndex, photoDirectory);
         // Size and EXIF checks read files, so the scan runs off the UI thread.
         ThreadPoolExecutorManager.getInstance().execute(resolvePhotoTask);
@@ -509,6 +515,8 @@ public class PhotoPickerActivity extends Activity
         @Override
         public boolean handleMessage(Message msg) {
             int directoryIndex = msg.arg1;
+            scannedCounts.put(directoryIndex, msg.arg2);
+            loadingDirectories.delete(directoryIndex);
             onBatchLoaded(directoryIndex);
             return false;
         }
@@ -538,10 +546,8 @@ public class PhotoPickerActivity extends Activity
             Photo photo;
 
             for (index = startIndex; index < scannedCount; index++) {
-                // Stored before the page-size check, so a full page records the first unexamined
-                // photo. If photos 0–29 are all accepted, 30 is stored and the next batch starts
-                // there.
-                scannedCounts.put(directoryIndex, index);
+                // After a break, index is the first unexamined photo. If photos 0–29 are all
+                // accepted, 30 is stored and the next batch starts there.
                 // At most PAGE_SIZE (30) accepted photos are added per batch; rejected photos do
                 // not count.
                 if (addCount < PAGE_SIZE) {
@@ -562,9 +568,10 @@ public class PhotoPickerActivity extends Activity
                 photos.addAll(result);
             }
 
-            // The directory index travels in arg1 to the handler.
+            // The directory index travels in arg1 to the handler, the next start index in arg2.
             Message message = Message.obtain();
             message.arg1 = directoryIndex;
+            message.arg2 = index;
             handler.sendMessage(message);
         }
     }
