@@ -16,6 +16,7 @@ import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
+import android.util.SparseBooleanArray;
 import android.util.SparseIntArray;
 import android.view.Gravity;
 import android.view.View;
@@ -63,6 +64,7 @@ import unnamed.UploadConstants;
 public class PickerWithTakePhotoActivity extends Activity implements PhotoDirectoryLoader.OnDirectoriesLoadedListener, OnItemClickListener, PhotoSelectionChecker, View.OnClickListener {
 
     private static final int PAGE_SIZE = 30;
+    private static final String STATE_TAKE_PHOTO_FILE = "take_photo_file";
 
     public static final String EXTRA_SELECTED_PHOTO_BEANS = "selectedPhotoBeans";
     public static final String EXTRA_SELECTED_PHOTOS = "selectedPhotos";
@@ -111,6 +113,7 @@ public class PickerWithTakePhotoActivity extends Activity implements PhotoDirect
      */
     private ArrayList<PhotoDirectoryBean> displayDirectories = new ArrayList<PhotoDirectoryBean>();
     private SparseIntArray loadedCounts = new SparseIntArray();
+    private SparseBooleanArray loadingDirectories = new SparseBooleanArray();
 
     protected int statusBarHeight;
     protected int titleBarHeight;
@@ -135,12 +138,26 @@ public class PickerWithTakePhotoActivity extends Activity implements PhotoDirect
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            String takePhotoPath = savedInstanceState.getString(STATE_TAKE_PHOTO_FILE);
+            if (takePhotoPath != null) {
+                takePhotoFile = new File(takePhotoPath);
+            }
+        }
         setContentView(R2.layout.activity_picker_with_take_photo);
         // Views must exist before initData fills them. The listeners come last because
         // photoAdapter is created in initData.
         initViews();
         initData();
         initListeners();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (takePhotoFile != null) {
+            outState.putString(STATE_TAKE_PHOTO_FILE, takePhotoFile.getPath());
+        }
     }
 
     @Override
@@ -462,6 +479,8 @@ public class PickerWithTakePhotoActivity extends Activity implements PhotoDirect
         @Override
         public boolean handleMessage(Message msg) {
             int directoryIndex = msg.arg1;
+            loadedCounts.put(directoryIndex, msg.arg2);
+            loadingDirectories.delete(directoryIndex);
             refreshDirectory(directoryIndex);
             return false;
         }
@@ -504,16 +523,16 @@ public class PickerWithTakePhotoActivity extends Activity implements PhotoDirect
             // thread's looper.
             int size = directory.getPhotos().size();
             int validCount = 0;
+            int nextIndex = size;
             List<Photo> photos = new ArrayList<Photo>();
             for (int i = startIndex; i < size; i++) {
-                // The index is recorded before the page-full check, so after a break it holds the
-                // first unscanned photo. For example, with 30 valid photos from 0 the loop breaks
-                // at i = 30, and the next page starts at 30. If the loop runs out, it holds size -
-                // 1.
-                loadedCounts.put(directoryIndex, i);
+                // After a break the next index holds the first unscanned photo. For example, with
+                // 30 valid photos from 0 the loop breaks at i = 30, and the next page starts at
+                // 30. If the loop runs out, it holds size.
                 // PAGE_SIZE counts photos that pass isValidPhotoPath, not photos scanned. A page
                 // can scan far more than 30 entries when many are filtered out.
                 if (validCount >= PAGE_SIZE) {
+                    nextIndex = i;
                     break;
                 }
                 Photo photoDirectory = directory.getPhotos().get(i);
@@ -529,6 +548,7 @@ public class PickerWithTakePhotoActivity extends Activity implements PhotoDirect
             }
             Message msg = Message.obtain();
             msg.arg1 = directoryIndex;
+            msg.arg2 = nextIndex;
             handler.sendMessage(msg);
         }
     }
@@ -565,12 +585,16 @@ public class PickerWithTakePhotoActivity extends Activity implements PhotoDirect
         if (loadedIndex == -1) {
             loadedIndex = 0;
         }
-        // When the stored index is already the last photo, no task is started. The refresh still
+        // When every photo has already been scanned, no task is started. The refresh still
         // runs so loadFinished is set and the grid redraws.
-        if (loadedIndex + 1 >= directory.getPhotos().size()) {
+        if (loadedIndex >= directory.getPhotos().size()) {
             refreshDirectory(directoryIndex);
             return;
         }
+        if (loadingDirectories.get(directoryIndex)) {
+            return;
+        }
+        loadingDirectories.put(directoryIndex, true);
         ThreadPoolExecutorManager.getInstance().execute(new PhotoLoadTask(loadedIndex, directoryIndex, directory));
     }
 

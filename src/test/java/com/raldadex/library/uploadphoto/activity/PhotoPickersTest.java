@@ -5,12 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.lanvonix.ui.landlord.OrderScreens;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.Arrays;
 
 import org.junit.Before;
@@ -19,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import unnamed.ImageHandlersTest.MediaStoreProvider;
 import unnamed.R2;
@@ -90,6 +93,53 @@ public class PhotoPickersTest {
         picker.findViewById(R2.id.activity_picker_with_take_photo_bt_save).performClick();
         assertReturned(picker, first);
         assertEquals(PickerWithTakePhotoActivity.PHOTO_FROM_SELECT,
+                shadowOf(picker).getResultIntent().getStringExtra(PickerWithTakePhotoActivity.EXTRA_PHOTO_FROM));
+    }
+
+    @Test
+    public void pickerShowsAndReturnsTheOnlyPhotoOfTheAlbum() throws Exception {
+        MediaStoreProvider.PATHS.clear();
+        File only = MediaStoreProvider.addPhoto("c.png");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PhotoPickerActivity.class)
+                .putExtra(PhotoPickerActivity.EXTRA_MAX_SELECT_NUM, 1)
+                .putExtra(PhotoPickerActivity.EXTRA_MIN_WIDTH, 3).putExtra(PhotoPickerActivity.EXTRA_MIN_HEIGHT, 2);
+        PhotoPickerActivity picker = Robolectric.buildActivity(PhotoPickerActivity.class, intent).setup().get();
+        pick(picker, R2.id.activity_pick_recycler_view_container, R2.id.activity_pick_recycler_tv_top_message, 1, 0);
+        picker.findViewById(R2.id.activity_photo_picker_tv_save).performClick();
+        assertReturned(picker, only);
+    }
+
+    @Test
+    public void pickerWithCameraShowsAndReturnsTheOnlyPhotoOfTheAlbum() throws Exception {
+        MediaStoreProvider.PATHS.clear();
+        File only = MediaStoreProvider.addPhoto("c.png");
+        int count = UploadConstants.requestCount;
+        UploadConstants.requestCount = 1;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PickerWithTakePhotoActivity.class);
+        PickerWithTakePhotoActivity picker = Robolectric.buildActivity(PickerWithTakePhotoActivity.class, intent).setup().get();
+        UploadConstants.requestCount = count;
+        pick(picker, R2.id.activity_picker_with_take_photo_recycler_view_container,
+                R2.id.activity_picker_with_take_photo_recycler_tv_top_message, 2, 1);
+        picker.findViewById(R2.id.activity_picker_with_take_photo_bt_save).performClick();
+        assertReturned(picker, only);
+    }
+
+    @Test
+    public void photoTakenIsReturnedAfterThePickerWasRecreated() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PickerWithTakePhotoActivity.class);
+        ActivityController<PickerWithTakePhotoActivity> controller =
+                Robolectric.buildActivity(PickerWithTakePhotoActivity.class, intent).setup();
+        // The file that the camera tile made for the camera app to write (its FileProvider root is not Robolectric's).
+        File taken = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "taken.jpg");
+        Field takePhotoFile = PickerWithTakePhotoActivity.class.getDeclaredField("takePhotoFile");
+        takePhotoFile.setAccessible(true);
+        takePhotoFile.set(controller.get(), taken);
+        PickerWithTakePhotoActivity picker = controller.recreate().get();
+        picker.onActivityResult(10020, Activity.RESULT_OK, new Intent());
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        assertEquals(Arrays.asList(taken.getPath()),
+                shadowOf(picker).getResultIntent().getStringArrayListExtra(PickerWithTakePhotoActivity.EXTRA_SELECTED_PHOTOS));
+        assertEquals(PickerWithTakePhotoActivity.PHOTO_FROM_TAKE,
                 shadowOf(picker).getResultIntent().getStringExtra(PickerWithTakePhotoActivity.EXTRA_PHOTO_FROM));
     }
 }
