@@ -5,7 +5,7 @@ import android.support.v7.widget.RecyclerView;
 
 /**
  * Calls onLoadMore when the list is scrolled to its end, then holds further calls until the item
- * count has grown. Pages start at 1, so the first call receives 2.
+ * count has changed. Pages start at 1, so the first call receives 2.
  */
 public abstract class EndlessRecyclerOnScrollListener extends
     RecyclerView.OnScrollListener {
@@ -40,11 +40,9 @@ public abstract class EndlessRecyclerOnScrollListener extends
     int totalItemCount = layoutManager.getItemCount();
     int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
 
-    // With the threshold left at 0, the second test always holds, so loading clears on the next
-    // scroll event.
+    // Loading clears only once the item count has changed (grown, or another directory shown).
     if (loading) {
-      if (totalItemCount - previousTotal > 1
-          || totalItemCount >= this.visibleThreshold) {
+      if (totalItemCount != previousTotal) {
         loading = false;
         previousTotal = totalItemCount;
       }
