@@ -157,4 +157,19 @@ public class HyWebActivityTest {
         }
         assertTrue(told);
     }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void pageOpenedWithACallbackCallsItWhenClosedAfterItsScreenWasRecreated() throws Exception {
+        final boolean[] completed = {false};
+        android.app.Activity from = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        BrowserRouter.builder(from).openUrlWithCallback(PAGE, () -> completed[0] = true);
+        Intent next = shadowOf(from).getNextStartedActivity();
+        android.app.Activity page = Robolectric.buildActivity(
+                (Class<? extends android.app.Activity>) Class.forName(next.getComponent().getClassName()), next)
+                .setup().recreate().get();
+        page.finish();
+        assertTrue(page.isFinishing());
+        assertTrue(completed[0]);
+    }
 }

@@ -72,7 +72,9 @@ public class HyWebBaseActivity extends FragmentActivity {
         //恢复进程的情况
 
         if (savedInstanceState != null) {
-            // On this path banBackAction and paramsUrl are not restored and stay false and null.
+            // On this path banBackAction and paramsUrl are restored from the saved state.
+            banBackAction = savedInstanceState.getBoolean("_banBackAction");
+            paramsUrl = savedInstanceState.getString("_paramsUrl");
             return savedInstanceState.getString("_processorKey");
         }
         // 解析 URI 得到 processor key
@@ -101,6 +103,8 @@ public class HyWebBaseActivity extends FragmentActivity {
         // The processor saves its state first. The key is stored so recreation resolves the same
         // processor.
         outState.putString("_processorKey", processorKey);
+        outState.putBoolean("_banBackAction", banBackAction);
+        outState.putString("_paramsUrl", paramsUrl);
         super.onSaveInstanceState(outState);
     }
 
