@@ -311,6 +311,9 @@ public class AutofitTextView extends TextView {
 
         // A PX conversion returns mid unchanged, so this sets mid as the paint size.
         paint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, mid, displayMetrics));
+        if ((high - low) < precision) {
+            return low;
+        }
         if (maxLines != 1) {
             layout = new StaticLayout(text, paint, (int) targetWidth, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, true);
             lineCount = layout.getLineCount();
