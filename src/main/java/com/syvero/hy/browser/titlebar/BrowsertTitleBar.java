@@ -88,7 +88,7 @@ public class BrowsertTitleBar extends FrameLayout implements TitleBar {
 
     @Override
     public void showRightButton() {
-        this.leftIcon.setVisibility(View.GONE);
+        this.rightContainer.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -103,7 +103,7 @@ public class BrowsertTitleBar extends FrameLayout implements TitleBar {
 
     @Override
     public void hideLeftButton() {
-        this.leftButtonText.setVisibility(View.VISIBLE);
+        this.leftIcon.setVisibility(View.GONE);
     }
 
     @Override
