@@ -80,7 +80,7 @@ public class Keygen {
 
         // Texts are hashed, and clickable children are left out.
         texts = initText(view);
-        key = generateKey(TAVLog.getPageName(view), mPath.xPath, TAVOpenApi.getCustomKey(view), TAVOpenApi.getFixedKey(view));
+        key = generateKey(TAVLog.getPageName(view), getViewKey(), TAVOpenApi.getCustomKey(view), TAVOpenApi.getFixedKey(view));
     }
 
     private void initWithView(View view, boolean isFirst) {
@@ -91,7 +91,7 @@ public class Keygen {
         // isFirst becomes skipClickable, so when it is true, the text of clickable children is
         // included as well.
         texts = initText(view, isFirst, true);
-        key = generateKey(TAVLog.getPageName(view), mPath.xPath, TAVOpenApi.getCustomKey(view), TAVOpenApi.getFixedKey(view));
+        key = generateKey(TAVLog.getPageName(view), getViewKey(), TAVOpenApi.getCustomKey(view), TAVOpenApi.getFixedKey(view));
     }
 
     /**
