@@ -3,6 +3,8 @@ package com.syvero.tav.asm.dialog;
 import android.app.ActionBar;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.graphics.drawable.Drawable;
 import android.os.Message;
@@ -232,8 +234,9 @@ public class TAVAlertProxyDialog extends AlertDialog{
     @Override
     public void show() {
         // Showing a Dialog on a finishing activity would throw BadTokenException
-        if (getContext() instanceof Activity) {
-            if (((Activity) getContext()).isFinishing()) {
+        Activity activity = findActivity(getContext());
+        if (activity != null) {
+            if (activity.isFinishing()) {
                 return;
             }
         }
@@ -242,5 +245,15 @@ public class TAVAlertProxyDialog extends AlertDialog{
         // Fires only after show, so the dialog's views exist. The trigger receives the wrapped
         // dialog, not the proxy.
         TJTrigger.newInjectDialogViewTrigger(mInternalDialog.getContext()).onShow(mInternalDialog);
+    }
+
+    private static Activity findActivity(Context context) {
+        while (context instanceof ContextWrapper) {
+            if (context instanceof Activity) {
+                return (Activity) context;
+            }
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return null;
     }
 }
