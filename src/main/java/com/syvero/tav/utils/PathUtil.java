@@ -163,9 +163,9 @@ public class PathUtil {
         Path path = new Path();
         StringBuilder stringBuilderV1 = new StringBuilder();
         // Ancestors come nearest-parent first and root last. A view without a ViewGroup parent
-        // gives an empty list, and get(-1) then throws IndexOutOfBoundsException.
+        // gives an empty list, and the view itself is then taken as the root.
         List<View> originViews = collectViews(view);
-        View decorView = originViews.get(originViews.size() - 1);
+        View decorView = originViews.isEmpty() ? view : originViews.get(originViews.size() - 1);
         String decorName = PreloadClass.getDecorName(decorView);
         // After this, the list holds the ancestors below the content view, followed by the root.
         List<View> views = dropSystemWindows(originViews);
