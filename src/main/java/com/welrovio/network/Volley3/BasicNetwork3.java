@@ -85,8 +85,17 @@ public class BasicNetwork3 implements Network
 	         
 	                if (statusCode == HttpStatus.SC_NOT_MODIFIED) 
 	                {
-	                    // The body is not read for 304. A 1-byte placeholder is returned with
-	                    // notModified set to true.
+	                    // The body is not read for 304. The cached body is returned with the new
+	                    // headers merged over the cached ones, with notModified set to true. Without
+	                    // a cache entry a 1-byte placeholder is returned.
+	                    Cache.Entry entry = request.getCacheEntry();
+	                    if (entry != null) 
+	                    {
+	                        Map<String, String> merged = new TreeMap<String, String>(String.CASE_INSENSITIVE_ORDER);
+	                        merged.putAll(entry.responseHeaders);
+	                        merged.putAll(responseHeaders);
+	                        return new NetworkResponse(HttpStatus.SC_NOT_MODIFIED, entry.data, merged, true);
+	                    }
 	                    return new NetworkResponse(HttpStatus.SC_NOT_MODIFIED, new byte[1],responseHeaders, true);
 	                }
 	                responseContents  = httpResponse.body().bytes();
