@@ -21,7 +21,11 @@ public class NetUtils {
             builder.append('?');
         }
         if (obj != null) {
-            builder.append(handlerURLParams(obj));
+            String params = handlerURLParams(obj);
+            if (index >= 0 && params.length() > 0) {
+                builder.append('&');
+            }
+            builder.append(params);
         }
         // Collapses "?&" so a leading separator never follows the '?'.
         return builder.toString().replace("?&", "?");
