@@ -75,7 +75,7 @@ public class AccountImageUploadAction extends BridgePlugin<UploadImageBean, Bool
             UploadManager.newInstance(this.context).doUpload(account, uploadList, new UploadCallback() {
                 @Override
                 public void onFinished(final Map<String, FinishBean> finishMap) {
-                	AppLog.errorWithTag("UpLoadImgToServerPlugin","finishMap "+finishMap.size());
+                	AppLog.errorWithTag("UpLoadImgToServerPlugin","finishMap "+(finishMap == null ? null : finishMap.size()));
                 	AppLog.errorWithTag("UpLoadImgToServerPlugin","uploadList "+uploadList.size());
                 	AppLog.errorWithTag("UpLoadImgToServerPlugin","uploadSize "+uploadSize);
                     if (finishMap == null || finishMap.size() != uploadSize) {
@@ -102,7 +102,7 @@ public class AccountImageUploadAction extends BridgePlugin<UploadImageBean, Bool
                     	AppLog.errorWithTag("UpLoadImgToServerPlugin","successList "+successList.size());
 
                         UploadImageBean uploadImageBean = new UploadImageBean();
-                        uploadImageBean.setDataList(successList);
+                        uploadImageBean.setDataList(list);
                         String strUploadImageBean = JsonUtil.toJson(uploadImageBean);
                         JSONObject jsonUploadImageObject = new JSONObject(strUploadImageBean);
                         sendResult(context, jsonUploadImageObject);
