@@ -40,7 +40,8 @@ public class ActivityStack {
         // stack is still finished.
         if (activity != null) {
             activity.finish();
-            activities.remove(activity);
+            if (activities != null)
+                activities.remove(activity);
         }
     }
 
@@ -75,6 +76,9 @@ public class ActivityStack {
      */
     public void finishActivityByClass(Class<?> cls) {
         // Only the first match in push order is finished.
+        if (activities == null) {
+            return;
+        }
         for (Activity activity : activities) {
             if (activity.getClass().equals(cls)) {
                 finishActivity(activity);
@@ -114,6 +118,6 @@ public class ActivityStack {
     }
 
     public int getActivityCount() {
-        return activities.size();
+        return activities == null ? 0 : activities.size();
     }
 }
