@@ -367,6 +367,10 @@ public class AppUpdater {
             Logger.info(TAG, "error:" + e.toString());
         } finally {
             downloading = false;
+            if (progressThread != null) {
+                progressThread.requestStop();
+                progressThread = null;
+            }
             if (showNotification && notificationManager != null) {
                 notificationManager.cancel(NOTIFICATION_ID);
             }
