@@ -12,6 +12,9 @@ import com.baidu.mapapi.model.LatLng;
 import com.jallenex.common.appbase.CommonApplication;
 import com.syvero.flash.core.runtime.FlashChange;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 /**
  * BaiduLocationHelper
  */
@@ -32,6 +35,8 @@ public class BaiduLocationHelper {
      * replaces the earlier call's callback.
      */
     private LocationHelper locationHelper;
+
+    private final Map<LocationClient, BDAbstractLocationListener> registeredListeners = new WeakHashMap<>();
 
     public static BaiduLocationHelper getInstance() {
         FlashChange change = $flashChange;
@@ -163,7 +168,8 @@ public class BaiduLocationHelper {
     }
 
     /**
-     * Registers a new listener on every call; bStart true calls start, false calls restart.
+     * Registers a new listener on every call, replacing the one registered earlier by this helper on
+     * the same client; bStart true calls start, false calls restart.
      * callback may be null, in which case results are dropped.
      */
     public void startLocationClient(LocationClient locationClient, boolean bStart, final LocationCallback callback) {
@@ -172,7 +178,11 @@ public class BaiduLocationHelper {
             change._access$dispatch("a.(Lcom/baidu/location/LocationClient;ZLbmg$a;)V", this, locationClient, new Boolean(bStart), callback);
             return;
         }
-        locationClient.registerLocationListener(new BDAbstractLocationListener() {
+        BDAbstractLocationListener previous = registeredListeners.remove(locationClient);
+        if (previous != null) {
+            locationClient.unRegisterLocationListener(previous);
+        }
+        BDAbstractLocationListener listener = new BDAbstractLocationListener() {
             public static transient volatile FlashChange $flashChange;
             public static final long serialVersionUID = -3554433610671570488L;
 
@@ -195,7 +205,9 @@ public class BaiduLocationHelper {
                     callback.onLocationReceived(location);
                 }
             }
-        });
+        };
+        registeredListeners.put(locationClient, listener);
+        locationClient.registerLocationListener(listener);
         if (bStart) {
             locationClient.start();
         } else {
