@@ -177,7 +177,10 @@ class BleGattConnection extends BluetoothGattCallback implements BleLinkControl,
     }
 
     private void handleCharacteristicChanged(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic) {
-        byte[] packet = characteristic.getValue();
+        handleCharacteristicChanged(gatt, characteristic.getValue());
+    }
+
+    private void handleCharacteristicChanged(BluetoothGatt gatt, byte[] packet) {
         BleLog.debug("onCharacteristicChanged 收到 密文 : " + ByteUtils.toHex(packet) + " 是否主线程 ： " + this.isMainThread());
         if (packet == null) {
             return;
@@ -690,10 +693,12 @@ class BleGattConnection extends BluetoothGattCallback implements BleLinkControl,
         @Override
         public void onCharacteristicChanged(final BluetoothGatt gatt, final BluetoothGattCharacteristic characteristic) {
             super.onCharacteristicChanged(gatt, characteristic);
+            final byte[] raw = characteristic.getValue();
+            final byte[] value = raw != null ? raw.clone() : null;
             mainHandler.post(new Runnable() {
                 @Override
                 public void run() {
-                    handleCharacteristicChanged(gatt, characteristic);
+                    handleCharacteristicChanged(gatt, value);
                 }
             });
         }
