@@ -93,6 +93,9 @@ public class BleHelper extends BluetoothLeManager {
             return false;
         }
         BluetoothGattService gattService = bluetoothGatt.getService(SERVICE_UUID);
+        if (gattService == null) {
+            return false;
+        }
         BluetoothGattCharacteristic gattCharacteristic = gattService.getCharacteristic(READ_CHARACTERISTIC_UUID);
 
         readSignal.reset();
@@ -122,6 +125,9 @@ public class BleHelper extends BluetoothLeManager {
             return false;
         }
         BluetoothGattService gattService = bluetoothGatt.getService(SERVICE_UUID);
+        if (gattService == null) {
+            return false;
+        }
         BluetoothGattCharacteristic gattCharacteristic = gattService.getCharacteristic(WRITE_CHARACTERISTIC_UUID);
 
         // data is sent in chunks of at most 20 bytes
@@ -195,14 +201,14 @@ public class BleHelper extends BluetoothLeManager {
             if (change != null) {
                 return ((Number) change._access$dispatch("a.(I)I", this, new Integer(timeOut))).intValue();
             }
-            // A new thread per wait, since a Thread can only be started once.
-            timer = new TimeoutThread();
-            timer.startTimer(timeOut);
-            // If setSignal already ran since reset, the stored result is returned without
-            // blocking.
-            if (!waiting)
-                return result;
             synchronized (lock) {
+                // If setSignal already ran since reset, the stored result is returned without
+                // blocking.
+                if (!waiting)
+                    return result;
+                // A new thread per wait, since a Thread can only be started once.
+                timer = new TimeoutThread();
+                timer.startTimer(timeOut);
                 try {
                     Log.d(TAG, "waitSignal ");
                     lock.wait();
