@@ -74,6 +74,7 @@ class BleScanner implements BluetoothAdapter.LeScanCallback {
             listener.onDeviceFound(targetDevice, bluetoothDevice);
         }
         stopScan(true);
+        mHandler.removeMessages(TIMEOUT_MSG);
     }
 
     private String toHex(byte[] scanRecord) {

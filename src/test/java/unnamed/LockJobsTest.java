@@ -255,4 +255,18 @@ public class LockJobsTest {
             events.add("bindFailed " + device.deviceNo);
         }
     }
+
+    @Test
+    public void aLaterScanIsNotCutShortByTheTimeoutOfAnEarlierScanThatFoundItsLock() {
+        connect("00:11:22:33:44:0B", "A1B2C3DB", "123456", "123456");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(100));
+
+        FakeLock second = new FakeLock(adapter, "00:11:22:33:44:0C", "A1B2C3DC", "123456");
+        BluetoothSdk.getInstance().connect(new HHDevice("0x05", "M1", "A1B2C3DC", "123456", ""));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        second.advertise();
+
+        waitFor(() -> events.contains("connected A1B2C3DC"));
+        assertTrue(events.stream().noneMatch(e -> e.equals("scanFailed A1B2C3DC")));
+    }
 }
