@@ -386,7 +386,7 @@ public class BluetoothLeManager {
 
     /**
      * Looks up the characteristic on the connected device and queues values for it. Returns false
-     * only when there is no connection or the lookup throws.
+     * when there is no connection, the lookup throws, or the write is not accepted.
      */
     public boolean writeData(byte[] values, UUID serviceUUID, UUID characteristicUUID) {
         if (null != $flashChange) {
@@ -406,7 +406,9 @@ public class BluetoothLeManager {
             BluetoothGattCharacteristic charac = bluetoothGatt.getService(serviceUUID)
                     .getCharacteristic(characteristicUUID);
             charac.setValue(values);
-            bluetoothGatt.writeCharacteristic(charac);
+            if (!bluetoothGatt.writeCharacteristic(charac)) {
+                return false;
+            }
         } catch (Exception e) {
             e.printStackTrace();
             return false;
