@@ -111,6 +111,7 @@ public class BluetoothLockManager {
         }
         stateListener = listener;
         disconnect();
+        release();
         servicesFound = new CountDownLatch(1);
         BluetoothDevice device = adapter.getRemoteDevice(address);
         gatt = device.connectGatt(context, false, gattCallback);
@@ -171,7 +172,7 @@ public class BluetoothLockManager {
                 notifyState(2);
             } else if (newState == BluetoothProfile.STATE_DISCONNECTED) {
                 notifyState(3);
-                if (servicesFound != null) {
+                if (servicesFound != null && g == gatt) {
                     servicesFound.countDown();
                 }
             }
