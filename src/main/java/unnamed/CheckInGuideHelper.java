@@ -316,7 +316,7 @@ public class CheckInGuideHelper {
                 for (int index = 0; index < frames.size(); index++) {
                     String framePath = frames.get(index);
                     // Only the upload of the highest-index frame carries isLast. videoSuccess
-                    // therefore runs when that one finishes, and paths holds the URLs in the order
+                    // runs once every frame upload has finished, and paths holds the URLs in the order
                     // their uploads complete.
                     uploadFrameImage(filePath, framePath, isCameraPermissionGranterForApp, index == frames.size() - 1, videoUrl);//上传图片
                 }
@@ -386,7 +386,7 @@ public class CheckInGuideHelper {
                     String url = spliceWH(finishBean.url, frameWidth, frameHeight);//拼接宽高
                     // paths is shared by all frame uploads of the current video.
                     paths.add(url);
-                    if (isLast) {
+                    if (frames != null && paths.size() == frames.size()) {
                         videoSuccess(videoUrl, isCameraPermissionGranterForApp, filePath, paths);
                     }
                 } else {
