@@ -64,7 +64,7 @@ public class ChineseNumberFormatter {
 
 					if (isUnit && isPrevUnit) {
 						unit.remove(unit.size() - 1);
-						if (!digitNames[0].equals(unit.get(unit.size() - 2))) {
+						if (!digitNames[0].equals(unit.get(unit.size() - 1))) {
 							unit.add(digitNames[0]);
 						}
 					}
