@@ -530,8 +530,8 @@ class CommandHandlers {
 
         @Override
         public void onNotify(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, Command command, HHDevice device, byte[] value, byte[] data) {
-            // The timeout is cancelled here for both outcomes. A failure reply reports nothing,
-            // because the base onFailure is empty.
+            // The timeout is cancelled here for both outcomes. onSuccess and onFailure report the
+            // result.
             CommandTimeoutManager.getInstance().cancel(command);//移除命令超时待处理
             super.onNotify(gatt, characteristic, command, device, value, data);
         }
@@ -539,6 +539,11 @@ class CommandHandlers {
         @Override
         void onSuccess(Command command, HHDevice device, byte status) {
             DeviceController.getInstance().reportSuccess(command, device);//报告校准成功
+        }
+
+        @Override
+        void onFailure(Command command, HHDevice device, byte status) {
+            DeviceController.getInstance().reportResult(command, device, BluetoothResponse.error());
         }
 
         @Override

@@ -269,4 +269,14 @@ public class LockJobsTest {
         waitFor(() -> events.contains("connected A1B2C3DC"));
         assertTrue(events.stream().noneMatch(e -> e.equals("scanFailed A1B2C3DC")));
     }
+
+    @Test
+    public void aWrongWifiPasswordIsNotReportedAsSet() {
+        connect("00:11:22:33:44:0C", "A1B2C3DC", "123456", "123456");
+
+        BluetoothSdk.getInstance().sendCommand(Command.SET_WIFI_PARAMS, new HHDevice("0x05", "M1", "A1B2C3DC", "123456", ""), wifi("home", "wrong"));
+        waitFor(() -> events.contains("sendFailed 0600 A1B2C3DC " + ErrorCode.COMMAND_WIFI_PASSWORD_ERROR.getCode()));
+
+        assertTrue(events.stream().noneMatch(e -> e.startsWith("sendSuccess 0600")));
+    }
 }
