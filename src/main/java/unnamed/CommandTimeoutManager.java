@@ -29,6 +29,7 @@ class CommandTimeoutManager {
         // The command's hashCode is both the map key and the Message what. That allows one pending
         // entry per command, so rescheduling replaces the stored device.
         pendingCommands.put(command.hashCode(), new PendingCommand(device, command));
+        timeoutHandler.removeMessages(command.hashCode());
         // The delay is the connect timeout in milliseconds.
         timeoutHandler.sendEmptyMessageDelayed(command.hashCode(), DeviceController.getInstance().getConnectTimeout());
     }

@@ -279,4 +279,20 @@ public class LockJobsTest {
 
         assertTrue(events.stream().noneMatch(e -> e.startsWith("sendSuccess 0600")));
     }
+
+    @Test
+    public void aCommandSentAgainGetsItsFullTimeout() {
+        FakeLock lock = connect("00:11:22:33:44:0B", "A1B2C3DB", "123456", "123456");
+        lock.silent = true;
+        HHDevice main = new HHDevice("0x05", "M1", "A1B2C3DB", "123456", "");
+
+        BluetoothSdk.getInstance().sendCommand(Command.CALI_TIME, main, new CallTime());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+        BluetoothSdk.getInstance().sendCommand(Command.CALI_TIME, main, new CallTime());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        assertTrue(events.stream().noneMatch(e -> e.startsWith("sendFailed 0606")));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+
+        assertTrue(events.contains("sendFailed 0606 A1B2C3DB " + ErrorCode.COMMAND_TIMEOUT.getCode()));
+    }
 }
