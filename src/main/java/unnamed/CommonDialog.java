@@ -28,7 +28,7 @@ import java.lang.ref.WeakReference;
 public class CommonDialog {
     /**
      * Static, so every instance shares one reference; it is cleared on dismiss and on cancel, and
-     * show() only sets it when it is null.
+     * show() sets it whenever it does not already hold this dialog's activity.
      */
     private static WeakReference<Activity> activityRef;
     private Context context;
@@ -123,17 +123,19 @@ public class CommonDialog {
     }
 
     /**
-     * Acts only when the dialog is showing and the held activity is alive and not finishing.
+     * Acts only when the dialog is showing and, for an activity context, that activity is not finishing.
      * Nulling the dialog makes the next show() create a new one.
      */
     public void dismiss() {
         if (dialog == null || !dialog.isShowing()) {
 
-        } else if (isReferenceValid(activityRef)) {
+        } else if (!(context instanceof Activity) || isActivityValid((Activity) context)) {
             dialog.dismiss();
             dialog = null;
-            activityRef.clear();
-            activityRef = null;
+            if (activityRef != null) {
+                activityRef.clear();
+                activityRef = null;
+            }
         }
     }
 
@@ -192,7 +194,7 @@ public class CommonDialog {
                 return;
             }
 
-            if (activityRef == null) {
+            if (activityRef == null || activityRef.get() != context) {
                 activityRef = new WeakReference<>((Activity) context);
             }
 
@@ -324,7 +326,10 @@ public class CommonDialog {
 
         LinearLayout contentLayout = customDialog.findViewById(R.id.lanvonix_dialog_content_layout);
         if (customView != null) {
-            // The custom view must have no parent, or addView throws.
+            // The custom view must have no parent, or addView throws, so detach it from an earlier layout.
+            if (customView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) customView.getParent()).removeView(customView);
+            }
             contentLayout.addView(customView);
         }
         root.addView(customDialog);
