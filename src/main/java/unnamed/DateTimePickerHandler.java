@@ -76,7 +76,7 @@ public class DateTimePickerHandler extends BridgePlugin<SelectDateBean, Boolean>
         minLimitDate = Calendar.getInstance();
         minLimitDate.setTime(minLimitD);
 
-        Date tomorrowDate = DateUtils.getTomorrow(new Date(cIM));//默认显示明天日期12：00
+        Date tomorrowDate = DateUtils.getTomorrow(minLimitD);//默认显示明天日期12：00
         Calendar tomorrowCal = Calendar.getInstance();
         tomorrowCal.setTime(tomorrowDate);
         maxLimitDate = Calendar.getInstance();

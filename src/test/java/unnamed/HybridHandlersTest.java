@@ -288,4 +288,14 @@ public class HybridHandlersTest {
         send("appTitleIcon", new JSONObject().put("type", "arrows"));
         assertEquals(R.drawable.arrow_back, shadowOf(icon.getDrawable()).getCreatedFromResId());
     }
+
+    @Test
+    public void checkOutPickerWithoutCheckInOffersTomorrowNoon() throws Exception {
+        String before = DateUtils.formatMillis(DateUtils.plusDays(new java.util.Date(), 1).getTime(), "yyyy.MM.dd") + " 12:00";
+        send("ab.dateTimePicker", new JSONObject());
+        withText(activity.findViewById(android.R.id.content), WheelPicker.SUBMIT_TEXT).performClick();
+        String after = DateUtils.formatMillis(DateUtils.plusDays(new java.util.Date(), 1).getTime(), "yyyy.MM.dd") + " 12:00";
+        OrderScreens.await(() -> page.getLastLoadedUrl() != null && (page.getLastLoadedUrl().contains("\"checkOut\":\"" + before + "\"")
+                || page.getLastLoadedUrl().contains("\"checkOut\":\"" + after + "\"")));
+    }
 }
