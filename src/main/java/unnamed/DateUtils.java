@@ -121,7 +121,7 @@ public class DateUtils {
         }
         Calendar instance = Calendar.getInstance();
         instance.setTime(date);
-        instance.set(10, 0);
+        instance.set(11, 0);
         instance.set(12, 0);
         instance.set(13, 0);
         // The day shift comes after the time fields are changed, so month rollover works the same
@@ -137,7 +137,7 @@ public class DateUtils {
         }
         Calendar instance = Calendar.getInstance();
         instance.setTime(date);
-        instance.set(10, 0);
+        instance.set(11, 0);
         instance.set(12, 0);
         instance.set(13, 0);
         instance.set(5, instance.get(5) + 1);
@@ -151,9 +151,10 @@ public class DateUtils {
         }
         Calendar instance = Calendar.getInstance();
         instance.setTime(date);
-        instance.set(10, 0);
+        instance.set(11, 0);
         instance.set(12, 0);
         instance.set(13, 0);
+        instance.set(14, 0);
         instance.set(5, instance.get(5));
         return instance.getTime();
     }
@@ -425,7 +426,7 @@ public class DateUtils {
 
     public static String getCurrentDay() {
         FlashChange $flashChange = DateUtils.$flashChange;
-        return $flashChange != null ? (String) $flashChange._access$dispatch("f.()Ljava/lang/String;", new Object[0]) : "" + (Calendar.getInstance().get(5) + 1);
+        return $flashChange != null ? (String) $flashChange._access$dispatch("f.()Ljava/lang/String;", new Object[0]) : "" + Calendar.getInstance().get(5);
     }
 
     /**
@@ -547,7 +548,7 @@ public class DateUtils {
             return (String) $flashChange._access$dispatch("i.(Ljava/util/Date;)Ljava/lang/String;", date);
         }
         int intValue = Integer.valueOf(formatDate(date, "HH")).intValue();
-        return (intValue < 12 || intValue > 14) ? (intValue < 0 || intValue >= 12) ? "" : "上午" : "下午";
+        return (intValue < 12 || intValue > 23) ? (intValue < 0 || intValue >= 12) ? "" : "上午" : "下午";
     }
 
     /**
