@@ -20,6 +20,9 @@ public class DeleteConfirmDialog extends DialogFragment {
 
     public static DeleteConfirmDialog newInstance(long userId, OnDeleteConfirmListener listener) {
         DeleteConfirmDialog dialog = new DeleteConfirmDialog();
+        Bundle args = new Bundle();
+        args.putLong("userId", userId);
+        dialog.setArguments(args);
         dialog.userId = userId;
         dialog.listener = listener;
         return dialog;
@@ -27,6 +30,16 @@ public class DeleteConfirmDialog extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            userId = getArguments().getLong("userId", userId);
+        }
+        if (listener == null) {
+            if (getParentFragment() instanceof OnDeleteConfirmListener) {
+                listener = (OnDeleteConfirmListener) getParentFragment();
+            } else if (getActivity() instanceof OnDeleteConfirmListener) {
+                listener = (OnDeleteConfirmListener) getActivity();
+            }
+        }
         return new AlertDialog.Builder(getActivity())
                 .setMessage("确定删除该成员吗？")
                 .setNegativeButton(android.R.string.cancel, null)

@@ -241,8 +241,8 @@ public class AuthorityManagementActivity extends BaseActivity implements DeleteC
                 ABLog.d("addAssistant", "success");
                 CommonUtils.showToast(AuthorityManagementActivity.this, 0, "删除管家成功");
                 // The dialog is dismissed on both success and failure. onDeleteClick sets
-                // deleteDialog before showing it.
-                deleteDialog.dismiss();
+                // deleteDialog before showing it; a dialog restored after a recreate is not held.
+                if (deleteDialog != null) deleteDialog.dismiss();
                 // The list is reloaded so the removed member disappears.
                 loadAuthorityList();
             }
@@ -250,7 +250,7 @@ public class AuthorityManagementActivity extends BaseActivity implements DeleteC
             @Override
             public void onFailure(int errCode, String errMessage) {
                 CommonUtils.showToast(AuthorityManagementActivity.this, 0, errMessage);
-                deleteDialog.dismiss();
+                if (deleteDialog != null) deleteDialog.dismiss();
             }
         });
     }

@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** The store's members as the server holds them; removing an assistant takes it off the server's list. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,6 +56,27 @@ public class AuthorityManagementActivityTest {
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 
         OrderScreens.await(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals(1, screens.data("/api/assistant/list.api", "{}").getAsJsonArray().size());
+    }
+
+    @Test
+    public void theConfirmShownAgainAfterARecreateRemovesTheAssistant() throws Exception {
+        ActivityController<AuthorityManagementActivity> controller = Robolectric.buildActivity(AuthorityManagementActivity.class).setup();
+        RecyclerView list = controller.get().findViewById(R.id.activity_authority_management_recycler_view_container).findViewById(R.id.waka_recycler_view);
+        OrderScreens.await(() -> list.getAdapter().getItemCount() == 2);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.authority_management_btn_delete).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        AuthorityManagementActivity activity = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog confirm = (AlertDialog) ((DialogFragment) activity.getFragmentManager().findFragmentByTag("DeleteConfirm")).getDialog();
+        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+
+        RecyclerView shown = activity.findViewById(R.id.activity_authority_management_recycler_view_container).findViewById(R.id.waka_recycler_view);
+        OrderScreens.await(() -> shown.getAdapter().getItemCount() == 1);
         assertEquals(1, screens.data("/api/assistant/list.api", "{}").getAsJsonArray().size());
     }
 }
