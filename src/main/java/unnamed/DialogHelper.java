@@ -319,6 +319,10 @@ public class DialogHelper {
             return builder.cancelable;
         }
 
+        public static boolean isBackKeyCancelable(DialogBuilder builder) {
+            return builder.backKeyCancelable;
+        }
+
         /** Null while unset: the dialog then keeps the touch policy that closeable gives it. */
         public static Boolean isCanceledOnTouchOutside(DialogBuilder builder) {
             return builder.canceledOnTouchOutside;
@@ -389,7 +393,7 @@ public class DialogHelper {
         // back key are blocked. The default closeable of false leaves both of them able to
         // dismiss.
         dialog.setCanceledOnTouchOutside(!DialogBuilder.isCloseable(builder));
-        DialogHelper.applyBackKeyPolicy(dialog, !DialogBuilder.isCloseable(builder));
+        DialogHelper.applyBackKeyPolicy(dialog, !DialogBuilder.isCloseable(builder) && DialogBuilder.isBackKeyCancelable(builder));
 
         // find views
         TextView tvTitle = (TextView) view.findViewById(R.id.dialog_two_btn_close_tv_title);
@@ -447,7 +451,7 @@ public class DialogHelper {
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_two_btn_pic_content_with_close_ic, null, false);
         final Dialog dialog = DialogHelper.showCenterDialog(activity, view);
         dialog.setCanceledOnTouchOutside(!DialogBuilder.isCloseable(builder));
-        DialogHelper.applyBackKeyPolicy(dialog, !DialogBuilder.isCloseable(builder));
+        DialogHelper.applyBackKeyPolicy(dialog, !DialogBuilder.isCloseable(builder) && DialogBuilder.isBackKeyCancelable(builder));
 
         // find views
         TextView tvTitle = (TextView) view.findViewById(R.id.dialog_two_btn_close_tv_title);
@@ -508,7 +512,7 @@ public class DialogHelper {
         // Unlike the two-button helpers, the touch and back policy here is applied after the views
         // are looked up; the order does not affect the result.
         dialog.setCanceledOnTouchOutside(!DialogBuilder.isCloseable(builder));
-        DialogHelper.applyBackKeyPolicy(dialog, !DialogBuilder.isCloseable(builder));
+        DialogHelper.applyBackKeyPolicy(dialog, !DialogBuilder.isCloseable(builder) && DialogBuilder.isBackKeyCancelable(builder));
 
         // The cancel text is read, but this layout has only a confirm button, so it never appears.
         final String cancelText = DialogBuilder.getCancelText(builder);
@@ -544,7 +548,7 @@ public class DialogHelper {
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_two_btn_list_content_with_close_ic, null, false);
         final Dialog dialog = DialogHelper.showCenterDialog(activity, view);
         dialog.setCanceledOnTouchOutside(!DialogBuilder.isCloseable(builder));
-        DialogHelper.applyBackKeyPolicy(dialog, !DialogBuilder.isCloseable(builder));
+        DialogHelper.applyBackKeyPolicy(dialog, !DialogBuilder.isCloseable(builder) && DialogBuilder.isBackKeyCancelable(builder));
 
         // find views
         TextView tvTitle = (TextView) view.findViewById(R.id.dialog_two_btn_close_tv_title);
