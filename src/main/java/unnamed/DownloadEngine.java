@@ -109,7 +109,7 @@ public class DownloadEngine {
      * @param savePath 下载的文件保存位置
      * @param lisener  下载过程的回调监听
      */
-    public void download(String taskId, String downPath, String savePath,
+    public synchronized void download(String taskId, String downPath, String savePath,
                          DownloadListener2 lisener) {
         FlashChange change = $flashChange;
         if (change != null){ //Flash机制
@@ -135,8 +135,15 @@ public class DownloadEngine {
             model.setSavePath(savePath);
         }
 
-        // A new task is made on every call, even when one for the same id is already running; it
-        // waits in the shared pool and runs on a pool thread.
+        // A new task is made on every call; one made earlier for the same id is stopped, and the new
+        // one, with a model of its own, writes the file from byte 0. It waits in the shared pool and
+        // runs on a pool thread.
+        DownloadTask old = tasks.get(taskId);
+        if (old != null) {
+            old.replace();
+            model = new DownloadModel(taskId, downPath, savePath);
+            models.put(taskId, model);
+        }
         DownloadTask task = new DownloadTask(model, this);
         tasks.put(taskId, task);
         ThreadPoolExecutorManager.getInstance().execute(task);
@@ -145,7 +152,7 @@ public class DownloadEngine {
     /**
      * @param taskId 任务id
      */
-    public void cancelDownload(String taskId) {
+    public synchronized void cancelDownload(String taskId) {
         FlashChange change = $flashChange;
         if (change != null){ //Flash机制
             change._access$dispatch("a.(Ljava/lang/String;)V",this,taskId);
@@ -177,7 +184,7 @@ public class DownloadEngine {
      * @param taskId  任务id
      * @param lisener 下载过程的回调监听
      */
-    public void addOnDownloadListener(String taskId, DownloadListener2 lisener) {
+    public synchronized void addOnDownloadListener(String taskId, DownloadListener2 lisener) {
         FlashChange change = $flashChange;
         if (change != null){ //Flash机制
             change._access$dispatch("a.(Ljava/lang/String;Lmh$a;)V",this,taskId,lisener);
@@ -224,12 +231,12 @@ public class DownloadEngine {
         } else if (state == DownState.Error) {
             // Error and Complete drop the model, so a later download() with that id builds a fresh
             // one with currentLength 0.
-            models.remove(model.getTaskId());
+            synchronized (this) { models.remove(model.getTaskId()); }
             notifyDownloadError(model);
         } else if (state == DownState.Update) {
             notifyDownloadUpdate(model);
         } else if (state == DownState.Complie) {
-            models.remove(model.getTaskId());
+            synchronized (this) { models.remove(model.getTaskId()); }
             notifyDownloadComplete(model);
         }
     }
@@ -251,7 +258,7 @@ public class DownloadEngine {
 
 
         ArrayList<DownloadListener2> liseners;
-        liseners = this.liseners.get(model.getTaskId());
+        liseners = copyListeners(model.getTaskId());
         if (!listIsEmpty(liseners)) {
             for (DownloadListener2 lis : liseners) {
                 lis.onDownloadStart(model);
@@ -276,7 +283,7 @@ public class DownloadEngine {
 
 
         ArrayList<DownloadListener2> liseners;
-        liseners = this.liseners.get(model.getTaskId());
+        liseners = copyListeners(model.getTaskId());
         if (!listIsEmpty(liseners)) {
             for (DownloadListener2 lis : liseners) {
                 lis.onDownloadError(model);
@@ -301,7 +308,7 @@ public class DownloadEngine {
 
 
         ArrayList<DownloadListener2> liseners;
-        liseners = this.liseners.get(model.getTaskId());
+        liseners = copyListeners(model.getTaskId());
         if (!listIsEmpty(liseners)) {
             for (DownloadListener2 lis : liseners) {
                 lis.onDownloadUpdate(model);
@@ -326,7 +333,7 @@ public class DownloadEngine {
 
 
         ArrayList<DownloadListener2> liseners;
-        liseners = this.liseners.get(model.getTaskId());
+        liseners = copyListeners(model.getTaskId());
         if (!listIsEmpty(liseners)) {
             for (final DownloadListener2 lis : liseners) {
                 // One post per listener; each onDownloadComplete runs later on the handler's
@@ -353,6 +360,11 @@ public class DownloadEngine {
                 });
             }
         }
+    }
+
+    private synchronized ArrayList<DownloadListener2> copyListeners(String taskId) {
+        ArrayList<DownloadListener2> list = liseners.get(taskId);
+        return list == null ? null : new ArrayList<DownloadListener2>(list);
     }
 
     /**

@@ -31,6 +31,10 @@ public class DownloadTask implements Runnable {
      * 任务是否已取消
      */
     private boolean cancelled;
+    /**
+     * Set for a task replaced by a new one for the same id, which writes the same file
+     */
+    private boolean keepFile;
 
     /**
      * @param model  下载数据
@@ -53,6 +57,10 @@ public class DownloadTask implements Runnable {
         AppLog.verbose("method->com.lanvonix.flash.download.DownloadTask.run(),return->void"
                 + " " + DateUtil.currentDateTime());
 
+        // A task stopped before it ran does nothing.
+        if (cancelled) {
+            return;
+        }
         // Start goes out before any file or network work, so listeners see Start even for a task
         // that ends in Error.
         engine.notifyDispatch(DownState.Start, model);
@@ -97,7 +105,7 @@ public class DownloadTask implements Runnable {
                     model.setCurrentLength(model.getCurrentLength() + j);
                     engine.notifyDispatch(DownState.Update, model);//附带当前长度和总长度
                 }
-                if (cancelled) {
+                if (cancelled && !keepFile) {
                     // 任务被取消了，需要删除文件
                     if (file.exists()) {
                         file.delete();
@@ -196,6 +204,12 @@ public class DownloadTask implements Runnable {
             }
         }
         return true;
+    }
+
+    /** Stops this task like cancel(), but leaves the file to the task that replaces it. */
+    void replace() {
+        keepFile = true;
+        cancelled = true;
     }
 
     /**
