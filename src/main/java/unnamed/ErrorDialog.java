@@ -140,12 +140,17 @@ public class ErrorDialog {
     }
 
     private void bindListeners() {
+        final Dialog ownDialog = dialog;
         confirmButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Dismissed before the callback so the listener finds dialog already null and can
                 // show a new one through this instance.
-                dismiss();
+                if (ownDialog == dialog) {
+                    dismiss();
+                } else {
+                    ownDialog.dismiss();
+                }
                 if (confirmListener == null) {
                     return;
                 }
