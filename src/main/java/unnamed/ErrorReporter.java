@@ -30,9 +30,9 @@ public class ErrorReporter {
      * @param msg 消息内容
      */
     public static void reportMessage(String msg) {
-        // The message is added as a breadcrumb and flushed at once instead of waiting for a later
+        // The message is captured as an event and flushed at once instead of waiting for a later
         // send.
-        SentryClient.addBreadcrumb(msg);
+        sendEvent(msg);
         SentryClient.flush();
     }
 
