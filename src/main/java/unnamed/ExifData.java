@@ -128,7 +128,7 @@ public class ExifData {
 
     public int getRotationDegrees() {
         int rotate = 0;
-        int orientation = Integer.parseInt(this.orientation);
+        int orientation = this.orientation == null ? ExifInterface.ORIENTATION_NORMAL : Integer.parseInt(this.orientation);
 
         switch (orientation) {
             case ExifInterface.ORIENTATION_ROTATE_90:
