@@ -7,12 +7,11 @@ import io.microshow.rxffmpeg.RxFFmpegCommandList;
  */
 public class FfmpegCommands {
     /**
-     * The format string is split on single spaces, so each space-separated token becomes one
+     * Each token, including each whole path, becomes one
      * ffmpeg argument.
      */
     public static String[] buildCopyCommand(String inputPath, String outputPath) {
-        String cmd = String.format("ffmpeg -i %s -vcodec copy -acodec copy %s", inputPath, outputPath);
-        return cmd.split(" ");
+        return new String[]{"ffmpeg", "-i", inputPath, "-vcodec", "copy", "-acodec", "copy", outputPath};
     }
 
     public static String[] buildFrameExtractCommand(String inputPath, String outputPath, int atSecond) {
