@@ -95,8 +95,9 @@ public class FileChooserChromeClient extends WebChromeClient {
         // even with null, before another chooser can open.
         if (null != fileChooserListener) {
             fileChooserListener.onShowFileChooserListener(uploadMsg);
+            return true;
         }
-        return true;
+        return false;
     }
 
     public interface FileChooserListener {
