@@ -308,6 +308,7 @@ public class HyWebViewInfo {
         info.customTitle = customTitle;
         info.subTitle = subTitle;
         info.baseUrl = baseUrl;
+        info.originalUrl = originalUrl;
         info.loadingAlpha = loadingAlpha;
     }
 
