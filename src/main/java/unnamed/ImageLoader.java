@@ -42,8 +42,8 @@ public class ImageLoader {
 
     public void displayBlurredWithPlaceholder(String url, ImageView target) {
         try {
-            new RequestOptions().centerCrop().placeholder(R.drawable.app_nonet).error(R.drawable.app_nonet);
-            Glide.with(this.context).load(url).apply(RequestOptions.bitmapTransform(new RoundedCornersTransformation(this.context, 5))).into(target);
+            RequestOptions requestOptions = new RequestOptions().centerCrop().placeholder(R.drawable.app_nonet).error(R.drawable.app_nonet);
+            Glide.with(this.context).load(url).apply(requestOptions).apply(RequestOptions.bitmapTransform(new RoundedCornersTransformation(this.context, 5))).into(target);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -74,13 +74,13 @@ public class ImageLoader {
     }
 
     public void displayBlurredDefault(String url, int placeDefault, ImageView imageView) {
-        new RequestOptions().centerCrop();
-        Glide.with(this.context).load(url).apply(RequestOptions.bitmapTransform(new RoundedCornersTransformation(this.context, 5))).into(imageView);
+        RequestOptions requestOptions = new RequestOptions().centerCrop().placeholder(placeDefault).error(placeDefault);
+        Glide.with(this.context).load(url).apply(requestOptions).apply(RequestOptions.bitmapTransform(new RoundedCornersTransformation(this.context, 5))).into(imageView);
     }
 
     public void displayBlurredWithRadius(String url, int radius, int placeholderResId, int errorResId, ImageView imageView) {
-        new RequestOptions().centerCrop().placeholder(placeholderResId).error(errorResId);
-        Glide.with(this.context).load(url).apply(RequestOptions.bitmapTransform(new RoundedCornersTransformation(this.context, radius))).into(imageView);
+        RequestOptions requestOptions = new RequestOptions().centerCrop().placeholder(placeholderResId).error(errorResId);
+        Glide.with(this.context).load(url).apply(requestOptions).apply(RequestOptions.bitmapTransform(new RoundedCornersTransformation(this.context, radius))).into(imageView);
     }
 
     /**
@@ -102,6 +102,6 @@ public class ImageLoader {
     }
 
     public void resumeRequests() {
-        Glide.get(this.context).clearDiskCache();
+        Glide.with(this.context).resumeRequests();
     }
 }

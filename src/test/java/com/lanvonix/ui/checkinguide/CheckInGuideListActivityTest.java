@@ -97,7 +97,8 @@ public class CheckInGuideListActivityTest {
         assertEquals(CheckInGuidePreviewActivity.class.getName(), next.getComponent().getClassName());
 
         CheckInGuidePreviewActivity preview = Robolectric.buildActivity(CheckInGuidePreviewActivity.class, next).setup().get();
-        OrderScreens.await(() -> preview.ivPreview.getDrawable() instanceof BitmapDrawable);
+        OrderScreens.await(() -> preview.ivPreview.getDrawable() instanceof BitmapDrawable // the example, not the square placeholder
+                && preview.ivPreview.getDrawable().getIntrinsicWidth() != preview.ivPreview.getDrawable().getIntrinsicHeight());
         android.graphics.Bitmap picture = ((BitmapDrawable) preview.ivPreview.getDrawable()).getBitmap();
         assertEquals(0xFF4A90D9, picture.getPixel(picture.getWidth() / 2, picture.getHeight() / 2));
     }

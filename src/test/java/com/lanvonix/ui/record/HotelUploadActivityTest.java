@@ -100,7 +100,8 @@ public class HotelUploadActivityTest {
         assertEquals("91110105MA01234567", shown.tvHotelInfoSocialCode.getText().toString());
         assertEquals("13800138002", shown.tvHotelInfoLegalPhone.getText().toString());
         for (ImageView photo : new ImageView[]{shown.imgUploadInfoIdCard1, shown.imgUploadInfoIdCard2}) {
-            OrderScreens.await(() -> photo.getDrawable() instanceof BitmapDrawable); // the uploaded 3 by 2 picture
+            OrderScreens.await(() -> photo.getDrawable() instanceof BitmapDrawable // the uploaded 3 by 2 picture, not the square placeholder
+                    && photo.getDrawable().getIntrinsicWidth() != photo.getDrawable().getIntrinsicHeight());
             assertEquals(photo.getDrawable().getIntrinsicWidth() * 2 / 3.0, photo.getDrawable().getIntrinsicHeight(), 1);
         }
     }
