@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.google.gson.JsonArray;
 import com.lanvonix.R;
@@ -73,26 +72,11 @@ public class MessageRemindActivityTest {
         }
 
         MessageRemindActivity activity = Robolectric.buildActivity(MessageRemindActivity.class).setup().get();
-        RecyclerView rows = recycler(activity.findViewById(R.id.srrv_reminds));
+        RecyclerView rows = activity.findViewById(R.id.waka_recycler_view);
         OrderScreens.await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 20);
 
         activity.onLoadMore();
         OrderScreens.await(() -> rows.getAdapter().getItemCount() != 20);
         assertEquals(21, rows.getAdapter().getItemCount());
-    }
-
-    private static RecyclerView recycler(View view) {
-        if (view instanceof RecyclerView) {
-            return (RecyclerView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = recycler(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

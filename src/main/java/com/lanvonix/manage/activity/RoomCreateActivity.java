@@ -154,6 +154,19 @@ public class RoomCreateActivity extends BaseActivity {
     }
 
     /**
+     * 如果地址信息输入完整，按钮才可以点击
+     */
+    private void updateCreateButton() {
+        if (hasAddressInput()) {
+            room_create_btn.setBackground(getResources().getDrawable(R.drawable.shape_red_button_default));
+            room_create_btn.setClickable(true);
+        } else {
+            room_create_btn.setBackground(getResources().getDrawable(R.drawable.shape_gray_button_default));
+            room_create_btn.setClickable(false);
+        }
+    }
+
+    /**
      * Both are required: a picked region label, and a detail address that is still non-empty after
      * InputUtils.removeWhitespace.
      */
@@ -286,14 +299,7 @@ public class RoomCreateActivity extends BaseActivity {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
 
-                //如果地址信息输入完整，按钮才可以点击
-                if (hasAddressInput()) {
-                    room_create_btn.setBackground(getResources().getDrawable(R.drawable.shape_red_button_default));
-                    room_create_btn.setClickable(true);
-                } else {
-                    room_create_btn.setBackground(getResources().getDrawable(R.drawable.shape_gray_button_default));
-                    room_create_btn.setClickable(false);
-                }
+                updateCreateButton();
 
             }
 
@@ -387,13 +393,7 @@ public class RoomCreateActivity extends BaseActivity {
                 address = (AddressBean) data.getSerializableExtra("result_address_ok");
                 Log.e("123", "输出结果省份是:" + address.getProvinceName());
                 select_address_text.setText(address.getProvinceName() + "|" + address.getCityName() + "|" + address.getDistrictName());
-                if (hasAddressInput()) {
-                    room_create_btn.setBackground(getResources().getDrawable(R.drawable.shape_red_button_default));
-                    room_create_btn.setClickable(true);
-                } else {
-                    room_create_btn.setBackground(getResources().getDrawable(R.drawable.shape_gray_button_default));
-                    room_create_btn.setClickable(false);
-                }
+                updateCreateButton();
                 break;
             default:
                 break;

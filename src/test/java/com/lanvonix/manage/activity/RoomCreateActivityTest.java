@@ -65,13 +65,7 @@ public class RoomCreateActivityTest {
     public void createsTheRoomAtTheAddress() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RoomCreateActivity.class).putExtra("hotelId", hotelId);
         RoomCreateActivity screen = Robolectric.buildActivity(RoomCreateActivity.class, intent).setup().get();
-        screen.findViewById(R.id.select_address_layout).performClick();
-        AddressBean address = new AddressBean();
-        address.provinceName = "Zhejiang";
-        address.cityName = "Hangzhou";
-        address.setDistrictName("Xihu");
-        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), 1000,
-                new Intent().putExtra("result_address_ok", address));
+        pickRegion(screen);
         ((EditText) screen.findViewById(R.id.xxdz_edittext)).setText("LakeRoad1");
         ((EditText) screen.findViewById(R.id.loudong_edittext)).setText("3");
         ((EditText) screen.findViewById(R.id.menpaihao_edittext)).setText("301");
@@ -89,6 +83,13 @@ public class RoomCreateActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RoomCreateActivity.class).putExtra("hotelId", hotelId);
         RoomCreateActivity screen = Robolectric.buildActivity(RoomCreateActivity.class, intent).setup().get();
         ((EditText) screen.findViewById(R.id.xxdz_edittext)).setText("LakeRoad1");
+        pickRegion(screen);
+
+        assertTrue(screen.findViewById(R.id.room_create_btn).isClickable());
+    }
+
+    /** Taps the region row and hands back Zhejiang|Hangzhou|Xihu as the region picker does. */
+    private static void pickRegion(RoomCreateActivity screen) {
         screen.findViewById(R.id.select_address_layout).performClick();
         AddressBean address = new AddressBean();
         address.provinceName = "Zhejiang";
@@ -96,7 +97,5 @@ public class RoomCreateActivityTest {
         address.setDistrictName("Xihu");
         shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), 1000,
                 new Intent().putExtra("result_address_ok", address));
-
-        assertTrue(screen.findViewById(R.id.room_create_btn).isClickable());
     }
 }

@@ -55,12 +55,7 @@ public class RoomTypeCreatActivityTest {
         screen.roomtypeSaveBtn.performClick();
 
         OrderScreens.await(screen::isFinishing);
-        JsonObject family = null;
-        for (JsonElement house : app.data("/api/house/list.api", "{\"hotelId\":" + hotelId + "}").getAsJsonArray()) {
-            if ("Family".equals(house.getAsJsonObject().get("houseName").getAsString())) {
-                family = house.getAsJsonObject();
-            }
-        }
+        JsonObject family = roomType("Family");
         assertEquals(2, family.get("bedroomNum").getAsInt());
         assertEquals(1, family.getAsJsonObject("baseInfo").get("parlour").getAsInt());
         assertEquals(188.0, family.get("basePrice").getAsDouble(), 0.001);
@@ -87,13 +82,19 @@ public class RoomTypeCreatActivityTest {
         screen.roomtypeSaveBtn.performClick();
 
         OrderScreens.await(screen::isFinishing);
-        JsonObject hall = null;
-        for (JsonElement house : app.data("/api/house/list.api", "{\"hotelId\":" + hotelId + "}").getAsJsonArray()) {
-            if ("Hall".equals(house.getAsJsonObject().get("houseName").getAsString())) {
-                hall = house.getAsJsonObject();
-            }
-        }
+        JsonObject hall = roomType("Hall");
         assertEquals(0, hall.get("bedroomNum").getAsInt());
         assertEquals(1, hall.getAsJsonObject("baseInfo").get("parlour").getAsInt());
+    }
+
+    /** The hotel's room type of this name, as the server keeps it. */
+    private JsonObject roomType(String name) throws Exception {
+        JsonObject found = null;
+        for (JsonElement house : app.data("/api/house/list.api", "{\"hotelId\":" + hotelId + "}").getAsJsonArray()) {
+            if (name.equals(house.getAsJsonObject().get("houseName").getAsString())) {
+                found = house.getAsJsonObject();
+            }
+        }
+        return found;
     }
 }

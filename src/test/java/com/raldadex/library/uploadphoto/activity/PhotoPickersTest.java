@@ -61,12 +61,27 @@ public class PhotoPickersTest {
                 shadowOf(picker).getResultIntent().getStringArrayListExtra(PhotoPickerActivity.EXTRA_SELECTED_PHOTOS));
     }
 
-    @Test
-    public void pickerReturnsThePhotoPickedAmongThoseOfTheMinimumSize() throws Exception {
+    /** The picker of one photo of at least 3 x 2 px. */
+    private static PhotoPickerActivity openPicker() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PhotoPickerActivity.class)
                 .putExtra(PhotoPickerActivity.EXTRA_MAX_SELECT_NUM, 1)
                 .putExtra(PhotoPickerActivity.EXTRA_MIN_WIDTH, 3).putExtra(PhotoPickerActivity.EXTRA_MIN_HEIGHT, 2);
-        PhotoPickerActivity picker = Robolectric.buildActivity(PhotoPickerActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(PhotoPickerActivity.class, intent).setup().get();
+    }
+
+    /** The picker with the camera tile, for one photo. */
+    private static PickerWithTakePhotoActivity openPickerWithCamera() {
+        int count = UploadConstants.requestCount;
+        UploadConstants.requestCount = 1; // as HotelUploadActivity sets it before it opens the picker
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PickerWithTakePhotoActivity.class);
+        PickerWithTakePhotoActivity picker = Robolectric.buildActivity(PickerWithTakePhotoActivity.class, intent).setup().get();
+        UploadConstants.requestCount = count;
+        return picker;
+    }
+
+    @Test
+    public void pickerReturnsThePhotoPickedAmongThoseOfTheMinimumSize() throws Exception {
+        PhotoPickerActivity picker = openPicker();
         pick(picker, R2.id.activity_pick_recycler_view_container, R2.id.activity_pick_recycler_tv_top_message, 2, 1);
         picker.findViewById(R2.id.activity_photo_picker_tv_save).performClick();
         assertReturned(picker, second);
@@ -83,11 +98,7 @@ public class PhotoPickersTest {
 
     @Test
     public void pickerWithCameraReturnsThePhotoPickedAfterTheCameraTile() throws Exception {
-        int count = UploadConstants.requestCount;
-        UploadConstants.requestCount = 1; // as HotelUploadActivity sets it before it opens the picker
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PickerWithTakePhotoActivity.class);
-        PickerWithTakePhotoActivity picker = Robolectric.buildActivity(PickerWithTakePhotoActivity.class, intent).setup().get();
-        UploadConstants.requestCount = count;
+        PickerWithTakePhotoActivity picker = openPickerWithCamera();
         pick(picker, R2.id.activity_picker_with_take_photo_recycler_view_container,
                 R2.id.activity_picker_with_take_photo_recycler_tv_top_message, 3, 1);
         picker.findViewById(R2.id.activity_picker_with_take_photo_bt_save).performClick();
@@ -100,10 +111,7 @@ public class PhotoPickersTest {
     public void pickerShowsAndReturnsTheOnlyPhotoOfTheAlbum() throws Exception {
         MediaStoreProvider.PATHS.clear();
         File only = MediaStoreProvider.addPhoto("c.png");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PhotoPickerActivity.class)
-                .putExtra(PhotoPickerActivity.EXTRA_MAX_SELECT_NUM, 1)
-                .putExtra(PhotoPickerActivity.EXTRA_MIN_WIDTH, 3).putExtra(PhotoPickerActivity.EXTRA_MIN_HEIGHT, 2);
-        PhotoPickerActivity picker = Robolectric.buildActivity(PhotoPickerActivity.class, intent).setup().get();
+        PhotoPickerActivity picker = openPicker();
         pick(picker, R2.id.activity_pick_recycler_view_container, R2.id.activity_pick_recycler_tv_top_message, 1, 0);
         picker.findViewById(R2.id.activity_photo_picker_tv_save).performClick();
         assertReturned(picker, only);
@@ -113,11 +121,7 @@ public class PhotoPickersTest {
     public void pickerWithCameraShowsAndReturnsTheOnlyPhotoOfTheAlbum() throws Exception {
         MediaStoreProvider.PATHS.clear();
         File only = MediaStoreProvider.addPhoto("c.png");
-        int count = UploadConstants.requestCount;
-        UploadConstants.requestCount = 1;
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PickerWithTakePhotoActivity.class);
-        PickerWithTakePhotoActivity picker = Robolectric.buildActivity(PickerWithTakePhotoActivity.class, intent).setup().get();
-        UploadConstants.requestCount = count;
+        PickerWithTakePhotoActivity picker = openPickerWithCamera();
         pick(picker, R2.id.activity_picker_with_take_photo_recycler_view_container,
                 R2.id.activity_picker_with_take_photo_recycler_tv_top_message, 2, 1);
         picker.findViewById(R2.id.activity_picker_with_take_photo_bt_save).performClick();
@@ -136,9 +140,7 @@ public class PhotoPickersTest {
         takePhotoFile.set(controller.get(), taken);
         PickerWithTakePhotoActivity picker = controller.recreate().get();
         picker.onActivityResult(10020, Activity.RESULT_OK, new Intent());
-        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
-        assertEquals(Arrays.asList(taken.getPath()),
-                shadowOf(picker).getResultIntent().getStringArrayListExtra(PickerWithTakePhotoActivity.EXTRA_SELECTED_PHOTOS));
+        assertReturned(picker, taken);
         assertEquals(PickerWithTakePhotoActivity.PHOTO_FROM_TAKE,
                 shadowOf(picker).getResultIntent().getStringExtra(PickerWithTakePhotoActivity.EXTRA_PHOTO_FROM));
     }
