@@ -48,6 +48,9 @@ public class ImageSaveHelper {
         if (result == null) {
             return false;
         }
+        if (result.getType() != WebView.HitTestResult.IMAGE_TYPE && result.getType() != WebView.HitTestResult.SRC_IMAGE_ANCHOR_TYPE) {
+            return false;
+        }
         // Permission is checked before the network. When it is missing, it is requested with code
         // 1 and this press is abandoned, so the user must long-press again after granting.
         if (ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
