@@ -120,7 +120,7 @@ public class ImageUtils{
         matrix.setScale(scale, scale);
         matrix.postTranslate((int)(dx + 0.5f), (int)(dy + 0.5f));
 
-        Bitmap dstBmp = Bitmap.createBitmap(srcBmp, 0, 0, dstSize, dstSize, matrix, false);
+        Bitmap dstBmp = Bitmap.createBitmap(srcBmp, (srcWidth - dstSize) / 2, (srcHeight - dstSize) / 2, dstSize, dstSize, matrix, false);
 
         srcBmp.recycle();
 
@@ -133,7 +133,7 @@ public class ImageUtils{
     public static Bitmap decodeBase64Bitmap(String base64Content) {
         Bitmap bitmap = null;
         try {
-            String encodeContent = URLDecoder.decode(base64Content, "utf-8");
+            String encodeContent = URLDecoder.decode(base64Content.replace("+", "%2B"), "utf-8");
             byte[] bytes = Base64.decode(encodeContent, Base64.DEFAULT);
             bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
         } catch (Exception e) {
