@@ -83,7 +83,7 @@ public class IoUtils {
             copyStream(stream, fileOutputStream);
             fileOutputStream.close();
         } catch (Exception e) {
-
+            throw e instanceof IOException ? (IOException) e : new IOException(e);
         }
 
     }

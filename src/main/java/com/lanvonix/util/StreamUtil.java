@@ -15,7 +15,6 @@ import java.io.InputStreamReader;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.io.OutputStream;
-import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
 
 public class StreamUtil {
@@ -28,17 +27,17 @@ public class StreamUtil {
     }
 
     public static void saveStringToFile(String message, String path)
-            throws UnsupportedEncodingException {
-        // The text is written as UTF-8. Write errors are swallowed by saveStreamToFile.
+            throws IOException {
+        // The text is written as UTF-8. Write errors are thrown by saveStreamToFile.
         ByteArrayInputStream bais = new ByteArrayInputStream(message.getBytes("UTF-8"));
         saveStreamToFile(bais, path);
     }
 
     /**
-     * Replaces any existing file and creates missing parent directories. Exceptions are swallowed,
-     * and the input stream is left open.
+     * Replaces any existing file and creates missing parent directories. Failures are thrown as
+     * IOException, and the input stream is left open.
      */
-    public synchronized static void saveStreamToFile(InputStream in, String path) {
+    public synchronized static void saveStreamToFile(InputStream in, String path) throws IOException {
         try {
             File file = new File(path);
             // FileOutputStream recreates the deleted file.
@@ -56,7 +55,7 @@ public class StreamUtil {
             copyStream(in, output);
             output.close();
         } catch (Exception e) {
-
+            throw e instanceof IOException ? (IOException) e : new IOException(e);
         }
     }
 
