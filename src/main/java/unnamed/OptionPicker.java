@@ -62,7 +62,7 @@ public class OptionPicker {
                 .setTextSize(textSize == 0 ? 20 : textSize)
                 .setLineColor(lineColor == 0 ? Color.DKGRAY : lineColor)
                 .setRange(rangeStart, rangeEnd)
-                .setTextSize(20)
+                .setTextSize(textSize == 0 ? 20 : textSize)
                 .setContainer(container).setTextXOffset(1, 1, 1)
                 .setCyclic(cyclic)
                 .setTextColor(textColor == 0 ? ResourceHelper.getColor2(R.color.font_color_333333) : textColor)
