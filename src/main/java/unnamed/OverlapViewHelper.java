@@ -22,13 +22,13 @@ public class OverlapViewHelper implements ViewContainer {
 
         ViewGroup viewGroup;
 
-        // Falls back to the root view when the view has no parent. The cast assumes that root is a
-        // ViewGroup.
+        // When the view has no parent there is no slot to replace, so the view is only wrapped in
+        // the frame.
         if (view.getParent() != null) {
             viewGroup = (ViewGroup) view.getParent();
             Logger.info("abase", "OverlapViewHelper000:" + view + "::" + viewGroup);
         } else {
-            viewGroup = (ViewGroup) view.getRootView();
+            viewGroup = null;
             Logger.info("abase", "OverlapViewHelper111:" + view + "::" + view.getRootView() + ":::" + viewGroup);
         }
 
@@ -37,7 +37,7 @@ public class OverlapViewHelper implements ViewContainer {
         // If the view is not found among the children, index stays 0, and the child at position 0
         // gets replaced.
         int index = 0;
-        for (int i = 0, count = viewGroup.getChildCount(); i < count; i++) {
+        for (int i = 0, count = viewGroup == null ? 0 : viewGroup.getChildCount(); i < count; i++) {
             if (view == viewGroup.getChildAt(i)) {
                 index = i;
                 break;
@@ -47,8 +47,10 @@ public class OverlapViewHelper implements ViewContainer {
         // Replace the view in its parent by a FrameLayout that takes its place and holds it.
         ViewGroup.LayoutParams layParams = view.getLayoutParams();
         FrameLayout frameLayout = new FrameLayout(view.getContext());
-        viewGroup.removeViewAt(index);
-        viewGroup.addView(frameLayout, index, layParams);
+        if (viewGroup != null) {
+            viewGroup.removeViewAt(index);
+            viewGroup.addView(frameLayout, index, layParams);
+        }
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         new View(view.getContext());
         frameLayout.addView(view, layoutParams);
