@@ -24,7 +24,7 @@ public class PasswordLengthFilter implements InputFilter
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart,
         int dend)
     {
-        Logger.info("xxx", "source = " + source + ", start = " + start + ", end = " + end);
+        Logger.info("xxx", "start = " + start + ", end = " + end);
         // This tests the field's text before the edit. Returning null keeps the typed characters,
         // and an empty string drops them.
         if (!pattern.matcher(dest).matches())
