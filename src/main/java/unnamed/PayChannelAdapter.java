@@ -54,7 +54,8 @@ public class PayChannelAdapter extends BaseAdapter {
                 : new CheckedTextView(context);
         PayChannelType channel = channels.get(position);
         row.setMinHeight((int) (48 * context.getResources().getDisplayMetrics().density));
-        row.setCheckMarkDrawable(android.R.drawable.checkbox_on_background);
+        row.setCheckMarkDrawable(channel.isSelect == 1 ? android.R.drawable.checkbox_on_background
+                : android.R.drawable.checkbox_off_background);
         row.setText(channel.payType == 5 ? "微信支付" : "支付方式 " + channel.payType);
         row.setChecked(channel.isSelect == 1);
         row.setOnClickListener(new View.OnClickListener() {
