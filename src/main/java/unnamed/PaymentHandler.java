@@ -46,7 +46,9 @@ public class PaymentHandler extends BridgePlugin<PayHyBean, Boolean> {
     @Override
     public void destroy() {
         super.destroy();
-        paymentManager.release();
+        if (paymentManager != null) {
+            paymentManager.release();
+        }
     }
 
     private Callback2 callback = new Callback2() {
