@@ -152,7 +152,7 @@ public class PhotoChooserPlugin extends BaseJsApi {
         private boolean hasThumbnail = false;
         private boolean adjustAngle = false; //是否矫正角度
         private int maxPixel = -1;
-        private int quality;
+        private int quality = 100;
 
         public ResultHandler(PluginContext pluginContext) {
             this.jsCall = pluginContext;
@@ -162,7 +162,7 @@ public class PhotoChooserPlugin extends BaseJsApi {
                 hasThumbnail = true;
                 JSONObject thumbnail = params.optJSONObject("thumbnail");
                 //最大像素
-                maxPixel = params.optInt("maxPixel");
+                maxPixel = thumbnail.optInt("maxPixel", params.optInt("maxPixel", -1));
                 //压缩质量
                 if (thumbnail.has("quality")){
                     Object quality1 = thumbnail.opt("quality");
@@ -461,7 +461,7 @@ public class PhotoChooserPlugin extends BaseJsApi {
     /**
      * 选择图片
      */
-    private void chooseImages(PluginContext pluginContext, PageStatusListener pageListener) {
+    private void chooseImages(final PluginContext pluginContext, final PageStatusListener pageListener) {
         try {
             int maxCount = MAX_PHOTO_COUNT;
             String sourceType = "all";
@@ -515,6 +515,13 @@ public class PhotoChooserPlugin extends BaseJsApi {
             }
         } catch (Exception e) {
             LogUtils.logException(e);
+            mainHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    pluginContext.webView.removePageStatus(pageListener);
+                    sendStatusError(pluginContext, ErrorCode.ERROR_EXCEPTION);
+                }
+            });
         }
     }
 
