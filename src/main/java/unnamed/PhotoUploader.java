@@ -374,6 +374,9 @@ public class PhotoUploader {
             jsonParams.put("x:appId", config.tag != null ? config.tag : "");
             jsonParams.put("x:sourceId", config.sourceId != null ? config.sourceId : "");
             jsonParams.put("x:sourceType", config.sourceType != null ? config.sourceType : "");
+            if (config.enabled) {
+                jsonParams.put("x:analyTypes", "1");
+            }
         } catch (Exception ignore) {
         }
         File file = new File(filePath);
