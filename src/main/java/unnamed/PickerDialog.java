@@ -130,7 +130,7 @@ public class PickerDialog {
             return (PickerDialog)change._access$dispatch("a.(Ljava/util/ArrayList;)Lnh;", new Object[]{this, items});
         } else {
             this.items = items;
-            this.adapter.notifyDataSetChanged();
+            this.adapter.setNewData(this.items);
             return this;
         }
     }
