@@ -112,12 +112,9 @@ public class PluginManager {
                 try {
                     if (info != null) {
 
-                        // Instances are looked up in the same order as the tables: project first,
-                        // then global.
-                        JsPlugin plugin = projectPlugins.get(apiName);
-                        if (plugin == null) {
-                            plugin = globalPlugins.get(apiName);
-                        }
+                        // Instances are looked up in the plugin table matching the scope of info.
+                        JsPlugin plugin = info.scope == PluginScope.PROJECT
+                                ? projectPlugins.get(apiName) : globalPlugins.get(apiName);
 
                         if (plugin == null) {
                             //直接通过反射的方式来实例化它
