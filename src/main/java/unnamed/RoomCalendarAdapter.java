@@ -336,6 +336,13 @@ public class RoomCalendarAdapter extends AbstractRecyclerAdapter {
                 // regardless of order state.
                 holder.disableText.setVisibility(View.VISIBLE);
                 holder.disableText.setText("房屋已停用");
+                holder.guestName.setText("");
+                holder.guestCount.setText("");
+                holder.statusText.setText("");
+                holder.colorBar.setVisibility(View.INVISIBLE);
+                holder.psbCode.setVisibility(View.INVISIBLE);
+                holder.channelSource.setVisibility(View.GONE);
+                holder.authText.setVisibility(View.GONE);
                 holder.disableText.setTextSize(12);
                 holder.lockIcon.setVisibility(View.VISIBLE);
                 holder.lockIcon.setBackgroundResource(2131558519);
@@ -351,6 +358,7 @@ public class RoomCalendarAdapter extends AbstractRecyclerAdapter {
                 holder.disableText.setText("+");
                 holder.disableText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24);
                 holder.lockIcon.setBackgroundResource(2131230868);
+                holder.lockIcon.setVisibility(View.GONE);
                 // Overlapped cells skip the order card entirely and show the container instead.
                 if (!orderInfo.isOverlap()) {
                     if (orderInfo.isOrdered()) {
@@ -450,6 +458,8 @@ public class RoomCalendarAdapter extends AbstractRecyclerAdapter {
                             //展示订单渠道
                             if(!TextUtils.isEmpty(orderInfo.getOrderChannelSourceStr())){
                                 holder.channelSource.setText(orderInfo.getOrderChannelSourceStr());
+                            } else {
+                                holder.channelSource.setText("");
                             }
                             holder.channelSource.setVisibility(View.VISIBLE);
                         }
@@ -514,6 +524,7 @@ public class RoomCalendarAdapter extends AbstractRecyclerAdapter {
                     } else {
                         //空房
                         holder.guestName.setText("");
+                        holder.statusText.setText("");
                         holder.colorBar.setVisibility(View.INVISIBLE);
                         holder.psbCode.setVisibility(View.INVISIBLE);
                         holder.guestCount.setText("");
@@ -532,6 +543,9 @@ public class RoomCalendarAdapter extends AbstractRecyclerAdapter {
                 } else {
                     //发生遮挡
                     holder.guestName.setText("");
+                    holder.statusText.setText("");
+                    holder.channelSource.setVisibility(View.GONE);
+                    holder.authText.setVisibility(View.GONE);
                     holder.colorBar.setVisibility(View.INVISIBLE);
                     holder.guestCount.setText("");
                     // Overlap sets no margins, so the card is applied with the zeroed margins from

@@ -1,12 +1,15 @@
 package com.lanvonix.ui.housestatus;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
+import com.lanvonix.R;
 import com.lanvonix.ui.landlord.LandlordAuthOrderDetailActivity;
 import com.lanvonix.ui.landlord.OrderScreens;
 
@@ -55,5 +58,21 @@ public class HouseStatusActivityTest {
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(LandlordAuthOrderDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(orderNo, detail.getStringExtra("order_number"));
+    }
+
+    @Test
+    public void aDayWithoutOrdersShowsNoOrderStatus() throws Exception {
+        screens.hotel("101");
+        long tomorrow = System.currentTimeMillis() + DAY;
+        screens.order("101", tomorrow, "Li");
+
+        HouseStatusActivity activity = Robolectric.buildActivity(HouseStatusActivity.class).setup().get();
+        String booked = activity.getString(R.string.core_string_05b3);
+        OrderScreens.await(() -> OrderScreens.shows(rows(activity), booked));
+
+        activity.onTimeSelect(new Date(tomorrow + DAY), null);
+        OrderScreens.await(() -> rows(activity).getAdapter().getItemCount() == 1);
+        shadowOf(getMainLooper()).idle();
+        assertFalse(OrderScreens.shows(rows(activity), booked));
     }
 }
