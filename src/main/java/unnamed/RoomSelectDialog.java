@@ -109,13 +109,14 @@ public class RoomSelectDialog extends Dialog {
                     return;
                 }
 
-                selectedRoom = (RoomBean) entity;
+                RoomBean tappedRoom = (RoomBean) entity;
 
                 // 由监听者决定是否允许选中该房间
-                boolean canSelectRoom = listener == null || listener.canSelectRoom(selectedRoom);
+                boolean canSelectRoom = listener == null || listener.canSelectRoom(tappedRoom);
                 if (! canSelectRoom) {
                     return;
                 }
+                selectedRoom = tappedRoom;
 
                 // 清除之前的选中状态
                 for (int i = 0; i < items.size(); i++) {
