@@ -25,9 +25,9 @@ public class RoundedCornersTransformation extends BitmapTransformation {
     public static final long serialVersionUID = 4094324165245262671L;
 
     /**
-     * Static, so each constructor call replaces the radius for every instance.
+     * Corner radius in px, held per instance.
      */
-    private static float radius;
+    private final float radius;
 
     public RoundedCornersTransformation(Context context) {
         this(context, 0);
@@ -49,7 +49,7 @@ public class RoundedCornersTransformation extends BitmapTransformation {
         return cropRoundedCorners(pool, toTransform);
     }
 
-    private static Bitmap cropRoundedCorners(BitmapPool pool, Bitmap source) {
+    private Bitmap cropRoundedCorners(BitmapPool pool, Bitmap source) {
         FlashChange change = $flashChange;
         if (change != null) {
             return (Bitmap) change._access$dispatch("a.(Lsq;Landroid/graphics/Bitmap;)Landroid/graphics/Bitmap;", pool,
