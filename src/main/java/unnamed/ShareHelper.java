@@ -51,7 +51,7 @@ public class ShareHelper {
         this.activity = activity;
     }
 
-    public void showShareBoard(String url, final String title, String content, final String thumbUrl, LockStepListener callback) {
+    public void showShareBoard(String url, final String title, final String content, final String thumbUrl, LockStepListener callback) {
         this.callback = callback;
         shareListener = new ShareResultListener();
         // A null or empty url keeps the previous shareUrl rather than clearing it.
@@ -83,8 +83,8 @@ public class ShareHelper {
                     ToastUtils.show("已复制到剪切板");
                 } else {
                     UMWeb web = new UMWeb(shareUrl);
-                    web.setTitle("示例分享面板标题");
-                    web.setDescription("示例分享面板内容");
+                    web.setTitle(title);
+                    web.setDescription(content);
                     if (!TextUtils.isEmpty(thumbUrl)) {
                         web.setThumb(new UMImage(activity, thumbUrl));
                     } else {
