@@ -56,6 +56,7 @@ public class SignInterceptor implements Interceptor {
         }
 
         HttpUrl url;
+        TreeMap<String, String> params = new TreeMap<String, String>();
         Set<String> names = request.url().queryParameterNames();
         for (String key : names) {
             // queryParameter returns the first value, so a repeated name is signed with its first
@@ -94,6 +95,7 @@ public class SignInterceptor implements Interceptor {
         }
 
         HttpUrl url;
+        TreeMap<String, String> params = new TreeMap<String, String>();
         Set<String> names = request.url().queryParameterNames();
         for (String key : names) {
             params.put(key, request.url().queryParameter(key));
