@@ -91,7 +91,7 @@ public class StringTextUtils {
         StringBuilder sb = new StringBuilder();
         Random random = new Random();
         for (int i = 0; i < length; i++) {
-            sb.append(random.nextInt(9));
+            sb.append(random.nextInt(10));
         }
         return sb.toString();
     }

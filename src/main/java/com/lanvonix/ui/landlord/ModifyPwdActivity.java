@@ -139,7 +139,7 @@ public class ModifyPwdActivity extends BaseActivity {
     public String getRandomPwdWord() {
         AppConfig.setAccountId(UserSession.getUserId());
         AppLog.verbose("method->com.lanvonix.ui.landlord.ModifyPwdActivity.getRandowPwdWord(),return->java.lang.String " + DateUtil.currentDateTime());
-        return "" + new SecureRandom().nextInt(9);
+        return "" + new SecureRandom().nextInt(10);
     }
 
     public void setRandomAnim(TextView textView, String str) {
