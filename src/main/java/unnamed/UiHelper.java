@@ -170,11 +170,10 @@ public class UiHelper {
 
 		boolean isValide = true;
 
-		if (!TextUtils.isEmpty(idCard) && idCard.length() >= 18) {
+		if (!TextUtils.isEmpty(idCard) && idCard.length() == 18) {
 
-			// Input needs at least 18 characters, so substring(0, 17) cannot throw. Everything
-			// after the body forms the tail: a 19-character input has a 2-character tail, which
-			// must then be all digits. A one-character tail of "x" or "X" is also accepted.
+			// Input needs exactly 18 characters, so substring(0, 17) cannot throw. The single
+			// character after the body forms the tail, which must be a digit, "x" or "X".
 			String idCardBody = idCard.substring(0, ID_CARD_BODY_LENGTH);
 			String idCardTail = idCard.substring(ID_CARD_BODY_LENGTH);
 

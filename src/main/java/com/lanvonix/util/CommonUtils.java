@@ -234,17 +234,16 @@ public class CommonUtils {
 
     public static boolean isIdCardValidate(String idCard) {
         boolean validate = true;
-        // Length is only checked as a minimum of 18. The suffix taken from index 17 is therefore
+        // Length must be exactly 18. The suffix taken from index 17 is therefore one character,
         // never empty, which matters because the numeric pattern would accept an empty string.
-        if (TextUtils.isEmpty(idCard) || idCard.length() < 18) {
+        if (TextUtils.isEmpty(idCard) || idCard.length() != 18) {
             validate = false;
             return validate;
         }
         String prefixStrs = idCard.substring(0, ID_CARD_WITH_MAX_NUMERIC);
         String endLaseStr = idCard.substring(ID_CARD_WITH_MAX_NUMERIC);
         boolean isNumeric = isNumeric(endLaseStr);
-        // The characters from index 17 on pass if they are all digits or exactly "x" in either
-        // case.
+        // The character at index 17 passes if it is a digit or "x" in either case.
         if (isNumeric == false && !endLaseStr.equalsIgnoreCase(X_CHARACTER)) {
             isNumeric = false;
         } else {
