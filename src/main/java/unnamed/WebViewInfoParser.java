@@ -38,7 +38,7 @@ public class WebViewInfoParser {
                 // the default URL stays unchanged.
                 String decriptUrl = URLDecoder.decode(url, "UTF-8");
                 hyWebViewInfo.setDefaultUrl(decriptUrl);
-            } catch (UnsupportedEncodingException e2) {
+            } catch (UnsupportedEncodingException | IllegalArgumentException e2) {
                 e2.printStackTrace();
             }
         }

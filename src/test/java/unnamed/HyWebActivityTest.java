@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.lanvonix.R;
 import com.syvero.hy.browser.activity.HyWebActivity01;
+import com.syvero.hy.browser.activity.HyWebActivity02;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -171,5 +172,13 @@ public class HyWebActivityTest {
         page.finish();
         assertTrue(page.isFinishing());
         assertTrue(completed[0]);
+    }
+
+    @Test
+    public void pageWhoseUrlHasAPercentSignStillOpens() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HyWebActivity02.class);
+        intent.putExtra("params", BrowserRouter.SCHEME + "url=" + URLEncoder.encode(PAGE + "?off=50%", "UTF-8"));
+        HyWebActivity02 page = Robolectric.buildActivity(HyWebActivity02.class, intent).setup().get();
+        assertEquals(1, page.getViewStack().size());
     }
 }
