@@ -234,7 +234,7 @@ public class WebViewManager {
         // The newest record holding the url wins. The same activity handles it in place, and any
         // other record is relaunched with index and steps.
         for (ActivityRecord record : records) {
-            Pair<Integer, Integer> historyInfo = record.findHistoryIndex(url);
+            Pair<Integer, Integer> historyInfo = record.activity == null ? null : record.findHistoryIndex(url);
             if (historyInfo != null) {
                 if (record.activity == activity) {
                     activity.handleResult(historyInfo.first, historyInfo.second);

@@ -1,11 +1,13 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -180,5 +182,15 @@ public class HyWebActivityTest {
         intent.putExtra("params", BrowserRouter.SCHEME + "url=" + URLEncoder.encode(PAGE + "?off=50%", "UTF-8"));
         HyWebActivity02 page = Robolectric.buildActivity(HyWebActivity02.class, intent).setup().get();
         assertEquals(1, page.getViewStack().size());
+    }
+
+    @Test
+    public void popToAUrlPassesOverAScreenReleasedWithItsState() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HyWebActivity02.class);
+        intent.putExtra("params", BrowserRouter.SCHEME + "url=" + URLEncoder.encode(PAGE + "?tab=3", "UTF-8"));
+        Robolectric.buildActivity(HyWebActivity02.class, intent).setup().pause().stop()
+                .saveInstanceState(new Bundle()).destroy();
+        String reply = send("webview.pop", new JSONObject().put("url", PAGE));
+        assertFalse(reply, reply.contains("\"errcode\":" + ErrorCode.ERROR_EXCEPTION.getCode()));
     }
 }
