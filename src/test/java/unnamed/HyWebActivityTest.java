@@ -178,19 +178,21 @@ public class HyWebActivityTest {
 
     @Test
     public void pageWhoseUrlHasAPercentSignStillOpens() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HyWebActivity02.class);
-        intent.putExtra("params", BrowserRouter.SCHEME + "url=" + URLEncoder.encode(PAGE + "?off=50%", "UTF-8"));
-        HyWebActivity02 page = Robolectric.buildActivity(HyWebActivity02.class, intent).setup().get();
+        HyWebActivity02 page = Robolectric.buildActivity(HyWebActivity02.class, pageIntent(PAGE + "?off=50%")).setup().get();
         assertEquals(1, page.getViewStack().size());
     }
 
     @Test
     public void popToAUrlPassesOverAScreenReleasedWithItsState() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HyWebActivity02.class);
-        intent.putExtra("params", BrowserRouter.SCHEME + "url=" + URLEncoder.encode(PAGE + "?tab=3", "UTF-8"));
-        Robolectric.buildActivity(HyWebActivity02.class, intent).setup().pause().stop()
+        Robolectric.buildActivity(HyWebActivity02.class, pageIntent(PAGE + "?tab=3")).setup().pause().stop()
                 .saveInstanceState(new Bundle()).destroy();
         String reply = send("webview.pop", new JSONObject().put("url", PAGE));
         assertFalse(reply, reply.contains("\"errcode\":" + ErrorCode.ERROR_EXCEPTION.getCode()));
+    }
+
+    /** A link to the url, opened in the second browser screen. */
+    private static Intent pageIntent(String url) throws Exception {
+        return new Intent(RuntimeEnvironment.getApplication(), HyWebActivity02.class)
+                .putExtra("params", BrowserRouter.SCHEME + "url=" + URLEncoder.encode(url, "UTF-8"));
     }
 }

@@ -41,9 +41,7 @@ public class RoomTypeCreatActivityTest {
 
     @Test
     public void createsTheRoomTypeTyped() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RoomTypeCreatActivity.class)
-                .putExtra("hotelId", hotelId).putExtra("isNewPage", true);
-        RoomTypeCreatActivity screen = Robolectric.buildActivity(RoomTypeCreatActivity.class, intent).setup().get();
+        RoomTypeCreatActivity screen = openNewType();
         screen.edRoomtypeName.setText("Family");
         screen.llRoomHousemood.performClick();
         HouseMoodWindow window = ReflectionHelpers.getField(screen, "houseMoodWindow");
@@ -63,9 +61,7 @@ public class RoomTypeCreatActivityTest {
 
     @Test
     public void bedroomsPickedBackToNoneAreSentAsNone() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RoomTypeCreatActivity.class)
-                .putExtra("hotelId", hotelId).putExtra("isNewPage", true);
-        RoomTypeCreatActivity screen = Robolectric.buildActivity(RoomTypeCreatActivity.class, intent).setup().get();
+        RoomTypeCreatActivity screen = openNewType();
         screen.edRoomtypeName.setText("Hall");
         screen.llRoomHousemood.performClick();
         HouseMoodWindow window = ReflectionHelpers.getField(screen, "houseMoodWindow");
@@ -85,6 +81,13 @@ public class RoomTypeCreatActivityTest {
         JsonObject hall = roomType("Hall");
         assertEquals(0, hall.get("bedroomNum").getAsInt());
         assertEquals(1, hall.getAsJsonObject("baseInfo").get("parlour").getAsInt());
+    }
+
+    /** The screen that creates a room type in the hotel. */
+    private RoomTypeCreatActivity openNewType() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RoomTypeCreatActivity.class)
+                .putExtra("hotelId", hotelId).putExtra("isNewPage", true);
+        return Robolectric.buildActivity(RoomTypeCreatActivity.class, intent).setup().get();
     }
 
     /** The hotel's room type of this name, as the server keeps it. */

@@ -39,9 +39,7 @@ public class HouseStatusLoadMoreTest {
 
     @Test
     public void reachingTheLastRowLoadsTheNextPage() throws Exception {
-        OrderScreens.FragmentHost host = Robolectric.buildActivity(OrderScreens.FragmentHost.class).setup().get();
-        HouseStatusFragment fragment = new HouseStatusFragment();
-        host.getSupportFragmentManager().beginTransaction().add(R.id.activity_base_fl_content_container, fragment).commitNow();
+        HouseStatusFragment fragment = showFragment();
         RecyclerView rows = fragment.getView().findViewById(R.id.recycler_content_list);
         OrderScreens.await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
 
@@ -55,9 +53,7 @@ public class HouseStatusLoadMoreTest {
 
     @Test
     public void theNextPageKeepsTheDateColumns() throws Exception {
-        OrderScreens.FragmentHost host = Robolectric.buildActivity(OrderScreens.FragmentHost.class).setup().get();
-        HouseStatusFragment fragment = new HouseStatusFragment();
-        host.getSupportFragmentManager().beginTransaction().add(R.id.activity_base_fl_content_container, fragment).commitNow();
+        HouseStatusFragment fragment = showFragment();
         RecyclerView rows = fragment.getView().findViewById(R.id.recycler_content_list);
         RecyclerView header = fragment.getView().findViewById(R.id.recycler_header_list);
         OrderScreens.await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
@@ -70,5 +66,13 @@ public class HouseStatusLoadMoreTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(columns, header.getAdapter().getItemCount());
+    }
+
+    /** The house-status tab, shown in a host screen. */
+    private static HouseStatusFragment showFragment() {
+        OrderScreens.FragmentHost host = Robolectric.buildActivity(OrderScreens.FragmentHost.class).setup().get();
+        HouseStatusFragment fragment = new HouseStatusFragment();
+        host.getSupportFragmentManager().beginTransaction().add(R.id.activity_base_fl_content_container, fragment).commitNow();
+        return fragment;
     }
 }
