@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.FragmentActivity;
 import android.view.Window;
+import android.view.WindowManager;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -61,10 +62,10 @@ public class HyWebBaseActivity extends FragmentActivity {
      * HTML5 硬件加速支持
      */
     private void enableHardwareAcceleration() {
-        if (Build.VERSION.SDK_INT >= 11) {
-            // 16777216 is 0x01000000. Passing it as both value and mask sets only that bit and
-            // leaves other flags untouched.
-            getWindow().setFlags(16777216, 16777216);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
+            // Passing the flag as both value and mask sets only that bit and leaves other flags
+            // untouched.
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED, WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
         }
     }
 
