@@ -88,8 +88,7 @@ public class HyWebBaseActivity extends FragmentActivity {
                 banBackAction = bundle.getBoolean("banBackAction");
                 paramsUrl = params;
                 Uri uri = Uri.parse(params);
-                String processorKey = BrowserConfigManager.uriKey(uri);
-                return processorKey;
+                return BrowserConfigManager.uriKey(uri);
             } catch (Exception ex) {
                 Logger2.error(ex);
             }
