@@ -104,7 +104,7 @@ public class HyAndroidWebView extends BaseHyWebView {
     private String originalUrl;//当前页面的原始url（未重定向的）
     private AtomicBoolean isDestroy = new AtomicBoolean(false);
 
-    @TargetApi(16)
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     @Override
     public View createView(Context con) {
         mContext = con;
@@ -148,7 +148,7 @@ public class HyAndroidWebView extends BaseHyWebView {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             settings.setMediaPlaybackRequiresUserGesture(false);
         }
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             String dbPath = "/data/data/" + oriWebView.getContext().getPackageName() + "/databases/";
             settings.setDatabasePath(dbPath);
 
@@ -160,7 +160,7 @@ public class HyAndroidWebView extends BaseHyWebView {
              */
             settings.setAppCachePath(appCacheDir);
         }
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB && Build.VERSION.SDK_INT <= 15) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB && Build.VERSION.SDK_INT <= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
             settings.setBuiltInZoomControls(true);
         } else {
             settings.setBuiltInZoomControls(false);
@@ -531,7 +531,7 @@ public class HyAndroidWebView extends BaseHyWebView {
     }
 
     @Override
-    @TargetApi(3)
+    @TargetApi(Build.VERSION_CODES.CUPCAKE)
     public void appendUserAgent(String userAgent) {
         if (isDestroy.get()) {
             return;
@@ -548,7 +548,7 @@ public class HyAndroidWebView extends BaseHyWebView {
     }
 
     @Override
-    @TargetApi(11)
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public void onResume() {
         if (isDestroy.get()) {
             return;
@@ -557,7 +557,7 @@ public class HyAndroidWebView extends BaseHyWebView {
     }
 
     @Override
-    @TargetApi(11)
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public void onPause() {
         if (isDestroy.get()) {
             return;
@@ -635,7 +635,7 @@ public class HyAndroidWebView extends BaseHyWebView {
     }
 
     @Override
-    @TargetApi(5)
+    @TargetApi(Build.VERSION_CODES.ECLAIR)
     public void postUrl(String url, byte[] postData) {
         if (isDestroy.get()) {
             return;
@@ -647,7 +647,7 @@ public class HyAndroidWebView extends BaseHyWebView {
         oriWebView.postUrl(url, postData);
     }
 
-    @TargetApi(8)
+    @TargetApi(Build.VERSION_CODES.FROYO)
     @Override
     public void loadUrl(String url, Map<String, String> additionalHttpHeaders) {
         if (isDestroy.get()) {
@@ -747,7 +747,7 @@ public class HyAndroidWebView extends BaseHyWebView {
         oriWebView.reload();
     }
 
-    @TargetApi(8)
+    @TargetApi(Build.VERSION_CODES.FROYO)
     @Override
     public void gotoUrl(String url, Map<String, String> additionalHttpHeaders) {
         oriWebView.stopLoading();
@@ -999,7 +999,7 @@ public class HyAndroidWebView extends BaseHyWebView {
             ((Activity) HyAndroidWebView.this.getContext()).startActivityForResult(Intent.createChooser(i, ""), REQUEST_SELECT_FILE);
         }
 
-        @TargetApi(7)
+        @TargetApi(Build.VERSION_CODES.ECLAIR_MR1)
         public void openFileChooserAcceptType(ValueCallback uploadFile, String acceptType) {
             onFileChooserResult(null);
             filePathCallback = uploadFile;
