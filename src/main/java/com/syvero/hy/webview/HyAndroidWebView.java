@@ -1201,7 +1201,7 @@ public class HyAndroidWebView extends BaseHyWebView {
             if (toShow) {
                 sslDialog = showSslErrorDialog(view.getContext(), handler);
             } else {
-                if (error.getPrimaryError() == 4 || error.getPrimaryError() == 1 || error.getPrimaryError() == 5 || error.getPrimaryError() == 3) {
+                if (error.getPrimaryError() == SslError.SSL_DATE_INVALID || error.getPrimaryError() == SslError.SSL_EXPIRED || error.getPrimaryError() == SslError.SSL_INVALID || error.getPrimaryError() == SslError.SSL_UNTRUSTED) {
                     sslDialog = showSslErrorDialog(view.getContext(), handler);
                 } else {
                     handler.cancel();
