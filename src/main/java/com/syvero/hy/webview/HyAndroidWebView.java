@@ -234,11 +234,11 @@ public class HyAndroidWebView extends BaseHyWebView {
             }
         });
         //处理通过DownloaderRegistry注册的回调事件
-        for (WebViewListener kel : WebViewListenerManager.getInstance().getListeners()) {
-            this.addWebViewState(kel);
+        for (WebViewListener listener : WebViewListenerManager.getInstance().getListeners()) {
+            this.addWebViewState(listener);
         }
-        for (PageStatusListener kel : PageStatusRegistry.getInstance().getPageStatuses()) {
-            this.addHyPageStatus(kel);
+        for (PageStatusListener pageStatus : PageStatusRegistry.getInstance().getPageStatuses()) {
+            this.addHyPageStatus(pageStatus);
         }
         return v;
     }
@@ -607,19 +607,19 @@ public class HyAndroidWebView extends BaseHyWebView {
     }
 
     @Override
-    public void addWebViewState(WebViewListener kel) {
+    public void addWebViewState(WebViewListener listener) {
         if (isDestroy.get()) {
             return;
         }
-        webViewStates.add(kel);
+        webViewStates.add(listener);
     }
 
     @Override
-    public void removeWebViewState(WebViewListener kel) {
+    public void removeWebViewState(WebViewListener listener) {
         if (isDestroy.get()) {
             return;
         }
-        webViewStates.remove(kel);
+        webViewStates.remove(listener);
     }
 
     @Override
