@@ -536,10 +536,10 @@ public class HyAndroidWebView extends BaseHyWebView {
         if (isDestroy.get()) {
             return;
         }
-        String llua = oriWebView.getSettings().getUserAgentString();
-        if (userAgent == null && llua == null) return;
-        if (userAgent != null && llua != null && !userAgent.contains(llua)) {
-            oriWebView.getSettings().setUserAgentString(llua + userAgent);
+        String currentUserAgent = oriWebView.getSettings().getUserAgentString();
+        if (userAgent == null && currentUserAgent == null) return;
+        if (userAgent != null && currentUserAgent != null && !userAgent.contains(currentUserAgent)) {
+            oriWebView.getSettings().setUserAgentString(currentUserAgent + userAgent);
         } else {
             if (userAgent != null) {
                 oriWebView.getSettings().setUserAgentString(userAgent);
