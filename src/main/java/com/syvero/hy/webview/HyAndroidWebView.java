@@ -1130,8 +1130,7 @@ public class HyAndroidWebView extends BaseHyWebView {
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             List<UrlInterceptor> filters = getFilters();
             for (UrlInterceptor filter : filters) {
-                boolean flg = filter.shouldOverrideUrl(HyAndroidWebView.this, url);
-                if (flg) {
+                if (filter.shouldOverrideUrl(HyAndroidWebView.this, url)) {
                     return true;
                 }
             }
