@@ -456,8 +456,8 @@ public class HyWebView extends FrameLayout implements HyWebView2 {
     }
 
     @Override
-    public void setResult(int requestCode, Intent data) {
-        webView.setResult(requestCode, data);
+    public void setResult(int resultCode, Intent data) {
+        webView.setResult(resultCode, data);
     }
 
     @Override
