@@ -274,8 +274,7 @@ public class Keygen {
     }
 
     public static String getTextByView(View view, boolean hashText) {
-        String text = getTextByRules(view, getTextImmediate(view), hashText);
-        return text;
+        return getTextByRules(view, getTextImmediate(view), hashText);
     }
 
     public static String getTextByRules(View view, String immediateText, boolean hashText) {
