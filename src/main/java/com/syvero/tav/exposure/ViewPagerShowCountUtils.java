@@ -114,15 +114,15 @@ public class ViewPagerShowCountUtils {
         int topY = child.getTop();
         int topHalfHeight = child.getHeight() / 2;
         int leftX = child.getLeft();
-        int leftHalfHeight = child.getWidth() / 2;
+        int leftHalfWidth = child.getWidth() / 2;
         int screenHeight = ExposureUtils.getScreenHeight();
         int screenWidth = ExposureUtils.getScreenWidth();
         int statusBarHeight = ExposureUtils.getStatusBarHeight(child.getContext());
         if (topY < 0 && Math.abs(topY) > topHalfHeight) return false;
-        if (leftX < 0 && Math.abs(leftX) > leftHalfHeight) return false;
+        if (leftX < 0 && Math.abs(leftX) > leftHalfWidth) return false;
         // Example: screen 1920, status bar 60 and half height 100, so any top above 1760 fails.
         if (topY > screenHeight - topHalfHeight - statusBarHeight) return false;
-        if (leftX > screenWidth - leftHalfHeight) return false;
+        if (leftX > screenWidth - leftHalfWidth) return false;
         String content = ExposureUtils.buildExposureText(child, 0);
         if (TextUtils.isEmpty(content)) return false;
         // Only text containing both "houseId" and "salePrice" is logged and counts as visible.
