@@ -66,8 +66,7 @@ public class ImgPreviewActivity extends FragmentActivity implements ViewPager.On
      */
     protected int indexOf(String item, List<String> list) {
         for (int i = 0; i < list.size(); i++) {
-            String temp = list.get(i);
-            if (temp.equals(item)) {
+            if (list.get(i).equals(item)) {
                 return i;
             }
         }
