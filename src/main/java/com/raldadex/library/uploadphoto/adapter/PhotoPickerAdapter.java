@@ -106,7 +106,7 @@ public class PhotoPickerAdapter extends SelectableAdapter {
         // video would keep it.
         photoViewHolder.videoTypeView.setVisibility(View.GONE);
         // type 2 marks a video item
-        if (photo.getType() == 2) {
+        if (photo.getType() == Photo.TYPE_VIDEO) {
             photoViewHolder.videoTypeView.setVisibility(View.VISIBLE);
         }
         // The listener receives the adapter position captured at bind time.

@@ -135,7 +135,7 @@ public class PickerWithTakePhotoAdapter extends SelectableAdapter<RecyclerView.V
         // Reset for recycled holders before the video check.
         photoViewHolder.videoTypeView.setVisibility(View.GONE);
         // type 2 marks a video item
-        if (photo.getType() == 2) {
+        if (photo.getType() == Photo.TYPE_VIDEO) {
             photoViewHolder.videoTypeView.setVisibility(View.VISIBLE);
         }
         photoViewHolder.imageView.setOnClickListener(new View.OnClickListener() {
