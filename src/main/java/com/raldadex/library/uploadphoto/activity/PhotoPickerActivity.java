@@ -208,8 +208,8 @@ public class PhotoPickerActivity extends Activity
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            // Only request 609 is handled; other results are ignored.
-            if (requestCode == 609) {
+            // Only the crop request is handled; other results are ignored.
+            if (requestCode == UCropHelper.REQUEST_CROP) {
                 ArrayList<String> paths = new ArrayList<>();
                 List<CutInfo> list = UCropHelper.getCutInfoList(data);
                 // A null crop list still finishes with RESULT_OK and an empty path list.

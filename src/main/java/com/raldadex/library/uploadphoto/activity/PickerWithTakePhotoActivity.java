@@ -226,9 +226,9 @@ public class PickerWithTakePhotoActivity extends Activity implements PhotoDirect
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            // Crop results come back under 609. The paths are taken from UCropHelper's output, and
+            // Crop results come back under REQUEST_CROP. The paths are taken from UCropHelper's output, and
             // the selected beans come from the adapter.
-            if (requestCode == 609) {
+            if (requestCode == UCropHelper.REQUEST_CROP) {
                 ArrayList<String> resultUrlList = new ArrayList<>();
                 List<CutInfo> resultList = UCropHelper.getCutInfoList(data);
                 if (null != resultList) {
