@@ -94,7 +94,7 @@ public class PhotoPickerActivity extends Activity
 
     protected boolean canSelectVideo;//是否选择视频
     protected boolean isCropTag;//是否裁剪
-    protected int statusBarHeight;//状态栏高度
+    protected int screenHeight;//屏幕高度
     protected int titleBarHeight;//标题栏高度
     protected int bottomBarHeight;//底部栏高度
     private String mediaType;//视频类型（全部、图片、视频）
@@ -251,7 +251,7 @@ public class PhotoPickerActivity extends Activity
         //读取外部配置
         readIntentExtras();
         //底部弹窗选择目录高度
-        statusBarHeight = ScreenUtils.getScreenHeight(this);
+        screenHeight = ScreenUtils.getScreenHeight(this);
         //标题高度
         titleBarHeight = getResources().getDimensionPixelSize(R2.dimen.app_title_bar_height);
         //底部高度
@@ -376,7 +376,7 @@ public class PhotoPickerActivity extends Activity
             bottom = bottomBarHeight;
         }
         popupWindow = ListPopupWindow.create(this).setOptions(options)
-                .setHeight(statusBarHeight)
+                .setHeight(screenHeight)
                 .setOutsideTouchable(true)
                 .setAnchorMargins(0, titleBarHeight, 0, 0)
                 .setListPadding(0, 0, 0, bottom)

@@ -115,7 +115,7 @@ public class PickerWithTakePhotoActivity extends Activity implements PhotoDirect
     private SparseIntArray loadedCounts = new SparseIntArray();
     private SparseBooleanArray loadingDirectories = new SparseBooleanArray();
 
-    protected int statusBarHeight;
+    protected int screenHeight;
     protected int titleBarHeight;
     protected int bottomBarHeight;
 
@@ -289,7 +289,7 @@ public class PickerWithTakePhotoActivity extends Activity implements PhotoDirect
         // canSelectVideo and the minimum sizes.
         readIntentExtras();
         // Holds the screen height from AppUtils; showPopup uses it as the popup height.
-        statusBarHeight = ScreenUtils.getScreenHeight(this);
+        screenHeight = ScreenUtils.getScreenHeight(this);
         titleBarHeight = getResources().getDimensionPixelSize(R2.dimen.app_title_bar_height);
         bottomBarHeight = getResources().getDimensionPixelSize(R2.dimen.view_size_68dp);
 
@@ -414,7 +414,7 @@ public class PickerWithTakePhotoActivity extends Activity implements PhotoDirect
         if (ScreenUtils.hasNavigationBar(this)) {
             navigationHeight = bottomBarHeight;
         }
-        popupWindow = ListPopupWindow.create(this).setOptions(style).setHeight(statusBarHeight).setOutsideTouchable(true).setAnchorMargins(0, titleBarHeight, 0, 0).setListPadding(0, 0, 0, navigationHeight).setGravity(Gravity.TOP).setAdapter(adapter).setOnAnchorListener(anchorListener).setOnItemClickListener(itemClickListener).setOnShowListener(popWindowListener).setOnDismissListener(popDismissListener).build();
+        popupWindow = ListPopupWindow.create(this).setOptions(style).setHeight(screenHeight).setOutsideTouchable(true).setAnchorMargins(0, titleBarHeight, 0, 0).setListPadding(0, 0, 0, navigationHeight).setGravity(Gravity.TOP).setAdapter(adapter).setOnAnchorListener(anchorListener).setOnItemClickListener(itemClickListener).setOnShowListener(popWindowListener).setOnDismissListener(popDismissListener).build();
         popupWindow.show();
     }
 
