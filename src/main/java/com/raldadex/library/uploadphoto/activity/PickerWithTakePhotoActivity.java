@@ -535,9 +535,9 @@ public class PickerWithTakePhotoActivity extends Activity implements PhotoDirect
                     nextIndex = i;
                     break;
                 }
-                Photo photoDirectory = directory.getPhotos().get(i);
-                if (isValidPhotoPath(photoDirectory.getPath())) {
-                    photos.add(photoDirectory);
+                Photo photo = directory.getPhotos().get(i);
+                if (isValidPhotoPath(photo.getPath())) {
+                    photos.add(photo);
                     validCount++;
                 }
             }
