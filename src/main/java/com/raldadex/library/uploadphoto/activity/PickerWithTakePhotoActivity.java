@@ -563,7 +563,7 @@ public class PickerWithTakePhotoActivity extends Activity implements PhotoDirect
         }
 
         @Override
-        public void onLoadMore(int newState) {
+        public void onLoadMore(int currentPage) {
             loadPhotoPage(currentDirectoryIndex);
         }
     }
