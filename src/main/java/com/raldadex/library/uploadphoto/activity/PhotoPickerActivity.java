@@ -539,13 +539,13 @@ public class PhotoPickerActivity extends Activity
 
         @Override
         public void run() {
-            int scannedCount = directory.getPhotos().size();
+            int photoCount = directory.getPhotos().size();
             List<Photo> result = new ArrayList<>();
             int addCount = 0;
             int index = 0;
             Photo photo;
 
-            for (index = startIndex; index < scannedCount; index++) {
+            for (index = startIndex; index < photoCount; index++) {
                 // After a break, index is the first unexamined photo. If photos 0–29 are all
                 // accepted, 30 is stored and the next batch starts there.
                 // At most PAGE_SIZE (30) accepted photos are added per batch; rejected photos do
