@@ -91,8 +91,8 @@ public class HHDevice {
         }
         HHDevice hhr = null;
         for (int i = 0; i < sonDevices.size(); i++) {
-            int m_killobot_num = ByteUtils.toInt(sonDevices.get(i).getDeviceNo());
-            if (no == m_killobot_num) {
+            int sonNo = ByteUtils.toInt(sonDevices.get(i).getDeviceNo());
+            if (no == sonNo) {
                 hhr = sonDevices.get(i);
                 hhr.isSon = true;
                 break;
