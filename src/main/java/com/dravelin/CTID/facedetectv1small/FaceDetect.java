@@ -245,7 +245,7 @@ public class FaceDetect
         frameQuality = Float.floatToIntBits(quality[base + 16]);
         faceQuality.flagD = (byte) (frameQuality >> 0);
         // The shift is arithmetic, so intValue keeps the sign of the packed bits.
-        faceQuality.intValue = (int) (frameQuality >> 8);
+        faceQuality.intValue = frameQuality >> 8;
      
         
         return 0;
