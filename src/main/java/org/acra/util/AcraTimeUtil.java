@@ -12,7 +12,6 @@ public class AcraTimeUtil {
         // A fixed locale keeps month and day names the same on every device, while the time zone
         // stays the device default.
         SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.CHINA);
-        String now = format.format(timeInMill);
-        return now;
+        return format.format(timeInMill);
     }
 }
