@@ -5,7 +5,6 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
-import java.util.Set;
 
 /**
  * A set that can't be changed once made; it is Serializable, so it travels inside a serialized
@@ -21,6 +20,6 @@ public final class ImmutableSet<E> implements Iterable<E>, Serializable {
 
     @Override
     public Iterator<E> iterator() {
-        return Collections.unmodifiableSet((Set<E>) items).iterator();
+        return Collections.unmodifiableSet(items).iterator();
     }
 }
