@@ -35,16 +35,16 @@ public class ANRUtil {
      *
      * <b>Note</b>: This method waits 200ms before each attempt to get the ANR notification.
      * @param context Android context.
-     * @param getANRInfoWaitingTime  The maximum number of attempts (接口最大调用次数) to get ANR information.
+     * @param maxAttempts  The maximum number of attempts (接口最大调用次数) to get ANR information.
      * @return the ProcessErrorStateInfo that matches the expected ANR or null if it can't be found.
      */
     @Nullable
-    private static ActivityManager.ProcessErrorStateInfo getProcessErrorStateInfo(@NonNull Context context, int getANRInfoWaitingTime) {
+    private static ActivityManager.ProcessErrorStateInfo getProcessErrorStateInfo(@NonNull Context context, int maxAttempts) {
 
         final ActivityManager activityManager = (ActivityManager) (context.getSystemService(Context.ACTIVITY_SERVICE));
 
         // Wait 200ms per attempt to see if the ANR is reported...
-        for (int i = 0; i < getANRInfoWaitingTime; i++) {
+        for (int i = 0; i < maxAttempts; i++) {
             // Sleeps on the calling thread. The worst-case total is attempts × 200 ms, e.g. 10
             // attempts → 2 s. Zero or negative attempts return null at once.
             SystemClock.sleep(GET_ANR_INFO_WAIT_TIME);
@@ -71,13 +71,13 @@ public class ANRUtil {
      * @param monitorMode 发生的ANR类型
      * @param tracesFilePath ANR日志文件路径
      */
-    static boolean throwANRException(@NonNull Context context, int getANRInfoWaitingTime, int monitorMode, String tracesFilePath) {
+    static boolean throwANRException(@NonNull Context context, int maxAttempts, int monitorMode, String tracesFilePath) {
 
         // Captured before the polling wait, so the trace shows the main thread at detection time
         // rather than up to attempts × 200 ms later.
         final StackTraceElement[] stackTrace = Looper.getMainLooper().getThread().getStackTrace();
 
-        final ActivityManager.ProcessErrorStateInfo errorState = getProcessErrorStateInfo(context, getANRInfoWaitingTime);
+        final ActivityManager.ProcessErrorStateInfo errorState = getProcessErrorStateInfo(context, maxAttempts);
         if (errorState != null) {
             // 判断是否为本进程触发的ANR
             int pid = android.os.Process.myPid();
