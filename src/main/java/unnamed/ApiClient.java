@@ -688,9 +688,9 @@ public class ApiClient extends VolleyManager {
 		// Cellular is checked first, so a device that reports both connections is labelled
 		// "cellular". With neither connection the result stays "".
 		String networkType = "";
-		if (NetworkUtils3.isMobileConnected()) {
+		if (NetworkUtils.isMobileConnected()) {
 			networkType = "cellular";
-		} else if (NetworkUtils3.isWifiConnected()) {
+		} else if (NetworkUtils.isWifiConnected()) {
 			networkType = "wifi";
 		}
 		return networkType;
@@ -744,12 +744,12 @@ public class ApiClient extends VolleyManager {
 				// The push registration id from JPushInterface. It is omitted while empty.
 				headinfo.put("token", token);
 			}
-			if (NetworkUtils3.isMobileConnected()) {
+			if (NetworkUtils.isMobileConnected()) {
 				// networkState is 4 when mobile data is connected, otherwise 6 when Wi-Fi is, and
 				// absent when neither is. Mobile wins when both report true.
 				headinfo.put("networkState", 4);
 			}
-			else if (NetworkUtils3.isWifiConnected()) {
+			else if (NetworkUtils.isWifiConnected()) {
 				headinfo.put("networkState", 6);
 			}
 			String lat = CommonApplication.getInstance().appLabel;

@@ -57,7 +57,7 @@ public class ImageSaveHelper {
             ActivityCompat.requestPermissions((Activity) this.context, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
             return false;
         }
-        if (!NetworkUtils3.isNetworkAvailable(context)) {
+        if (!NetworkUtils.isNetworkAvailable(context)) {
             Toast.makeText(context, "请连接网络", Toast.LENGTH_SHORT).show();
             return false;
         }

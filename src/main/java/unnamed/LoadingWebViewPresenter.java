@@ -54,7 +54,7 @@ public class LoadingWebViewPresenter implements LoadingView {
             @Override
             public void onClick(View v) {
                 // When offline, retry does nothing and the error panel stays visible.
-                if (NetworkUtils3.isNetworkAvailable(v.getContext())) {
+                if (NetworkUtils.isNetworkAvailable(v.getContext())) {
                     // 重新刷新页面
                     LoadingWebViewPresenter.this.showLoading();
                     LoadingWebViewPresenter.this.webView.reload();

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * NetworkUtils3's network checks under the name some callers use.
+ * NetworkUtils's network checks under the name some callers use.
  */
-public class NetworkStateUtils extends NetworkUtils3 {
+public class NetworkStateUtils extends NetworkUtils {
 }

@@ -9,7 +9,7 @@ public class NetworkTypePlugin extends BaseJsApi {
     @Override
     protected void handle(PluginContext pluginContext, JSONObject params,
                           String action) throws JSONException {
-        String type = NetworkUtils3.getNetworkType();
+        String type = NetworkUtils.getNetworkType();
 
         JSONObject result = new JSONObject();
         if ("network.getType".equals(action)) {

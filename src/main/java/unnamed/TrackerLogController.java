@@ -69,7 +69,7 @@ public class TrackerLogController {
     public boolean upload(final JSONArray eventsArray) {
         if (eventsArray == null) return false;
         if (TextUtils.isEmpty(eventsArray.toString())) return false;
-        if(NetworkUtils3.isNetworkAvailable(context)){
+        if(NetworkUtils.isNetworkAvailable(context)){
             final JSONObject requestData = new JSONObject();
             JSONObject cParamRequestData = new JSONObject();
             try {

@@ -57,7 +57,7 @@ public final class TrackerUploadManager {
             String action = intent.getAction();
             if (CONNECTIVITY_ACTION.equalsIgnoreCase(action)) {
                 // unavailable
-                if (!NetworkUtils3.isNetworkAvailable(TrackerUploadManager.this.context)) {
+                if (!NetworkUtils.isNetworkAvailable(TrackerUploadManager.this.context)) {
                     return;
                 }
 

@@ -50,7 +50,7 @@ import unnamed.ConnectConfig;
 import unnamed.LanvonixBrowserInit;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.Logger;
-import unnamed.NetworkUtils3;
+import unnamed.NetworkUtils;
 import unnamed.PushFactory;
 import unnamed.PushRegistrar;
 import unnamed.TaskScheduler;
@@ -180,7 +180,7 @@ public class LanvoNixApplication extends CommonApplication {
                     cParams.put("osversion", Build.VERSION.RELEASE);
                     cParams.put("source", "app");
                     cParams.put("platform", "Android");
-                    cParams.put("net", NetworkUtils3.getNetworkType());
+                    cParams.put("net", NetworkUtils.getNetworkType());
                     cParams.put("BUILD_TAG", "");
                     cParams.put("userId", UserSession.getUserId() == 0 ? "" : String.valueOf(UserSession.getUserId()));
                     String latitude = ConfigUtils.getString4("latitude", LanvoNixApplication.getInstance().latitude);

@@ -9,7 +9,7 @@ import unnamed.PageStatusRegistry;
 import unnamed.UrlInterceptor;
 import unnamed.ResourceResponse;
 import unnamed.BridgeScripts;
-import unnamed.NetworkUtils3;
+import unnamed.NetworkUtils;
 import android.net.http.SslError;
 import android.net.http.SslCertificate;
 import com.lanvonix.R;
@@ -1234,7 +1234,7 @@ public class HyAndroidWebView extends BaseHyWebView {
                 WebViewListener v = it.next();
                 v.onReceivedError(view, errorCode, description, failingUrl);
             }
-            if (!NetworkUtils3.isNetworkAvailable(mContext)) {                final ErrorDialog errorDialog = ErrorDialog.getInstance();                errorDialog.setTitle("").setContent("").setCancelable(false).setButtonText("").setConfirmListener(new ErrorDialog.ConfirmListener() {                    @Override                    public void onConfirm() {                        errorDialog.dismiss();                    }                }).show(mContext);                error_view.setVisibility(View.VISIBLE);            }
+            if (!NetworkUtils.isNetworkAvailable(mContext)) {                final ErrorDialog errorDialog = ErrorDialog.getInstance();                errorDialog.setTitle("").setContent("").setCancelable(false).setButtonText("").setConfirmListener(new ErrorDialog.ConfirmListener() {                    @Override                    public void onConfirm() {                        errorDialog.dismiss();                    }                }).show(mContext);                error_view.setVisibility(View.VISIBLE);            }
         }
 
         public void dismissSslDialog() {

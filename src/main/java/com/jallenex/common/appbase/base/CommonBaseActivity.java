@@ -30,7 +30,7 @@ import com.lanvonix.R;
 import unnamed.InputUtils;
 import unnamed.LoadingDialog;
 import unnamed.Logger;
-import unnamed.NetworkUtils3;
+import unnamed.NetworkUtils;
 import unnamed.ResourceHelper;
 import unnamed.UiHelper;
 import unnamed.VaryViewHelper;
@@ -528,7 +528,7 @@ public abstract class CommonBaseActivity extends BasicActivity{
 	public boolean isNetworkAvailable() {
 		// This check also shows a toast when it returns false, so callers should not show another
 		// message.
-		if (!NetworkUtils3.isNetworkAvailable(this)) {
+		if (!NetworkUtils.isNetworkAvailable(this)) {
 			UiHelper.showToast(this, 1, ResourceHelper.getString(R.string.network_not_available_title_name));
 			return false;
 		}
