@@ -6,6 +6,7 @@ import android.net.NetworkInfo;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.support.annotation.RequiresPermission;
+import android.telephony.TelephonyManager;
 
 import com.jallenex.basic.application.AbApplication;
 
@@ -24,17 +25,17 @@ public class NetworkUtils {
     public static boolean isWifiConnected() {
         ConnectivityManager cm = (ConnectivityManager) AbApplication.getContext().getSystemService("connectivity");
         NetworkInfo ni = cm.getActiveNetworkInfo();
-        // Type 1 is ConnectivityManager.TYPE_WIFI. Only the type of the active network is checked.
-        return ni != null && ni.getType() == 1;
+        // Only the type of the active network is checked.
+        return ni != null && ni.getType() == ConnectivityManager.TYPE_WIFI;
     }
 
     @RequiresPermission("android.permission.ACCESS_NETWORK_STATE")
     public static boolean isMobileConnected() {
         ConnectivityManager connectivityManager = (ConnectivityManager) AbApplication.getContext().getSystemService("connectivity");
         if (connectivityManager != null) {
-            // Type 0 is TYPE_MOBILE. This asks about the mobile network even when Wi-Fi is active,
+            // This asks about the mobile network even when Wi-Fi is active,
             // and CONNECTING counts as connected.
-            NetworkInfo networkInfo = connectivityManager.getNetworkInfo(0);
+            NetworkInfo networkInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
             return networkInfo != null && (networkInfo.getState() == NetworkInfo.State.CONNECTED || networkInfo.getState() == NetworkInfo.State.CONNECTING);
         }
         return false;
@@ -46,31 +47,30 @@ public class NetworkUtils {
         ConnectivityManager cm = (ConnectivityManager) AbApplication.getContext().getSystemService("connectivity");
         NetworkInfo info = cm.getActiveNetworkInfo();
         if (info != null && info.isConnected()) {
-            if (info.getType() == 1) {
+            if (info.getType() == ConnectivityManager.TYPE_WIFI) {
                 netType = "WIFI";
-            } else if (info.getType() == 0) {
+            } else if (info.getType() == ConnectivityManager.TYPE_MOBILE) {
                 netType = info.getSubtypeName();
-                // Subtype codes are TelephonyManager network types; for example, 13 is LTE.
                 switch (info.getSubtype()) {
-                    case 1:
-                    case 2:
-                    case 4:
-                    case 7:
-                    case 11:
+                    case TelephonyManager.NETWORK_TYPE_GPRS:
+                    case TelephonyManager.NETWORK_TYPE_EDGE:
+                    case TelephonyManager.NETWORK_TYPE_CDMA:
+                    case TelephonyManager.NETWORK_TYPE_1xRTT:
+                    case TelephonyManager.NETWORK_TYPE_IDEN:
                         netType = "2G";
                         break;
-                    case 3:
-                    case 5:
-                    case 6:
-                    case 8:
-                    case 9:
-                    case 10:
-                    case 12:
-                    case 14:
-                    case 15:
+                    case TelephonyManager.NETWORK_TYPE_UMTS:
+                    case TelephonyManager.NETWORK_TYPE_EVDO_0:
+                    case TelephonyManager.NETWORK_TYPE_EVDO_A:
+                    case TelephonyManager.NETWORK_TYPE_HSDPA:
+                    case TelephonyManager.NETWORK_TYPE_HSUPA:
+                    case TelephonyManager.NETWORK_TYPE_HSPA:
+                    case TelephonyManager.NETWORK_TYPE_EVDO_B:
+                    case TelephonyManager.NETWORK_TYPE_EHRPD:
+                    case TelephonyManager.NETWORK_TYPE_HSPAP:
                         netType = "3G";
                         break;
-                    case 13:
+                    case TelephonyManager.NETWORK_TYPE_LTE:
                         netType = "4G";
                         break;
                     default:
