@@ -137,7 +137,7 @@ public class HotlineCallPlugin extends BridgePlugin<String, Boolean> {
         RecyclerView rcyPoneContacts = (RecyclerView) dialogView.findViewById(R.id.recy_phone);
         TextView tvCancel = (TextView) dialogView.findViewById(R.id.dialog_cancle);
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
-        layoutManager.setOrientation(1);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rcyPoneContacts.setLayoutManager(layoutManager);
         HotLineAdapter adapter = new HotLineAdapter(activity, hotlineList);
         rcyPoneContacts.setAdapter(adapter);

@@ -153,7 +153,7 @@ class HttpClient {
                 return;
             }
 
-            if (responseObj.code == 200) {
+            if (responseObj.code == HttpURLConnection.HTTP_OK) {
                 NetResponseBean response = responseObj.toNetResponse();
                 deliverBean(response);
             } else {

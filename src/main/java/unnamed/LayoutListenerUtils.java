@@ -21,7 +21,7 @@ public class LayoutListenerUtils {
             return;
         }
         // Below API 16 only the older method name exists; from 16 on, the newer name is used.
-        if (Build.VERSION.SDK_INT < 16) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             v.getViewTreeObserver().removeGlobalOnLayoutListener(onGlobalLayoutListener);
         } else {
             v.getViewTreeObserver().removeOnGlobalLayoutListener(onGlobalLayoutListener);

@@ -41,7 +41,7 @@ public class LocalEventCache {
     public LocalEventCache(Context context, TrackerLogController controller) {
         this.context = context;
         this.controller = controller;
-        this.prefs = this.context.getSharedPreferences(PREFS_NAME, 0);
+        this.prefs = this.context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         cachedCount = prefs.getStringSet(KEY_EVENTS, new ConcurrentSkipListSet<String>()).size();
     }
 

@@ -110,8 +110,7 @@ public class PhotoChooseUtils {
         }
         Intent intent = new Intent("android.intent.action.PICK", MediaStore.Audio.Media.EXTERNAL_CONTENT_URI);
         intent.setType("image/*");
-        // Request code 1 is REQUEST_PICK.
-        this.activity.startActivityForResult(intent, 1);
+        this.activity.startActivityForResult(intent, REQUEST_PICK);
     }
 
     private void takePhoto() {
@@ -129,16 +128,15 @@ public class PhotoChooseUtils {
         File file2 = new File(file, System.currentTimeMillis() + ".jpg");
         capturedImagePath = file2.getAbsolutePath();
         Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
-        if (Build.VERSION.SDK_INT >= 24) {
-            intent.setFlags(2);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            intent.setFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             // The authority must match the declared FileProvider, and its paths must cover the
             // external cache, otherwise getUriForFile throws.
             intent.putExtra("output", FileProvider.getUriForFile(this.activity, "com.lanvonix.fileprovider", file2));
         } else {
             intent.putExtra("output", Uri.fromFile(file2));
         }
-        // Request code 2 is REQUEST_CAPTURE.
-        this.activity.startActivityForResult(intent, 2);
+        this.activity.startActivityForResult(intent, REQUEST_CAPTURE);
     }
 
     /**

@@ -59,7 +59,7 @@ public class PostTask implements Runnable {
             int code = httpURLConnection.getResponseCode();
             // Any code other than 200, including other 2xx codes, is reported as a failure with
             // the original body.
-            if (code != 200) {
+            if (code != HttpURLConnection.HTTP_OK) {
                 if (callbackRef != null) {
                     TrackerUploadManager.UploadCallback2 callback = callbackRef.get();
                     if (callback != null) {

@@ -30,7 +30,7 @@ public class PreferencesUtil {
         AppLog.verbose("static method->com.lanvonix.flash.PreferencesUtil.savePreference(java.lang.String,java.lang.String,java.lang.String),return->void {,,,}" + DateUtil.currentDateTime());
         // The value is written to the debug log along with the file name and key.
         AppLog.debugWithTag("Pref", "\u4fdd\u5b58Type:" + s + " Key:" + s2 + " Value:" + s3);
-        final SharedPreferences.Editor edit = LanvoNixApplication.getAppContext().getSharedPreferences(s, 0).edit();
+        final SharedPreferences.Editor edit = LanvoNixApplication.getAppContext().getSharedPreferences(s, Context.MODE_PRIVATE).edit();
         edit.putString(s2, s3);
         edit.commit();
     }
@@ -42,7 +42,7 @@ public class PreferencesUtil {
         }
         AppConfig.setAccountId(UserSession.getUserId());
         AppLog.verbose("static method->com.lanvonix.flash.PreferencesUtil.getPreference(java.lang.String,java.lang.String),return->java.lang.String {,,}" + DateUtil.currentDateTime());
-        final SharedPreferences sharedPreferences = LanvoNixApplication.getAppContext().getSharedPreferences(s, 0);
+        final SharedPreferences sharedPreferences = LanvoNixApplication.getAppContext().getSharedPreferences(s, Context.MODE_PRIVATE);
         AppLog.debugWithTag("Pref", "\u83b7\u53d6 Type:" + s + " Key:" + s2);
         // A missing key and a stored empty string both come back as "". If the key holds a
         // non-string value, getString throws ClassCastException.
@@ -57,7 +57,7 @@ public class PreferencesUtil {
         }
         AppConfig.setAccountId(UserSession.getUserId());
         AppLog.verbose("static method->com.lanvonix.flash.PreferencesUtil.getPreferences(java.lang.String),return->android.content.SharedPreferences {,}" + DateUtil.currentDateTime());
-        return LanvoNixApplication.getAppContext().getSharedPreferences(s, 0);
+        return LanvoNixApplication.getAppContext().getSharedPreferences(s, Context.MODE_PRIVATE);
     }
 
     /**
@@ -73,7 +73,7 @@ public class PreferencesUtil {
         AppConfig.setAccountId(UserSession.getUserId());
         AppLog.verbose("static method->com.lanvonix.flash.PreferencesUtil.clearPreference(android.content.Context,java.lang.String,java.lang.String),return->void {,,,}" + DateUtil.currentDateTime());
         AppLog.debugWithTag("Pref", "\u6e05\u7a7aType:" + s + " Key:" + s2);
-        final SharedPreferences.Editor edit = LanvoNixApplication.getAppContext().getSharedPreferences(s, 0).edit();
+        final SharedPreferences.Editor edit = LanvoNixApplication.getAppContext().getSharedPreferences(s, Context.MODE_PRIVATE).edit();
         edit.putString(s2, "");
         edit.commit();
     }
@@ -91,7 +91,7 @@ public class PreferencesUtil {
         AppConfig.setAccountId(UserSession.getUserId());
         AppLog.verbose("static method->com.lanvonix.flash.PreferencesUtil.remove(java.lang.String,java.lang.String),return->void {,,}" + DateUtil.currentDateTime());
         AppLog.debugWithTag("Pref", "\u5220\u9664Type:" + s + " Key:" + s2);
-        final SharedPreferences.Editor edit = LanvoNixApplication.getAppContext().getSharedPreferences(s, 0).edit();
+        final SharedPreferences.Editor edit = LanvoNixApplication.getAppContext().getSharedPreferences(s, Context.MODE_PRIVATE).edit();
         edit.remove(s2);
         edit.commit();
     }
@@ -103,7 +103,7 @@ public class PreferencesUtil {
         }
         AppConfig.setAccountId(UserSession.getUserId());
         AppLog.verbose("static method->com.lanvonix.flash.PreferencesUtil.contains(java.lang.String,java.lang.String),return->boolean {,,}" + DateUtil.currentDateTime());
-        final SharedPreferences sharedPreferences = LanvoNixApplication.getAppContext().getSharedPreferences(s, 0);
+        final SharedPreferences sharedPreferences = LanvoNixApplication.getAppContext().getSharedPreferences(s, Context.MODE_PRIVATE);
         AppLog.debugWithTag("Pref", s + "\u5305\u542b" + s2 + ":" + sharedPreferences.contains(s2));
         return sharedPreferences.contains(s2);
     }
@@ -133,7 +133,7 @@ public class PreferencesUtil {
         }
         AppLog.debugWithTag("Pref", "\u4fdd\u5b58Type:" + s + " Key:" + s2 + " Value:" + json);
         // Same synchronous commit as the other writers, chained in one expression.
-        LanvoNixApplication.getAppContext().getSharedPreferences(s, 0).edit().putString(s2, json).commit();
+        LanvoNixApplication.getAppContext().getSharedPreferences(s, Context.MODE_PRIVATE).edit().putString(s2, json).commit();
     }
 
     /**
@@ -148,7 +148,7 @@ public class PreferencesUtil {
         AppConfig.setAccountId(UserSession.getUserId());
         AppLog.verbose("static method->com.lanvonix.flash.PreferencesUtil.getByJson(java.lang.String,java.lang.String,java.lang.reflect.Type),return->java.lang.Object {,,,}" + DateUtil.currentDateTime());
         AppLog.debugWithTag("Pref", "\u83b7\u53d6Type:" + s + " Key:" + s2);
-        final String string = LanvoNixApplication.getAppContext().getSharedPreferences(s, 0).getString(s2, "");
+        final String string = LanvoNixApplication.getAppContext().getSharedPreferences(s, Context.MODE_PRIVATE).getString(s2, "");
         AppLog.debugWithTag("Pref", "\u7ed3\u679c" + string);
         // The string is never null here because the default is "". The empty check keeps a cleared
         // key from reaching the parser.
@@ -170,7 +170,7 @@ public class PreferencesUtil {
         AppConfig.setAccountId(UserSession.getUserId());
         AppLog.verbose("static method->com.lanvonix.flash.PreferencesUtil.clearPreference(java.lang.String),return->void {,}" + DateUtil.currentDateTime());
         AppLog.debugWithTag("Pref", "\u6e05\u7a7aType:" + s);
-        final SharedPreferences.Editor edit = LanvoNixApplication.getAppContext().getSharedPreferences(s, 0).edit();
+        final SharedPreferences.Editor edit = LanvoNixApplication.getAppContext().getSharedPreferences(s, Context.MODE_PRIVATE).edit();
         edit.clear();
         edit.commit();
     }
@@ -187,7 +187,7 @@ public class PreferencesUtil {
         }
         AppConfig.setAccountId(UserSession.getUserId());
         AppLog.verbose("static method->com.lanvonix.flash.PreferencesUtil.getInt(java.lang.String,java.lang.String,int),return->int {,," + n + ",}" + DateUtil.currentDateTime());
-        return LanvoNixApplication.getAppContext().getSharedPreferences(s, 0).getInt(s2, n);
+        return LanvoNixApplication.getAppContext().getSharedPreferences(s, Context.MODE_PRIVATE).getInt(s2, n);
     }
 
     public static void saveInt(final String s, final String s2, final int n) {
@@ -198,7 +198,7 @@ public class PreferencesUtil {
         }
         AppConfig.setAccountId(UserSession.getUserId());
         AppLog.verbose("static method->com.lanvonix.flash.PreferencesUtil.saveInt(java.lang.String,java.lang.String,int),return->void {,," + n + ",}" + DateUtil.currentDateTime());
-        final SharedPreferences.Editor edit = LanvoNixApplication.getAppContext().getSharedPreferences(s, 0).edit();
+        final SharedPreferences.Editor edit = LanvoNixApplication.getAppContext().getSharedPreferences(s, Context.MODE_PRIVATE).edit();
         edit.putInt(s2, n);
         edit.commit();
     }
@@ -210,7 +210,7 @@ public class PreferencesUtil {
         }
         AppConfig.setAccountId(UserSession.getUserId());
         AppLog.verbose("static method->com.lanvonix.flash.PreferencesUtil.getLong(java.lang.String,java.lang.String,long),return->long {,," + n + ",}" + DateUtil.currentDateTime());
-        return LanvoNixApplication.getAppContext().getSharedPreferences(s, 0).getLong(s2, n);
+        return LanvoNixApplication.getAppContext().getSharedPreferences(s, Context.MODE_PRIVATE).getLong(s2, n);
     }
 
     public static void saveLong(final String s, final String s2, final long n) {
@@ -221,7 +221,7 @@ public class PreferencesUtil {
         }
         AppConfig.setAccountId(UserSession.getUserId());
         AppLog.verbose("static method->com.lanvonix.flash.PreferencesUtil.saveLong(java.lang.String,java.lang.String,long),return->void {,," + n + ",}" + DateUtil.currentDateTime());
-        final SharedPreferences.Editor edit = LanvoNixApplication.getAppContext().getSharedPreferences(s, 0).edit();
+        final SharedPreferences.Editor edit = LanvoNixApplication.getAppContext().getSharedPreferences(s, Context.MODE_PRIVATE).edit();
         edit.putLong(s2, n);
         edit.commit();
     }
@@ -233,7 +233,7 @@ public class PreferencesUtil {
         }
         AppConfig.setAccountId(UserSession.getUserId());
         AppLog.verbose("static method->com.lanvonix.flash.PreferencesUtil.getBoolean(java.lang.String,java.lang.String,boolean),return->boolean {,," + b + ",}" + DateUtil.currentDateTime());
-        return LanvoNixApplication.getAppContext().getSharedPreferences(s, 0).getBoolean(s2, b);
+        return LanvoNixApplication.getAppContext().getSharedPreferences(s, Context.MODE_PRIVATE).getBoolean(s2, b);
     }
 
     public static void saveBoolean(final String s, final String s2, final boolean b) {
@@ -244,7 +244,7 @@ public class PreferencesUtil {
         }
         AppConfig.setAccountId(UserSession.getUserId());
         AppLog.verbose("static method->com.lanvonix.flash.PreferencesUtil.saveBoolean(java.lang.String,java.lang.String,boolean),return->void {,," + b + ",}" + DateUtil.currentDateTime());
-        final SharedPreferences.Editor edit = LanvoNixApplication.getAppContext().getSharedPreferences(s, 0).edit();
+        final SharedPreferences.Editor edit = LanvoNixApplication.getAppContext().getSharedPreferences(s, Context.MODE_PRIVATE).edit();
         edit.putBoolean(s2, b);
         edit.commit();
     }
@@ -259,7 +259,7 @@ public class PreferencesUtil {
         }
         AppConfig.setAccountId(UserSession.getUserId());
         AppLog.verbose("static method->com.lanvonix.flash.PreferencesUtil.getString(java.lang.String,java.lang.String,java.lang.String),return->java.lang.String {,,,}" + DateUtil.currentDateTime());
-        return LanvoNixApplication.getAppContext().getSharedPreferences(s, 0).getString(s2, s3);
+        return LanvoNixApplication.getAppContext().getSharedPreferences(s, Context.MODE_PRIVATE).getString(s2, s3);
     }
 
     /**
@@ -273,7 +273,7 @@ public class PreferencesUtil {
         }
         AppConfig.setAccountId(UserSession.getUserId());
         AppLog.verbose("static method->com.lanvonix.flash.PreferencesUtil.saveString(java.lang.String,java.lang.String,java.lang.String),return->void {,,,}" + DateUtil.currentDateTime());
-        final SharedPreferences.Editor edit = LanvoNixApplication.getAppContext().getSharedPreferences(s, 0).edit();
+        final SharedPreferences.Editor edit = LanvoNixApplication.getAppContext().getSharedPreferences(s, Context.MODE_PRIVATE).edit();
         edit.putString(s2, s3);
         edit.commit();
     }
