@@ -74,7 +74,7 @@ public class HotelAdapter extends BaseAdapter {
     public long getItemId(int i) {
         FlashChange change = $flashChange;
         // The row id is the position, not the hotel id.
-        return change != null ? ((Number)change._access$dispatch("getItemId.(I)J", new Object[]{this, new Integer(i)})).longValue() : (long)i;
+        return change != null ? ((Number)change._access$dispatch("getItemId.(I)J", new Object[]{this, new Integer(i)})).longValue() : i;
     }
 
     @Override

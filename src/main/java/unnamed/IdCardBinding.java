@@ -110,7 +110,7 @@ public abstract class IdCardBinding extends ViewDataBinding {
     if (change != null) {
       return (IdCardBinding) change._access$dispatch("a.(Landroid/view/View;Lcw;)Lls;", view, component);
     }
-    return (IdCardBinding) bind(component, view, (int) R.layout.layout_id_card_item);
+    return (IdCardBinding) bind(component, view, R.layout.layout_id_card_item);
   }
 
   /**

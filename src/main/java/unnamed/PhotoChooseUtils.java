@@ -148,10 +148,10 @@ public class PhotoChooseUtils {
         if ($flashChange != null) {
             $flashChange._access$dispatch("c.()V", this);
         } else if (uploadCallback != null) {
-            uploadCallback.onReceiveValue((Object) null);
+            uploadCallback.onReceiveValue(null);
             uploadCallback = null;
         } else if (legacyUploadCallback != null) {
-            legacyUploadCallback.onReceiveValue((Object) null);
+            legacyUploadCallback.onReceiveValue(null);
             legacyUploadCallback = null;
         }
     }
