@@ -89,8 +89,7 @@ public class HybridManager {
             sessionId = DEFAULT_ID;
         }
         if (this.sessions.containsKey(sessionId)) {
-            HybridSession cp = this.sessions.get(sessionId);
-            return cp;
+            return this.sessions.get(sessionId);
         }
         HybridSession session = new HybridSession(sessionId);
         this.sessions.put(sessionId, session);

@@ -307,8 +307,7 @@ public class ImageUtils{
         float width = origin.getWidth();
         Matrix matrix = new Matrix();
         matrix.postScale(((float) newWidth) / width, ((float) newHeight) / height);   //长和宽放大缩小的比例
-        Bitmap newBM = Bitmap.createBitmap(origin,0,0,(int)width,(int)height,matrix,true);
-        return newBM;
+        return Bitmap.createBitmap(origin,0,0,(int)width,(int)height,matrix,true);
     }
 
     public static boolean isKitKatOrAbove() {

@@ -89,8 +89,7 @@ public class OrderEmptyViews {
         TextView emptyContentText = emptyView.findViewById(R.id.order_empty_notice);
         emptyContentText.setText("暂无订单，可直连渠道订单或新建订单");
 
-        View stub = emptyView.findViewById(R.id.order_empty_stub);
-        ViewStub viewStub = (ViewStub) stub;
+        ViewStub viewStub = emptyView.findViewById(R.id.order_empty_stub);
         View buttonBar = viewStub.inflate();
 
         buttonBar.findViewById(R.id.empty_btn_left).setOnClickListener(clickListener);
