@@ -174,7 +174,7 @@ class HttpClient {
         String encoding;
 
         try {
-            httpURLConnection = openConnection2(request);
+            httpURLConnection = openConnection(request);
 
             if (httpURLConnection == null) {
                 return null;
@@ -234,7 +234,7 @@ class HttpClient {
         Response2 response = null;
 
         try {
-            httpURLConnection = openConnection2(request);
+            httpURLConnection = openConnection(request);
 
             if (httpURLConnection == null) {
                 return null;
@@ -267,7 +267,7 @@ class HttpClient {
         return response;
     }
 
-    private HttpURLConnection openConnection2(HttpRequest request) throws IOException {
+    private HttpURLConnection openConnection(HttpRequest request) throws IOException {
         HttpURLConnection httpURLConnection;
         String method = request.getMethod().trim();
         URLConnection conn;
