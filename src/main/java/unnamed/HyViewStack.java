@@ -226,7 +226,7 @@ class HyViewStack {
 		top.requestFocus(View.FOCUS_DOWN);
 	}
 
-	public void goBackOrForward3(int index, int steps) {
+	public void goBackOrForward(int index, int steps) {
 		if (-1 == index)
 			return;
 		if (getViews().get(index) == getTopView()) {

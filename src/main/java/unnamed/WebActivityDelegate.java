@@ -374,7 +374,7 @@ class WebActivityDelegate implements ActivityDelegate {
 
     @Override
     public void setStackPosition(int index, int stepCounts) {
-        webViewManager.goBackOrForward3(index, stepCounts);
+        webViewManager.goBackOrForward(index, stepCounts);
     }
 
     @Override
