@@ -4,13 +4,13 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Base for JS APIs. execute2 unwraps the PluginContext and calls handle; replies go back through
+ * Base for JS APIs. execute unwraps the PluginContext and calls handle; replies go back through
  * context.responder with the context's callbackId.
  */
 public abstract class BaseJsApi<V> implements JsPlugin, ResultCallback2<V> {
 
     @Override
-    public final void execute2(MessageWrapper msg, String apiName) throws JSONException {
+    public final void execute(MessageWrapper msg, String apiName) throws JSONException {
 
         PluginContext contextParam = msg.getMessage();
         if (contextParam != null) {

@@ -6,6 +6,6 @@ public interface JsPlugin {
     /**
      * apiName says which of a plugin's registered names is being called.
      */
-    public void execute2(MessageWrapper msg, String apiName) throws JSONException;
+    public void execute(MessageWrapper msg, String apiName) throws JSONException;
     public void destroy();
 }

@@ -154,7 +154,7 @@ public class PluginManager {
                         }
 
                         //执行指定插件的方法
-                        plugin.execute2(new MessageWrapper(context), apiName);
+                        plugin.execute(new MessageWrapper(context), apiName);
 
                     } else {
                         //在这里返回错误代码
