@@ -165,11 +165,11 @@ public class PhotoChooserPlugin extends BaseJsApi {
                 maxPixel = thumbnail.optInt("maxPixel", params.optInt("maxPixel", -1));
                 //压缩质量
                 if (thumbnail.has("quality")){
-                    Object quality1 = thumbnail.opt("quality");
-                    if (quality1 instanceof String) {
-                        quality = parseQuality((String) quality1);
-                    }else if(quality1 instanceof Integer){
-                        quality = (int) quality1;
+                    Object qualityParam = thumbnail.opt("quality");
+                    if (qualityParam instanceof String) {
+                        quality = parseQuality((String) qualityParam);
+                    }else if(qualityParam instanceof Integer){
+                        quality = (int) qualityParam;
                         if (quality < 0 || quality >100) { //illegal parms
                             sendError(pluginContext,10002,"quality 参数异常",null);
                             return;
@@ -199,25 +199,25 @@ public class PhotoChooserPlugin extends BaseJsApi {
         /**
          * 将质量描述转换为压缩质量
          */
-        private int parseQuality(String quality1) {
-            if (TextUtils.isEmpty(quality1)){
+        private int parseQuality(String qualityName) {
+            if (TextUtils.isEmpty(qualityName)){
                 return 100;
             }
-            int quality2 = 100;
-            switch (quality1) {
+            int result = 100;
+            switch (qualityName) {
                 case "original":
                     break;
                 case "high":
-                    quality2 = 90;
+                    result = 90;
                     break;
                 case "middle":
-                    quality2 = 70;
+                    result = 70;
                     break;
                 case "low":
-                    quality2 = 50;
+                    result = 50;
                     break;
             }
-            return quality2;
+            return result;
         }
 
         @Override
@@ -354,7 +354,7 @@ public class PhotoChooserPlugin extends BaseJsApi {
         }
         Bitmap bitmap = null;
         FileOutputStream fos = null;
-        String ppp = null;
+        String thumbnailPath = null;
         try {
             // 得到缩略图并保存
             if (maxPixel == -1) {
@@ -382,7 +382,7 @@ public class PhotoChooserPlugin extends BaseJsApi {
                 }
                 fos = new FileOutputStream(thumbnailFile);
                 bitmap.compress(Bitmap.CompressFormat.JPEG, quality, fos);
-                ppp = thumbnailFile.getAbsolutePath();
+                thumbnailPath = thumbnailFile.getAbsolutePath();
             } else {
                 // 没有外部存储时提示插入SD卡
                 Toast.makeText(context, "请插入SD卡", Toast.LENGTH_LONG).show();
@@ -390,7 +390,7 @@ public class PhotoChooserPlugin extends BaseJsApi {
             }
         } catch (Exception e) {
             // 请求异常时直接将原图的路径传给js层
-            ppp = srcFilePath;
+            thumbnailPath = srcFilePath;
         } finally {
             try {
                 if (fos != null) {
@@ -401,7 +401,7 @@ public class PhotoChooserPlugin extends BaseJsApi {
             if (bitmap != null)
                 bitmap.recycle();
         }
-        return ppp;
+        return thumbnailPath;
     }
 
     /**
