@@ -93,10 +93,10 @@ public class LocalEventCache {
         SharedPreferences.Editor editor = this.prefs.edit();
         // Copied before adding, because the set returned by getStringSet must not be modified in
         // place.
-        Set<String> data2 = this.prefs.getStringSet(KEY_EVENTS, new ConcurrentSkipListSet<String>());
+        Set<String> storedEvents = this.prefs.getStringSet(KEY_EVENTS, new ConcurrentSkipListSet<String>());
 
         // 拷贝原始数据到一个新集合
-        ConcurrentSkipListSet<String> newDatas = new ConcurrentSkipListSet<>(data2);
+        ConcurrentSkipListSet<String> newDatas = new ConcurrentSkipListSet<>(storedEvents);
         newDatas.add(result);
         editor.putStringSet(KEY_EVENTS, newDatas);
         editor.apply();
@@ -130,11 +130,11 @@ public class LocalEventCache {
 
     @TargetApi(11)
     public JSONArray loadEvents() {
-        Set<String> data2 = this.prefs.getStringSet(KEY_EVENTS, new ConcurrentSkipListSet<String>());
-        ConcurrentSkipListSet<String> newDatas = new ConcurrentSkipListSet<>(data2);
+        Set<String> storedEvents = this.prefs.getStringSet(KEY_EVENTS, new ConcurrentSkipListSet<String>());
+        ConcurrentSkipListSet<String> newDatas = new ConcurrentSkipListSet<>(storedEvents);
         // Returns null when nothing is cached. Entries that fail to parse are skipped but still
         // removed with the rest after a successful upload.
-        if (!data2.isEmpty()) {
+        if (!storedEvents.isEmpty()) {
             JSONArray array = new JSONArray();
             Iterator iterator = newDatas.iterator();
 
