@@ -54,8 +54,8 @@ public class PhotoChooseUtils {
         }
     }
 
-    public PhotoChooseUtils(Activity activity2) {
-        this.activity = activity2;
+    public PhotoChooseUtils(Activity activity) {
+        this.activity = activity;
     }
 
     /**
@@ -125,16 +125,16 @@ public class PhotoChooseUtils {
         if (!file.exists()) {
             file.mkdirs();
         }
-        File file2 = new File(file, System.currentTimeMillis() + ".jpg");
-        capturedImagePath = file2.getAbsolutePath();
+        File photoFile = new File(file, System.currentTimeMillis() + ".jpg");
+        capturedImagePath = photoFile.getAbsolutePath();
         Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent.setFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             // The authority must match the declared FileProvider, and its paths must cover the
             // external cache, otherwise getUriForFile throws.
-            intent.putExtra("output", FileProvider.getUriForFile(this.activity, "com.lanvonix.fileprovider", file2));
+            intent.putExtra("output", FileProvider.getUriForFile(this.activity, "com.lanvonix.fileprovider", photoFile));
         } else {
-            intent.putExtra("output", Uri.fromFile(file2));
+            intent.putExtra("output", Uri.fromFile(photoFile));
         }
         this.activity.startActivityForResult(intent, REQUEST_CAPTURE);
     }
