@@ -114,8 +114,8 @@ public class HotlineCallPlugin extends BridgePlugin<String, Boolean> {
             hotlineList.add(new HotLineBean(data.getCodeName() + (sellerHotlines.size() == 1 ? "" : Integer.valueOf(i + 1)) + ResourceHelper.getString(R.string.change_space), sellerHotlines.get(i)));
         }
         List<String> defaultHotlines = data.getDefaultHotline();
-        for (int i2 = 0; i2 < defaultHotlines.size(); i2++) {
-            hotlineList.add(new HotLineBean(ResourceHelper.getString(R.string.hotline_name) + (defaultHotlines.size() == 1 ? "" : Integer.valueOf(i2 + 1)) + ResourceHelper.getString(R.string.change_space), defaultHotlines.get(i2)));
+        for (int i = 0; i < defaultHotlines.size(); i++) {
+            hotlineList.add(new HotLineBean(ResourceHelper.getString(R.string.hotline_name) + (defaultHotlines.size() == 1 ? "" : Integer.valueOf(i + 1)) + ResourceHelper.getString(R.string.change_space), defaultHotlines.get(i)));
         }
         if (hotlineList.size() == 0) {
             InputUtils.dialPhone(activity, ResourceHelper.getString(R.string.service_tel_number));

@@ -88,16 +88,16 @@ public class IdCardBindingImpl extends IdCardBinding {
   @Override
   public boolean setVariable(int localFieldId, @Nullable Object variable) {
     FlashChange change = $flashChange;
-    boolean z = true;
+    boolean variableSet = true;
     if (change != null) {
       return (Boolean) change._access$dispatch("a.(ILjava/lang/Object;)Z", this, new Integer(localFieldId), variable);
     }
     if (2 == localFieldId) {
       setIdCardBean((IdCardResponseBean.IdCardBean) variable);
     } else {
-      z = false;
+      variableSet = false;
     }
-    return z;
+    return variableSet;
   }
 
   @Override
