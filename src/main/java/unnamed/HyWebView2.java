@@ -48,7 +48,7 @@ public interface HyWebView2 {
     /**
      * postData is sent as the raw request body.
      */
-    void postUrl(String oneLink, byte[] postData);
+    void postUrl(String url, byte[] postData);
 
     void loadDataWithBaseURL(String baseUrl, String data,
                              String mimeType, String encoding, String historyUrl);

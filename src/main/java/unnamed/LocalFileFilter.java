@@ -29,9 +29,9 @@ public class LocalFileFilter implements UrlInterceptor {
         return null;
     }
 
-    private InputStream openFileStream(String oneLink) {
+    private InputStream openFileStream(String encodedPath) {
         try {
-            String originPath = URLDecoder.decode(oneLink, "UTF-8");
+            String originPath = URLDecoder.decode(encodedPath, "UTF-8");
             Logger2.debug("TEST", "File path = " + originPath);
             // Checked after decoding, so an encoded ".." is caught. Both / and \ count as
             // separators.
@@ -56,7 +56,7 @@ public class LocalFileFilter implements UrlInterceptor {
     }
 
     @Override
-    public boolean shouldOverrideUrl(HyAndroidWebView view, String oneLink) {
+    public boolean shouldOverrideUrl(HyAndroidWebView view, String url) {
         return false;
     }
 }
