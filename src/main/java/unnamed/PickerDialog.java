@@ -216,39 +216,39 @@ public class PickerDialog {
         /**
          * Each accessor returns the field of the given builder. A null builder throws.
          */
-        public static Activity getActivity(PickerDialog.PickerDialogBuilder paramPickerDialogBuilder) {
+        public static Activity getActivity(PickerDialog.PickerDialogBuilder builder) {
             FlashChange change = $flashChange;
-            return change != null ? (Activity)change._access$dispatch("a.(Lnh$a;)Landroid/app/Activity;", new Object[]{paramPickerDialogBuilder}) : paramPickerDialogBuilder.activity;
+            return change != null ? (Activity)change._access$dispatch("a.(Lnh$a;)Landroid/app/Activity;", new Object[]{builder}) : builder.activity;
         }
 
-        public static String getTitle(PickerDialog.PickerDialogBuilder paramPickerDialogBuilder) {
+        public static String getTitle(PickerDialog.PickerDialogBuilder builder) {
             FlashChange change = $flashChange;
-            return change != null ? (String)change._access$dispatch("b.(Lnh$a;)Ljava/lang/String;", new Object[]{paramPickerDialogBuilder}) : paramPickerDialogBuilder.title;
+            return change != null ? (String)change._access$dispatch("b.(Lnh$a;)Ljava/lang/String;", new Object[]{builder}) : builder.title;
         }
 
-        public static int getTitleRes(PickerDialog.PickerDialogBuilder paramPickerDialogBuilder) {
+        public static int getTitleRes(PickerDialog.PickerDialogBuilder builder) {
             FlashChange change = $flashChange;
-            return change != null ? ((Number)change._access$dispatch("c.(Lnh$a;)I", new Object[]{paramPickerDialogBuilder})).intValue() : paramPickerDialogBuilder.titleRes;
+            return change != null ? ((Number)change._access$dispatch("c.(Lnh$a;)I", new Object[]{builder})).intValue() : builder.titleRes;
         }
 
-        public static int getIconRes(PickerDialog.PickerDialogBuilder paramPickerDialogBuilder) {
+        public static int getIconRes(PickerDialog.PickerDialogBuilder builder) {
             FlashChange change = $flashChange;
-            return change != null ? ((Number)change._access$dispatch("d.(Lnh$a;)I", new Object[]{paramPickerDialogBuilder})).intValue() : paramPickerDialogBuilder.iconRes;
+            return change != null ? ((Number)change._access$dispatch("d.(Lnh$a;)I", new Object[]{builder})).intValue() : builder.iconRes;
         }
 
-        public static String getSelectedValue(PickerDialog.PickerDialogBuilder paramPickerDialogBuilder) {
+        public static String getSelectedValue(PickerDialog.PickerDialogBuilder builder) {
             FlashChange change = $flashChange;
-            return change != null ? (String)change._access$dispatch("e.(Lnh$a;)Ljava/lang/String;", new Object[]{paramPickerDialogBuilder}) : paramPickerDialogBuilder.selectedValue;
+            return change != null ? (String)change._access$dispatch("e.(Lnh$a;)Ljava/lang/String;", new Object[]{builder}) : builder.selectedValue;
         }
 
-        public static boolean isCancelable(PickerDialog.PickerDialogBuilder paramPickerDialogBuilder) {
+        public static boolean isCancelable(PickerDialog.PickerDialogBuilder builder) {
             FlashChange change = $flashChange;
-            return change != null ? (Boolean)change._access$dispatch("f.(Lnh$a;)Z", new Object[]{paramPickerDialogBuilder}) : paramPickerDialogBuilder.cancelable;
+            return change != null ? (Boolean)change._access$dispatch("f.(Lnh$a;)Z", new Object[]{builder}) : builder.cancelable;
         }
 
-        public static int getGravity(PickerDialog.PickerDialogBuilder paramPickerDialogBuilder) {
+        public static int getGravity(PickerDialog.PickerDialogBuilder builder) {
             FlashChange change = $flashChange;
-            return change != null ? ((Number)change._access$dispatch("g.(Lnh$a;)I", new Object[]{paramPickerDialogBuilder})).intValue() : paramPickerDialogBuilder.gravity;
+            return change != null ? ((Number)change._access$dispatch("g.(Lnh$a;)I", new Object[]{builder})).intValue() : builder.gravity;
         }
 
         private int titleRes;
@@ -256,24 +256,24 @@ public class PickerDialog {
         /**
          * Returns a raw List holding the same reference that setItems stored.
          */
-        public static List getItems(PickerDialog.PickerDialogBuilder paramPickerDialogBuilder) {
+        public static List getItems(PickerDialog.PickerDialogBuilder builder) {
             FlashChange change = $flashChange;
-            return change != null ? (List)change._access$dispatch("h.(Lnh$a;)Ljava/util/List;", new Object[]{paramPickerDialogBuilder}) : paramPickerDialogBuilder.items;
+            return change != null ? (List)change._access$dispatch("h.(Lnh$a;)Ljava/util/List;", new Object[]{builder}) : builder.items;
         }
 
-        public static BaseQuickAdapter.OnItemClickListener getItemClickListener(PickerDialog.PickerDialogBuilder paramPickerDialogBuilder) {
+        public static BaseQuickAdapter.OnItemClickListener getItemClickListener(PickerDialog.PickerDialogBuilder builder) {
             FlashChange change = $flashChange;
-            return change != null ? (BaseQuickAdapter.OnItemClickListener)change._access$dispatch("i.(Lnh$a;)Lcom/chad/library/adapter/base/BaseQuickAdapter$OnItemClickListener;", new Object[]{paramPickerDialogBuilder}) : paramPickerDialogBuilder.itemClickListener;
+            return change != null ? (BaseQuickAdapter.OnItemClickListener)change._access$dispatch("i.(Lnh$a;)Lcom/chad/library/adapter/base/BaseQuickAdapter$OnItemClickListener;", new Object[]{builder}) : builder.itemClickListener;
         }
 
-        public static String getActionText(PickerDialog.PickerDialogBuilder paramPickerDialogBuilder) {
+        public static String getActionText(PickerDialog.PickerDialogBuilder builder) {
             FlashChange change = $flashChange;
-            return change != null ? (String)change._access$dispatch("j.(Lnh$a;)Ljava/lang/String;", new Object[]{paramPickerDialogBuilder}) : paramPickerDialogBuilder.actionText;
+            return change != null ? (String)change._access$dispatch("j.(Lnh$a;)Ljava/lang/String;", new Object[]{builder}) : builder.actionText;
         }
 
-        public static View.OnClickListener getActionListener(PickerDialog.PickerDialogBuilder paramPickerDialogBuilder) {
+        public static View.OnClickListener getActionListener(PickerDialog.PickerDialogBuilder builder) {
             FlashChange change = $flashChange;
-            return change != null ? (View.OnClickListener)change._access$dispatch("k.(Lnh$a;)Landroid/view/View$OnClickListener;", new Object[]{paramPickerDialogBuilder}) : paramPickerDialogBuilder.actionListener;
+            return change != null ? (View.OnClickListener)change._access$dispatch("k.(Lnh$a;)Landroid/view/View$OnClickListener;", new Object[]{builder}) : builder.actionListener;
         }
 
         private int iconRes;
