@@ -50,16 +50,16 @@ public class JsonHelper {
      * A null or empty string returns null without parsing. Malformed JSON is logged and also
      * returns null, so callers cannot tell it apart from empty input.
      */
-    public static <T> T fromJson(final String s, final Type type) {
+    public static <T> T fromJson(final String json, final Type type) {
         final FlashChange change = JsonHelper.$flashChange;
         if (change != null) {
-            return (T) change._access$dispatch("a.(Ljava/lang/String;Ljava/lang/reflect/Type;)Ljava/lang/Object;", new Object[]{s, type});
+            return (T) change._access$dispatch("a.(Ljava/lang/String;Ljava/lang/reflect/Type;)Ljava/lang/Object;", new Object[]{json, type});
         }
         AppConfig.setAccountId(UserSession.getUserId());
         AppLog.verbose("static method->com.lanvonix.flash.JsonHelper.fromJson(java.lang.String,java.lang.reflect.Type),return->java.lang.Object {,,}" + DateUtil.currentDateTime());
-        if (!TextUtils.isEmpty(s)) {
+        if (!TextUtils.isEmpty(json)) {
             try {
-                return getInstance().fromJson(s, type);
+                return getInstance().fromJson(json, type);
             }
             catch (JsonSyntaxException ex) {
                 AppLog.debugWithTag("JsonHelper", "fromJson failed:" + ex.getMessage());
@@ -69,13 +69,13 @@ public class JsonHelper {
         return null;
     }
 
-    public static <T> String toJson(final T t) {
+    public static <T> String toJson(final T object) {
         final FlashChange change = JsonHelper.$flashChange;
         if (change != null) {
-            return (String) change._access$dispatch("a.(Ljava/lang/Object;)Ljava/lang/String;", new Object[]{t});
+            return (String) change._access$dispatch("a.(Ljava/lang/Object;)Ljava/lang/String;", new Object[]{object});
         }
         AppConfig.setAccountId(UserSession.getUserId());
         AppLog.verbose("static method->com.lanvonix.flash.JsonHelper.toJson(java.lang.Object),return->java.lang.String {,}" + DateUtil.currentDateTime());
-        return getInstance().toJson(t);
+        return getInstance().toJson(object);
     }
 }
