@@ -48,10 +48,10 @@ public class GuestPicModelLoader implements ModelLoader {
         return new LoadData<>(new ObjectKey(imageFid), new ShopGuestPicFetcher(imageFid));
     }
 
-    public boolean canHandle(ABImageFid aBImageFid) {
+    public boolean canHandle(ABImageFid imageFid) {
         FlashChange change = $flashChange;
         if (change != null) {
-            return (Boolean) change._access$dispatch("a.(Lcom/jallenex/common/appcommon/model/ABImageFid;)Z", this, aBImageFid);
+            return (Boolean) change._access$dispatch("a.(Lcom/jallenex/common/appcommon/model/ABImageFid;)Z", this, imageFid);
         }
         // Every ABImageFid is accepted, whatever its id or bus type.
         return true;
