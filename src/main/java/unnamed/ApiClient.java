@@ -792,7 +792,7 @@ public class ApiClient extends VolleyManager {
 	 * @return
 	 */
 	public static String getAuthUrl(String path) {
-		// envIndex 0 to 3 select fixed environments. 4 selects the custom base in UiHelper.text,
+		// envIndex 0 to 3 select fixed environments. 4 selects the custom base in UiHelper.serverEnv,
 		// falling back to AUTH_URL when that is empty. Any other value keeps AUTH_URL. For
 		// example, envIndex 1 with "/api/user/login.api" gives AUTH_FVT1_URL followed by that
 		// path.
@@ -814,7 +814,7 @@ public class ApiClient extends VolleyManager {
 			case 4:
 				// The custom base is used as written, and the path, which starts with "/", is
 				// appended with no separator handling.
-				url = !TextUtils.isEmpty(UiHelper.text) ? UiHelper.text : AUTH_URL;
+				url = !TextUtils.isEmpty(UiHelper.serverEnv) ? UiHelper.serverEnv : AUTH_URL;
 				break;
 		}
 		return url + path;
@@ -829,7 +829,7 @@ public class ApiClient extends VolleyManager {
 	public static String getClientUrl(String path) {
 		String clientUrl;
 		// The mapping here differs from getAuthUrl: 3 selects CLIENT_FVT_URL here but the beta
-		// auth URL there. 4 selects the custom base in UiHelper.text, as getAuthUrl does; 0, an
+		// auth URL there. 4 selects the custom base in UiHelper.serverEnv, as getAuthUrl does; 0, an
 		// empty custom base and out-of-range values go to CLIENT_URL.
 		switch (envIndex) {
 			case 1:
@@ -842,7 +842,7 @@ public class ApiClient extends VolleyManager {
 				clientUrl = CLIENT_FVT_URL;
 				break;
 			case 4:
-				clientUrl = !TextUtils.isEmpty(UiHelper.text) ? UiHelper.text : CLIENT_URL;
+				clientUrl = !TextUtils.isEmpty(UiHelper.serverEnv) ? UiHelper.serverEnv : CLIENT_URL;
 				break;
 			default:
 				clientUrl = CLIENT_URL;
@@ -859,7 +859,7 @@ public class ApiClient extends VolleyManager {
 	 */
 	public static String getUploadUrl(String path) {
 		String uploadUrl;
-		// 1, 2 and 3 share UPLOAD_FVT_URL, 4 the custom base in UiHelper.text. 0, an empty
+		// 1, 2 and 3 share UPLOAD_FVT_URL, 4 the custom base in UiHelper.serverEnv. 0, an empty
 		// custom base and every other value use UPLOAD_URL.
 		switch (envIndex) {
 			case 1:
@@ -868,7 +868,7 @@ public class ApiClient extends VolleyManager {
 				uploadUrl = UPLOAD_FVT_URL;
 				break;
 			case 4:
-				uploadUrl = !TextUtils.isEmpty(UiHelper.text) ? UiHelper.text : UPLOAD_URL;
+				uploadUrl = !TextUtils.isEmpty(UiHelper.serverEnv) ? UiHelper.serverEnv : UPLOAD_URL;
 				break;
 			default:
 				uploadUrl = UPLOAD_URL;
@@ -886,7 +886,7 @@ public class ApiClient extends VolleyManager {
 	public static String getLockOrderUrl(String path) {
 		String url = LOCKORDER_URL;
 		// Switches on orderEnvIndex, not envIndex, so lockorder URLs can point at a different
-		// environment than the auth URLs. 4 uses UiHelper.tag, falling back to LOCKORDER_URL when
+		// environment than the auth URLs. 4 uses UiHelper.hybridEnv, falling back to LOCKORDER_URL when
 		// that is empty. Out-of-range values keep LOCKORDER_URL.
 		switch (orderEnvIndex) {
 			case 0:
@@ -903,7 +903,7 @@ public class ApiClient extends VolleyManager {
 				url = LOCKORDER_BETA_URL;
 				break;
 			case 4:
-				url = !TextUtils.isEmpty(UiHelper.tag) ? UiHelper.tag : LOCKORDER_URL;
+				url = !TextUtils.isEmpty(UiHelper.hybridEnv) ? UiHelper.hybridEnv : LOCKORDER_URL;
 				break;
 		}
 		return url + path;
@@ -929,12 +929,12 @@ public class ApiClient extends VolleyManager {
 	 */
 	public static String getAppletUrl(String path) {
 		String url = APPLET_URL;
-		// Only envIndex 0 uses APPLET_URL and 4 the custom base in UiHelper.text. Every other
+		// Only envIndex 0 uses APPLET_URL and 4 the custom base in UiHelper.serverEnv. Every other
 		// value, an empty custom base and out-of-range ones go to APPLET_BETA_URL.
 		if (envIndex == 0) {
 			url = APPLET_URL;
-		} else if (envIndex == 4 && !TextUtils.isEmpty(UiHelper.text)) {
-			url = UiHelper.text;
+		} else if (envIndex == 4 && !TextUtils.isEmpty(UiHelper.serverEnv)) {
+			url = UiHelper.serverEnv;
 		} else {
 			url = APPLET_BETA_URL;
 		}
@@ -2134,7 +2134,7 @@ public class ApiClient extends VolleyManager {
 	public static class H5Url {
 		/**
 		 * Every URL here is computed by getLockOrderUrl when this class is first initialized. They
-		 * keep the orderEnvIndex and UiHelper.tag in effect at that moment, so later changes to either
+		 * keep the orderEnvIndex and UiHelper.hybridEnv in effect at that moment, so later changes to either
 		 * do not update them.
 		 */
 		public static final long serialVersionUID = -5015625698835517678L;

@@ -24,14 +24,14 @@ public class UiHelper {
 
 	public static final long serialVersionUID = -3189392821111809642L;
 
-    public static String text = "";
-    public static String tag = "";
-    public static String[] names;
-    public static String[] items;
+    public static String serverEnv = "";
+    public static String hybridEnv = "";
+    public static String[] hybridEnvs;
+    public static String[] serverEnvs;
 
-    public static boolean isDebug;
-    public static boolean isBusy = false;
-    public static boolean isDisplayed = false;
+    public static boolean isVConsole;
+    public static boolean isInterceptCrashLog = false;
+    public static boolean isPayAmount = false;
 
 	/** 最小点击间隔 */
 	private static int MIN_CLICK_INTERVAL = 0;

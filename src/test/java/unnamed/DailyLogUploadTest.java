@@ -37,8 +37,8 @@ public class DailyLogUploadTest {
         StubServer server = StubServer.start();
         try {
             VolleyManager.envIndex = 4;
-            UiHelper.text = server.baseUrl() + "/adr";
-            UiHelper.tag = server.baseUrl();
+            UiHelper.serverEnv = server.baseUrl() + "/adr";
+            UiHelper.hybridEnv = server.baseUrl();
             AppConfig.uploadUrl = server.baseUrl() + "/wx/api/file/logFile?accessToken=";
             Application app = RuntimeEnvironment.getApplication();
             Calendar day = Calendar.getInstance();
@@ -65,8 +65,8 @@ public class DailyLogUploadTest {
             assertFalse(log.exists());
         } finally {
             VolleyManager.envIndex = 0;
-            UiHelper.text = "";
-            UiHelper.tag = "";
+            UiHelper.serverEnv = "";
+            UiHelper.hybridEnv = "";
             server.stop();
         }
     }

@@ -49,7 +49,7 @@ public class GuestPictureGlideJobTest {
     public void setUp() throws IOException {
         server = StubServer.start();
         VolleyManager.envIndex = 4;
-        UiHelper.text = server.baseUrl() + "/adr";
+        UiHelper.serverEnv = server.baseUrl() + "/adr";
         context = RuntimeEnvironment.getApplication();
         new Prefs.Builder().setContext(context).build();
         String phone = "13800000031";
@@ -64,7 +64,7 @@ public class GuestPictureGlideJobTest {
         Glide.tearDown();
         server.stop();
         VolleyManager.envIndex = 0;
-        UiHelper.text = "";
+        UiHelper.serverEnv = "";
     }
 
     private JsonObject post(String path, String json) throws IOException {

@@ -21,16 +21,16 @@ public class NetworkServerSettingTest {
     public void reset() {
         VolleyManager.envIndex = 0;
         VolleyManager.orderEnvIndex = 0;
-        UiHelper.text = "";
-        UiHelper.tag = "";
+        UiHelper.serverEnv = "";
+        UiHelper.hybridEnv = "";
     }
 
     @Test
     public void customEnvironmentPointsEveryBaseAtTheCustomServer() {
         VolleyManager.envIndex = 4;
         VolleyManager.orderEnvIndex = 4;
-        UiHelper.text = "http://127.0.0.1:8080/adr";
-        UiHelper.tag = "http://127.0.0.1:8080";
+        UiHelper.serverEnv = "http://127.0.0.1:8080/adr";
+        UiHelper.hybridEnv = "http://127.0.0.1:8080";
 
         assertEquals("http://127.0.0.1:8080/adr/api/hotel/list.api", ApiClient.getAuthUrl("/api/hotel/list.api"));
         assertEquals("http://127.0.0.1:8080/adr/api/publicMethod/getQRCode.api", ApiClient.getAppletUrl("/api/publicMethod/getQRCode.api"));
@@ -55,7 +55,7 @@ public class NetworkServerSettingTest {
     public void presetIndexesSelectTheirEnvironments() {
         VolleyManager.envIndex = 1;
         VolleyManager.orderEnvIndex = 2;
-        UiHelper.text = "http://127.0.0.1:8080/adr";
+        UiHelper.serverEnv = "http://127.0.0.1:8080/adr";
 
         assertEquals(ApiClient.AUTH_FVT1_URL + "/p", ApiClient.getAuthUrl("/p"));
         assertEquals(ApiClient.CLIENT1_URL + "/p", ApiClient.getClientUrl("/p"));

@@ -46,7 +46,7 @@ public class PhotoTransferJobTest {
     public void setUp() throws IOException {
         server = StubServer.start();
         VolleyManager.envIndex = 4;
-        UiHelper.text = server.baseUrl() + "/adr";
+        UiHelper.serverEnv = server.baseUrl() + "/adr";
         context = RuntimeEnvironment.getApplication();
         new Prefs.Builder().setContext(context).build();
         Prefs.putString("accessToken", signIn("13800000021"));
@@ -60,7 +60,7 @@ public class PhotoTransferJobTest {
     public void tearDown() {
         server.stop();
         VolleyManager.envIndex = 0;
-        UiHelper.text = "";
+        UiHelper.serverEnv = "";
     }
 
     private JsonObject post(String path, String json) throws IOException {

@@ -144,7 +144,7 @@ public class LanvoNixApplication extends CommonApplication {
 
     public void initCrashReporter() {
         if (DeviceUtils.isDebuggable(getApplicationContext())) {
-            if (UiHelper.isBusy) {
+            if (UiHelper.isInterceptCrashLog) {
                 CrashHandler.getInstance().init(getApplicationContext());
             }
             return;
@@ -253,47 +253,47 @@ public class LanvoNixApplication extends CommonApplication {
     }
 
     public void initEnvironmentConfig() {
-        UiHelper.items = new String[]{"", "",
+        UiHelper.serverEnvs = new String[]{"", "",
                 "", ""};
-        UiHelper.names = new String[]{"https://order.service.example", "http://order-test1.service.example",
+        UiHelper.hybridEnvs = new String[]{"https://order.service.example", "http://order-test1.service.example",
                 "http://order-test2.service.example", "https://order-beta.service.example"};
-        UiHelper.text = ConfigUtils.getString3("serverEnv");
-        UiHelper.tag = ConfigUtils.getString3("");
-        UiHelper.isDebug = ConfigUtils.getBoolean3("isVConsole", false);
-        UiHelper.isBusy = ConfigUtils.getBoolean3("isInterceptCrashLog", false);
-        UiHelper.isDisplayed = ConfigUtils.getBoolean3("payAmount", false);
+        UiHelper.serverEnv = ConfigUtils.getString3("serverEnv");
+        UiHelper.hybridEnv = ConfigUtils.getString3("");
+        UiHelper.isVConsole = ConfigUtils.getBoolean3("isVConsole", false);
+        UiHelper.isInterceptCrashLog = ConfigUtils.getBoolean3("isInterceptCrashLog", false);
+        UiHelper.isPayAmount = ConfigUtils.getBoolean3("payAmount", false);
         if ("".equals("")) {
-            UiHelper.isBusy = false;
-            UiHelper.isDebug = false;
-            UiHelper.isDisplayed = false;
-            UiHelper.text = "";
-            UiHelper.tag = "https://order.service.example";
+            UiHelper.isInterceptCrashLog = false;
+            UiHelper.isVConsole = false;
+            UiHelper.isPayAmount = false;
+            UiHelper.serverEnv = "";
+            UiHelper.hybridEnv = "https://order.service.example";
         }
-        if (!TextUtils.isEmpty(UiHelper.text)
-                && !UiHelper.text.equals("")
-                && !UiHelper.text.equals("")
-                && !UiHelper.text.equals("")
-                && !UiHelper.text.equals("https://auth-beta.service.example/adr")
+        if (!TextUtils.isEmpty(UiHelper.serverEnv)
+                && !UiHelper.serverEnv.equals("")
+                && !UiHelper.serverEnv.equals("")
+                && !UiHelper.serverEnv.equals("")
+                && !UiHelper.serverEnv.equals("https://auth-beta.service.example/adr")
                 ) {
             ApiClient.envIndex = 4;
         }
-        if (!TextUtils.isEmpty(UiHelper.tag)
-                && !UiHelper.tag.equals("https://order.service.example")
-                && !UiHelper.tag.equals("http://order-test1.service.example")
-                && !UiHelper.tag.equals("http://order-test2.service.example")
-                && !UiHelper.tag.equals("https://order-beta.service.example")
+        if (!TextUtils.isEmpty(UiHelper.hybridEnv)
+                && !UiHelper.hybridEnv.equals("https://order.service.example")
+                && !UiHelper.hybridEnv.equals("http://order-test1.service.example")
+                && !UiHelper.hybridEnv.equals("http://order-test2.service.example")
+                && !UiHelper.hybridEnv.equals("https://order-beta.service.example")
                 ) {
             ApiClient.orderEnvIndex = 4;
         }
 
-        ContextDialog.vconsole = UiHelper.isDebug;
+        ContextDialog.vconsole = UiHelper.isVConsole;
     }
 
     public void restoreServerEnv() {
         try {
-            if (!TextUtils.isEmpty(UiHelper.text)) {
-                for (int i = 0; i < UiHelper.items.length; i++)
-                    if (UiHelper.text.equals(UiHelper.items[i])) {
+            if (!TextUtils.isEmpty(UiHelper.serverEnv)) {
+                for (int i = 0; i < UiHelper.serverEnvs.length; i++)
+                    if (UiHelper.serverEnv.equals(UiHelper.serverEnvs[i])) {
                         ApiClient.envIndex = i;
                     }
                 return;
@@ -328,22 +328,22 @@ public class LanvoNixApplication extends CommonApplication {
                 switch (envType) {
                     case 0:
                         ApiClient.envIndex = 1;
-                        UiHelper.text = "";
+                        UiHelper.serverEnv = "";
                         ConfigUtils.putString("serverEnv", "");
                         break;
                     case 1:
                         ApiClient.envIndex = 2;
-                        UiHelper.text = "";
+                        UiHelper.serverEnv = "";
                         ConfigUtils.putString("serverEnv", "");
                         break;
                     case 2:
                         ApiClient.envIndex = 0;
-                        UiHelper.text = "";
+                        UiHelper.serverEnv = "";
                         ConfigUtils.putString("serverEnv", "");
                         break;
                     case 3:
                         ApiClient.envIndex = 3;
-                        UiHelper.text = "";
+                        UiHelper.serverEnv = "";
                         ConfigUtils.putString("serverEnv", "https://auth-beta.service.example/adr");
                         break;
                     default:
@@ -352,15 +352,15 @@ public class LanvoNixApplication extends CommonApplication {
             }
         } catch (Exception e) {
             ApiClient.envIndex = 0;
-            UiHelper.text = "";
+            UiHelper.serverEnv = "";
         }
     }
 
     public void restoreOrderServer() {
         try {
-            if (!TextUtils.isEmpty(UiHelper.tag)) {
-                for (int i = 0; i < UiHelper.names.length; i++) {
-                    if (UiHelper.tag.equals(UiHelper.names[i])) {
+            if (!TextUtils.isEmpty(UiHelper.hybridEnv)) {
+                for (int i = 0; i < UiHelper.hybridEnvs.length; i++) {
+                    if (UiHelper.hybridEnv.equals(UiHelper.hybridEnvs[i])) {
                         ApiClient.orderEnvIndex = i;
                     }
                 }
@@ -395,22 +395,22 @@ public class LanvoNixApplication extends CommonApplication {
                 switch (envType) {
                     case 0:
                         ApiClient.orderEnvIndex = 1;
-                        UiHelper.tag = "http://order-test1.service.example";
+                        UiHelper.hybridEnv = "http://order-test1.service.example";
                         ConfigUtils.putString("", "http://order-test1.service.example");
                         break;
                     case 1:
                         ApiClient.orderEnvIndex = 2;
-                        UiHelper.tag = "http://order-test2.service.example";
+                        UiHelper.hybridEnv = "http://order-test2.service.example";
                         ConfigUtils.putString("", "http://order-test2.service.example");
                         break;
                     case 2:
                         ApiClient.orderEnvIndex = 0;
-                        UiHelper.tag = "https://order.service.example";
+                        UiHelper.hybridEnv = "https://order.service.example";
                         ConfigUtils.putString("", "https://order.service.example");
                         break;
                     case 3:
                         ApiClient.orderEnvIndex = 3;
-                        UiHelper.tag = "https://order-beta.service.example";
+                        UiHelper.hybridEnv = "https://order-beta.service.example";
                         ConfigUtils.putString("", "https://order-beta.service.example");
                         break;
                     default:
@@ -419,7 +419,7 @@ public class LanvoNixApplication extends CommonApplication {
             }
         } catch (Exception e) {
             ApiClient.orderEnvIndex = 0;
-            UiHelper.tag = "https://order.service.example";
+            UiHelper.hybridEnv = "https://order.service.example";
         }
     }
 

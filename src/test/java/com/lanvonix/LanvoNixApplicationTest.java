@@ -28,8 +28,8 @@ public class LanvoNixApplicationTest {
     /** The start and the settings screen leave the server setting in static fields: later tests start clean. */
     @After
     public void resetServerSetting() {
-        UiHelper.text = "";
-        UiHelper.tag = "";
+        UiHelper.serverEnv = "";
+        UiHelper.hybridEnv = "";
         VolleyManager.envIndex = 0;
         VolleyManager.orderEnvIndex = 0;
     }

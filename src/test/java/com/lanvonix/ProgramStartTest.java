@@ -39,8 +39,8 @@ public class ProgramStartTest {
         try {
             VolleyManager.envIndex = 4;
             VolleyManager.orderEnvIndex = 4;
-            UiHelper.text = server.baseUrl() + "/adr";
-            UiHelper.tag = server.baseUrl();
+            UiHelper.serverEnv = server.baseUrl() + "/adr";
+            UiHelper.hybridEnv = server.baseUrl();
             Application app = RuntimeEnvironment.getApplication();
             Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             Activity splash = Robolectric.buildActivity(
@@ -55,8 +55,8 @@ public class ProgramStartTest {
         } finally {
             VolleyManager.envIndex = 0;
             VolleyManager.orderEnvIndex = 0;
-            UiHelper.text = "";
-            UiHelper.tag = "";
+            UiHelper.serverEnv = "";
+            UiHelper.hybridEnv = "";
             server.stop();
         }
     }

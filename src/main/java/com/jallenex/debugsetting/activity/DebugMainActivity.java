@@ -64,11 +64,11 @@ public class DebugMainActivity extends CommonBaseActivity {
     public void initDebugBean() {
         // Snapshot of the current global settings, shown as the starting state of this screen.
         debugBean = new DebugBean();
-        debugBean.setServerEnv(UiHelper.text);
-        debugBean.setHybridEnv(UiHelper.tag);
-        debugBean.setNeedCrash(UiHelper.isBusy);
-        debugBean.setVConsole(UiHelper.isDebug);
-        debugBean.setPayAmount(UiHelper.isDisplayed);
+        debugBean.setServerEnv(UiHelper.serverEnv);
+        debugBean.setHybridEnv(UiHelper.hybridEnv);
+        debugBean.setNeedCrash(UiHelper.isInterceptCrashLog);
+        debugBean.setVConsole(UiHelper.isVConsole);
+        debugBean.setPayAmount(UiHelper.isPayAmount);
     }
 
     /**
@@ -166,18 +166,18 @@ public class DebugMainActivity extends CommonBaseActivity {
     public void saveEnvConfig() {
         // Server and H5 values come from the bean, not the edit texts, so the bean must already
         // hold the chosen values before this is called.
-        UiHelper.text = debugBean.getServerEnv();
-        UiHelper.tag = debugBean.getHybridEnv();
-        UiHelper.isBusy = crashLogCheckBox.isChecked();
-        UiHelper.isDebug = vConsoleCheckBox.isChecked();
-        UiHelper.isDisplayed = payAmountCheckBox.isChecked();
-        BasicBrowserHelper.vconsole = UiHelper.isDebug;
+        UiHelper.serverEnv = debugBean.getServerEnv();
+        UiHelper.hybridEnv = debugBean.getHybridEnv();
+        UiHelper.isInterceptCrashLog = crashLogCheckBox.isChecked();
+        UiHelper.isVConsole = vConsoleCheckBox.isChecked();
+        UiHelper.isPayAmount = payAmountCheckBox.isChecked();
+        BasicBrowserHelper.vconsole = UiHelper.isVConsole;
 
         // envIndex becomes the position of ENV in items, e.g. the third entry gives 2; a value
         // typed by hand that matches no entry falls back to 4.
         boolean isInterval = false;
-        for (int i = 0; i < UiHelper.items.length; i++) {
-            if (UiHelper.text.equals(UiHelper.items[i])) {
+        for (int i = 0; i < UiHelper.serverEnvs.length; i++) {
+            if (UiHelper.serverEnv.equals(UiHelper.serverEnvs[i])) {
                 VolleyManager.envIndex = i;
                 isInterval = true;
                 break;
@@ -191,8 +191,8 @@ public class DebugMainActivity extends CommonBaseActivity {
 
         // Same lookup for the H5 value against names, stored in orderEnvIndex with the same fallback
         // of 4.
-        for (int j = 0; j < UiHelper.names.length; j++) {
-            if (UiHelper.tag.equals(UiHelper.names[j])) {
+        for (int j = 0; j < UiHelper.hybridEnvs.length; j++) {
+            if (UiHelper.hybridEnv.equals(UiHelper.hybridEnvs[j])) {
                 VolleyManager.orderEnvIndex = j;
                 isInterval = true;
                 break;
@@ -202,11 +202,11 @@ public class DebugMainActivity extends CommonBaseActivity {
             VolleyManager.orderEnvIndex = 4;
         }
         // The in-memory globals are set above and then written to Prefs under these keys.
-        Prefs.putString("serverEnv", UiHelper.text);
-        Prefs.putString("h5Env", UiHelper.tag);
-        Prefs.putBoolean("isVConsole", UiHelper.isDebug);
-        Prefs.putBoolean("isInterceptCrashLog", UiHelper.isBusy);
-        Prefs.putBoolean("payAmount", UiHelper.isDisplayed);
+        Prefs.putString("serverEnv", UiHelper.serverEnv);
+        Prefs.putString("h5Env", UiHelper.hybridEnv);
+        Prefs.putBoolean("isVConsole", UiHelper.isVConsole);
+        Prefs.putBoolean("isInterceptCrashLog", UiHelper.isInterceptCrashLog);
+        Prefs.putBoolean("payAmount", UiHelper.isPayAmount);
 
         setMockOpen(mockCheckBox.isChecked());
     }
@@ -244,7 +244,7 @@ public class DebugMainActivity extends CommonBaseActivity {
             Intent intent = new Intent(context, SelectEnvActivity.class);
             // The array passed here is the one saveEnvConfig searches, so a picked entry always
             // gets its list position as envIndex.
-            intent.putExtra("envs", UiHelper.items);
+            intent.putExtra("envs", UiHelper.serverEnvs);
             startActivityForResult(intent, REQUEST_SERVER_ENV);
         }
     }
@@ -256,7 +256,7 @@ public class DebugMainActivity extends CommonBaseActivity {
         @Override
         public void onClick(View v) {
             Intent intent = new Intent(context, SelectEnvActivity.class);
-            intent.putExtra("envs", UiHelper.names);
+            intent.putExtra("envs", UiHelper.hybridEnvs);
             startActivityForResult(intent, REQUEST_HYBRID_ENV);
         }
     }
@@ -268,8 +268,8 @@ public class DebugMainActivity extends CommonBaseActivity {
         @Override
         public void onClick(View v) {
             //如果服务器信息和H5地址没有发生变化，则直接保存退出
-            if (!UiHelper.text.equals(serverEnvEditText.getText().toString())
-                    || !UiHelper.tag.equals(hybridEnvEditText.getText().toString())) {
+            if (!UiHelper.serverEnv.equals(serverEnvEditText.getText().toString())
+                    || !UiHelper.hybridEnv.equals(hybridEnvEditText.getText().toString())) {
                 debugBean.setServerEnv(serverEnvEditText.getText().toString());
                 debugBean.setHybridEnv(hybridEnvEditText.getText().toString());
 

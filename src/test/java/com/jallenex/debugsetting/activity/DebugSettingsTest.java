@@ -40,8 +40,8 @@ public class DebugSettingsTest {
     /** The start and the settings screen leave the server setting in static fields: later tests start clean. */
     @After
     public void resetServerSetting() {
-        UiHelper.text = "";
-        UiHelper.tag = "";
+        UiHelper.serverEnv = "";
+        UiHelper.hybridEnv = "";
         VolleyManager.envIndex = 0;
         VolleyManager.orderEnvIndex = 0;
     }
@@ -50,10 +50,10 @@ public class DebugSettingsTest {
     @Before
     public void setUp() {
         // The start (TestLanvoNixApplication) has made the settings file and loaded the routes.
-        UiHelper.items = new String[]{"http://auth.env0.test", "http://127.0.0.1:8080"};
-        UiHelper.names = new String[]{"http://order.env0.test", "http://order.env1.test"};
-        UiHelper.text = "http://auth.env0.test";
-        UiHelper.tag = "http://order.env0.test";
+        UiHelper.serverEnvs = new String[]{"http://auth.env0.test", "http://127.0.0.1:8080"};
+        UiHelper.hybridEnvs = new String[]{"http://order.env0.test", "http://order.env1.test"};
+        UiHelper.serverEnv = "http://auth.env0.test";
+        UiHelper.hybridEnv = "http://order.env0.test";
         VolleyManager.envIndex = 0;
     }
 
@@ -87,7 +87,7 @@ public class DebugSettingsTest {
         dialog.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals("http://127.0.0.1:8080", UiHelper.text);
+        assertEquals("http://127.0.0.1:8080", UiHelper.serverEnv);
         assertEquals("http://127.0.0.1:8080", Prefs.getString("serverEnv"));
         assertEquals(1, VolleyManager.envIndex);
         assertTrue(activity.isFinishing());
@@ -100,7 +100,7 @@ public class DebugSettingsTest {
         assertEquals(0, VolleyManager.envIndex);
         assertTrue(activity.isFinishing());
 
-        UiHelper.text = "http://typed.by.hand";
+        UiHelper.serverEnv = "http://typed.by.hand";
         activity = Robolectric.buildActivity(DebugMainActivity.class).setup().get();
         activity.findViewById(ResourceIds3.IdIds.main_btn_ok).performClick();
         assertEquals(4, VolleyManager.envIndex);

@@ -42,13 +42,13 @@ public final class OrderScreens {
         ARouter.init(app);
         HttpHelper.setRequestManager(new VolleyClient(app));
         VolleyManager.envIndex = 4;
-        UiHelper.text = server.baseUrl() + "/adr";
+        UiHelper.serverEnv = server.baseUrl() + "/adr";
     }
 
     public void stop() {
         HttpHelper.getInstance().getRequestQueue().stop();
         VolleyManager.envIndex = 0;
-        UiHelper.text = "";
+        UiHelper.serverEnv = "";
         server.stop();
     }
 
