@@ -110,18 +110,18 @@ public class UiHelper {
 	}
 
     /** 是不是一个完全由数字构成的字符串 */
-    public static boolean isAllDigits(String paramString) {
+    public static boolean isAllDigits(String text) {
         if ($flashChange != null) {
-            return (boolean) $flashChange._access$dispatch("a.(Ljava/lang/String;)Z", paramString);
+            return (boolean) $flashChange._access$dispatch("a.(Ljava/lang/String;)Z", text);
         }
 
         // Scans from the last character back. An empty string returns true, and null throws.
-        int i = paramString.length();
+        int i = text.length();
         while (true) {
             --i;
             if (i < 0)
                 return true;
-            if (!Character.isDigit(paramString.charAt(i)))
+            if (!Character.isDigit(text.charAt(i)))
                 break;
         }
         return false;
@@ -193,13 +193,13 @@ public class UiHelper {
 		return isValide;
 	}
 
-	public static void startActivity(Context paramContext, Intent paramIntent) {
+	public static void startActivity(Context context, Intent intent) {
         if ($flashChange != null) {
-            $flashChange._access$dispatch("a.(Landroid/content/Context;Landroid/content/Intent;)V", paramContext, paramIntent);
+            $flashChange._access$dispatch("a.(Landroid/content/Context;Landroid/content/Intent;)V", context, intent);
             return;
         }
 
-        paramContext.startActivity(paramIntent);
+        context.startActivity(intent);
     }
 
 	public static void startActivityForResult(Activity activity, int requestCode, Intent intent) {
