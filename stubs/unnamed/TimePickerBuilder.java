@@ -1,6 +1,5 @@
 // Part of the replacement for the wheel picker library (Android-PickerView), which no registry
-// serves: sets up a TimePickerView. Screens call it by the library's names and by its minified
-// ones (a, b, c, ... below, each named after the call it stands for).
+// serves: sets up a TimePickerView.
 package unnamed;
 
 import android.content.Context;
@@ -118,72 +117,5 @@ public class TimePickerBuilder {
 
     public TimePickerView build() {
         return new TimePickerView(this);
-    }
-
-    // ---- the minified names ----
-
-    /** setType */
-    public TimePickerBuilder a(boolean[] type) {
-        return setType(type);
-    }
-
-    /** setLabel */
-    public TimePickerBuilder a(String year, String month, String day, String hours, String mins, String seconds) {
-        return setLabel(year, month, day, hours, mins, seconds);
-    }
-
-    /** isCenterLabel */
-    public TimePickerBuilder e(boolean centered) {
-        return setLabelCentered(centered);
-    }
-
-    /** setTitleBackgroundColor */
-    public TimePickerBuilder d(int color) {
-        return setTitleBackgroundColor(color);
-    }
-
-    /** setSubmitColor */
-    public TimePickerBuilder c(int color) {
-        return setSubmitColor(color);
-    }
-
-    /** setCancelColor */
-    public TimePickerBuilder b(int color) {
-        return setCancelColor(color);
-    }
-
-    /** setDividerColor */
-    public TimePickerBuilder j(int color) {
-        return setDividerColor(color);
-    }
-
-    /** setContentTextSize */
-    public TimePickerBuilder i(int size) {
-        return setContentTextSize(size);
-    }
-
-    /** setTextXOffset */
-    public TimePickerBuilder a(int year, int month, int day, int hours, int mins, int seconds) {
-        return setTextXOffset(year, month, day, hours, mins, seconds);
-    }
-
-    /** setDate */
-    public TimePickerBuilder a(Calendar date) {
-        return setDate(date);
-    }
-
-    /** setRangDate */
-    public TimePickerBuilder a(Calendar startDate, Calendar endDate) {
-        return setRangeDate(startDate, endDate);
-    }
-
-    /** setDecorView */
-    public TimePickerBuilder a(ViewGroup decorView) {
-        return setDecorView(decorView);
-    }
-
-    /** build */
-    public TimePickerView a() {
-        return build();
     }
 }

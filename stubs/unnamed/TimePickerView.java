@@ -12,7 +12,7 @@ import android.widget.NumberPicker;
 import java.util.Calendar;
 import java.util.Locale;
 
-public class TimePickerView extends WheelPicker implements ow {
+public class TimePickerView extends WheelPicker {
     private static final int[] FIELDS = {Calendar.YEAR, Calendar.MONTH, Calendar.DAY_OF_MONTH,
             Calendar.HOUR_OF_DAY, Calendar.MINUTE, Calendar.SECOND};
 
@@ -117,25 +117,5 @@ public class TimePickerView extends WheelPicker implements ow {
         if (listener != null) {
             listener.onTimeSelect(current.getTime(), clickView);
         }
-    }
-
-    // ---- the minified names ----
-
-    /** setDate */
-    @Override
-    public void a(Calendar date) {
-        setDate(date);
-    }
-
-    /** show(View) */
-    @Override
-    public void a(View v) {
-        show(v);
-    }
-
-    /** show() */
-    @Override
-    public void d() {
-        show();
     }
 }

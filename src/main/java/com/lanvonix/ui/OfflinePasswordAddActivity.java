@@ -30,15 +30,15 @@ import unnamed.CommonConfig;
 import unnamed.Logger3;
 import unnamed.ThreadGuard;
 import unnamed.TraceInfo;
-import unnamed.oi;
-import unnamed.oq;
-import unnamed.ow;
+import unnamed.TimePickerBuilder;
+import unnamed.OnTimeSelectListener;
+import unnamed.TimePickerView;
 
 /**
  * Screen that creates an offline password for one lock over a chosen start and end time. It
- * implements oq, so picker selections come back through a(Date, View).
+ * implements OnTimeSelectListener, so picker selections come back through onTimeSelect(Date, View).
  */
-public class OfflinePasswordAddActivity extends BaseFragmentActivity implements oq {
+public class OfflinePasswordAddActivity extends BaseFragmentActivity implements OnTimeSelectListener {
     @BindView(2131297102)
     public TextView mBtnConfirm;
 
@@ -82,7 +82,7 @@ public class OfflinePasswordAddActivity extends BaseFragmentActivity implements 
 
     private long endTime;
 
-    private ow timePickerView;
+    private TimePickerView timePickerView;
 
     private String lockName;
 
@@ -189,8 +189,8 @@ public class OfflinePasswordAddActivity extends BaseFragmentActivity implements 
                 // later.
                 initTimePickerView(false, 0);
                 Calendar calendarFrom = changeCalendarDate(startTime);
-                this.timePickerView.a(calendarFrom);
-                this.timePickerView.a(this.mTvDateStart);
+                this.timePickerView.setDate(calendarFrom);
+                this.timePickerView.show(this.mTvDateStart);
                 return;
             // 选择结束时间
             case 2131296284:
@@ -209,8 +209,8 @@ public class OfflinePasswordAddActivity extends BaseFragmentActivity implements 
                 } else {
                     start = changeCalendarDate(endTime);
                 }
-                this.timePickerView.a(start);
-                this.timePickerView.a(this.mTvDateEnd);
+                this.timePickerView.setDate(start);
+                this.timePickerView.show(this.mTvDateEnd);
                 return;
             // 确认
             case 2131297102:
@@ -329,20 +329,20 @@ public class OfflinePasswordAddActivity extends BaseFragmentActivity implements 
         String label_hour = ResourceUtils.getString(2131690401);
         String label_minute = ResourceUtils.getString(2131690402);
         // 时间选择器
-        this.timePickerView = new oi(this, this)
-                .a(new boolean[]{true, true, true, true, false, false})
-                .a(label_year, label_month, label_day, label_hour, label_minute, "")
-                .e(false)
-                .d(ResourceUtils.getColor(R.color.font_color_ffffff))
-                .c(ResourceUtils.getColor(R.color.font_color_333333))
-                .b(ResourceUtils.getColor(R.color.font_color_333333))
-                .j(-12303292)
-                .i(20)
-                .a(1, 1, 1, 1, 1, 1)
-                .a(selectedDate)// 设置当前时间
-                .a(selectedDate, startDate)// 设置时间范围
-                .a(rlBaseWholeContainer)// 插入activity根view
-                .a();
+        this.timePickerView = new TimePickerBuilder(this, this)
+                .setType(new boolean[]{true, true, true, true, false, false})
+                .setLabel(label_year, label_month, label_day, label_hour, label_minute, "")
+                .isCenterLabel(false)
+                .setTitleBackgroundColor(ResourceUtils.getColor(R.color.font_color_ffffff))
+                .setSubmitColor(ResourceUtils.getColor(R.color.font_color_333333))
+                .setCancelColor(ResourceUtils.getColor(R.color.font_color_333333))
+                .setDividerColor(-12303292)
+                .setContentTextSize(20)
+                .setTextXOffset(1, 1, 1, 1, 1, 1)
+                .setDate(selectedDate)// 设置当前时间
+                .setRangDate(selectedDate, startDate)// 设置时间范围
+                .setDecorView(rlBaseWholeContainer)// 插入activity根view
+                .build();
     }
 
     /**
@@ -352,7 +352,7 @@ public class OfflinePasswordAddActivity extends BaseFragmentActivity implements 
      * @param view 触发选择的控件
      */
     @Override
-    public void a(Date date, View view) {
+    public void onTimeSelect(Date date, View view) {
         FlashChange change = $flashChange;
         if (change != null) {
             change._access$dispatch("a.(Ljava/util/Date;Landroid/view/View;)V", this, date, view);

@@ -76,15 +76,15 @@ import unnamed.ToastUtils;
 import unnamed.UmengAnalytics;
 import org.greenrobot.eventbus.EventBus;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import unnamed.oi;
-import unnamed.oq;
-import unnamed.ow;
+import unnamed.TimePickerBuilder;
+import unnamed.OnTimeSelectListener;
+import unnamed.TimePickerView;
 
 /**
  * 添加或变更开门授权
  */
 @Route(path = "/lanvonix_mine/PwdAddActivity")
-public class PwdAddActivity extends BaseActivity implements oq {
+public class PwdAddActivity extends BaseActivity implements OnTimeSelectListener {
 
     /**
      * Extra keys written by startModifyForResult/startAddForResult and read in handleIntent. Both
@@ -161,7 +161,7 @@ public class PwdAddActivity extends BaseActivity implements oq {
     private ArrayList<String> pwdTypeLabels = new ArrayList<>();//密码类型广义集合
     private PickerDialog reasonPicker;//入住原因选择器
     private PickerDialog pwdTypePicker;//密码类型选择器
-    private ow timePicker;
+    private TimePickerView timePicker;
     /**
      * Comma-separated room IDs. It starts as the single roomId and is replaced by the chooser
      * result or reset to the current room.
@@ -428,7 +428,7 @@ public class PwdAddActivity extends BaseActivity implements oq {
             case R.id.tv_time_start://开始时间
                 InputUtils.hideKeyboard(context,mEtPwd);
                 initTimePickerView(strToDate(timeStart),false);
-                timePicker.a(mTvTimeStart);
+                timePicker.show(mTvTimeStart);
                 break;
             case R.id.tv_time_end://结束时间
                 InputUtils.hideKeyboard(context,mEtPwd);
@@ -449,7 +449,7 @@ public class PwdAddActivity extends BaseActivity implements oq {
                     calendar = changeCalendarDate(strToDate(timeEnd).getTime());
                 }
                 initTimePickerView(calendar.getTime(),true);
-                timePicker.a(mTvTimeEnd);
+                timePicker.show(mTvTimeEnd);
                 break;
             case R.id.tv_pwd_type://密码类型
                 //切换密码类型
@@ -1202,18 +1202,18 @@ public class PwdAddActivity extends BaseActivity implements oq {
         String hour = ResourceHelper.getString(2131690401);
         String min = ResourceHelper.getString(2131690402);
         //时间选择器
-        timePicker = new oi(this, this)
-                .a(new boolean[]{true, true, true, true, true, false}).a(year, month, day, hour, min, "")
-                .e(false)
-                .d(ResourceHelper.getColor(R.color.font_color_ffffff))
-                .c(ResourceHelper.getColor(R.color.font_color_333333))
-                .b(ResourceHelper.getColor(R.color.font_color_333333))
-                .j(Color.DKGRAY)
-                .i(20)
-                .a(1, 1, 1, 1, 1, 1)
-                .a(calendar).a(startDate, endDate)// 起止日期范围
-                .a(rlBaseWholeContainer)
-                .a();
+        timePicker = new TimePickerBuilder(this, this)
+                .setType(new boolean[]{true, true, true, true, true, false}).setLabel(year, month, day, hour, min, "")
+                .isCenterLabel(false)
+                .setTitleBackgroundColor(ResourceHelper.getColor(R.color.font_color_ffffff))
+                .setSubmitColor(ResourceHelper.getColor(R.color.font_color_333333))
+                .setCancelColor(ResourceHelper.getColor(R.color.font_color_333333))
+                .setDividerColor(Color.DKGRAY)
+                .setContentTextSize(20)
+                .setTextXOffset(1, 1, 1, 1, 1, 1)
+                .setDate(calendar).setRangDate(startDate, endDate)// 起止日期范围
+                .setDecorView(rlBaseWholeContainer)
+                .build();
     }
 
     @Override
@@ -1296,7 +1296,7 @@ public class PwdAddActivity extends BaseActivity implements oq {
 
     //时间选择回调
     @Override
-    public void a(Date date, View v) {
+    public void onTimeSelect(Date date, View v) {
         // v is the TextView the picker was opened with in onViewClicked.
         int maxTimeSpanOfPwdType = getTimeSpan();
         switch (v.getId()) {

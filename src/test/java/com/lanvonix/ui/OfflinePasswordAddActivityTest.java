@@ -45,7 +45,7 @@ public class OfflinePasswordAddActivityTest {
         OfflinePasswordAddActivity.startForResult(caller, start, "101", "L71", 769);
         Intent intent = shadowOf(caller).getNextStartedActivity();
         OfflinePasswordAddActivity activity = Robolectric.buildActivity(OfflinePasswordAddActivity.class, intent).setup().get();
-        activity.a(new Date(start + 86400_000L), activity.mTvDateEnd);
+        activity.onTimeSelect(new Date(start + 86400_000L), activity.mTvDateEnd);
         activity.mCb.setChecked(true);
         activity.mBtnConfirm.performClick();
         shadowOf(Looper.getMainLooper()).idle();

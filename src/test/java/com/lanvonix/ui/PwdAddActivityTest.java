@@ -66,8 +66,8 @@ public class PwdAddActivityTest {
         assertTrue(activity.mEtPwd.isShown() && activity.mEtPwd.getHeight() > 0);
         assertFalse(activity.mBtnConfirm.isEnabled());
         long start = System.currentTimeMillis() + 3600_000L;
-        activity.a(new Date(start), activity.findViewById(R.id.tv_time_start));
-        activity.a(new Date(start + 3 * 3600_000L), activity.findViewById(R.id.tv_time_end));
+        activity.onTimeSelect(new Date(start), activity.findViewById(R.id.tv_time_start));
+        activity.onTimeSelect(new Date(start + 3 * 3600_000L), activity.findViewById(R.id.tv_time_end));
         activity.mEtPwd.setText("135790");
         activity.mEtMobile.setText("13800138000");
         activity.mEtName.setText("Li");

@@ -86,12 +86,12 @@ import unnamed.UserSession;
 import unnamed.VaryViewHelper;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import unnamed.oq;
+import unnamed.OnTimeSelectListener;
 
 /**
  * House status grid: rooms are rows and dates are columns, fetched in pages of pageSize rooms.
  */
-public class HouseStatusFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, ScrollablePanelView.LoadMoreListener, ScrollablePanelView.CanScrollListener, RoomCalendarAdapter.OnCellClickListener, LockSearchDialog.LockSearchListener, oq {
+public class HouseStatusFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, ScrollablePanelView.LoadMoreListener, ScrollablePanelView.CanScrollListener, RoomCalendarAdapter.OnCellClickListener, LockSearchDialog.LockSearchListener, OnTimeSelectListener {
     @BindView(R.id.swipe_container)
     public SwipeRefreshLayout swipeRefreshLayout;
     @BindView(R.id.scrollablepanelview)
@@ -956,7 +956,7 @@ public class HouseStatusFragment extends BaseFragment implements SwipeRefreshLay
      * Same effect as changeDate: sets the picked date and reloads from page 1.
      */
     @Override
-    public void a(Date date, View v) {
+    public void onTimeSelect(Date date, View v) {
         AppConfig.setAccountId(UserSession.getUserId());
         AppLog.verbose("method->com.lanvonix.ui.housestatus.HouseStatusFragment.onTimeSelect(java.util.Date,android.view.View),return->void {,,}" + DateUtil.currentDateTime());
         selectedDate = date;

@@ -83,9 +83,9 @@ import unnamed.AppConfig;
 import unnamed.DateUtil;
 import unnamed.PickerDialog;
 import unnamed.ImageUtils2;
-import unnamed.oi;
-import unnamed.oq;
-import unnamed.ow;
+import unnamed.TimePickerBuilder;
+import unnamed.OnTimeSelectListener;
+import unnamed.TimePickerView;
 
 /**
  * Screen for a landlord's manual authentication of one guest on an order. The order and the guest
@@ -93,7 +93,7 @@ import unnamed.ow;
  * collects an ID type, identity fields, up to three photos, a reason, a phone number and the
  * agreement checkbox, then submits authRequest.
  */
-public class ArtificialAuthActivity extends BaseActivity implements oq {
+public class ArtificialAuthActivity extends BaseActivity implements OnTimeSelectListener {
     
     @BindView(R.id.toolbar)
     public Toolbar mToolbar;
@@ -232,7 +232,7 @@ public class ArtificialAuthActivity extends BaseActivity implements oq {
      */
     private String cardTypeName = "";
     /**出生日期选择器**/
-    private ow birthdayPicker;
+    private TimePickerView birthdayPicker;
     /**是否是固定订单类型**/
     private boolean isFixedCause;
     /**提交成功后，弹窗信息**/
@@ -752,7 +752,7 @@ public class ArtificialAuthActivity extends BaseActivity implements oq {
             Date now = new Date(System.currentTimeMillis());
             selectedDate.setTime(now);
             if(birthdayPicker != null){
-                birthdayPicker.a(selectedDate);
+                birthdayPicker.setDate(selectedDate);
             }
 
             // Each slot goes back to the placeholder. An empty path makes the image tappable
@@ -813,7 +813,7 @@ public class ArtificialAuthActivity extends BaseActivity implements oq {
             Date now = new Date(System.currentTimeMillis());
             selectedDate.setTime(now);
             if(birthdayPicker != null){
-                birthdayPicker.a(selectedDate);
+                birthdayPicker.setDate(selectedDate);
             }
 
             imgFacePhotoClose.setVisibility(View.GONE);
@@ -1079,22 +1079,22 @@ public class ArtificialAuthActivity extends BaseActivity implements oq {
         minimumDate.add(Calendar.YEAR, -100);
         // Created only on the first open. Later opens reuse the existing picker.
         if (birthdayPicker == null) {
-            birthdayPicker = new oi(context, this)
-                    .a(new boolean[]{true, true, true, false, false, false})
-                    .a(year, month, day, "", "", "")
-                    .e(false)
-                    .d(ResourceHelper.getColor(com.jallenex.network.R.color.font_color_ffffff))
-                    .c(ResourceHelper.getColor(com.jallenex.network.R.color.font_color_333333))
-                    .b(ResourceHelper.getColor(com.jallenex.network.R.color.font_color_333333))
-                    .j(-12303292)
-                    .i(20)
-                    .a(1, 1, 1, 1, 1, 1)
-                    .a(currentDate)
-                    .a(minimumDate, currentDate)
-                    .a(rlBaseWholeContainer)
-                    .a();
+            birthdayPicker = new TimePickerBuilder(context, this)
+                    .setType(new boolean[]{true, true, true, false, false, false})
+                    .setLabel(year, month, day, "", "", "")
+                    .isCenterLabel(false)
+                    .setTitleBackgroundColor(ResourceHelper.getColor(com.jallenex.network.R.color.font_color_ffffff))
+                    .setSubmitColor(ResourceHelper.getColor(com.jallenex.network.R.color.font_color_333333))
+                    .setCancelColor(ResourceHelper.getColor(com.jallenex.network.R.color.font_color_333333))
+                    .setDividerColor(-12303292)
+                    .setContentTextSize(20)
+                    .setTextXOffset(1, 1, 1, 1, 1, 1)
+                    .setDate(currentDate)
+                    .setRangDate(minimumDate, currentDate)
+                    .setDecorView(rlBaseWholeContainer)
+                    .build();
         }
-        birthdayPicker.d();
+        birthdayPicker.show();
     }
 
     @OnClick(R.id.img_face_photo)
@@ -1850,7 +1850,7 @@ public class ArtificialAuthActivity extends BaseActivity implements oq {
     /** ==================================================== 上传照片 END ==================================================== **/
 
     @Override
-    public void a(Date date, View v) {//出生日期选中回调
+    public void onTimeSelect(Date date, View v) {//出生日期选中回调
         AppConfig.update(UserSession.current());
         AppLog.verbose("method->com.lanvonix.ui.landlord.ArtificialAuthActivity.onTimeSelect(java.util.Date,android.view.View),return->void {,,}" + DateUtil.currentDateTime());
         // The request gets eight digits with no separators (yyyyMMdd), while the label shows the
@@ -1861,7 +1861,7 @@ public class ArtificialAuthActivity extends BaseActivity implements oq {
         tvBirthday.setText(birthday.format(date));
         Calendar selectedDate = Calendar.getInstance();
         selectedDate.setTime(date);
-        birthdayPicker.a(selectedDate);
+        birthdayPicker.setDate(selectedDate);
         verifyData();
     }
 }

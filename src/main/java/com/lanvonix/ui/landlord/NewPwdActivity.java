@@ -259,19 +259,19 @@ public class NewPwdActivity extends BaseActivity implements View.OnTouchListener
         // Six column flags and six labels are passed together. The last flag is false and its
         // label is empty, so only five columns carry text.
         datePicker = new TimePickerBuilder(this, timeListener)
-                .a(new boolean[]{true, true, true, true, true, false})
-                .a(yearText, monthText, dayText, hourText, minuteText, "")
-                .e(false)
-                .d(ResourceHelper.getColor(R.color.font_color_ffffff))
-                .c(ResourceHelper.getColor(R.color.font_color_333333))
-                .b(ResourceHelper.getColor(R.color.font_color_333333))
-                .j(Color.DKGRAY)
-                .i(20)
-                .a(startDate)
-                .a(startDate, endDate)
-                .a(1, 1, 1, 1, 1, 1)
-                .a(rlBaseWholeContainer)
-                .a();
+                .setType(new boolean[]{true, true, true, true, true, false})
+                .setLabel(yearText, monthText, dayText, hourText, minuteText, "")
+                .isCenterLabel(false)
+                .setTitleBackgroundColor(ResourceHelper.getColor(R.color.font_color_ffffff))
+                .setSubmitColor(ResourceHelper.getColor(R.color.font_color_333333))
+                .setCancelColor(ResourceHelper.getColor(R.color.font_color_333333))
+                .setDividerColor(Color.DKGRAY)
+                .setContentTextSize(20)
+                .setDate(startDate)
+                .setRangDate(startDate, endDate)
+                .setTextXOffset(1, 1, 1, 1, 1, 1)
+                .setDecorView(rlBaseWholeContainer)
+                .build();
     }
 
 
@@ -405,8 +405,8 @@ public class NewPwdActivity extends BaseActivity implements View.OnTouchListener
                 } else {
                     defDate.setTimeInMillis(System.currentTimeMillis());
                 }
-                datePicker.a(defDate);
-                datePicker.a(view);
+                datePicker.setDate(defDate);
+                datePicker.show(view);
                 break;
             case 2131296450:
                 if (datePicker == null) {
@@ -420,8 +420,8 @@ public class NewPwdActivity extends BaseActivity implements View.OnTouchListener
                 } else {
                     defaultDate.setTimeInMillis(System.currentTimeMillis());
                 }
-                datePicker.a(defaultDate);
-                datePicker.a(view);
+                datePicker.setDate(defaultDate);
+                datePicker.show(view);
                 break;
         }
     }

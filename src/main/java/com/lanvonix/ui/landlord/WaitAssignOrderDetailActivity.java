@@ -2365,11 +2365,11 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
                                         // computed, so one order's bounds never carry over to another.
                                         setTimePickerView(WaitAssignOrderDetailActivity.this,
                                                         getLoader(WaitAssignOrderDetailActivity.this)
-                                                        .a(start, end).a());
+                                                        .setRangDate(start, end).build());
                                         // The preselected time is applied only after the new picker exists, because
                                         // the replacement would not keep a time set on the old one.
-                                        getPresenter(WaitAssignOrderDetailActivity.this).a(selected);
-                                        getPresenter(WaitAssignOrderDetailActivity.this).a(layoutChangeRoom);
+                                        getPresenter(WaitAssignOrderDetailActivity.this).setDate(selected);
+                                        getPresenter(WaitAssignOrderDetailActivity.this).show(layoutChangeRoom);
                                     }
                                 } else {
                                     lockParams.send("ClickExtendStayAfterLeave");
@@ -2924,8 +2924,8 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
         } else {
             checkInTime.setTimeInMillis(System.currentTimeMillis());
         }
-        presenter.a(checkInTime);
-        presenter.a(llCheckInContainer);
+        presenter.setDate(checkInTime);
+        presenter.show(llCheckInContainer);
     }
 
     @OnClick(R.id.ll_check_out_container)
@@ -2939,8 +2939,8 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
         long checkoutTime = orderDetailData.getCheckOut();
         Calendar beginCalendar = Calendar.getInstance();
         beginCalendar.setTimeInMillis(checkoutTime);
-        presenter.a(beginCalendar);
-        presenter.a(llCheckOutContainer);
+        presenter.setDate(beginCalendar);
+        presenter.show(llCheckOutContainer);
     }
 
     @Override
@@ -2998,21 +2998,21 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
         String minuteText = ResourceHelper.getString(R.string.common_time_minute);
         //年月日时分 显示
         loader = new TimePickerBuilder(this, this)
-                .a(new boolean[]{true, true, true, true, true, false})
-                .a(yearText, monthText, dayText,
+                .setType(new boolean[]{true, true, true, true, true, false})
+                .setLabel(yearText, monthText, dayText,
                         hourText, minuteText, "")
-                .e(false)
-                .d(ResourceHelper.getColor(R.color.font_color_ffffff))
-                .c(ResourceHelper.getColor(R.color.font_color_333333)
+                .isCenterLabel(false)
+                .setTitleBackgroundColor(ResourceHelper.getColor(R.color.font_color_ffffff))
+                .setSubmitColor(ResourceHelper.getColor(R.color.font_color_333333)
                 )
-                .b(ResourceHelper.getColor(R.color.font_color_333333)
+                .setCancelColor(ResourceHelper.getColor(R.color.font_color_333333)
                 )
-                .j(-12303292)
-                .i(20)
-                .a(1, 1, 1, 1, 1, 1)
-                .a(selectCal)
-                .a(rlBaseWholeContainer);
-        presenter = loader.a();
+                .setDividerColor(-12303292)
+                .setContentTextSize(20)
+                .setTextXOffset(1, 1, 1, 1, 1, 1)
+                .setDate(selectCal)
+                .setDecorView(rlBaseWholeContainer);
+        presenter = loader.build();
     }
 
     /**

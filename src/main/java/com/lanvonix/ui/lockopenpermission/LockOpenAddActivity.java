@@ -52,13 +52,13 @@ import unnamed.ResourceUtils;
 import unnamed.TimeUtils;
 import unnamed.ToastUtils;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import unnamed.oi;
-import unnamed.oo;
-import unnamed.oq;
-import unnamed.ow;
+import unnamed.TimePickerBuilder;
+import unnamed.OnOptionsSelectListener;
+import unnamed.OnTimeSelectListener;
+import unnamed.TimePickerView;
 
 @Route(path = "/lanvonix_room/LockOpenAddActivity")
-public class LockOpenAddActivity extends BaseActivity implements LockOpenPermissionAddHouseAdapter.OnAddHouseListener, oo, oq {
+public class LockOpenAddActivity extends BaseActivity implements LockOpenPermissionAddHouseAdapter.OnAddHouseListener, OnOptionsSelectListener, OnTimeSelectListener {
     /**
      * Request code for the room list. Results with other codes are handed to the OCR helper.
      */
@@ -117,8 +117,8 @@ public class LockOpenAddActivity extends BaseActivity implements LockOpenPermiss
         InputUtils.hideKeyboard(context, layoutReason);
         // Opens the picker on the stored start time, or on now when none is set.
         Calendar calendar = changeCalendarDate(TimeUtils.parseToMillis(validTimeStart, "yyyy-MM-dd HH:mm"));
-        timePicker.a(calendar);
-        timePicker.a(tvTimeStart);
+        timePicker.setDate(calendar);
+        timePicker.show(tvTimeStart);
     }
 
     @OnClick(2131296492)
@@ -126,8 +126,8 @@ public class LockOpenAddActivity extends BaseActivity implements LockOpenPermiss
         if (timePicker == null) return;
         InputUtils.hideKeyboard(context, layoutReason);
         Calendar calendar = changeCalendarDate(TimeUtils.parseToMillis(validTimeEnd, "yyyy-MM-dd HH:mm"));
-        timePicker.a(calendar);
-        timePicker.a(tvTimeEnd);
+        timePicker.setDate(calendar);
+        timePicker.show(tvTimeEnd);
     }
 
     @OnClick(2131296489)
@@ -233,7 +233,7 @@ public class LockOpenAddActivity extends BaseActivity implements LockOpenPermiss
                 .build();
     }
 
-    private ow timePicker;
+    private TimePickerView timePicker;
     private OptionPicker reasonPicker;
 
     public void initTimePicker() {
@@ -249,7 +249,7 @@ public class LockOpenAddActivity extends BaseActivity implements LockOpenPermiss
         String unitDay = ResourceUtils.getString(2131690400);
         String unitHour = ResourceUtils.getString(2131690401);
         String unitMinute = ResourceUtils.getString(2131690402);
-        timePicker = new oi(this, this).a(new boolean[]{true, true, true, true, true, false}).a(unitYear, unitMonth, unitDay, unitHour, unitMinute, "").e(false).d(ResourceUtils.getColor(R.color.font_color_ffffff)).c(ResourceUtils.getColor(R.color.font_color_333333)).b(ResourceUtils.getColor(R.color.font_color_333333)).j(-12303292).i(20).a(1, 1, 1, 1, 1, 1).a(startCalendar).a(startCalendar, endCalendar).a(rlBaseWholeContainer).a();
+        timePicker = new TimePickerBuilder(this, this).setType(new boolean[]{true, true, true, true, true, false}).setLabel(unitYear, unitMonth, unitDay, unitHour, unitMinute, "").isCenterLabel(false).setTitleBackgroundColor(ResourceUtils.getColor(R.color.font_color_ffffff)).setSubmitColor(ResourceUtils.getColor(R.color.font_color_333333)).setCancelColor(ResourceUtils.getColor(R.color.font_color_333333)).setDividerColor(-12303292).setContentTextSize(20).setTextXOffset(1, 1, 1, 1, 1, 1).setDate(startCalendar).setRangDate(startCalendar, endCalendar).setDecorView(rlBaseWholeContainer).build();
     }
 
     private void addIdCardFocusChangeListener() {
@@ -576,7 +576,7 @@ public class LockOpenAddActivity extends BaseActivity implements LockOpenPermiss
     }
 
     @Override
-    public void a(int options1, int option2, int options3, View v) {
+    public void onOptionsSelect(int options1, int option2, int options3, View v) {
         tvReason.setText(causeOptions.get(options1).content);
         reason = causeOptions.get(options1).cause;
         reasonText = causeOptions.get(options1).content;
@@ -587,7 +587,7 @@ public class LockOpenAddActivity extends BaseActivity implements LockOpenPermiss
     private long startTime;
 
     @Override
-    public void a(Date date, View v) {
+    public void onTimeSelect(Date date, View v) {
         switch (v.getId()) {
             case 2131296493:
                 Logger.info(TAG, "getCurrentMin() = " + TimeUtils.getCurrentMinuteMillis() + ",date.getTime() = " + date.getTime());

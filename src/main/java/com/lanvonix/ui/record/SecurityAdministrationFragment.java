@@ -43,7 +43,7 @@ import unnamed.ScreenUtils;
 import unnamed.VaryViewHelper;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import unnamed.oo;
+import unnamed.OnOptionsSelectListener;
 
 public class SecurityAdministrationFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener,
     BaseQuickAdapter.RequestLoadMoreListener {
@@ -67,7 +67,7 @@ public class SecurityAdministrationFragment extends BaseFragment implements Swip
     private ArrayList<String> recordStatusLabels = new ArrayList<>();
     private OptionPicker reasonPicker;
     private OptionPicker recordStatusPicker;
-    private oo reasonOptionsListener, recordStatusOptionsListener;
+    private OnOptionsSelectListener reasonOptionsListener, recordStatusOptionsListener;
     private List<SecurityRequestBean.SecurityBean> securityBeans = new ArrayList<>();
 
     @Override
@@ -183,9 +183,9 @@ public class SecurityAdministrationFragment extends BaseFragment implements Swip
     public void initListeners() {
         AppConfig.setAccountId(CommonConfig.getUserId());
         AppLog.verbose("method->com.lanvonix.ui.record.SecurityAdministrationFragment.initListeners(),return->void " + DateUtil.currentDateTime());
-        reasonOptionsListener = new oo() {
+        reasonOptionsListener = new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 AppConfig.setAccountId(CommonConfig.getUserId());
                 AppLog.verbose(
                     "method->com.lanvonix.ui.record.SecurityAdministrationFragment$2.onOptionsSelect(int,int,int,android.view.View),return->void {"
@@ -199,9 +199,9 @@ public class SecurityAdministrationFragment extends BaseFragment implements Swip
             }
         };
 
-        recordStatusOptionsListener = new oo() {
+        recordStatusOptionsListener = new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 AppConfig.setAccountId(CommonConfig.getUserId());
                 AppLog.verbose(
                     "method->com.lanvonix.ui.record.SecurityAdministrationFragment$3.onOptionsSelect(int,int,int,android.view.View),return->void {"

@@ -49,8 +49,8 @@ public class LockOpenAddActivityTest {
         activity.etName.setText("张三");
         activity.etIdCard.setText("110105199001010010");
         activity.etPhone.setText("13800138000");
-        activity.a(0, 0, 0, activity.tvReason);
-        activity.a(new Date(System.currentTimeMillis() + 2 * 86400000L), activity.tvTimeEnd);
+        activity.onOptionsSelect(0, 0, 0, activity.tvReason);
+        activity.onTimeSelect(new Date(System.currentTimeMillis() + 2 * 86400000L), activity.tvTimeEnd);
         activity.cbAgreement.setChecked(true);
         activity.btnOk.performClick();
         shadowOf(Looper.getMainLooper()).idle();
