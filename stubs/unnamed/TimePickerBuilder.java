@@ -41,18 +41,10 @@ public class TimePickerBuilder {
         return this;
     }
 
-    public TimePickerBuilder setLabels(String year, String month, String day, String hours, String mins, String seconds) {
-        return setLabel(year, month, day, hours, mins, seconds);
-    }
-
     /** Labels follow their wheel here whatever this says; kept for the calls. */
-    public TimePickerBuilder setLabelCentered(boolean centered) {
+    public TimePickerBuilder isCenterLabel(boolean centered) {
         this.labelCentered = centered;
         return this;
-    }
-
-    public TimePickerBuilder isCenterLabel(boolean centered) {
-        return setLabelCentered(centered);
     }
 
     public TimePickerBuilder setSubmitColor(int color) {
@@ -65,7 +57,7 @@ public class TimePickerBuilder {
         return this;
     }
 
-    public TimePickerBuilder setTitleBackgroundColor(int color) {
+    public TimePickerBuilder setTitleBgColor(int color) {
         this.titleBackgroundColor = color;
         return this;
     }
@@ -93,14 +85,10 @@ public class TimePickerBuilder {
     }
 
     /** The earliest and latest dates that can be chosen; null leaves that end open. */
-    public TimePickerBuilder setRangeDate(Calendar startDate, Calendar endDate) {
+    public TimePickerBuilder setRangDate(Calendar startDate, Calendar endDate) {
         this.startDate = startDate;
         this.endDate = endDate;
         return this;
-    }
-
-    public TimePickerBuilder setRangDate(Calendar startDate, Calendar endDate) {
-        return setRangeDate(startDate, endDate);
     }
 
     /** The view the picker is added to; by default the activity's content view. */
@@ -110,7 +98,7 @@ public class TimePickerBuilder {
     }
 
     /** true shows the picker in a dialog instead of adding it to the decor view. */
-    public TimePickerBuilder setDialog(boolean isDialog) {
+    public TimePickerBuilder isDialog(boolean isDialog) {
         this.isDialog = isDialog;
         return this;
     }

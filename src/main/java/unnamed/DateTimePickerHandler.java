@@ -118,7 +118,7 @@ public class DateTimePickerHandler extends BridgePlugin<SelectDateBean, Boolean>
         }).setType(new boolean[]{true, true, true, true, true, false})
                 .setLabel(yearStr, monthStr, dayStr, hourStr, minuteStr, "")
                 .isCenterLabel(false)
-                .setTitleBackgroundColor(ResourceHelper.getColor(R.color.font_color_ffffff))
+                .setTitleBgColor(ResourceHelper.getColor(R.color.font_color_ffffff))
                 .setSubmitColor(ResourceHelper.getColor(R.color.font_color_333333))
                 .setCancelColor(ResourceHelper.getColor(R.color.font_color_333333))
                 .setDividerColor(Color.DKGRAY)

@@ -293,15 +293,15 @@ public class ModifyGuestPwdActivity extends BaseActivity implements OnTimeSelect
         timePicker = new TimePickerBuilder(this, this)
                 .setType(new boolean[]{false, false, false, true, true, false})
                 .setLabel("", "", "", startStr, endStr, "")
-                .setLabelCentered(false)
-                .setTitleBackgroundColor(ResourceUtils.getColor2(R.color.font_color_ffffff))
+                .isCenterLabel(false)
+                .setTitleBgColor(ResourceUtils.getColor2(R.color.font_color_ffffff))
                 .setSubmitColor(ResourceUtils.getColor2(R.color.font_color_333333))
                 .setCancelColor(ResourceUtils.getColor2(R.color.font_color_333333))
                 .setDividerColor(0xFF444444)
                 .setContentTextSize(20)
                 .setTextXOffset(1, 1, 1, 1, 1, 1)
                 .setDate(selectedDate)
-                .setRangeDate(startDate, endDate)
+                .setRangDate(startDate, endDate)
                 .setDecorView(rlBaseWholeContainer)
                 .build();
     }

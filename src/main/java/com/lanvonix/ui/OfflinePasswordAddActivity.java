@@ -333,7 +333,7 @@ public class OfflinePasswordAddActivity extends BaseFragmentActivity implements 
                 .setType(new boolean[]{true, true, true, true, false, false})
                 .setLabel(label_year, label_month, label_day, label_hour, label_minute, "")
                 .isCenterLabel(false)
-                .setTitleBackgroundColor(ResourceUtils.getColor(R.color.font_color_ffffff))
+                .setTitleBgColor(ResourceUtils.getColor(R.color.font_color_ffffff))
                 .setSubmitColor(ResourceUtils.getColor(R.color.font_color_333333))
                 .setCancelColor(ResourceUtils.getColor(R.color.font_color_333333))
                 .setDividerColor(-12303292)

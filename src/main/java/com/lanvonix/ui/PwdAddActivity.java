@@ -1205,7 +1205,7 @@ public class PwdAddActivity extends BaseActivity implements OnTimeSelectListener
         timePicker = new TimePickerBuilder(this, this)
                 .setType(new boolean[]{true, true, true, true, true, false}).setLabel(year, month, day, hour, min, "")
                 .isCenterLabel(false)
-                .setTitleBackgroundColor(ResourceHelper.getColor(R.color.font_color_ffffff))
+                .setTitleBgColor(ResourceHelper.getColor(R.color.font_color_ffffff))
                 .setSubmitColor(ResourceHelper.getColor(R.color.font_color_333333))
                 .setCancelColor(ResourceHelper.getColor(R.color.font_color_333333))
                 .setDividerColor(Color.DKGRAY)

@@ -1657,16 +1657,16 @@ public class LandlordHomeActivity
             // attached to rlBaseWholeContainer rather than shown as a dialog.
             datePicker = new TimePickerBuilder(this, this)
                     .setType(new boolean[]{true, true, true, false, false,
-                            false}).setLabels(minTitle, midTitle, maxTitle, "", "",
+                            false}).setLabel(minTitle, midTitle, maxTitle, "", "",
                             "")
-                    .setLabelCentered(false)
-                    .setTitleBackgroundColor(ResourceUtils.getColor(com.jallenex.network.R.color.font_color_ffffff))
+                    .isCenterLabel(false)
+                    .setTitleBgColor(ResourceUtils.getColor(com.jallenex.network.R.color.font_color_ffffff))
                     .setSubmitColor(ResourceUtils.getColor(com.jallenex.network.R.color.font_color_333333))
                     .setCancelColor(ResourceUtils.getColor(com.jallenex.network.R.color.font_color_333333))
                     .setDividerColor(-12303292).setContentTextSize(20)
                     .setTextXOffset(1, 1, 1, 1, 1, 1)
-                    .setDate(selectedDate).setRangeDate(timeStart, timeEnd)
-                    .setDecorView(rlBaseWholeContainer).setDialog(false).build();
+                    .setDate(selectedDate).setRangDate(timeStart, timeEnd)
+                    .setDecorView(rlBaseWholeContainer).isDialog(false).build();
             return true;
         } catch (ParseException e) {
             e.printStackTrace();

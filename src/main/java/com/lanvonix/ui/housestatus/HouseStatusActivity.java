@@ -239,14 +239,14 @@ public class HouseStatusActivity extends BaseActivity implements RoomCalendarAda
             // empty labels.
             datePicker = new TimePickerBuilder(context, this)
                     .setType(new boolean[]{true, true, true, false, false, false})
-                    .setLabels(Year_title_name, Month_title_name, Day_title_name, "", "","")
-                    .setLabelCentered(false)
-                    .setTitleBackgroundColor(ResourceUtils.getColor(R.color.font_color_ffffff))
+                    .setLabel(Year_title_name, Month_title_name, Day_title_name, "", "","")
+                    .isCenterLabel(false)
+                    .setTitleBgColor(ResourceUtils.getColor(R.color.font_color_ffffff))
                     .setSubmitColor(ResourceUtils.getColor(R.color.font_color_333333))
                     .setCancelColor(ResourceUtils.getColor(R.color.font_color_333333))
                     .setDividerColor(Color.DKGRAY).setContentTextSize(20)
                     .setTextXOffset(1, 1, 1, 1, 1, 1)
-                    .setDate(selectedDate).setRangeDate(startDate, endDate)
+                    .setDate(selectedDate).setRangDate(startDate, endDate)
                     .setDecorView(rlBaseWholeContainer).build();
         } catch (ParseException e) {
             e.printStackTrace();

@@ -1083,7 +1083,7 @@ public class ArtificialAuthActivity extends BaseActivity implements OnTimeSelect
                     .setType(new boolean[]{true, true, true, false, false, false})
                     .setLabel(year, month, day, "", "", "")
                     .isCenterLabel(false)
-                    .setTitleBackgroundColor(ResourceHelper.getColor(com.jallenex.network.R.color.font_color_ffffff))
+                    .setTitleBgColor(ResourceHelper.getColor(com.jallenex.network.R.color.font_color_ffffff))
                     .setSubmitColor(ResourceHelper.getColor(com.jallenex.network.R.color.font_color_333333))
                     .setCancelColor(ResourceHelper.getColor(com.jallenex.network.R.color.font_color_333333))
                     .setDividerColor(-12303292)

@@ -262,7 +262,7 @@ public class NewPwdActivity extends BaseActivity implements View.OnTouchListener
                 .setType(new boolean[]{true, true, true, true, true, false})
                 .setLabel(yearText, monthText, dayText, hourText, minuteText, "")
                 .isCenterLabel(false)
-                .setTitleBackgroundColor(ResourceHelper.getColor(R.color.font_color_ffffff))
+                .setTitleBgColor(ResourceHelper.getColor(R.color.font_color_ffffff))
                 .setSubmitColor(ResourceHelper.getColor(R.color.font_color_333333))
                 .setCancelColor(ResourceHelper.getColor(R.color.font_color_333333))
                 .setDividerColor(Color.DKGRAY)

@@ -3002,7 +3002,7 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
                 .setLabel(yearText, monthText, dayText,
                         hourText, minuteText, "")
                 .isCenterLabel(false)
-                .setTitleBackgroundColor(ResourceHelper.getColor(R.color.font_color_ffffff))
+                .setTitleBgColor(ResourceHelper.getColor(R.color.font_color_ffffff))
                 .setSubmitColor(ResourceHelper.getColor(R.color.font_color_333333)
                 )
                 .setCancelColor(ResourceHelper.getColor(R.color.font_color_333333)
