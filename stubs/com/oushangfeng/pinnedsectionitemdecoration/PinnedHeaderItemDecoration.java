@@ -1,7 +1,6 @@
 // Replacement for PinnedSectionItemDecoration, which no registry serves, written from this app's
-// calls (which use the library's minified member names, kept here): while a list scrolls, the last
-// row of the header view type above the top stays drawn at the top, pushed up by the next one, and
-// taps on its click views go to a HeaderClickListener.
+// calls: while a list scrolls, the last row of the header view type above the top stays drawn at
+// the top, pushed up by the next one, and taps on its click views go to an OnHeaderClickListener.
 package com.oushangfeng.pinnedsectionitemdecoration;
 
 import android.graphics.Canvas;
@@ -12,13 +11,13 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
-import unnamed.HeaderClickListener;
+import com.oushangfeng.pinnedsectionitemdecoration.callback.OnHeaderClickListener;
 
 public class PinnedHeaderItemDecoration extends RecyclerView.ItemDecoration implements RecyclerView.OnItemTouchListener {
     private final int headerType;
     private final int[] clickIds;
     private final boolean headerClickDisabled;
-    private final HeaderClickListener listener;
+    private final OnHeaderClickListener listener;
     private int dataOffset;
 
     private RecyclerView attachedTo;
@@ -30,42 +29,41 @@ public class PinnedHeaderItemDecoration extends RecyclerView.ItemDecoration impl
     private boolean touchDownOnHeader;
     private float downX, downY;
 
-    /** The builder (Builder in the library's own names). */
-    public static class a {
+    public static class Builder {
         private final int headerType;
         private int[] clickIds = new int[0];
         private boolean headerClickDisabled;
-        private HeaderClickListener listener;
+        private OnHeaderClickListener listener;
 
         /** Rows of view type headerType are the section headers. */
-        public a(int headerType) {
+        public Builder(int headerType) {
             this.headerType = headerType;
         }
 
         /** The ids of the views in the header whose taps are reported. */
-        public a a(int... clickIds) {
+        public Builder setClickIds(int... clickIds) {
             this.clickIds = clickIds;
             return this;
         }
 
         /** true turns the header taps off. */
-        public a b(boolean disabled) {
+        public Builder disableHeaderClick(boolean disabled) {
             this.headerClickDisabled = disabled;
             return this;
         }
 
-        public a a(HeaderClickListener listener) {
+        public Builder setHeaderClickListener(OnHeaderClickListener listener) {
             this.listener = listener;
             return this;
         }
 
         /** Makes the decoration. */
-        public PinnedHeaderItemDecoration a() {
+        public PinnedHeaderItemDecoration create() {
             return new PinnedHeaderItemDecoration(this);
         }
     }
 
-    private PinnedHeaderItemDecoration(a builder) {
+    private PinnedHeaderItemDecoration(Builder builder) {
         headerType = builder.headerType;
         clickIds = builder.clickIds;
         headerClickDisabled = builder.headerClickDisabled;
@@ -73,7 +71,7 @@ public class PinnedHeaderItemDecoration extends RecyclerView.ItemDecoration impl
     }
 
     /** The number of adapter rows before the data (a list header); taps report positions less it. */
-    public void a(int count) {
+    public void setDataPositionOffset(int count) {
         dataOffset = count;
     }
 

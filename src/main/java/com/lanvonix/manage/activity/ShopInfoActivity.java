@@ -44,6 +44,7 @@ import com.jallenex.common.appcommon.view.decoration.HorizontalDividerItemDecora
 import com.jallenex.network.HttpCallback;
 import com.jallenex.network.R;
 import com.oushangfeng.pinnedsectionitemdecoration.PinnedHeaderItemDecoration;
+import com.oushangfeng.pinnedsectionitemdecoration.callback.OnHeaderClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,7 +55,6 @@ import unnamed.ApiClient;
 import unnamed.AppHelper;
 import unnamed.ContextDialog;
 import unnamed.DialogHelper;
-import unnamed.HeaderClickListener;
 import unnamed.InputUtils;
 import unnamed.Logger;
 import unnamed.Prefs;
@@ -236,7 +236,7 @@ public class ShopInfoActivity extends BaseActivity implements RoomTypeConnectAda
             }
         });
         // header 点击事件
-        HeaderClickListener headerClickListener = new HeaderClickListener() {
+        OnHeaderClickListener headerClickListener = new OnHeaderClickListener() {
             @Override
             public void onHeaderClick(View component, int id, int position) {
                 MultiItemEntity data = shopItems.get(position);
@@ -261,11 +261,11 @@ public class ShopInfoActivity extends BaseActivity implements RoomTypeConnectAda
                 }
             }
         };
-        pinnedHeaderDecoration = new PinnedHeaderItemDecoration.a(769)
-                .a(R.id.shopinfo_expand_view, R.id.shopinfo_delete_code, R.id.shopinfo_room_or_type)
-                .b(false)
-                .a(headerClickListener)
-                .a();
+        pinnedHeaderDecoration = new PinnedHeaderItemDecoration.Builder(769)
+                .setClickIds(R.id.shopinfo_expand_view, R.id.shopinfo_delete_code, R.id.shopinfo_room_or_type)
+                .disableHeaderClick(false)
+                .setHeaderClickListener(headerClickListener)
+                .create();
         shopInfoRecycleView.addItemDecoration(pinnedHeaderDecoration);
     }
 
@@ -287,7 +287,7 @@ public class ShopInfoActivity extends BaseActivity implements RoomTypeConnectAda
             layoutParams.topMargin = getResources().getDimensionPixelSize(R.dimen.view_size_20dp);
             layoutParams.rightMargin = getResources().getDimensionPixelSize(R.dimen.view_size_20dp);
             headerView.setLayoutParams(layoutParams);
-            pinnedHeaderDecoration.a(shopInfoAdapter.getHeaderLayoutCount());
+            pinnedHeaderDecoration.setDataPositionOffset(shopInfoAdapter.getHeaderLayoutCount());
         }
 
         TextView shopName = (TextView) headerView.findViewById(R.id.item_get_room_tab_title);
