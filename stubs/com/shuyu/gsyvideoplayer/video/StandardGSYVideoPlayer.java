@@ -21,12 +21,11 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.VideoView;
 
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.listener.GSYVideoShotListener;
 import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 
 import java.util.HashMap;
-
-import unnamed.VideoPlayerManager;
-import unnamed.VideoShotListener;
 
 public class StandardGSYVideoPlayer extends FrameLayout {
     public static final int CURRENT_STATE_NORMAL = 0;
@@ -113,7 +112,7 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     public boolean setUp(String url, boolean cacheWithPlay, String title) {
         mUrl = url;
         mCurrentState = CURRENT_STATE_NORMAL;
-        VideoPlayerManager.register(this);
+        GSYVideoManager.register(this);
         return true;
     }
 
@@ -186,7 +185,7 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     }
 
     /** Takes the video's first frame off the main thread and hands it to listener on the main thread. */
-    public void taskShotPic(final VideoShotListener listener) {
+    public void taskShotPic(final GSYVideoShotListener listener) {
         final String url = mUrl;
         if (url == null || listener == null) {
             return;
@@ -216,7 +215,7 @@ public class StandardGSYVideoPlayer extends FrameLayout {
                     new Handler(Looper.getMainLooper()).post(new Runnable() {
                         @Override
                         public void run() {
-                            listener.onShot(shot);
+                            listener.getBitmap(shot);
                         }
                     });
                 }

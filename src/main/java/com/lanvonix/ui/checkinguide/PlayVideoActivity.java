@@ -7,11 +7,10 @@ import android.widget.ImageView;
 
 import com.lanvonix.R;
 import com.lanvonix.base.BaseActivity;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.listener.GSYVideoShotListener;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
-
-import unnamed.VideoPlayerManager;
-import unnamed.VideoShotListener;
 
 /**
  * Full-screen player for one video. The back button is the only exit control shown, and the
@@ -41,11 +40,11 @@ public class PlayVideoActivity extends BaseActivity {
         final ImageView imageView = new ImageView(this);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         videoPlayer.setThumbImageView(imageView);
-        // The cover starts empty and is filled when onShot delivers the captured frame. imageView
+        // The cover starts empty and is filled when getBitmap delivers the captured frame. imageView
         // is final so this callback can reach it.
-        videoPlayer.taskShotPic(new VideoShotListener() {
+        videoPlayer.taskShotPic(new GSYVideoShotListener() {
             @Override
-            public void onShot(Bitmap bitmap) {
+            public void getBitmap(Bitmap bitmap) {
                 imageView.setImageBitmap(bitmap);
             }
         });
@@ -100,8 +99,8 @@ public class PlayVideoActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Releases every video held by VideoPlayerManager, not only this player.
-        VideoPlayerManager.releaseAllVideos();
+        // Releases every video held by GSYVideoManager, not only this player.
+        GSYVideoManager.releaseAllVideos();
         if (orientationUtils!=null)
             orientationUtils.releaseListener();
     }

@@ -1,6 +1,6 @@
-// Stand-in for GSYVideoPlayer's manager (GSYVideoManager, named VideoPlayerManager in this app),
-// which no registry serves: releaseAllVideos stops every StandardGSYVideoPlayer that is set up.
-package unnamed;
+// Stand-in for GSYVideoPlayer's manager (GSYVideoManager), which no registry serves:
+// releaseAllVideos stops every StandardGSYVideoPlayer that is set up.
+package com.shuyu.gsyvideoplayer;
 
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
@@ -8,7 +8,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-public class VideoPlayerManager {
+public class GSYVideoManager {
     private static final List<WeakReference<StandardGSYVideoPlayer>> PLAYERS = new ArrayList<>();
 
     public static void register(StandardGSYVideoPlayer player) {
