@@ -494,7 +494,7 @@ public class CheckInGuideHelper {
         // temp dir.
         final File videoResult = new File(filesDir, startTimeMillis + "_result_video.mp4");
         String[] mCommand = FfmpegCommands.buildCopyCommand(origin, videoResult.getPath());
-        RxFFmpegInvoke.getInstance().runCommandRxJava(mCommand).a(new RxFFmpegSubscriber() {
+        RxFFmpegInvoke.getInstance().runCommandRxJava(mCommand).subscribe(new RxFFmpegSubscriber() {
             @Override
             public void onFinish() {
                 TraceContext.setUserId(UserSession.getUserId());

@@ -18,7 +18,7 @@ public class RxFFmpegInvoke {
     public void setDebug(boolean debug) {
     }
 
-    /** A command waiting for its subscriber; the app's calls name subscribing a(...). */
+    /** A command waiting for its subscriber. */
     public Command runCommandRxJava(String[] command) {
         return new Command(command);
     }
@@ -36,7 +36,7 @@ public class RxFFmpegInvoke {
         }
 
         /** Runs the command for subscriber (RxJava's subscribe). */
-        public void a(final RxFFmpegSubscriber subscriber) {
+        public void subscribe(final RxFFmpegSubscriber subscriber) {
             handler.post(new Runnable() {
                 @Override
                 public void run() {
