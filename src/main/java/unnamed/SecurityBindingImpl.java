@@ -98,15 +98,15 @@ public class SecurityBindingImpl extends SecurityBinding {
   @Override
   public boolean setVariable(int localFieldId, @Nullable Object variable) {
     FlashChange change = $flashChange;
-    boolean z = false;
+    boolean variableSet = false;
     if (change != null) {
       return (Boolean) change._access$dispatch("a.(ILjava/lang/Object;)Z", this, new Integer(localFieldId), variable);
     }
     if (1 == localFieldId) {
       setSecurityBean((SecurityRequestBean.SecurityBean) variable);
-      z = true;
+      variableSet = true;
     }
-    return z;
+    return variableSet;
   }
 
   @Override
