@@ -184,7 +184,7 @@ public class RoomCalendarAdapter extends AbstractRecyclerAdapter {
             guestName = (TextView) rootView.findViewById(R.id.tv_guest_name);
             guestCount = (TextView) rootView.findViewById(R.id.tv_guest_count);
             cardLayout = (CustomRoundRelativeLayout) rootView.findViewById(R.id.cl_content);
-            colorBar = (View) rootView.findViewById(R.id.color_bar);
+            colorBar = rootView.findViewById(R.id.color_bar);
             container = (LinearLayout) rootView.findViewById(R.id.ll_container);
             unusedLayout = (RelativeLayout) rootView.findViewById(R.id.rl_unused_room);
             channelSource = (TextView) rootView.findViewById(R.id.tv_channel_source);

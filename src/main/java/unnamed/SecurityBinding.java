@@ -139,7 +139,7 @@ public abstract class SecurityBinding extends ViewDataBinding {
     if (change != null) {
       return (SecurityBinding) change._access$dispatch("a.(Landroid/view/View;Lcw;)Llu;", view, component);
     }
-    return (SecurityBinding) bind(component, view, (int) R.layout.layout_security_administrator_item);
+    return (SecurityBinding) bind(component, view, R.layout.layout_security_administrator_item);
   }
 
   /**
