@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentTransaction;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.GridView;
 
 import butterknife.BindView;
@@ -489,9 +490,9 @@ public class OrderManageFragment extends BaseFragment implements OrderManageTabF
         // other content leaves it as it is.
         if (event.message.equals("message_event_for_arrearage")) {
             if ("1".equals(event.content)) {
-                btnAddAuthOrder.setVisibility(0);
+                btnAddAuthOrder.setVisibility(View.VISIBLE);
             } else if ("2".equals(event.content)) {
-                btnAddAuthOrder.setVisibility(8);
+                btnAddAuthOrder.setVisibility(View.GONE);
             }
         }
     }
