@@ -273,15 +273,14 @@ public class OrderManageFragment extends BaseFragment implements OrderManageTabF
         guestEntities.add(guestEntity);
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(new Date());
-        // Calendar field 11 is HOUR_OF_DAY, and 12 to 14 are minute, second and millisecond.
         // Before 14:00, check-in defaults to 14:00:00.000 today: opening at 09:30 gives 14:00.
         // From 14:00 on, it uses the value from DateUtils.getCurrentMinuteMillis.
-        int hour = calendar.get(11);
+        int hour = calendar.get(Calendar.HOUR_OF_DAY);
         if (hour < 14) {
-            calendar.set(11, 14);
-            calendar.set(12, 0);
-            calendar.set(13, 0);
-            calendar.set(14, 0);
+            calendar.set(Calendar.HOUR_OF_DAY, 14);
+            calendar.set(Calendar.MINUTE, 0);
+            calendar.set(Calendar.SECOND, 0);
+            calendar.set(Calendar.MILLISECOND, 0);
             dataEntity.setCheckIn(calendar.getTimeInMillis());
         } else {
             dataEntity.setCheckIn(DateUtils.getCurrentMinuteMillis());
