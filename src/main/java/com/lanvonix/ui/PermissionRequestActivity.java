@@ -94,8 +94,8 @@ public class PermissionRequestActivity extends AppCompatActivity {
                 }
             }
             //grant_success
-            setResult(-1);
-            // Every entry was granted here. The -1 set just above equals RESULT_OK.
+            setResult(RESULT_OK);
+            // Every entry was granted here.
             finish();
         }
     }

@@ -707,9 +707,9 @@ public class LockOpenPermissionListActivity extends BaseActivity implements Lock
             AppLog.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity.onActivityResult(int,int,android.content.Intent),return->void {"
                     + requestCode + "," + resultCode + ",,}" + TraceInfo.get());
             super.onActivityResult(requestCode, resultCode, data);
-            // this.requestCode is needed because the parameter has the same name. -1 is
-            // Activity.RESULT_OK, so a cancelled add or edit does not reload.
-            if (requestCode == this.requestCode && resultCode == -1) {
+            // this.requestCode is needed because the parameter has the same name. Only
+            // RESULT_OK reloads, so a cancelled add or edit does not.
+            if (requestCode == this.requestCode && resultCode == RESULT_OK) {
                 this.loadList(this.roomId, false);
             }
 
