@@ -9,6 +9,7 @@ import butterknife.OnClick;
 
 import com.lanvonix.R;
 import com.lanvonix.base.BaseActivity;
+import com.lanvonix.util.ConstantUtils;
 import com.google.gson.Gson;
 import com.jallenex.common.appcommon.model.MessageEvent;
 import com.jallenex.common.appcommon.model.PickDateBean;
@@ -201,7 +202,7 @@ public class DatePickerActivity extends BaseActivity implements DatePickerContro
         intent.putExtra("pick_start_date", sCalendar);
         intent.putExtra("pick_end_date", eCalendar);
         // The caller gets result code 101 and both Calendars as Serializable extras.
-        setResult(101, intent);
+        setResult(ConstantUtils.PageCode.PICK_DATE_RESULT_CODE, intent);
         close();
     }
 

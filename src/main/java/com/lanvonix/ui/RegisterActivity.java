@@ -24,6 +24,7 @@ import butterknife.OnClick;
 
 import com.lanvonix.R2;
 import com.lanvonix.base.BaseActivity;
+import com.lanvonix.util.ConstantUtils;
 import com.lanvonix.verification.DetectionActivity;
 import com.jallenex.basic.umeng.bean.UmengEventType;
 import com.jallenex.common.appbase.view.CustomKeyboardView;
@@ -328,7 +329,7 @@ public class RegisterActivity extends BaseActivity implements View.OnTouchListen
         // When verified, no register request is made and face detection opens directly. Request
         // code 102 is the one onActivityResult waits for.
         if (verified) {
-            DetectionActivity.startDetectionForResultHideBack(this, String.valueOf(Prefs.getInt3("id")), 102, true, true);
+            DetectionActivity.startDetectionForResultHideBack(this, String.valueOf(Prefs.getInt3("id")), ConstantUtils.PageCode.REGISTER_PAGE_FACE_DETECTION_REQUEST_CODE, true, true);
             return;
         }
         if (!isNetworkAvailable()) {
@@ -401,7 +402,7 @@ public class RegisterActivity extends BaseActivity implements View.OnTouchListen
                     }
                     btRegisterAction.setBackgroundResource(R.drawable.shape_red_button_default);
                     //跳转至人脸识别页面
-                    DetectionActivity.startDetectionForResultHideBack(RegisterActivity.this, String.valueOf(Prefs.getInt3("id")), 102, true, true);
+                    DetectionActivity.startDetectionForResultHideBack(RegisterActivity.this, String.valueOf(Prefs.getInt3("id")), ConstantUtils.PageCode.REGISTER_PAGE_FACE_DETECTION_REQUEST_CODE, true, true);
                 } else {
                     // Since errcode is unboxed here, a false ret must come with a non-null
                     // errcode. Code 4004 is also handled in onFailure, so both paths clear the
@@ -435,7 +436,7 @@ public class RegisterActivity extends BaseActivity implements View.OnTouchListen
         AppConfig.setAccountId(UserSession.getUserId());
         AppLog.verbose("method->com.lanvonix.ui.RegisterActivity.onActivityResult(int,int,android.content.Intent),return->void {" + requestCode + "," + resultCode + ",,}" + DateUtil.currentDateTime());
         super.onActivityResult(requestCode, resultCode, data);
-        if (102 == requestCode) {
+        if (ConstantUtils.PageCode.REGISTER_PAGE_FACE_DETECTION_REQUEST_CODE == requestCode) {
             if (Activity.RESULT_OK == resultCode) {
                 //保存登录数据
                 Logger.info("lihua", "onActivityResult" + registerResponse);

@@ -24,6 +24,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.lanvonix.base.BaseActivity;
+import com.lanvonix.util.ConstantUtils;
 import com.jallenex.common.appbase.view.DefaultTwoBtnDialog;
 import com.jallenex.common.appcommon.model.MessageEvent;
 import com.jallenex.common.appcommon.model.request.FaceTimesCheckRequest;
@@ -595,7 +596,7 @@ public class DetectionActivity extends BaseActivity
 									Intent intent = new Intent(DetectionActivity.this, LivenessActivity.class);
 									// Request code 100 is picked up by onActivityResult to forward
 									// the liveness result.
-									startActivityForResult(intent, 100);
+									startActivityForResult(intent, ConstantUtils.DetectInfo.DETECTION_REQUEST_CODE);
 								} else {
 									Intent intent = new Intent(DetectionActivity.this, DetectionFaildActivity.class);
 									if (!TextUtils.isEmpty(checkResponse.getData().getHotline())) {
@@ -669,7 +670,7 @@ public class DetectionActivity extends BaseActivity
 		switch (requestCode) {
 		// After a successful liveness run, its extras are forwarded with verify_id,
 		// verify_type_prams and the back button flag to the result screen under request code 102.
-		case 100:
+		case ConstantUtils.DetectInfo.DETECTION_REQUEST_CODE:
 			if (resultCode == Activity.RESULT_OK) {
 				String str = intent.getStringExtra("result");
 				Bundle bundle = intent.getExtras();
@@ -680,11 +681,11 @@ public class DetectionActivity extends BaseActivity
 				Intent intent1 = new Intent(this, DetectionResultActivity.class);
 				intent1.putExtras(bundle);
 
-				startActivityForResult(intent1, 102);
+				startActivityForResult(intent1, ConstantUtils.DetectInfo.DETECTION_RESULT_REQUEST_CODE);
 
 			}
 			break;
-		case 102:
+		case ConstantUtils.DetectInfo.DETECTION_RESULT_REQUEST_CODE:
 			if (resultCode == Activity.RESULT_OK) {
 				// Only a result that carries detect_ok set to true closes this screen with
 				// RESULT_OK; any other result leaves it open for another attempt.

@@ -37,6 +37,7 @@ import com.lanvonix.ui.landlord.EditAuthOrderActivity;
 import com.lanvonix.ui.landlord.LandlordAuthOrderDetailActivity;
 import com.lanvonix.util.AlertUtils;
 import com.lanvonix.util.CommonUtils;
+import com.lanvonix.util.ConstantUtils;
 import com.lanvonix.util.DateUtils;
 import com.lanvonix.util.OrderDateUtil;
 import com.lanvonix.util.ResourceUtils;
@@ -134,7 +135,7 @@ public class LandlordAuthOrderFragment extends BaseFragment
     public void clickSelectTime(){
         // Both pickers share request code 100. onActivityResult tells them apart by result code:
         // 101 for dates, 257 for state.
-        startActivityForResult(new Intent(getActivity(), DatePickerActivity.class), 100);
+        startActivityForResult(new Intent(getActivity(), DatePickerActivity.class), ConstantUtils.PageCode.PICK_DATE_REQUEST_CODE);
     }
 
     @OnClick(R.id.fragment_landlord_auth_order_list_tv_state)
@@ -145,7 +146,7 @@ public class LandlordAuthOrderFragment extends BaseFragment
         // The field is declared as a List, but it holds an ArrayList, so this cast to Serializable
         // succeeds.
         intent.putExtra("picker_string_array",(Serializable)stateOptions);
-        startActivityForResult(intent, 100);
+        startActivityForResult(intent, ConstantUtils.PageCode.SELECT_ORDER_STATUS_REQUEST_CODE);
     }
 
     @OnClick(R.id.fragment_landlord_auth_order_list_iv_search)
@@ -322,7 +323,7 @@ public class LandlordAuthOrderFragment extends BaseFragment
         super.onActivityResult(requestCode, resultCode, data);
         // Result code 101 comes back from the date picker, and 257 from the list picker. Both
         // arrive under request code 100.
-        if (requestCode == 100 && resultCode == 101) {
+        if (requestCode == ConstantUtils.PageCode.PICK_DATE_REQUEST_CODE && resultCode == ConstantUtils.PageCode.PICK_DATE_RESULT_CODE) {
             Calendar startDate = (Calendar) data.getSerializableExtra("pick_start_date");
             Calendar endDate = (Calendar) data.getSerializableExtra("pick_end_date");
             String day = DateUtils.dateToStr(startDate.getTime(), "MM.dd") + " - " + DateUtils.dateToStr(endDate.getTime(), "MM.dd");
@@ -331,7 +332,7 @@ public class LandlordAuthOrderFragment extends BaseFragment
             listRequest.timeEnd = Integer.parseInt(DateUtils.dateToStr(endDate.getTime(), "yyyyMMdd"));
             listItems.clear();
             loadAuthOrders(true);
-        }else if (requestCode == 100 && resultCode == 257) {
+        }else if (requestCode == ConstantUtils.PageCode.SELECT_ORDER_STATUS_REQUEST_CODE && resultCode == 257) {
             ListItemBean listItemBean = (ListItemBean) data.getSerializableExtra("picker_selection");
             // The picked position is kept so the picker reopens on the same entry. The option's
             // id, 0 to 3, becomes the tab filter.
