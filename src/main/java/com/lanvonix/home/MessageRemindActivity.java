@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -195,7 +196,7 @@ public class MessageRemindActivity extends BaseActivity implements SwipeRefreshR
                 srrvReminds.finishLoadMore();
                 setNoDataViewVisibility(View.VISIBLE, ResourceUtils.getString(R.string.message_remind_is_empty_title_name));
                 srrvReminds.setVisibility(View.GONE);
-                CommonUtils.showToast(MessageRemindActivity.this, 0, msg);
+                CommonUtils.showToast(MessageRemindActivity.this, Toast.LENGTH_SHORT, msg);
             }
         });
     }
@@ -231,7 +232,7 @@ public class MessageRemindActivity extends BaseActivity implements SwipeRefreshR
 
             @Override
             public void onFailure(int code, String msg) {
-                CommonUtils.showToast(MessageRemindActivity.this, 0, msg);
+                CommonUtils.showToast(MessageRemindActivity.this, Toast.LENGTH_SHORT, msg);
             }
         });
     }

@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -404,7 +405,7 @@ public class PersonalFragment extends BaseFragment {
                         // data after a successful ret does nothing beyond hiding the loading
                         // state.
                         if (!reseponse.ret) {
-                            AppHelper.showMessage(getActivity(), 0, reseponse.errmsg);
+                            AppHelper.showMessage(getActivity(), Toast.LENGTH_SHORT, reseponse.errmsg);
                             return;
                         }
                         if (reseponse.getData() != null) {
@@ -589,7 +590,7 @@ public class PersonalFragment extends BaseFragment {
 
             @Override
             public void onFailure(int errorNo, String strMsg) {
-                AppHelper.showMessage(getActivity(), 0, strMsg);
+                AppHelper.showMessage(getActivity(), Toast.LENGTH_SHORT, strMsg);
             }
 
             public void onSuccess(UserAuthDetailResponseBean res) {

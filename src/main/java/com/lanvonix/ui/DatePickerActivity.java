@@ -3,6 +3,7 @@ package com.lanvonix.ui;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.KeyEvent;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -177,7 +178,7 @@ public class DatePickerActivity extends BaseActivity implements DatePickerContro
         // An end before the start shows a toast and keeps the activity open. A same-day range
         // passes, because eCalendar is created after sCalendar.
         if (eCalendar.getTimeInMillis() - sCalendar.getTimeInMillis() < 0) {
-            AppHelper.showToast(this, 0,
+            AppHelper.showToast(this, Toast.LENGTH_SHORT,
                         ResourceHelper.getString(R.string.end_before_start));
             return;
         }

@@ -18,6 +18,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -338,11 +339,11 @@ public class RegisterActivity extends BaseActivity implements View.OnTouchListen
         // The name must be 2 to 20 characters. The upper bound comes from the LengthFilter on the
         // input field.
         if (TextUtils.isEmpty(realName) || realName.length() < 2) {
-            AppHelper.showMessage(this, 0, ResourceHelper.getString5(2131690234));
+            AppHelper.showMessage(this, Toast.LENGTH_SHORT, ResourceHelper.getString5(2131690234));
             return;
         }
         if (TextUtils.isEmpty(realName) || !AppHelper.isValidIdCard(idCard)) {
-            AppHelper.showMessage(this, 0, ResourceHelper.getString5(2131690104));
+            AppHelper.showMessage(this, Toast.LENGTH_SHORT, ResourceHelper.getString5(2131690104));
             return;
         }
 
@@ -412,7 +413,7 @@ public class RegisterActivity extends BaseActivity implements View.OnTouchListen
                         String content = !TextUtils.isEmpty(responseBody.errmsg) ? responseBody.errmsg : ResourceHelper.getString5(2131689862);
                         showNonAgeDialog(content);
                     }
-                    AppHelper.showMessage(RegisterActivity.this, 0, responseBody.errmsg);
+                    AppHelper.showMessage(RegisterActivity.this, Toast.LENGTH_SHORT, responseBody.errmsg);
                 }
             }
 
@@ -426,7 +427,7 @@ public class RegisterActivity extends BaseActivity implements View.OnTouchListen
                     showNonAgeDialog(content);
                     return;
                 }
-                AppHelper.showMessage(RegisterActivity.this, 1, message);
+                AppHelper.showMessage(RegisterActivity.this, Toast.LENGTH_LONG, message);
             }
         });
     }
@@ -451,7 +452,7 @@ public class RegisterActivity extends BaseActivity implements View.OnTouchListen
                     }
                 }
                 if (registerResponse == null || registerResponse.getData() == null) {
-                    AppHelper.showMessage(context, 0, ResourceHelper.getString5(2131690495));
+                    AppHelper.showMessage(context, Toast.LENGTH_SHORT, ResourceHelper.getString5(2131690495));
                     return;
                 }
                 AppHelper.saveLoginInfo(registerResponse);

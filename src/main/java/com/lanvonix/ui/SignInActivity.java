@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -257,7 +258,7 @@ public class SignInActivity extends BaseActivity {
                 ResponseBaseBean responseBaseBean = (ResponseBaseBean) object;
                 hideLoading();
                 if (!responseBaseBean.ret) {
-                    DialogUtils.showToast(SignInActivity.this, 0, responseBaseBean.errmsg);
+                    DialogUtils.showToast(SignInActivity.this, Toast.LENGTH_SHORT, responseBaseBean.errmsg);
                     return;
                 }
 
@@ -274,7 +275,7 @@ public class SignInActivity extends BaseActivity {
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 hideLoading();
-                DialogUtils.showToast(SignInActivity.this, 0, error_msg);
+                DialogUtils.showToast(SignInActivity.this, Toast.LENGTH_SHORT, error_msg);
             }
         });
     }
@@ -332,18 +333,18 @@ public class SignInActivity extends BaseActivity {
                     RegisterResponseBean registerResponseBean = (RegisterResponseBean) object;
                     hideLoading();
                     if (!registerResponseBean.ret) {
-                        DialogUtils.showToast(SignInActivity.this, 0, registerResponseBean.errmsg);
+                        DialogUtils.showToast(SignInActivity.this, Toast.LENGTH_SHORT, registerResponseBean.errmsg);
                         return;
                     }
                     // Role 1 only gets a toast and stays on this screen, and role 2 continues. For
                     // any other role nothing happens after the loading view is hidden.
                     if (1 == registerResponseBean.getData().getRole()) {
-                        DialogUtils.showToast(SignInActivity.this, 1, ResourceUtils.getString(2131690580));
+                        DialogUtils.showToast(SignInActivity.this, Toast.LENGTH_LONG, ResourceUtils.getString(2131690580));
                     } else if (2 == registerResponseBean.getData().getRole()) {
                         DialogUtils.saveLocalPhone(cellphone);
                         if (registerResponseBean.getData().isLogin()) {
                             DialogUtils.saveLoginInfo(registerResponseBean);
-                            DialogUtils.showToast(SignInActivity.this, 0, ResourceUtils.getString(2131690194));
+                            DialogUtils.showToast(SignInActivity.this, Toast.LENGTH_SHORT, ResourceUtils.getString(2131690194));
                             Intent intent = new Intent(SignInActivity.this, LandlordHomeActivity.class);
                             DialogUtils.startActivity(SignInActivity.this, intent);
                             ShopService.fetchBindDeviceStatus();
@@ -362,7 +363,7 @@ public class SignInActivity extends BaseActivity {
                 @Override
                 public void onFailure(int statusCode, String error_msg) {
                     hideLoading();
-                    DialogUtils.showToast(SignInActivity.this, 0, error_msg);
+                    DialogUtils.showToast(SignInActivity.this, Toast.LENGTH_SHORT, error_msg);
                 }
             });
         }
@@ -689,7 +690,7 @@ public class SignInActivity extends BaseActivity {
                 RegisterResponseBean registerResponseBean = (RegisterResponseBean) object;
                 hideLoading();
                 if (!registerResponseBean.ret) {
-                    DialogUtils.showToast(SignInActivity.this, 0, registerResponseBean.errmsg);
+                    DialogUtils.showToast(SignInActivity.this, Toast.LENGTH_SHORT, registerResponseBean.errmsg);
                     return;
                 }
                 // Passed on to the bind-phone screen when the account is not yet bound.
@@ -699,7 +700,7 @@ public class SignInActivity extends BaseActivity {
                     if (registerResponseBean.getData().isLogin()) {
                         //登录 保存登录数据
                         DialogUtils.saveLoginInfo(registerResponseBean);
-                        DialogUtils.showToast(SignInActivity.this, 0, ResourceUtils.getString(2131690194));
+                        DialogUtils.showToast(SignInActivity.this, Toast.LENGTH_SHORT, ResourceUtils.getString(2131690194));
                         Intent intent = new Intent(SignInActivity.this, LandlordHomeActivity.class);
                         DialogUtils.startActivity(SignInActivity.this, intent);
                         ShopService.fetchBindDeviceStatus();
@@ -716,7 +717,7 @@ public class SignInActivity extends BaseActivity {
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 hideLoading();
-                DialogUtils.showToast(SignInActivity.this, 0, error_msg);
+                DialogUtils.showToast(SignInActivity.this, Toast.LENGTH_SHORT, error_msg);
             }
         });
     }

@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.CountDownTimer;
 import android.view.View;
+import android.widget.Toast;
 
 import com.lanvonix.R;
 import com.lanvonix.base.BaseActivity;
@@ -290,7 +291,7 @@ public class SplashActivity extends BaseActivity {
                     } else if (!hasHouse) {
                         startActivity(new Intent(SplashActivity.this, SignInActivity.class));
 
-                        DialogUtils.showMessage(context, 0, getString(R.string.tx_landlord_dialog));
+                        DialogUtils.showMessage(context, Toast.LENGTH_SHORT, getString(R.string.tx_landlord_dialog));
                         DialogUtils.clearLoginInfo();
                         finish();
                         return;

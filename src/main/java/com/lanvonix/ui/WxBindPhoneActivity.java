@@ -13,6 +13,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -220,7 +221,7 @@ public class WxBindPhoneActivity extends BaseActivity {
                     public void handleSendSmsResult(ResponseBaseBean data) {
                         hideLoading();
                         if (!data.ret) {//短信发送失败
-                            AppHelper.showMessage(WxBindPhoneActivity.this, 0, data.errmsg);
+                            AppHelper.showMessage(WxBindPhoneActivity.this, Toast.LENGTH_SHORT, data.errmsg);
                             return;
                         }
                         // This records phone to code at send time. smsCode is whatever has been
@@ -237,7 +238,7 @@ public class WxBindPhoneActivity extends BaseActivity {
                     @Override
                     public void onFailure(int code, String errorMsg) {
                         hideLoading();
-                        AppHelper.showMessage(WxBindPhoneActivity.this, 0, errorMsg);
+                        AppHelper.showMessage(WxBindPhoneActivity.this, Toast.LENGTH_SHORT, errorMsg);
                     }
                 });
                 break;
@@ -309,14 +310,14 @@ public class WxBindPhoneActivity extends BaseActivity {
             public void handleBindResult(RegisterResponseBean data) {
                 hideLoading();
                 if (!data.ret) {
-                    AppHelper.showMessage(WxBindPhoneActivity.this, 0, data.errmsg);
+                    AppHelper.showMessage(WxBindPhoneActivity.this, Toast.LENGTH_SHORT, data.errmsg);
                     return;
                 }
                 // The phone is saved on any successful response, including when isLogin is false.
                 AppHelper.saveLocalPhone(phoneNumber);
                 if (data.getData().isLogin()) {
                     AppHelper.saveLoginInfo(data);
-                    AppHelper.showMessage(WxBindPhoneActivity.this, 0, ResourceHelper.getString(R.string.logined_message));
+                    AppHelper.showMessage(WxBindPhoneActivity.this, Toast.LENGTH_SHORT, ResourceHelper.getString(R.string.logined_message));
                     Intent intent = new Intent(WxBindPhoneActivity.this, LandlordHomeActivity.class);
                     AppHelper.startActivity(WxBindPhoneActivity.this, intent);
                     ShopService.fetchBindDeviceStatus();
@@ -339,7 +340,7 @@ public class WxBindPhoneActivity extends BaseActivity {
             @Override
             public void onFailure(int code, String errorMsg) {
                 hideLoading();
-                AppHelper.showMessage(WxBindPhoneActivity.this, 0, errorMsg);
+                AppHelper.showMessage(WxBindPhoneActivity.this, Toast.LENGTH_SHORT, errorMsg);
             }
         });
     }

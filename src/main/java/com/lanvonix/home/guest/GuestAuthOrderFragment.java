@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -162,13 +163,13 @@ public class GuestAuthOrderFragment extends BaseFragment implements
           if (orderRecyclerView.isShown()) {
             orderRecyclerView.finishRefresh();
           }
-          CommonUtils.showToast(getActivity(), 0, s);
+          CommonUtils.showToast(getActivity(), Toast.LENGTH_SHORT, s);
         }
 
         void handleOrderList(AuthOrderListResponseBean response) {
           // On a false ret, only the error message is toasted and finishRefresh is not called.
           if (!response.ret) {
-            CommonUtils.showToast(getActivity(), 0, response.errmsg);
+            CommonUtils.showToast(getActivity(), Toast.LENGTH_SHORT, response.errmsg);
           } else {
             if (orderRecyclerView.isShown()) {
               orderRecyclerView.finishRefresh();

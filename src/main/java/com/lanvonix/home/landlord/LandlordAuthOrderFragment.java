@@ -14,6 +14,7 @@ import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -261,7 +262,7 @@ public class LandlordAuthOrderFragment extends BaseFragment
                 public void handleResult(ResponseBaseBean responseBaseBean) {
                     hideLoading();
                     if (!responseBaseBean.ret) {
-                        CommonUtils.showToast(getActivity(), 0, responseBaseBean.errmsg);
+                        CommonUtils.showToast(getActivity(), Toast.LENGTH_SHORT, responseBaseBean.errmsg);
                     }else {
                         EventBus.getDefault().post(new MessageEvent("message_event_for_order_home_arriveorleave"));
                     }
@@ -269,7 +270,7 @@ public class LandlordAuthOrderFragment extends BaseFragment
 
                 @Override
                 public void onFailure(int statusCode, String error) {
-                    CommonUtils.showToast(getActivity(), 0,error);
+                    CommonUtils.showToast(getActivity(), Toast.LENGTH_SHORT,error);
                     hideLoading();
                 }
             });
@@ -490,9 +491,9 @@ public class LandlordAuthOrderFragment extends BaseFragment
             public void handleResult(ResponseBaseBean responseBaseBean) {
                 hideLoading();
                 if (!responseBaseBean.ret) {
-                    CommonUtils.showToast(getActivity(), 0, responseBaseBean.errmsg);
+                    CommonUtils.showToast(getActivity(), Toast.LENGTH_SHORT, responseBaseBean.errmsg);
                 } else {
-                    CommonUtils.showToast(getActivity(), 0, ResourceUtils.getString(R.string.delete_auth_order_success));
+                    CommonUtils.showToast(getActivity(), Toast.LENGTH_SHORT, ResourceUtils.getString(R.string.delete_auth_order_success));
                     EventBus.getDefault().post(new MessageEvent("message_event_for_delete_auth_order_success"));
                 }
             }
@@ -500,7 +501,7 @@ public class LandlordAuthOrderFragment extends BaseFragment
             @Override
             public void onFailure(int statusCode, String error) {
                 hideLoading();
-                CommonUtils.showToast(getActivity(), 0, error);
+                CommonUtils.showToast(getActivity(), Toast.LENGTH_SHORT, error);
             }
         });
     }
@@ -526,7 +527,7 @@ public class LandlordAuthOrderFragment extends BaseFragment
             public void handleDetail(AuthOrderDetailResponseBean responseBaseBean) {
                 hideLoading();
                 if (!responseBaseBean.ret) {
-                    CommonUtils.showToast(getActivity(), 0, responseBaseBean.errmsg);
+                    CommonUtils.showToast(getActivity(), Toast.LENGTH_SHORT, responseBaseBean.errmsg);
                     return;
                 }
                 if (responseBaseBean.getData() == null || responseBaseBean.getData().getGuest() == null) {
@@ -542,7 +543,7 @@ public class LandlordAuthOrderFragment extends BaseFragment
             @Override
             public void onFailure(int statusCode, String error) {
                 hideLoading();
-                CommonUtils.showToast(getActivity(), 0, error);
+                CommonUtils.showToast(getActivity(), Toast.LENGTH_SHORT, error);
             }
         });
     }

@@ -30,6 +30,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -618,7 +619,7 @@ public class LandlordHomeActivity
                 AppConfig.setAccountId(UserSession.getUserId());
                 AppLog.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity$14.onFailure(int,java.lang.String),return->void {" + statusCode + ",,}" + DateUtil.currentDateTime());
                 hideLoading();
-                DialogUtils.showErrorMessage(context, 0, message);
+                DialogUtils.showErrorMessage(context, Toast.LENGTH_SHORT, message);
             }
         });
     }
@@ -2019,7 +2020,7 @@ public class LandlordHomeActivity
                 AppLog.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity$30.onFailure(int,java.lang.String),return->void {" + statusCode + ",,}" + DateUtil.currentDateTime());
                 hideLoading();
                 if (!TextUtils.isEmpty(message)) {
-                    DialogUtils.showErrorMessage(LandlordHomeActivity.this, 0, message);
+                    DialogUtils.showErrorMessage(LandlordHomeActivity.this, Toast.LENGTH_SHORT, message);
                 }
             }
         });
@@ -2050,7 +2051,7 @@ public class LandlordHomeActivity
                 AppConfig.setAccountId(UserSession.getUserId());
                 AppLog.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity$31.onFailure(int,java.lang.String),return->void {" + statusCode + ",,}" + DateUtil.currentDateTime());
                 hideLoading();
-                DialogUtils.showErrorMessage(LandlordHomeActivity.this, 0, message);
+                DialogUtils.showErrorMessage(LandlordHomeActivity.this, Toast.LENGTH_SHORT, message);
             }
         });
     }
@@ -2166,7 +2167,7 @@ public class LandlordHomeActivity
                 AppConfig.setAccountId(UserSession.getUserId());
                 AppLog.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity$34.onFailure(int,java.lang.String),return->void {" + statusCode + ",,}" + DateUtil.currentDateTime());
                 hideLoading();
-                DialogUtils.showErrorMessage(LandlordHomeActivity.this, 0, message);
+                DialogUtils.showErrorMessage(LandlordHomeActivity.this, Toast.LENGTH_SHORT, message);
             }
         });
     }

@@ -7,6 +7,7 @@ import android.support.v4.app.FragmentTransaction;
 import android.text.TextUtils;
 import android.widget.Button;
 import android.widget.GridView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -131,7 +132,7 @@ public class LandlordHomeFragment extends BaseFragment implements TabAdapter.OnT
             public void onFailure(int errorCode, String msg) {
                 hideLoading();
                 if (!TextUtils.isEmpty(msg)) {
-                    CommonUtils.showToast(getActivity(), 0, msg);
+                    CommonUtils.showToast(getActivity(), Toast.LENGTH_SHORT, msg);
                 }
             }
 
@@ -141,7 +142,7 @@ public class LandlordHomeFragment extends BaseFragment implements TabAdapter.OnT
             public void handleHomeTabs(HomeTabResponseBean response) {
                 hideLoading();
                 if (!response.ret && !TextUtils.isEmpty(response.errmsg)) {
-                    CommonUtils.showToast(getActivity(), 0,
+                    CommonUtils.showToast(getActivity(), Toast.LENGTH_SHORT,
                             response.errmsg);
                 }
                 if (response.getData() != null && response.getData().size() > 0) {

@@ -31,6 +31,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -779,7 +780,7 @@ public class SmartLockFragment extends BaseFragment implements LockAdapter.Order
 
               }
             } else if (data != null) {
-              DialogUtils.showMessage(activity, 0, data.errmsg);
+              DialogUtils.showMessage(activity, Toast.LENGTH_SHORT, data.errmsg);
             }
           }
 
@@ -793,7 +794,7 @@ public class SmartLockFragment extends BaseFragment implements LockAdapter.Order
 
             hideLoading();
 
-            DialogUtils.showMessage(activity, 0, errorMsg);
+            DialogUtils.showMessage(activity, Toast.LENGTH_SHORT, errorMsg);
           }
         });
   }
@@ -898,7 +899,7 @@ public class SmartLockFragment extends BaseFragment implements LockAdapter.Order
     // This runs on the calling thread, outside the posted block. The callers in this class always
     // pass an empty msg.
     if (!TextUtils.isEmpty(msg)) {
-      DialogUtils.showMessage(getActivity(), 0, msg);
+      DialogUtils.showMessage(getActivity(), Toast.LENGTH_SHORT, msg);
     }
   }
 
@@ -1908,7 +1909,7 @@ public class SmartLockFragment extends BaseFragment implements LockAdapter.Order
                 hideLoading();
 
                 if (!responseBean.ret) {
-                  DialogUtils.showMessage(getActivity(), 0, responseBean.errmsg);
+                  DialogUtils.showMessage(getActivity(), Toast.LENGTH_SHORT, responseBean.errmsg);
 
                   return;
                 }
@@ -1975,7 +1976,7 @@ public class SmartLockFragment extends BaseFragment implements LockAdapter.Order
               public void onFailure(int statusCode, String errorMsg) {
                 hideLoading();
 
-                DialogUtils.showMessage(getActivity(), 0, errorMsg);
+                DialogUtils.showMessage(getActivity(), Toast.LENGTH_SHORT, errorMsg);
               }
             });
   }
@@ -2029,7 +2030,7 @@ public class SmartLockFragment extends BaseFragment implements LockAdapter.Order
    */
   public void doBluetoothUnlock(String lockNo) {
     if (!(bluetoothLockManager.isSupported() && bluetoothLockManager.isReady())) {
-      DialogUtils.showMessage(getActivity(), 0, "您的设备不支持蓝牙开锁");
+      DialogUtils.showMessage(getActivity(), Toast.LENGTH_SHORT, "您的设备不支持蓝牙开锁");
     } else {
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
         pendingLockNo = lockNo;
@@ -2330,7 +2331,7 @@ public class SmartLockFragment extends BaseFragment implements LockAdapter.Order
                 hideLoading();
                 Logger.debug("123",
                     "错误信息statusCode" + statusCode + "  " + " errorMsg是:" + errorMsg);
-                DialogUtils.showMessage(context, 0, errorMsg);
+                DialogUtils.showMessage(context, Toast.LENGTH_SHORT, errorMsg);
               }
             });
   }

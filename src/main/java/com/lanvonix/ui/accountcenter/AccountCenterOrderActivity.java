@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -151,7 +152,7 @@ public class AccountCenterOrderActivity extends BaseActivity implements SwipeRef
                 recyclerView.finishRefresh();
                 if (!data.ret) {
                     //失败
-                    CommonUtils.showToast(AccountCenterOrderActivity.this, 0, data.errmsg);
+                    CommonUtils.showToast(AccountCenterOrderActivity.this, Toast.LENGTH_SHORT, data.errmsg);
                     topBar.setVisibility(View.GONE);
                     setNoDataViewVisibility(View.VISIBLE);
                     recyclerView.setVisibility(View.GONE);

@@ -3,6 +3,7 @@ package com.lanvonix.ui.accountcenter;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -96,7 +97,7 @@ public class AccountOrderDetailActivity extends BaseActivity {
                 hideLoading();
                 if (!bean.ret) {
                     if (!TextUtils.isEmpty(bean.errmsg)) {
-                        CommonUtils.showToast(AccountOrderDetailActivity.this, 0, bean.errmsg);
+                        CommonUtils.showToast(AccountOrderDetailActivity.this, Toast.LENGTH_SHORT, bean.errmsg);
                     }
                 } else {
                     showDetail(bean);
@@ -107,7 +108,7 @@ public class AccountOrderDetailActivity extends BaseActivity {
             public void onFailure(int code, String msg) {
                 hideLoading();
                 if (!TextUtils.isEmpty(msg)) {
-                    CommonUtils.showToast(AccountOrderDetailActivity.this, 0, msg);
+                    CommonUtils.showToast(AccountOrderDetailActivity.this, Toast.LENGTH_SHORT, msg);
                 }
             }
         });

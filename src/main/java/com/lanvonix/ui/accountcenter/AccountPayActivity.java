@@ -172,7 +172,7 @@ public class AccountPayActivity extends BaseActivity {
             @Override
             public void onFailure(int code, final String message) {
                 hideLoading();
-                CommonUtils.showToast(context, 0, message);
+                CommonUtils.showToast(context, Toast.LENGTH_SHORT, message);
             }
         });
     }

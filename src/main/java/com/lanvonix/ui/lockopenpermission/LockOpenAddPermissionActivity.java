@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -134,7 +135,7 @@ public class LockOpenAddPermissionActivity extends BaseActivity implements LockO
                         mVaryViewHelper.showErrorView();
                     }
                 }
-                DialogUtils.showMessage(context, 0, errMsg);
+                DialogUtils.showMessage(context, Toast.LENGTH_SHORT, errMsg);
             }
 
             public void handleAddHouseResponse(LockOpenPermissionAddHouseResponse response) {
@@ -159,7 +160,7 @@ public class LockOpenAddPermissionActivity extends BaseActivity implements LockO
                         roomAdapter.notifyDataSetChanged();
                     }
                 } else {
-                    DialogUtils.showMessage(context, 0, response.errmsg);
+                    DialogUtils.showMessage(context, Toast.LENGTH_SHORT, response.errmsg);
                     rooms.clear();
                 }
             }
@@ -273,7 +274,7 @@ public class LockOpenAddPermissionActivity extends BaseActivity implements LockO
 
             // At least one real room must be chosen before a result is returned.
             if (selectedRooms == null || selectedRooms.size() <= 0) {
-                DialogUtils.showMessage(context, 0, "请至少选择一个房间");
+                DialogUtils.showMessage(context, Toast.LENGTH_SHORT, "请至少选择一个房间");
                 return;
             }
 

@@ -7,6 +7,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -307,7 +308,7 @@ public class LockOpenPermissionListActivity extends BaseActivity implements Lock
 
                         // The server message is shown on every failure, even when old content
                         // stays visible.
-                        DialogUtils.showToast(LockOpenPermissionListActivity.this.context, 0, errMsg);
+                        DialogUtils.showToast(LockOpenPermissionListActivity.this.context, Toast.LENGTH_SHORT, errMsg);
                     }
                 }
             });
@@ -399,7 +400,7 @@ public class LockOpenPermissionListActivity extends BaseActivity implements Lock
                         // entry stays pending.
                         LockOpenPermissionListActivity.this.loadList(LockOpenPermissionListActivity.this.roomId, false);
                     } else {
-                        DialogUtils.showToast(LockOpenPermissionListActivity.this.context, 0, response.errmsg);
+                        DialogUtils.showToast(LockOpenPermissionListActivity.this.context, Toast.LENGTH_SHORT, response.errmsg);
                     }
                 }
 
@@ -413,7 +414,7 @@ public class LockOpenPermissionListActivity extends BaseActivity implements Lock
                         AppLog.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity$3.onFailure(int,java.lang.String),return->void {"
                                 + errorCode + ",,}" + TraceInfo.get());
                         // The list is left as it is. Only the message is shown.
-                        DialogUtils.showToast(LockOpenPermissionListActivity.this.context, 0, errMsg);
+                        DialogUtils.showToast(LockOpenPermissionListActivity.this.context, Toast.LENGTH_SHORT, errMsg);
                     }
                 }
             });
@@ -461,9 +462,9 @@ public class LockOpenPermissionListActivity extends BaseActivity implements Lock
                         AppLog.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity$4.onSuccess(com.jallenex.common.appcommon.model.response.ResponseBaseBean),return->void {,}"
                                 + TraceInfo.get());
                         if (!responseBaseBean.ret) {
-                            DialogUtils.showToast(LockOpenPermissionListActivity.this.context, 0, responseBaseBean.errmsg);
+                            DialogUtils.showToast(LockOpenPermissionListActivity.this.context, Toast.LENGTH_SHORT, responseBaseBean.errmsg);
                         } else {
-                            DialogUtils.showToast(LockOpenPermissionListActivity.this.context, 0, "删除成功");
+                            DialogUtils.showToast(LockOpenPermissionListActivity.this.context, Toast.LENGTH_SHORT, "删除成功");
                         }
                         // The list is reloaded whether or not ret is true, so the screen always
                         // follows the server after a delete attempt.
@@ -481,7 +482,7 @@ public class LockOpenPermissionListActivity extends BaseActivity implements Lock
                         AppLog.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity$4.onFailure(int,java.lang.String),return->void {"
                                 + errorCode + ",,}" + TraceInfo.get());
                         LockOpenPermissionListActivity.this.hideLoading();
-                        DialogUtils.showToast(LockOpenPermissionListActivity.this.context, 0, errMsg);
+                        DialogUtils.showToast(LockOpenPermissionListActivity.this.context, Toast.LENGTH_SHORT, errMsg);
                     }
                 }
             });
