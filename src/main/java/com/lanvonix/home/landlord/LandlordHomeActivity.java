@@ -37,6 +37,7 @@ import butterknife.OnClick;
 
 import com.lanvonix.R;
 import com.lanvonix.adapter.HomeDialogCouponsAdapter;
+import com.lanvonix.adapter.LockAdapter;
 import com.lanvonix.base.BaseFragmentActivity;
 import com.lanvonix.home.PersonalFragment;
 import com.lanvonix.manage.activity.RoomCreatActivity;
@@ -1084,7 +1085,7 @@ public class LandlordHomeActivity
         AppLog.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.onActivityResult(int,int,android.content.Intent),return->void {" + requestCode + "," + resultCode + ",,}" + DateUtil.currentDateTime());
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 1537 posts a lock refresh event; other results go only to super.
-        if (requestCode == 1537) {
+        if (requestCode == LockAdapter.REQUEST_OPERATION) {
             EventBus.getDefault().post(new EventLockRefreshFromWeb());
         }
     }

@@ -2019,7 +2019,7 @@ public class SmartLockFragment extends BaseFragment implements LockAdapter.Order
 
         lockAdapter.refreshNotifyItemChanged(index);
       }
-    } else if (requestCode == 1537) {
+    } else if (requestCode == LockAdapter.REQUEST_OPERATION) {
       ToastUtils.show("FRAGMENT REQ_GO_WEB");
     }
   }
