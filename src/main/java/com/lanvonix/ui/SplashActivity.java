@@ -10,6 +10,7 @@ import android.widget.Toast;
 import com.lanvonix.R;
 import com.lanvonix.base.BaseActivity;
 import com.lanvonix.home.landlord.LandlordHomeActivity;
+import com.lanvonix.util.ConstantUtils;
 import com.jallenex.common.appcommon.model.request.HotelIdReq;
 import com.jallenex.common.appcommon.model.response.HomeResponse;
 import com.jallenex.common.appcommon.model.response.PermissionListResponseBean;
@@ -54,7 +55,7 @@ public class SplashActivity extends BaseActivity {
         rlBaseWholeContainer.setBackgroundColor(0);
         StatusBarUtil.setLightStatusBar(getWindow(), this, true);
         isFirstEnterApp = PrefUtils.getBoolean("is_first_enter_app", true);
-        role = PrefUtils.getInt("role", 2);
+        role = PrefUtils.getInt("role", ConstantUtils.RoleType.LANDLORD_TYPE);
         isLogin = PrefUtils.getBoolean("isLogin", false);
         hasHouse = PrefUtils.getBoolean("hasHouse", false);
         isLoginData = PrefUtils.getBoolean("isLoginData", false);
@@ -285,7 +286,7 @@ public class SplashActivity extends BaseActivity {
             } else {
                 // Only role 2 is routed onward. Any other logged-in role leaves this screen where
                 // it is.
-                if (1 != role && 2 == role) {
+                if (ConstantUtils.RoleType.GUEST_TYPE != role && ConstantUtils.RoleType.LANDLORD_TYPE == role) {
                     if (userSynced ) {//同步成功
                         PrefUtils.getBoolean("hasHouse", false);
                     } else if (!hasHouse) {
