@@ -3,6 +3,7 @@ package com.lanvonix.ui;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.CountDownTimer;
 import android.view.View;
 import android.widget.Toast;
@@ -52,7 +53,7 @@ public class SplashActivity extends BaseActivity {
 
     @Override public void init() {
         hideTitleView();
-        rlBaseWholeContainer.setBackgroundColor(0);
+        rlBaseWholeContainer.setBackgroundColor(Color.TRANSPARENT);
         StatusBarUtil.setLightStatusBar(getWindow(), this, true);
         isFirstEnterApp = PrefUtils.getBoolean("is_first_enter_app", true);
         role = PrefUtils.getInt("role", ConstantUtils.RoleType.LANDLORD_TYPE);
