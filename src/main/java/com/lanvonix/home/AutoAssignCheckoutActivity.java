@@ -144,7 +144,7 @@ public class AutoAssignCheckoutActivity extends BaseActivity{
         getAPIInstance(ApiClient.getAuthUrl("/api/hotel/autofunclist.api")).getAutoFuncList(request, new HttpCallback<AutoAssignResponse>() {
             @Override
             public void onSuccess(AutoAssignResponse data) {
-                handleResponse((AutoAssignResponse) data);
+                handleResponse(data);
             }
 
             @Override
@@ -185,7 +185,7 @@ public class AutoAssignCheckoutActivity extends BaseActivity{
         getAPIInstance(ApiClient.getAuthUrl("/api/hotel/autoallocate.api")).autoAllocate(request, new HttpCallback<ResponseBaseBean>() {
             @Override
             public void onSuccess(ResponseBaseBean data) {
-                handleResponse((ResponseBaseBean) data);
+                handleResponse(data);
             }
 
             @Override
@@ -234,7 +234,7 @@ public class AutoAssignCheckoutActivity extends BaseActivity{
         getAPIInstance(ApiClient.getAuthUrl("/api/hotel/autocheckout.api")).autoCheckout(request, new HttpCallback<AutoCheckoutResponse>() {
             @Override
             public void onSuccess(AutoCheckoutResponse data) {
-                handleResponse((AutoCheckoutResponse) data);
+                handleResponse(data);
             }
 
             @Override
@@ -348,7 +348,7 @@ public class AutoAssignCheckoutActivity extends BaseActivity{
         getAPIInstance(ApiClient.getAuthUrl("/api/hotel/switchfunc.api")).switchFunction(request, new HttpCallback<ResponseBaseBean>() {
             @Override
             public void onSuccess(ResponseBaseBean data) {
-                handleResponse((ResponseBaseBean) data);
+                handleResponse(data);
             }
 
             @Override
@@ -438,7 +438,7 @@ public class AutoAssignCheckoutActivity extends BaseActivity{
         getAPIInstance(ApiClient.getAuthUrl("/api/order/operExpire.api")).operateExpiredOrder(request, new HttpCallback<ResponseBaseBean>() {
             @Override
             public void onSuccess(ResponseBaseBean data) {
-                handleResponse((ResponseBaseBean) data);
+                handleResponse(data);
             }
 
             @Override

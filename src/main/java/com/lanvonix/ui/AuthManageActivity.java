@@ -335,7 +335,7 @@ public class AuthManageActivity extends BaseActivity implements SwipeRefreshLayo
                     change._access$dispatch("onSuccess.(Ljava/lang/Object;)V", this, result);
                     return;
                 }
-                handleResponse((AuthManageListResp) result);
+                handleResponse(result);
             }
 
             public void handleResponse(AuthManageListResp result) {

@@ -250,7 +250,7 @@ public class OfflinePasswordAddActivity extends BaseFragmentActivity implements 
                             change._access$dispatch("onSuccess.(Ljava/lang/Object;)V", this, o);
                             return;
                         }
-                        handleResponse((ResponseBaseBean) o);
+                        handleResponse(o);
                     }
 
                     public void handleResponse(ResponseBaseBean responseBaseBean) {

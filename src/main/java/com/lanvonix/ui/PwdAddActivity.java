@@ -1505,7 +1505,7 @@ public class PwdAddActivity extends BaseActivity implements OnTimeSelectListener
     //设置原因
     private void setOpenReasonTextAndCode(){
         // The first reason of the selected type is the default. An empty reason list throws here.
-        PwdConfigResp.CheckReasonBean checkReasonBeans = (PwdConfigResp.CheckReasonBean) pwdConfigs.get(pwdTypeIndex).getCheckReasonList().get(0);
+        PwdConfigResp.CheckReasonBean checkReasonBeans = pwdConfigs.get(pwdTypeIndex).getCheckReasonList().get(0);
         reasonText = checkReasonBeans.getValue();
         mTvReason.setText(reasonText);
         reasonCode = checkReasonBeans.getCode();

@@ -368,7 +368,7 @@ public class RegisterActivity extends BaseActivity implements View.OnTouchListen
         getAPIInstance(ApiClient.getAuthUrl("/api/user/register.api")).register(requestBean, new HttpCallback<RegisterResponseBean>() {
             @Override
             public void onSuccess(final RegisterResponseBean result) {
-                handleRegisterResponse((RegisterResponseBean) result);
+                handleRegisterResponse(result);
             }
 
             public void handleRegisterResponse(RegisterResponseBean responseBody) {

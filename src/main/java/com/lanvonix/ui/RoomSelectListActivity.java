@@ -203,7 +203,7 @@ public class RoomSelectListActivity extends BaseFragmentActivity {
     getAPIInstance(ApiClient.getAuthUrl("/api/hotel/showallocatepop.api"))
         .showAllocatePop(request, new HttpCallback<AllocatePopResponse>() {
           @Override public void onSuccess(AllocatePopResponse object) {
-            handleAllocatePop((AllocatePopResponse) object);
+            handleAllocatePop(object);
           }
 
           public void handleAllocatePop(AllocatePopResponse object) {
@@ -327,7 +327,7 @@ public class RoomSelectListActivity extends BaseFragmentActivity {
     getAPIInstance("/api/order/fastSubHouse.api")
         .fastSubmitHouse(new RoomArrangeSubmitReq(orderNo, getRoomIds()), new HttpCallback<ResponseBaseBean>() {
           @Override public void onSuccess(ResponseBaseBean object) {
-            handleSubmit((ResponseBaseBean) object);
+            handleSubmit(object);
           }
 
           public void handleSubmit(ResponseBaseBean object) {
@@ -473,7 +473,7 @@ public class RoomSelectListActivity extends BaseFragmentActivity {
     RoomArrangeListRequest body = new RoomArrangeListRequest(arrangeId, startTime, endTime);
     getAPIInstance("/api/order/v2/roomList.api").getArrangeRoomList(body, new HttpCallback<RoomTypeListRespseBean>() {
       @Override public void onSuccess(RoomTypeListRespseBean object) {
-        handleRoomList((RoomTypeListRespseBean) object);
+        handleRoomList(object);
       }
 
       public void handleRoomList(RoomTypeListRespseBean object) {
@@ -583,7 +583,7 @@ public class RoomSelectListActivity extends BaseFragmentActivity {
     getAPIInstance(ApiClient.getAuthUrl("/api/hotel/autoallocate.api"))
         .autoAllocate(autoAssignCheckoutRequest, new HttpCallback<ResponseBaseBean>() {
           @Override public void onSuccess(ResponseBaseBean object) {
-            handleAutoAssign((ResponseBaseBean) object);
+            handleAutoAssign(object);
           }
 
           public void handleAutoAssign(ResponseBaseBean object) {

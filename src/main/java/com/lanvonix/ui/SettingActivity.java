@@ -307,7 +307,7 @@ public class SettingActivity extends BaseActivity {
                     return;
                 }
                 // A result that is not a ResponseBaseBean throws ClassCastException here.
-                onLogoutSuccess((ResponseBaseBean) o);
+                onLogoutSuccess(o);
             }
 
             public void onLogoutSuccess(ResponseBaseBean response) {

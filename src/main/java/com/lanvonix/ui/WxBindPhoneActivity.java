@@ -215,7 +215,7 @@ public class WxBindPhoneActivity extends BaseActivity {
                 getAPIInstance(ApiClient.getAuthUrl("/api/sms/wx/send.api")).sendWechatSmsCode(codeRequestBean, new HttpCallback<ResponseBaseBean>() {
                     @Override
                     public void onSuccess(ResponseBaseBean data) {
-                        handleSendSmsResult((ResponseBaseBean) data);
+                        handleSendSmsResult(data);
                     }
 
                     public void handleSendSmsResult(ResponseBaseBean data) {
@@ -304,7 +304,7 @@ public class WxBindPhoneActivity extends BaseActivity {
         getAPIInstance(ApiClient.getAuthUrl("/api/user/wechatBind.api")).wechatBind(wxBIndRequestBean, new HttpCallback<RegisterResponseBean>() {
             @Override
             public void onSuccess(RegisterResponseBean data) {
-                handleBindResult((RegisterResponseBean) data);
+                handleBindResult(data);
             }
 
             public void handleBindResult(RegisterResponseBean data) {

@@ -399,7 +399,7 @@ public class UpdateService extends Service {
         @Override
         public void run() {
             while (downloading && downloadedBytes < totalBytes) {
-                double total = (double) totalBytes;
+                double total = totalBytes;
                 total /= (1024 * 1024);
 
                 long downpercent = (downloadedBytes * 100) / totalBytes;

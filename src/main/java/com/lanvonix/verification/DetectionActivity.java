@@ -648,7 +648,7 @@ public class DetectionActivity extends BaseActivity
 						}
 						// The callback hands back an Object; the cast assumes this endpoint always
 						// answers with a DetectionCheckResponse.
-						handleCheckResponse((DetectionCheckResponse)object);
+						handleCheckResponse(object);
 					}
 				});
 	}

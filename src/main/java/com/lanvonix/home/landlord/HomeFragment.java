@@ -348,7 +348,7 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
         // has an image URL, and is hidden in every other case.
         if (btnRedPacketsData != null && btnRedPacketsData.getBanner() != null &&
                 btnRedPacketsData.getBanner().size() > 0 && btnRedPacketsData.getBanner().get(0) != null) {
-            HomeResponse.BannerBean bannerBean = (HomeResponse.BannerBean) btnRedPacketsData.getBanner().get(0);
+            HomeResponse.BannerBean bannerBean = btnRedPacketsData.getBanner().get(0);
             if (bannerBean != null && !TextUtils.isEmpty(bannerBean.getImgUrl())) {
                 ImageLoaderUtils.loadImage(context, bannerBean.getImgUrl(), btnRedPackets);
                 btnRedPackets.setVisibility(View.VISIBLE);

@@ -269,7 +269,7 @@ public class HouseSortActivity extends BaseActivity {
         getAPIInstance(ApiClient.getAuthUrl("/api/house/sortList.api")).getHouseSortList(request, new HttpCallback<HouseSortResponse>() {
             @Override
             public void onSuccess(HouseSortResponse o) {
-                handleSuccess((HouseSortResponse) o);
+                handleSuccess(o);
             }
 
             public void handleSuccess(HouseSortResponse response) {
@@ -323,7 +323,7 @@ public class HouseSortActivity extends BaseActivity {
         getAPIInstance(ApiClient.getAuthUrl("/api/house/handlerHouseSort.api")).saveHouseSort(request, new HttpCallback<ResponseBaseBean>() {
             @Override
             public void onSuccess(ResponseBaseBean o) {
-                handleSuccess((ResponseBaseBean) o);
+                handleSuccess(o);
             }
 
             public void handleSuccess(ResponseBaseBean response) {

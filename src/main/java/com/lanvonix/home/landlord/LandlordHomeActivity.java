@@ -2339,10 +2339,10 @@ public class LandlordHomeActivity
             // (two 90 dp rows plus the 12 dp divider); with one coupon it is 90 * 1 = 90 dp.
             if (couponBeanList.size() > 1) {
                 llCoupon.setBackgroundResource(R.drawable.bg_coupon_dialog);
-                lp.height = ScreenUtils.dpToPx((Context) this, 12 + COUPON_ITEM_HEIGHT_DP * 2);
+                lp.height = ScreenUtils.dpToPx(this, 12 + COUPON_ITEM_HEIGHT_DP * 2);
             } else {
                 llCoupon.setBackgroundResource(R.drawable.bg_coupon_dialog_small);
-                lp.height = ScreenUtils.dpToPx((Context) this, (float) (COUPON_ITEM_HEIGHT_DP * couponBeanList.size()));
+                lp.height = ScreenUtils.dpToPx(this, COUPON_ITEM_HEIGHT_DP * couponBeanList.size());
             }
             rvCoupons.setLayoutParams(lp);
             HomeDialogCouponsAdapter adapter = new HomeDialogCouponsAdapter(this, couponBeanList);

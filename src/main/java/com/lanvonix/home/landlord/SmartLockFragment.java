@@ -1407,7 +1407,7 @@ public class SmartLockFragment extends BaseFragment implements LockAdapter.Order
 
       View arrearsDialog = arrearsDialogBg.findViewById(R.id.rl_cancel_order);
       // The card width is 75% of the screen, e.g. 810 px on a 1080 px wide screen.
-      double screenWidth = ScreenUtils.getScreenWidth((Context) getActivity());
+      double screenWidth = ScreenUtils.getScreenWidth(getActivity());
       RelativeLayout.LayoutParams mParams = new RelativeLayout.LayoutParams(
           (int) (screenWidth * 0.75), RelativeLayout.LayoutParams.WRAP_CONTENT);
       mParams.addRule(RelativeLayout.CENTER_IN_PARENT);

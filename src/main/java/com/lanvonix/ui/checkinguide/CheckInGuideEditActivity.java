@@ -554,7 +554,7 @@ public class CheckInGuideEditActivity extends BaseActivity implements BaseQuickA
         getAPIInstance(ApiClient.getAuthUrl("/api/checkinGuide/save.api")).saveCheckInGuide(mRequestBean, new HttpCallback<ResponseBaseBean>() {
             @Override
             public void onSuccess(ResponseBaseBean object) {
-                onSaveSuccess((ResponseBaseBean) object);
+                onSaveSuccess(object);
             }
 
             public void onSaveSuccess(ResponseBaseBean responseBean) {
@@ -784,7 +784,7 @@ public class CheckInGuideEditActivity extends BaseActivity implements BaseQuickA
         getAPIInstance(ApiClient.getAuthUrl("/api/checkinGuide/edit.api")).editCheckInGuide(map, new HttpCallback<CheckInGuideEditBean>() {
             @Override
             public void onSuccess(CheckInGuideEditBean object) {
-                onGuideEditSuccess((CheckInGuideEditBean) object);
+                onGuideEditSuccess(object);
             }
 
             public void onGuideEditSuccess(CheckInGuideEditBean bean) {

@@ -119,7 +119,7 @@ public class LockOpenAddPermissionActivity extends BaseActivity implements LockO
         getAPIInstance(ApiClient.getAuthUrl("/api/lockserv/roomlist.api")).getLockServRoomList(new HttpCallback<LockOpenPermissionAddHouseResponse>() {
             @Override
             public void onSuccess(LockOpenPermissionAddHouseResponse obj) {
-                handleAddHouseResponse((LockOpenPermissionAddHouseResponse) obj);
+                handleAddHouseResponse(obj);
             }
 
             @Override
@@ -171,7 +171,7 @@ public class LockOpenAddPermissionActivity extends BaseActivity implements LockO
         getAPIInstance(ApiClient.getAuthUrl("/api/room/list.api")).getRoomList(new ListTypeReq(1), new HttpCallback<LockOpenPermissionAddHouseResponse>() {
             @Override
             public void onSuccess(LockOpenPermissionAddHouseResponse obj) {
-                handleRoomListResponse((LockOpenPermissionAddHouseResponse) obj);
+                handleRoomListResponse(obj);
             }
 
             @Override

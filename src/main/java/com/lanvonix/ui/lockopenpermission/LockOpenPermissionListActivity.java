@@ -218,7 +218,7 @@ public class LockOpenPermissionListActivity extends BaseActivity implements Lock
                     if (localFlashChange != null) {
                         localFlashChange._access$dispatch("onSuccess.(Ljava/lang/Object;)V", this, o);
                     } else {
-                        this.handleListResponse((LockOpenPermissionResponse) o);
+                        this.handleListResponse(o);
                     }
                 }
 
@@ -366,7 +366,7 @@ public class LockOpenPermissionListActivity extends BaseActivity implements Lock
                     if (localFlashChange != null) {
                         localFlashChange._access$dispatch("onSuccess.(Ljava/lang/Object;)V", this, o);
                     } else {
-                        this.handleEnableResponse((ServPermissionEnableResponse) o);
+                        this.handleEnableResponse(o);
                     }
                 }
 
@@ -448,7 +448,7 @@ public class LockOpenPermissionListActivity extends BaseActivity implements Lock
                     if (localFlashChange != null) {
                         localFlashChange._access$dispatch("onSuccess.(Ljava/lang/Object;)V", this, o);
                     } else {
-                        this.handleDeleteResponse((ResponseBaseBean) o);
+                        this.handleDeleteResponse(o);
                     }
                 }
 
