@@ -254,8 +254,7 @@ public class SignInActivity extends BaseActivity {
         SmsCodeRequestBean smsCodeRequestBean = new SmsCodeRequestBean(2, cellphone);
         getAPIInstance(ApiClient.getAuthUrl("/api/sms/send.api")).sendSmsCode(smsCodeRequestBean, new HttpCallback<ResponseBaseBean>() {
             @Override
-            public void onSuccess(ResponseBaseBean object) {
-                ResponseBaseBean responseBaseBean = (ResponseBaseBean) object;
+            public void onSuccess(ResponseBaseBean responseBaseBean) {
                 hideLoading();
                 if (!responseBaseBean.ret) {
                     DialogUtils.showToast(SignInActivity.this, Toast.LENGTH_SHORT, responseBaseBean.errmsg);
@@ -329,8 +328,7 @@ public class SignInActivity extends BaseActivity {
             SignInRequestBean signInRequestBean = new SignInRequestBean(cellphone, smsCode);
             getAPIInstance(ApiClient.getAuthUrl("/api/user/login.api")).login(signInRequestBean, new HttpCallback<RegisterResponseBean>() {
                 @Override
-                public void onSuccess(RegisterResponseBean object) {
-                    RegisterResponseBean registerResponseBean = (RegisterResponseBean) object;
+                public void onSuccess(RegisterResponseBean registerResponseBean) {
                     hideLoading();
                     if (!registerResponseBean.ret) {
                         DialogUtils.showToast(SignInActivity.this, Toast.LENGTH_SHORT, registerResponseBean.errmsg);
@@ -599,8 +597,7 @@ public class SignInActivity extends BaseActivity {
         H5UrlRequest h5UrlRequest = new H5UrlRequest(1, "");
         getAPIInstance(ApiClient.getAuthUrl("/api/h5/h5_url.api")).getH5Url(h5UrlRequest, new HttpCallback<H5UrlResponseBean>() {
             @Override
-            public void onSuccess(H5UrlResponseBean object) {
-                H5UrlResponseBean bean = (H5UrlResponseBean) object;
+            public void onSuccess(H5UrlResponseBean bean) {
                 if (bean != null && bean.getData() != null) {
                     h5UrlData = bean.getData();
                     if (!TextUtils.isEmpty(bean.getData().getImgUrl()) && ivBuyLock != null) {
@@ -686,8 +683,7 @@ public class SignInActivity extends BaseActivity {
         WxLoginRequestBean wxLoginRequestBean = new WxLoginRequestBean(openId, wxAccessToken);
         getAPIInstance(ApiClient.getAuthUrl("/api/user/wechatLogin.api")).wechatLogin(wxLoginRequestBean, new HttpCallback<RegisterResponseBean>() {
             @Override
-            public void onSuccess(RegisterResponseBean object) {
-                RegisterResponseBean registerResponseBean = (RegisterResponseBean) object;
+            public void onSuccess(RegisterResponseBean registerResponseBean) {
                 hideLoading();
                 if (!registerResponseBean.ret) {
                     DialogUtils.showToast(SignInActivity.this, Toast.LENGTH_SHORT, registerResponseBean.errmsg);

@@ -177,8 +177,7 @@ public class CheckInGuideListActivity extends BaseActivity implements SwipeRefre
         map.put("pageSize",pageSize);
         getAPIInstance(ApiClient.getAuthUrl("/api/checkinGuide/list.api")).getCheckInGuideList(map, new HttpCallback<CheckInGuideListBean>() {
             @Override
-            public void onSuccess(CheckInGuideListBean result) {
-                CheckInGuideListBean bean = (CheckInGuideListBean) result;
+            public void onSuccess(CheckInGuideListBean bean) {
                 hideRefreshAndLoading();
                 // The activity is gone, so the response is dropped after the spinners are stopped.
                 if (isFinishing() || isDestroyed() || mRecyclerView == null) {
