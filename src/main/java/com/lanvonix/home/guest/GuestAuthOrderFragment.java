@@ -151,8 +151,7 @@ public class GuestAuthOrderFragment extends BaseFragment implements
     if (isNetworkAvailable()) {
       ApiClient.getAuthOrderList(new HttpCallback<AuthOrderListResponseBean>() {
         @Override
-        public void onSuccess(AuthOrderListResponseBean o) {
-          AuthOrderListResponseBean response = o;
+        public void onSuccess(AuthOrderListResponseBean response) {
           handleOrderList(response);
         }
 
@@ -202,8 +201,7 @@ public class GuestAuthOrderFragment extends BaseFragment implements
     if (isNetworkAvailable()) {
       ApiClient.checkGuestAuth(new HttpCallback<AuthCheckResponseBean>() {
         @Override
-        public void onSuccess(AuthCheckResponseBean o) {
-          AuthCheckResponseBean response = o;
+        public void onSuccess(AuthCheckResponseBean response) {
           handleAuthCheck(response);
         }
 

@@ -374,8 +374,7 @@ public class LockOpenAddActivity extends BaseActivity implements LockOpenPermiss
         }
         // Drops the trailing comma: rooms 12 and 34 give "12,34," and then "12,34". houseList must
         // hold at least one entry for the cut to work.
-        String str = strbul.toString().substring(0, strbul.toString().length() - 1);
-        return str;
+        return strbul.toString().substring(0, strbul.toString().length() - 1);
     }
 
     /**
@@ -427,8 +426,7 @@ public class LockOpenAddActivity extends BaseActivity implements LockOpenPermiss
         // Loading is shown only after the room check passes, so the early return leaves no spinner
         // on screen.
         showLoading();
-        String str = strbul.toString().substring(0, strbul.toString().length() - 1);
-        request.setRoomIds(str);
+        request.setRoomIds(strbul.toString().substring(0, strbul.toString().length() - 1));
         getAPIInstance(ApiClient.getAuthUrl("/api/lockserv/v2/add.api")).addLockServ(request, new HttpCallback<ResponseBaseBean>() {
             @Override
             public void onSuccess(ResponseBaseBean response) {
