@@ -212,19 +212,19 @@ public class MultiAuthOrderAdapter extends BaseQuickAdapter<OrderDetailResponse.
         long abiHash = -178628066143514576L;
         void onGuestClick(OrderDetailResponse.AuthOrderDetailBean order, OrderDetailResponse.GuestBean guest);
 
-        void onGuestPwdAction(int i, int i2);
+        void onGuestPwdAction(int guestId, int guestPwdStatus);
 
         void onGuestPwdClick(OrderDetailResponse.AuthOrderDetailBean order, OrderDetailResponse.GuestBean guest);
 
         void onGuestSmsClick(OrderDetailResponse.AuthOrderDetailBean order, OrderDetailResponse.GuestBean guest);
 
-        void onOrderActionClick(OrderDetailResponse.AuthOrderDetailBean order, int i, int i2);
+        void onOrderActionClick(OrderDetailResponse.AuthOrderDetailBean order, int guestId, int pwdType);
 
-        void onOrderPositionSelected(int i);
+        void onOrderPositionSelected(int guestId);
 
-        void onStatusSelected(int i, int i2);
+        void onStatusSelected(int guestId, int guestPwdStatus);
 
-        void onToggleChanged(boolean z, boolean z2);
+        void onToggleChanged(boolean isSmartPwdStatusOpen, boolean needFreshPwd);
     }
 
     public interface CheckinGuideListener {
