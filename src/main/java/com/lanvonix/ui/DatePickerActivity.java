@@ -186,16 +186,16 @@ public class DatePickerActivity extends BaseActivity implements DatePickerContro
         DateRange.getInstance().setEndDate(eCalendar);
         getIntent().getIntExtra("changehomedate", 0);
 
-        int start2;
-        int end2;
+        int startYmd;
+        int endYmd;
         // Each date is packed as the eight-digit number yyyyMMdd. This fits in an int and sorts in
         // the same order as the dates.
-        start2 = Integer.valueOf(DateUtils.formatDate(sCalendar.getTime(), "yyyyMMdd"));
-        end2 = Integer.valueOf(DateUtils.formatDate(eCalendar.getTime(), "yyyyMMdd"));
+        startYmd = Integer.valueOf(DateUtils.formatDate(sCalendar.getTime(), "yyyyMMdd"));
+        endYmd = Integer.valueOf(DateUtils.formatDate(eCalendar.getTime(), "yyyyMMdd"));
 
         String message_event_for_order_home_changedate = "message_event_for_order_home_changedate";
         MessageEvent messageEvent = new MessageEvent(
-                message_event_for_order_home_changedate, "", start2, end2);
+                message_event_for_order_home_changedate, "", startYmd, endYmd);
         // Subscribers receive the packed start and end before the result is set and the activity
         // closes.
         EventBus.getDefault().post(messageEvent);
