@@ -610,9 +610,9 @@ public class DetectionActivity extends BaseActivity
 									// opens; the hotline and error message put on the failure
 									// intent are then not used.
 									if (!TextUtils.isEmpty(checkResponse.getData().getTips())) {
-										Intent intent1 = new Intent(DetectionActivity.this, DetectionResultActivity.class);
-										intent1.putExtra("verify_type_tips", checkResponse.getData().getTips());
-										startActivity(intent1);
+										Intent resultIntent = new Intent(DetectionActivity.this, DetectionResultActivity.class);
+										resultIntent.putExtra("verify_type_tips", checkResponse.getData().getTips());
+										startActivity(resultIntent);
 									} else {
 										startActivity(intent);
 									}
@@ -678,10 +678,10 @@ public class DetectionActivity extends BaseActivity
 				bundle.putString("verify_id", verifyId);
 				bundle.putBoolean("verify_type_prams", verifyTypeParams);
 				bundle.putBoolean("isHideBackBtn", hideBackButton);
-				Intent intent1 = new Intent(this, DetectionResultActivity.class);
-				intent1.putExtras(bundle);
+				Intent resultIntent = new Intent(this, DetectionResultActivity.class);
+				resultIntent.putExtras(bundle);
 
-				startActivityForResult(intent1, ConstantUtils.DetectInfo.DETECTION_RESULT_REQUEST_CODE);
+				startActivityForResult(resultIntent, ConstantUtils.DetectInfo.DETECTION_RESULT_REQUEST_CODE);
 
 			}
 			break;
