@@ -82,7 +82,7 @@ public class MultiAuthOrderAdapter extends BaseQuickAdapter<OrderDetailResponse.
             // card, and only when a lock number exists.
             BaseViewHolder text = holder.setText(R.id.order_item_room_name_tv, title.i()).setGone(R.id.order_item_lock_ll, position == 0 && !TextUtils.isEmpty(order.getLockNo())).setGone(R.id.ll_order_detail_lock, true).setText(R.id.tv_order_detail_room_index, roomNumIndex).setText(R.id.order_item_hotel_name_tv, order.getHouseName()).setText(R.id.tv_order_detail_checkin_date, TimeUtils.formatDateSpan(checkIn).split(System.getProperty("line.separator"))[0]).setText(R.id.tv_order_detail_checkin_time, TimeUtils.formatDateSpan(checkIn).split(System.getProperty("line.separator"))[1] + "后入住").setText(R.id.tv_order_detail_checkout_date, TimeUtils.formatDateSpan(checkOut).split(System.getProperty("line.separator"))[0]).setText(R.id.tv_order_detail_checkout_time, TimeUtils.formatDateSpan(checkOut).split(System.getProperty("line.separator"))[1] + "前离店").setText(R.id.tv_order_detail_days, mContext.getString(R.string.room_days_format, Integer.valueOf(days)));
             BaseViewHolder numberOfRooms = text.setText(R.id.tv_order_detail_number_of_rooms, order.getRoomNum() + "间房");
-            boolean z = false;
+            boolean hasGuests = false;
             // The check-in guide row and the room card step are shown only when the hotelType
             // config equals 2.
             BaseViewHolder visible = numberOfRooms.setGone(R.id.nested_set_all_guests_group, false).setGone(R.id.nested_guests_checkin_status_group, false).setGone(R.id.ll_order_checkin_guide, ConfigUtils.getInt3("hotelType") == 2).setGone(R.id.iv_room_card_step, ConfigUtils.getInt3("hotelType") == 2);
@@ -140,9 +140,9 @@ public class MultiAuthOrderAdapter extends BaseQuickAdapter<OrderDetailResponse.
             // The check-in button is shown only when the order has at least one guest. A null or
             // empty list hides it.
             if (guestBeans != null && guestBeans.size() > 0) {
-                z = true;
+                hasGuests = true;
             }
-            holder.setGone(R.id.btn_order_checkin, z);
+            holder.setGone(R.id.btn_order_checkin, hasGuests);
             checkinPeopleAdapter.setOnRoomUploadClickListener(new OneOrderCheckinPeopleAdapter.OnRoomUploadClickListener() {
                 @Override
                 public void onRoomUploadClick() {
