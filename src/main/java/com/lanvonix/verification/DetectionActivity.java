@@ -115,12 +115,9 @@ public class DetectionActivity extends BaseActivity
 		}
 		AppConfig.setAccountId(UserSession.getUserId());
 		AppLog.verbose("method->com.lanvonix.verification.DetectionActivity.doubleCheckCameraPermission(),return->boolean "+DateUtil.currentDateTime());
-		boolean z;
-
-		z = true;
 		try {
 			if (CameraHelper.getInstance().checkCameraAvailable(this)) {
-				return z;
+				return true;
 			} else if (!checkAppPermissions()) {
 				ActivityCompat.requestPermissions(this, new String[] {
 						Manifest.permission.CAMERA
@@ -133,8 +130,7 @@ public class DetectionActivity extends BaseActivity
 			}
 		} catch (Exception e) {
 		}
-		z = false;
-		return z;
+		return false;
 
 	}
 
