@@ -668,9 +668,9 @@ public class DetectionActivity extends BaseActivity
 		// verify_type_prams and the back button flag to the result screen under request code 102.
 		case ConstantUtils.DetectInfo.DETECTION_REQUEST_CODE:
 			if (resultCode == Activity.RESULT_OK) {
-				String str = intent.getStringExtra("result");
+				String result = intent.getStringExtra("result");
 				Bundle bundle = intent.getExtras();
-				bundle.putString("result", str);
+				bundle.putString("result", result);
 				bundle.putString("verify_id", verifyId);
 				bundle.putBoolean("verify_type_prams", verifyTypeParams);
 				bundle.putBoolean("isHideBackBtn", hideBackButton);
