@@ -1751,10 +1751,9 @@ public class LandlordHomeActivity
             hotelChanged = true;
             hasOrderPermission = false;
             permissionConfirm(false);
-            // The local name hides the fragments field, so the field is reached through the outer
-            // instance. The field stays null until initFragment runs.
-            BaseFragment fragments = LandlordHomeActivity.this.fragments != null ? LandlordHomeActivity.this.fragments[TAB_SECURITY] : null;
-            if (fragments != null) fragments.refreshUI();
+            // The fragments field stays null until initFragment runs.
+            BaseFragment securityFragment = LandlordHomeActivity.this.fragments != null ? LandlordHomeActivity.this.fragments[TAB_SECURITY] : null;
+            if (securityFragment != null) securityFragment.refreshUI();
             //切换酒店 绑定提示逻辑
             boolean flag = ConfigUtils.getBoolean(ConfigUtils.getLong("hotelId") + "checkBind");
             if (rlCheckBindWarnning != null) {
