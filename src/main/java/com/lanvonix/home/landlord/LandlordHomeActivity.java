@@ -1759,9 +1759,9 @@ public class LandlordHomeActivity
             if (rlCheckBindWarnning != null) {
                 if (flag) {
                     rlCheckBindWarnning.setVisibility(View.VISIBLE);
-                    String str = ConfigUtils.getString(ConfigUtils.getLong("hotelId") + "checkBindstr");
+                    String checkBindTitle = ConfigUtils.getString(ConfigUtils.getLong("hotelId") + "checkBindstr");
                     if (tvCheckBindTitle != null) {
-                        tvCheckBindTitle.setText(str);
+                        tvCheckBindTitle.setText(checkBindTitle);
                     }
                 } else {
                     rlCheckBindWarnning.setVisibility(View.GONE);
@@ -1923,9 +1923,9 @@ public class LandlordHomeActivity
                 boolean flag = ConfigUtils.getBoolean(ConfigUtils.getLong("hotelId") + "checkBind");
                 if (flag) {
                     rlCheckBindWarnning.setVisibility(View.VISIBLE);
-                    String str = ConfigUtils.getString(ConfigUtils.getLong("hotelId") + "checkBindstr");
+                    String checkBindTitle = ConfigUtils.getString(ConfigUtils.getLong("hotelId") + "checkBindstr");
                     if (tvCheckBindTitle != null) {
-                        tvCheckBindTitle.setText(str);
+                        tvCheckBindTitle.setText(checkBindTitle);
                     }
                 } else {
                     rlCheckBindWarnning.setVisibility(View.GONE);
