@@ -264,10 +264,10 @@ public class LandlordHomeActivity
                 // 2147483647 throws NumberFormatException here.
                 MessagePointHyBean bean = new MessagePointHyBean(ConfigUtils.getString("accessToken"), Integer.parseInt("" + ConfigUtils.getLong("hotelId")));
                 new ContextDialog(context).setLaunchMode(0).setTitleStyle(1).setRequestCode(-1).openWithParams(ApiClient.H5Url.MESSAGE_CENTER_URL, bean);
-                UmengBasic bean1 = new UmengBasic();
-                bean1.eventPage = PersonalFragment.class.getName();
-                bean1.eventType = UmengEventType.CLICKEVENT.value();
-                UmengAnalytics.getInstance(context).trackBasic("ClickMessage", bean1);
+                UmengBasic umengBasic = new UmengBasic();
+                umengBasic.eventPage = PersonalFragment.class.getName();
+                umengBasic.eventType = UmengEventType.CLICKEVENT.value();
+                UmengAnalytics.getInstance(context).trackBasic("ClickMessage", umengBasic);
             }
         });
         rlCheckBindWarnning.setOnTouchListener(new View.OnTouchListener() {
