@@ -306,7 +306,7 @@ public class RegisterActivity extends BaseActivity implements View.OnTouchListen
         AppLog.verbose("method->com.lanvonix.ui.RegisterActivity.showNonAge(java.lang.String),return->void {,}" + DateUtil.currentDateTime());
         etInputRealName.setText("");
         etInputIdCard.setText("");
-        nonAgeDialog = new DefaultTwoBtnDialog.Builder(RegisterActivity.this).setContent(content).setAgreeText(ResourceHelper.getString5(2131689854)).setButtonVisibility(8).setAgreeListener(new View.OnClickListener() {
+        nonAgeDialog = new DefaultTwoBtnDialog.Builder(RegisterActivity.this).setContent(content).setAgreeText(ResourceHelper.getString5(2131689854)).setButtonVisibility(View.GONE).setAgreeListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 AppConfig.setAccountId(UserSession.getUserId());

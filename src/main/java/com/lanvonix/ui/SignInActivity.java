@@ -550,12 +550,11 @@ public class SignInActivity extends BaseActivity {
     public void initOfflineDialog() {
         // A null or empty extra falls back to the default text.
         offlineTips = TextUtils.isEmpty(offlineTips) ? getResources().getString(2131690246) : offlineTips;
-        // The 8 passed to setButtonVisibility is the value of View.GONE.
         offlineDialog = new DefaultTwoBtnDialog.Builder(this)
                 .setContent(offlineTips)
                 .setAgreeText(getString(2131689854))
                 .setAgreeListener(dialogClickListener)
-                .setButtonVisibility(8)
+                .setButtonVisibility(View.GONE)
                 .build();
     }
 

@@ -560,8 +560,7 @@ public class LockOpenPermissionListActivity extends BaseActivity implements Lock
             ThreadGuard.check(CommonConfig.get());
             AppLog.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity.showOutPeopleDialog(),return->void "
                     + TraceInfo.get());
-            // setRedVisibility(0) passes the value of View.VISIBLE.
-            this.outDialog = (new DefaultTwoBtnDialog.Builder(this)).setContent("服务人员开门权限数量已达上限！").setRedContent("有需要请联系客服").setRedVisibility(0).setRedColor(R.color.font_color_666666).setButtonVisibility(View.GONE).setAgreeText("确定").setAgreeListener(new View.OnClickListener() {
+            this.outDialog = (new DefaultTwoBtnDialog.Builder(this)).setContent("服务人员开门权限数量已达上限！").setRedContent("有需要请联系客服").setRedVisibility(View.VISIBLE).setRedColor(R.color.font_color_666666).setButtonVisibility(View.GONE).setAgreeText("确定").setAgreeListener(new View.OnClickListener() {
                 public static transient volatile FlashChange $flashChange;
                 public static final long patchHash = 7264449322487462660L;
                 public static final long serialVersionUID = -4954593784228020005L;
