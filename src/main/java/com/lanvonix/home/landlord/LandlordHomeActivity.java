@@ -1864,7 +1864,7 @@ public class LandlordHomeActivity
     public static final int TAB_SMART_LOCK = 3;
     public static final int TAB_PERSONAL = 4;
 
-    public int selectedTab = 0;
+    public int selectedTab = TAB_HOME;
     private boolean hotelChanged = false;
 
     public List<ShopListResponseBean.HotelEntity> hotelList = new ArrayList<>();

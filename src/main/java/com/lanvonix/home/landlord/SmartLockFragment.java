@@ -1530,7 +1530,7 @@ public class SmartLockFragment extends BaseFragment implements LockAdapter.Order
       needRefreshOnResume = true;
 
       if (getActivity() != null && getActivity() instanceof LandlordHomeActivity
-          && ((LandlordHomeActivity) getActivity()).getCurrentTabIndex() == 3) {
+          && ((LandlordHomeActivity) getActivity()).getCurrentTabIndex() == LandlordHomeActivity.TAB_SMART_LOCK) {
         requestLockOrderLayer();
         needRefreshOnResume = false;
       }
@@ -1552,7 +1552,7 @@ public class SmartLockFragment extends BaseFragment implements LockAdapter.Order
       needRefreshOnResume = true;
 
       if (getActivity() != null && getActivity() instanceof LandlordHomeActivity
-          && ((LandlordHomeActivity) getActivity()).getCurrentTabIndex() == 3) {
+          && ((LandlordHomeActivity) getActivity()).getCurrentTabIndex() == LandlordHomeActivity.TAB_SMART_LOCK) {
         requestLockOrderLayer();
         needRefreshOnResume = false;
       }
