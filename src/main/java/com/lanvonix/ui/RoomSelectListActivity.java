@@ -20,6 +20,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.lanvonix.base.BaseFragmentActivity;
+import com.lanvonix.home.landlord.LandlordHomeActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.jallenex.common.appcommon.adapter.RoomSelectAdapter;
@@ -438,7 +439,7 @@ public class RoomSelectListActivity extends BaseFragmentActivity {
           TASMDispatcher.dispatchVirtualMethod(this, v,
               "android.view.View$OnClickListener|onClick|[android.view.View]|void|1");
           // This leaves the page for the home screen and clears the activities above it.
-          DispatcherUtils.startHomeActivityWithFlag(context, 0, 0, 2, Intent.FLAG_ACTIVITY_CLEAR_TOP);
+          DispatcherUtils.startHomeActivityWithFlag(context, 0, 0, LandlordHomeActivity.TAB_AUTH_ORDER, Intent.FLAG_ACTIVITY_CLEAR_TOP);
         }
       });
     }

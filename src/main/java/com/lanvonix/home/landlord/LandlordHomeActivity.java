@@ -323,7 +323,7 @@ public class LandlordHomeActivity
         AppConfig.setAccountId(UserSession.getUserId());
         AppLog.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity.handleIntent(android.content.Intent),return->void {,}" + DateUtil.currentDateTime());
         registerShopFlag = intent.getIntExtra("isregisteshop", 0);
-        pendingTabIndex = intent.getIntExtra("tabIndex", 0);
+        pendingTabIndex = intent.getIntExtra("tabIndex", TAB_HOME);
         pushUrl = intent.getStringExtra("pushUrl");
         preOrderNo = intent.getStringExtra("preOrderNo");
         pushHotelId = intent.getLongExtra("hotelId", 0L);
