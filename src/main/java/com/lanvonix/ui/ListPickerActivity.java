@@ -10,6 +10,7 @@ import butterknife.OnClick;
 import com.lanvonix.R;
 import com.lanvonix.adapter.PickerAdapter;
 import com.lanvonix.base.BaseActivity;
+import com.lanvonix.util.ConstantUtils;
 import com.lanvonix.model.ListItemBean;
 
 import java.util.List;
@@ -73,7 +74,7 @@ public class ListPickerActivity extends BaseActivity {
         Intent data = new Intent();
         item.selectedPos = selected;
         data.putExtra("picker_selection", item);
-        setResult(257, data);
+        setResult(ConstantUtils.ListPickerInfo.PICKER_RESULT_CODE, data);
         finish();
     }
 }

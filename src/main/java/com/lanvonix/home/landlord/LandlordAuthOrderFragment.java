@@ -333,7 +333,7 @@ public class LandlordAuthOrderFragment extends BaseFragment
             listRequest.timeEnd = Integer.parseInt(DateUtils.dateToStr(endDate.getTime(), "yyyyMMdd"));
             listItems.clear();
             loadAuthOrders(true);
-        }else if (requestCode == ConstantUtils.PageCode.SELECT_ORDER_STATUS_REQUEST_CODE && resultCode == 257) {
+        }else if (requestCode == ConstantUtils.PageCode.SELECT_ORDER_STATUS_REQUEST_CODE && resultCode == ConstantUtils.ListPickerInfo.PICKER_RESULT_CODE) {
             ListItemBean listItemBean = (ListItemBean) data.getSerializableExtra("picker_selection");
             // The picked position is kept so the picker reopens on the same entry. The option's
             // id, 0 to 3, becomes the tab filter.
