@@ -309,14 +309,14 @@ public class LandlordAuthOrderFragment extends BaseFragment
         List<AuthOrderDetailResponseBean.DataEntity.GuestEntity> guestEntityList = new ArrayList<>();
         AuthOrderDetailResponseBean bean = new AuthOrderDetailResponseBean();
         AuthOrderDetailResponseBean.DataEntity dataEntity = new AuthOrderDetailResponseBean.DataEntity();
-        dataEntity.setReason(1);
+        dataEntity.setReason(ConstantUtils.ReasonType.CONSUMER_TYPE);
         AuthOrderDetailResponseBean.DataEntity.GuestEntity guestEntity = new AuthOrderDetailResponseBean.DataEntity.GuestEntity();
         guestEntity.setCountry(1);
         guestEntity.setCountryCn("中国大陆CHN");
         guestEntityList.add(guestEntity);
         dataEntity.setGuest(guestEntityList);
         bean.setData(dataEntity);
-        openEditAuthOrder(bean, 1);
+        openEditAuthOrder(bean, ConstantUtils.EditAuthOrderType.ADD_AUTH_ORDER_TYPE);
     }
 
     @Override
@@ -536,7 +536,7 @@ public class LandlordAuthOrderFragment extends BaseFragment
                 if (responseBaseBean.getData().getGuest().size() == 0) {
                     loadAuthOrders(true);
                 } else {
-                    openEditAuthOrder(responseBaseBean, 2);
+                    openEditAuthOrder(responseBaseBean, ConstantUtils.EditAuthOrderType.MODIFY_AUTH_ORDER_TYPE);
                 }
             }
 

@@ -18,6 +18,7 @@ import com.jallenex.common.appcommon.model.response.AuthOrderDetailResponseBean;
 import com.jallenex.common.appcommon.model.response.HomeTabResponseBean;
 import com.lanvonix.ui.landlord.EditAuthOrderActivity;
 import com.lanvonix.util.CommonUtils;
+import com.lanvonix.util.ConstantUtils;
 import com.welrovio.network.HttpCallback;
 
 import java.util.ArrayList;
@@ -80,14 +81,14 @@ public class LandlordHomeFragment extends BaseFragment implements TabAdapter.OnT
         List<AuthOrderDetailResponseBean.DataEntity.GuestEntity> guests = new ArrayList<>();
         AuthOrderDetailResponseBean orderBean = new AuthOrderDetailResponseBean();
         AuthOrderDetailResponseBean.DataEntity dataEntity = new AuthOrderDetailResponseBean.DataEntity();
-        dataEntity.setReason(1);
+        dataEntity.setReason(ConstantUtils.ReasonType.CONSUMER_TYPE);
         AuthOrderDetailResponseBean.DataEntity.GuestEntity guestEntity = new AuthOrderDetailResponseBean.DataEntity.GuestEntity();
         guestEntity.setCountry(1);
         guestEntity.setCountryCn("中国大陆CHN");
         guests.add(guestEntity);
         dataEntity.setGuest(guests);
         orderBean.setData(dataEntity);
-        startEditAuthOrder(orderBean, 1);
+        startEditAuthOrder(orderBean, ConstantUtils.EditAuthOrderType.ADD_AUTH_ORDER_TYPE);
     }
 
     private void startEditAuthOrder(AuthOrderDetailResponseBean orderBean, int actionState) {

@@ -15,6 +15,7 @@ import butterknife.OnClick;
 import com.lanvonix.R;
 import com.lanvonix.base.BaseFragment;
 import com.lanvonix.ui.landlord.EditAuthOrderActivity;
+import com.lanvonix.util.ConstantUtils;
 import com.jallenex.basic.umeng.bean.UmengEventType;
 import com.jallenex.common.appcommon.model.MessageEvent;
 import com.jallenex.common.appcommon.model.event.EventOrderTabChangeTo;
@@ -267,9 +268,9 @@ public class OrderManageFragment extends BaseFragment implements OrderManageTabF
         List<AuthOrderDetailResponseBean.DataEntity.GuestEntity> guestEntities = new ArrayList<>();
         AuthOrderDetailResponseBean bean = new AuthOrderDetailResponseBean();
         AuthOrderDetailResponseBean.DataEntity dataEntity = new AuthOrderDetailResponseBean.DataEntity();
-        dataEntity.setReason(1);
+        dataEntity.setReason(ConstantUtils.ReasonType.CONSUMER_TYPE);
         AuthOrderDetailResponseBean.DataEntity.GuestEntity guestEntity = new AuthOrderDetailResponseBean.DataEntity.GuestEntity();
-        guestEntity.setIdType(1);
+        guestEntity.setIdType(ConstantUtils.IdType.ID_CARD_TYPE);
         guestEntities.add(guestEntity);
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(new Date());
@@ -292,7 +293,7 @@ public class OrderManageFragment extends BaseFragment implements OrderManageTabF
         dataEntity.setOrderChannelSource(-1);
         dataEntity.setPayType(1);
         bean.setData(dataEntity);
-        jumpToEditAuthOrderPage(bean, 1);
+        jumpToEditAuthOrderPage(bean, ConstantUtils.EditAuthOrderType.ADD_AUTH_ORDER_TYPE);
     }
 
     private void jumpToEditAuthOrderPage(AuthOrderDetailResponseBean data, int actionState) {
