@@ -166,7 +166,7 @@ public class RoomSelectListActivity extends BaseFragmentActivity {
                 + " {,," + position + ",}" + TraceInfo.currentDateTime());
         MultiItemEntity multiItemEntity = entities.get(position);
         // 769: 房型分组项
-        if (multiItemEntity.getItemType() == 769) {
+        if (multiItemEntity.getItemType() == RoomTypeBean.TYPE_ROOM_TYPE) {
           RoomTypeBean roomTypeBean = (RoomTypeBean) multiItemEntity;
           boolean expanded = roomTypeBean.isExpanded();
           if (expanded) {
@@ -234,7 +234,7 @@ public class RoomSelectListActivity extends BaseFragmentActivity {
     // their rooms are counted only where they sit as their own entries in entities, so no room is
     // counted twice.
     for (MultiItemEntity entity : entities) {
-      if (entity.getItemType() == 769) {
+      if (entity.getItemType() == RoomTypeBean.TYPE_ROOM_TYPE) {
         RoomTypeBean roomTypeBean = (RoomTypeBean) entity;
         if (!roomTypeBean.isExpanded()) {
           List<RoomBean> roomList = roomTypeBean.getRoomList();
@@ -362,7 +362,7 @@ public class RoomSelectListActivity extends BaseFragmentActivity {
     // Rooms are read from each group's list whatever its expansion state. Standalone RoomBean
     // entries are ignored, so an expanded group's rooms are not listed twice.
     for (MultiItemEntity entity : entities) {
-      if (entity.getItemType() == 769) {
+      if (entity.getItemType() == RoomTypeBean.TYPE_ROOM_TYPE) {
         RoomTypeBean roomTypeBean = (RoomTypeBean) entity;
         List<RoomBean> roomList = roomTypeBean.getRoomList();
         for (RoomBean roomBean : roomList) {
@@ -530,7 +530,7 @@ public class RoomSelectListActivity extends BaseFragmentActivity {
     // stayed 0, nothing is expanded.
     for (int i = 0; i < entities.size(); i++) {
       MultiItemEntity multiItemEntity = entities.get(i);
-      if (multiItemEntity.getItemType() == 769) {
+      if (multiItemEntity.getItemType() == RoomTypeBean.TYPE_ROOM_TYPE) {
         RoomTypeBean roomTypeBean = (RoomTypeBean) multiItemEntity;
         if (houseId == roomTypeBean.getHouseId()) {
           index = i;

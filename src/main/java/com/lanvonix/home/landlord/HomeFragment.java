@@ -303,7 +303,7 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                     // Type 4 only patches header items that are already in the list. It takes
                     // effect only when a type 1 entry came earlier in the same data. Any item
                     // reporting 513 must be a HeaderBean, or the cast throws.
-                    if (entuty.getItemType() == 513) {
+                    if (entuty.getItemType() == HomeResponse.HeaderBean.TYPE_HEADER) {
                         ((HomeResponse.HeaderBean) entuty).setSuiteLocation(data.getSuiteLocation());
                     }
                 }

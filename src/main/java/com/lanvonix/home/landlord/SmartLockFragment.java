@@ -1035,13 +1035,13 @@ public class SmartLockFragment extends BaseFragment implements LockAdapter.Order
                     lockItems.add(0, new MultiItemEntity() {
                       @Override
                       public int getItemType() {
-                        return 1028;
+                        return LockAdapter.TYPE_SECTION;
                       }
                     });
                     lockItems.add(new MultiItemEntity() {
                       @Override
                       public int getItemType() {
-                        return 1029;
+                        return LockAdapter.TYPE_ADD;
                       }
                     });
                   }
@@ -1054,7 +1054,7 @@ public class SmartLockFragment extends BaseFragment implements LockAdapter.Order
                   MultiItemEntity itemEntity = lockItems.get(lockItems.size() - 1);
                   // Later pages go in before a trailing 1029 item so that it stays last. For
                   // example, with [1028, A, B, 1029], adding C gives [1028, A, B, C, 1029].
-                  if (itemEntity.getItemType() == 1029) {
+                  if (itemEntity.getItemType() == LockAdapter.TYPE_ADD) {
                     lockItems.addAll(lockItems.size() - 1, lockList);
                   } else {
                     lockItems.addAll(lockList);

@@ -118,7 +118,7 @@ public class ArrangeRoomSelectDialogActivity extends Activity {
                 // including any child rows added by expand.
                 MultiItemEntity entity = items.get(position);
                 // 769: 房型分组项，点击展开或收起
-                if (entity.getItemType() == 769) {
+                if (entity.getItemType() == RoomTypeListRespseBean.RoomTypeBean.TYPE_ROOM_TYPE) {
                     RoomTypeListRespseBean.RoomTypeBean roomTypeBean = (RoomTypeListRespseBean.RoomTypeBean) entity;
                     if (roomTypeBean.isExpanded()) {
                         ArrangeRoomSelectDialogActivity.this.adapter.collapse(position);
@@ -162,7 +162,7 @@ public class ArrangeRoomSelectDialogActivity extends Activity {
         int position = -1;
         for (int i = 0; i < items.size(); i++) {
             MultiItemEntity entity = items.get(i);
-            if (entity.getItemType() == 769) {
+            if (entity.getItemType() == RoomTypeListRespseBean.RoomTypeBean.TYPE_ROOM_TYPE) {
                 RoomTypeListRespseBean.RoomTypeBean roomTypeBean = (RoomTypeListRespseBean.RoomTypeBean) entity;
                 if (houseId == roomTypeBean.getHouseId()) {
                     position = i;
