@@ -46,29 +46,29 @@ public class DateUtils {
     public DateUtils() {
     }
 
-    public static String formatDate(Date date, String str) {
+    public static String formatDate(Date date, String pattern) {
         FlashChange $flashChange = DateUtils.$flashChange;
-        return $flashChange != null ? (String) $flashChange._access$dispatch("a.(Ljava/util/Date;Ljava/lang/String;)Ljava/lang/String;", date, str) : new SimpleDateFormat(str).format(date);
+        return $flashChange != null ? (String) $flashChange._access$dispatch("a.(Ljava/util/Date;Ljava/lang/String;)Ljava/lang/String;", date, pattern) : new SimpleDateFormat(pattern).format(date);
     }
 
-    public static String formatMillis(long j, String str) {
+    public static String formatMillis(long millis, String pattern) {
         FlashChange $flashChange = DateUtils.$flashChange;
-        return $flashChange != null ? (String) $flashChange._access$dispatch("a.(JLjava/lang/String;)Ljava/lang/String;", new Long(j), str) : new SimpleDateFormat(str).format(new Date(j));
+        return $flashChange != null ? (String) $flashChange._access$dispatch("a.(JLjava/lang/String;)Ljava/lang/String;", new Long(millis), pattern) : new SimpleDateFormat(pattern).format(new Date(millis));
     }
 
     /**
      * Returns null for empty or unparsable input, so callers must check for null.
      */
-    public static Date parseDate(String str, String str2) {
+    public static Date parseDate(String text, String pattern) {
         FlashChange $flashChange = DateUtils.$flashChange;
         if ($flashChange != null) {
-            return (Date) $flashChange._access$dispatch("a.(Ljava/lang/String;Ljava/lang/String;)Ljava/util/Date;", str, str2);
+            return (Date) $flashChange._access$dispatch("a.(Ljava/lang/String;Ljava/lang/String;)Ljava/util/Date;", text, pattern);
         }
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat(str2);
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat(pattern);
         Date date = null;
         try {
-            if (!TextUtils.isEmpty(str)) {
-                date = simpleDateFormat.parse(str);
+            if (!TextUtils.isEmpty(text)) {
+                date = simpleDateFormat.parse(text);
             }
         } catch (ParseException e) {
             e.printStackTrace();
@@ -85,10 +85,10 @@ public class DateUtils {
         if ($flashChange != null) {
             return (Date) $flashChange._access$dispatch("a.(Ljava/util/Date;)Ljava/util/Date;", date);
         }
-        Calendar instance = Calendar.getInstance();
-        instance.setTime(date);
-        instance.set(5, instance.get(5) - 1);
-        return instance.getTime();
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        calendar.set(5, calendar.get(5) - 1);
+        return calendar.getTime();
     }
 
     public static Date cloneDate(Date date) {
@@ -96,10 +96,10 @@ public class DateUtils {
         if ($flashChange != null) {
             return (Date) $flashChange._access$dispatch("b.(Ljava/util/Date;)Ljava/util/Date;", date);
         }
-        Calendar instance = Calendar.getInstance();
-        instance.setTime(date);
-        instance.set(5, instance.get(5));
-        return instance.getTime();
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        calendar.set(5, calendar.get(5));
+        return calendar.getTime();
     }
 
     public static Date getTomorrow(Date date) {
@@ -107,11 +107,11 @@ public class DateUtils {
         if ($flashChange != null) {
             return (Date) $flashChange._access$dispatch("c.(Ljava/util/Date;)Ljava/util/Date;", date);
         }
-        Calendar instance = Calendar.getInstance();
-        instance.setTime(date);
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
         // Rolls over month and year ends, e.g. Dec 31 gives Jan 1 of the next year.
-        instance.set(5, instance.get(5) + 1);
-        return instance.getTime();
+        calendar.set(5, calendar.get(5) + 1);
+        return calendar.getTime();
     }
 
     public static Date getStartOfYesterday(Date date) {
@@ -119,15 +119,15 @@ public class DateUtils {
         if ($flashChange != null) {
             return (Date) $flashChange._access$dispatch("d.(Ljava/util/Date;)Ljava/util/Date;", date);
         }
-        Calendar instance = Calendar.getInstance();
-        instance.setTime(date);
-        instance.set(11, 0);
-        instance.set(12, 0);
-        instance.set(13, 0);
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        calendar.set(11, 0);
+        calendar.set(12, 0);
+        calendar.set(13, 0);
         // The day shift comes after the time fields are changed, so month rollover works the same
         // as in getYesterday.
-        instance.set(5, instance.get(5) - 1);
-        return instance.getTime();
+        calendar.set(5, calendar.get(5) - 1);
+        return calendar.getTime();
     }
 
     public static Date getStartOfTomorrow(Date date) {
@@ -135,13 +135,13 @@ public class DateUtils {
         if ($flashChange != null) {
             return (Date) $flashChange._access$dispatch("e.(Ljava/util/Date;)Ljava/util/Date;", date);
         }
-        Calendar instance = Calendar.getInstance();
-        instance.setTime(date);
-        instance.set(11, 0);
-        instance.set(12, 0);
-        instance.set(13, 0);
-        instance.set(5, instance.get(5) + 1);
-        return instance.getTime();
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        calendar.set(11, 0);
+        calendar.set(12, 0);
+        calendar.set(13, 0);
+        calendar.set(5, calendar.get(5) + 1);
+        return calendar.getTime();
     }
 
     public static Date getStartOfDay(Date date) {
@@ -149,14 +149,14 @@ public class DateUtils {
         if ($flashChange != null) {
             return (Date) $flashChange._access$dispatch("f.(Ljava/util/Date;)Ljava/util/Date;", date);
         }
-        Calendar instance = Calendar.getInstance();
-        instance.setTime(date);
-        instance.set(11, 0);
-        instance.set(12, 0);
-        instance.set(13, 0);
-        instance.set(14, 0);
-        instance.set(5, instance.get(5));
-        return instance.getTime();
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        calendar.set(11, 0);
+        calendar.set(12, 0);
+        calendar.set(13, 0);
+        calendar.set(14, 0);
+        calendar.set(5, calendar.get(5));
+        return calendar.getTime();
     }
 
     /**
@@ -167,61 +167,61 @@ public class DateUtils {
         if ($flashChange != null) {
             return (Date) $flashChange._access$dispatch("g.(Ljava/util/Date;)Ljava/util/Date;", date);
         }
-        Calendar instance = Calendar.getInstance();
-        instance.setTime(date);
-        instance.set(12, instance.get(12) + 1);
-        instance.set(13, 0);
-        return instance.getTime();
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        calendar.set(12, calendar.get(12) + 1);
+        calendar.set(13, 0);
+        return calendar.getTime();
     }
 
     /**
-     * A negative i moves forward. Any size works because lenient days carry across months and
+     * A negative days moves forward. Any size works because lenient days carry across months and
      * years.
      */
-    public static Date minusDays(Date date, int i) {
+    public static Date minusDays(Date date, int days) {
         FlashChange $flashChange = DateUtils.$flashChange;
         if ($flashChange != null) {
-            return (Date) $flashChange._access$dispatch("a.(Ljava/util/Date;I)Ljava/util/Date;", date, new Integer(i));
+            return (Date) $flashChange._access$dispatch("a.(Ljava/util/Date;I)Ljava/util/Date;", date, new Integer(days));
         }
-        Calendar instance = Calendar.getInstance();
-        instance.setTime(date);
-        instance.set(5, instance.get(5) - i);
-        return instance.getTime();
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        calendar.set(5, calendar.get(5) - days);
+        return calendar.getTime();
     }
 
-    public static Date plusDays(Date date, int i) {
+    public static Date plusDays(Date date, int days) {
         FlashChange $flashChange = DateUtils.$flashChange;
         if ($flashChange != null) {
-            return (Date) $flashChange._access$dispatch("b.(Ljava/util/Date;I)Ljava/util/Date;", date, new Integer(i));
+            return (Date) $flashChange._access$dispatch("b.(Ljava/util/Date;I)Ljava/util/Date;", date, new Integer(days));
         }
-        Calendar instance = Calendar.getInstance();
-        instance.setTime(date);
-        instance.set(5, instance.get(5) + i);
-        return instance.getTime();
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        calendar.set(5, calendar.get(5) + days);
+        return calendar.getTime();
     }
 
     /**
-     * Result is str2 minus str in whole days, truncated toward zero, and negative when str2 is
+     * Result is to minus from in whole days, truncated toward zero, and negative when to is
      * earlier. An empty argument gives 0.
      */
-    public static long daysBetween(String str, String str2) {
+    public static long daysBetween(String from, String to) {
         FlashChange $flashChange = DateUtils.$flashChange;
         if ($flashChange != null) {
-            return ((Number) $flashChange._access$dispatch("b.(Ljava/lang/String;Ljava/lang/String;)J", str, str2)).longValue();
+            return ((Number) $flashChange._access$dispatch("b.(Ljava/lang/String;Ljava/lang/String;)J", from, to)).longValue();
         }
-        if (TextUtils.isEmpty(str2) || TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(to) || TextUtils.isEmpty(from)) {
             return 0;
         }
-        Date parseDate = parseDate(str2, "yyyy-MM-dd");
-        Date parseDate2 = parseDate(str, "yyyy-MM-dd");
+        Date toDate = parseDate(to, "yyyy-MM-dd");
+        Date fromDate = parseDate(from, "yyyy-MM-dd");
         // Millis to days, rounded so that a daylight-saving hour does not change the count, e.g.
         // 172800000 ms gives 2.
-        return Math.round((parseDate.getTime() - parseDate2.getTime()) / (1000.0 * 3600 * 24));
+        return Math.round((toDate.getTime() - fromDate.getTime()) / (1000.0 * 3600 * 24));
     }
 
-    public static String formatSlashDateTime(long j) {
+    public static String formatSlashDateTime(long millis) {
         FlashChange $flashChange = DateUtils.$flashChange;
-        return $flashChange != null ? (String) $flashChange._access$dispatch("a.(J)Ljava/lang/String;", new Long(j)) : new SimpleDateFormat(SLASH_DATE_MINUTE_PATTERN).format(new Timestamp(j));
+        return $flashChange != null ? (String) $flashChange._access$dispatch("a.(J)Ljava/lang/String;", new Long(millis)) : new SimpleDateFormat(SLASH_DATE_MINUTE_PATTERN).format(new Timestamp(millis));
     }
 
     public static long getCurrentTimeMillis() {
@@ -238,62 +238,62 @@ public class DateUtils {
             return ((Number) $flashChange._access$dispatch("b.()J", new Object[0])).longValue();
         }
         Date date = new Date();
-        Calendar instance = Calendar.getInstance();
-        instance.setTime(date);
-        instance.set(5, instance.get(5) + 1);
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        calendar.set(5, calendar.get(5) + 1);
         // Field 11 is HOUR_OF_DAY and 14 is MILLISECOND. Clearing all four gives midnight at the
         // start of tomorrow, and subtracting 1 then gives the end of today.
-        instance.set(11, 0);
-        instance.set(12, 0);
-        instance.set(13, 0);
-        instance.set(14, 0);
-        return instance.getTimeInMillis() - 1;
+        calendar.set(11, 0);
+        calendar.set(12, 0);
+        calendar.set(13, 0);
+        calendar.set(14, 0);
+        return calendar.getTimeInMillis() - 1;
     }
 
     /**
-     * Returns "" for j == 0 or an empty pattern, so the epoch instant itself is never formatted.
+     * Returns "" for millis == 0 or an empty pattern, so the epoch instant itself is never formatted.
      */
-    public static String formatMillisWithPattern(long j, String str) {
+    public static String formatMillisWithPattern(long millis, String pattern) {
         FlashChange $flashChange = DateUtils.$flashChange;
         if ($flashChange != null) {
-            return (String) $flashChange._access$dispatch("b.(JLjava/lang/String;)Ljava/lang/String;", new Long(j), str);
+            return (String) $flashChange._access$dispatch("b.(JLjava/lang/String;)Ljava/lang/String;", new Long(millis), pattern);
         }
-        if (j == 0 || TextUtils.isEmpty(str)) {
+        if (millis == 0 || TextUtils.isEmpty(pattern)) {
             return "";
         }
-        return new SimpleDateFormat(str).format(new Date(Long.parseLong(String.valueOf(j)))).toString();
+        return new SimpleDateFormat(pattern).format(new Date(Long.parseLong(String.valueOf(millis)))).toString();
     }
 
     /**
      * Returns 0 when the text does not match yyyy-MM-dd. That is the same value as 1970-01-01 UTC,
      * so callers cannot tell them apart.
      */
-    public static long parseDateToMillis(String str) {
+    public static long parseDateToMillis(String text) {
         FlashChange $flashChange = DateUtils.$flashChange;
         if ($flashChange != null) {
-            return ((Number) $flashChange._access$dispatch("a.(Ljava/lang/String;)J", str)).longValue();
+            return ((Number) $flashChange._access$dispatch("a.(Ljava/lang/String;)J", text)).longValue();
         }
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(DATE_PATTERN);
-        long j = 0;
+        long millis = 0;
         try {
-            j = simpleDateFormat.parse(str).getTime();
+            millis = simpleDateFormat.parse(text).getTime();
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        return j;
+        return millis;
     }
 
-    public static String formatMonthDay(long j) {
+    public static String formatMonthDay(long millis) {
         FlashChange $flashChange = DateUtils.$flashChange;
         if ($flashChange != null) {
-            return (String) $flashChange._access$dispatch("b.(J)Ljava/lang/String;", new Long(j));
+            return (String) $flashChange._access$dispatch("b.(J)Ljava/lang/String;", new Long(millis));
         }
-        if (j == 0) {
+        if (millis == 0) {
             return "";
         }
         try {
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat(MONTH_DAY_PATTERN);
-            return simpleDateFormat.parse(simpleDateFormat.format(new Long(j))).toString();
+            return simpleDateFormat.parse(simpleDateFormat.format(new Long(millis))).toString();
         } catch (ParseException e) {
             e.printStackTrace();
             return "";
@@ -304,21 +304,21 @@ public class DateUtils {
      * Compares only the YEAR fields, e.g. 2019-12-31 to 2020-01-01 gives 1. A string that fails to
      * parse leaves its Calendar at the current time.
      */
-    public static int yearsBetween(String str, String str2) {
+    public static int yearsBetween(String from, String to) {
         FlashChange $flashChange = DateUtils.$flashChange;
         if ($flashChange != null) {
-            return ((Number) $flashChange._access$dispatch("c.(Ljava/lang/String;Ljava/lang/String;)I", str, str2)).intValue();
+            return ((Number) $flashChange._access$dispatch("c.(Ljava/lang/String;Ljava/lang/String;)I", from, to)).intValue();
         }
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(DATE_PATTERN);
-        Calendar instance = Calendar.getInstance();
-        Calendar instance2 = Calendar.getInstance();
+        Calendar fromCalendar = Calendar.getInstance();
+        Calendar toCalendar = Calendar.getInstance();
         try {
-            instance.setTime(simpleDateFormat.parse(str));
-            instance2.setTime(simpleDateFormat.parse(str2));
+            fromCalendar.setTime(simpleDateFormat.parse(from));
+            toCalendar.setTime(simpleDateFormat.parse(to));
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        return instance2.get(1) - instance.get(1);
+        return toCalendar.get(1) - fromCalendar.get(1);
     }
 
     /**
@@ -326,26 +326,26 @@ public class DateUtils {
      * 3. The sign is dropped. A zero result, including same-month input or a parse failure, is
      * returned as 1.
      */
-    public static int monthsBetween(String str, String str2) {
+    public static int monthsBetween(String from, String to) {
         FlashChange $flashChange = DateUtils.$flashChange;
         if ($flashChange != null) {
-            return ((Number) $flashChange._access$dispatch("d.(Ljava/lang/String;Ljava/lang/String;)I", str, str2)).intValue();
+            return ((Number) $flashChange._access$dispatch("d.(Ljava/lang/String;Ljava/lang/String;)I", from, to)).intValue();
         }
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(DATE_PATTERN);
-        Calendar instance = Calendar.getInstance();
-        Calendar instance2 = Calendar.getInstance();
-        int i = 0;
+        Calendar fromCalendar = Calendar.getInstance();
+        Calendar toCalendar = Calendar.getInstance();
+        int months = 0;
         try {
-            instance.setTime(simpleDateFormat.parse(str));
-            instance2.setTime(simpleDateFormat.parse(str2));
+            fromCalendar.setTime(simpleDateFormat.parse(from));
+            toCalendar.setTime(simpleDateFormat.parse(to));
             // Calendar.MONTH is 0-based, but only the difference is used here, so the offset
             // cancels.
-            i = ((yearsBetween(str, str2) * 12) + instance2.get(2)) - instance.get(2);
+            months = ((yearsBetween(from, to) * 12) + toCalendar.get(2)) - fromCalendar.get(2);
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        if (i != 0) {
-            return Math.abs(i);
+        if (months != 0) {
+            return Math.abs(months);
         }
         return 1;
     }
@@ -353,42 +353,42 @@ public class DateUtils {
     /**
      * Returns 0 on a parse failure, as parseDateToMillis does.
      */
-    public static long parseToMillis(String str, String str2) {
+    public static long parseToMillis(String text, String pattern) {
         FlashChange $flashChange = DateUtils.$flashChange;
         if ($flashChange != null) {
-            return ((Number) $flashChange._access$dispatch("e.(Ljava/lang/String;Ljava/lang/String;)J", str, str2)).longValue();
+            return ((Number) $flashChange._access$dispatch("e.(Ljava/lang/String;Ljava/lang/String;)J", text, pattern)).longValue();
         }
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat(str2);
-        long j = 0;
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat(pattern);
+        long millis = 0;
         try {
-            j = simpleDateFormat.parse(str).getTime();
+            millis = simpleDateFormat.parse(text).getTime();
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        return j;
+        return millis;
     }
 
     /**
-     * Whole days from str to str2, truncated toward zero. If either string fails to parse, the
+     * Whole days of to minus from, truncated toward zero. If either string fails to parse, the
      * result is 0.
      */
-    public static int daysBetweenDates(String str, String str2) {
+    public static int daysBetweenDates(String from, String to) {
         FlashChange $flashChange = DateUtils.$flashChange;
         if ($flashChange != null) {
-            return ((Number) $flashChange._access$dispatch("f.(Ljava/lang/String;Ljava/lang/String;)I", str, str2)).intValue();
+            return ((Number) $flashChange._access$dispatch("f.(Ljava/lang/String;Ljava/lang/String;)I", from, to)).intValue();
         }
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(DATE_PATTERN);
-        Calendar instance = Calendar.getInstance();
-        long j = 0;
+        Calendar calendar = Calendar.getInstance();
+        long days = 0;
         try {
-            instance.setTime(simpleDateFormat.parse(str));
-            long timeInMillis = instance.getTimeInMillis();
-            instance.setTime(simpleDateFormat.parse(str2));
-            j = (instance.getTimeInMillis() - timeInMillis) / 86400000;
+            calendar.setTime(simpleDateFormat.parse(from));
+            long timeInMillis = calendar.getTimeInMillis();
+            calendar.setTime(simpleDateFormat.parse(to));
+            days = (calendar.getTimeInMillis() - timeInMillis) / 86400000;
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        return Integer.parseInt(String.valueOf(j));
+        return Integer.parseInt(String.valueOf(days));
     }
 
     public static String getToday() {
@@ -400,12 +400,12 @@ public class DateUtils {
      * Formatting now and parsing it back drops every field not in the pattern. For example,
      * "yyyy-MM-dd" gives today at 00:00. Returns null if the round trip fails to parse.
      */
-    public static Date parseToday(String str) {
+    public static Date parseToday(String pattern) {
         FlashChange $flashChange = DateUtils.$flashChange;
         if ($flashChange != null) {
-            return (Date) $flashChange._access$dispatch("b.(Ljava/lang/String;)Ljava/util/Date;", str);
+            return (Date) $flashChange._access$dispatch("b.(Ljava/lang/String;)Ljava/util/Date;", pattern);
         }
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat(str);
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat(pattern);
         try {
             return simpleDateFormat.parse(simpleDateFormat.format(new Date()));
         } catch (ParseException e) {
@@ -442,20 +442,20 @@ public class DateUtils {
     }
 
     /**
-     * Truncates j to its minute, then adds one minute, e.g. 10:15:42 gives 10:16:00. An hour end
+     * Truncates millis to its minute, then adds one minute, e.g. 10:15:42 gives 10:16:00. An hour end
      * rolls over, e.g. 10:59 gives 11:00.
      */
-    public static long getNextMinuteMillis(long j) {
+    public static long getNextMinuteMillis(long millis) {
         FlashChange $flashChange = DateUtils.$flashChange;
         if ($flashChange != null) {
-            return ((Number) $flashChange._access$dispatch("c.(J)J", new Long(j))).longValue();
+            return ((Number) $flashChange._access$dispatch("c.(J)J", new Long(millis))).longValue();
         }
-        String formatMillisWithPattern = formatMillisWithPattern(j, DATE_MINUTE_PATTERN);
-        Calendar instance = Calendar.getInstance();
-        instance.setTime(parseDate(formatMillisWithPattern, DATE_MINUTE_PATTERN));
-        instance.set(12, instance.get(12) + 1);
-        instance.set(13, 0);
-        String formatDate = formatDate(instance.getTime(), DATE_MINUTE_PATTERN);
+        String formatMillisWithPattern = formatMillisWithPattern(millis, DATE_MINUTE_PATTERN);
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(parseDate(formatMillisWithPattern, DATE_MINUTE_PATTERN));
+        calendar.set(12, calendar.get(12) + 1);
+        calendar.set(13, 0);
+        String formatDate = formatDate(calendar.getTime(), DATE_MINUTE_PATTERN);
         return parseToMillis(formatDate, DATE_MINUTE_PATTERN);
     }
 
@@ -463,16 +463,16 @@ public class DateUtils {
      * Takes "yyyy-MM" and returns "-" plus the month length, e.g. "2020-02" gives "-29" and
      * "2019-04" gives "-30". Returns "" if the text does not parse.
      */
-    public static String getDaysInMonthSuffix(String str) {
+    public static String getDaysInMonthSuffix(String yearMonth) {
         FlashChange $flashChange = DateUtils.$flashChange;
         if ($flashChange != null) {
-            return (String) $flashChange._access$dispatch("c.(Ljava/lang/String;)Ljava/lang/String;", str);
+            return (String) $flashChange._access$dispatch("c.(Ljava/lang/String;)Ljava/lang/String;", yearMonth);
         }
         StringBuffer stringBuffer = new StringBuffer();
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM");
         Calendar gregorianCalendar = new GregorianCalendar();
         try {
-            gregorianCalendar.setTime(simpleDateFormat.parse(str));
+            gregorianCalendar.setTime(simpleDateFormat.parse(yearMonth));
             int actualMaximum = gregorianCalendar.getActualMaximum(5);
             if (actualMaximum < 10) {
                 stringBuffer.append("-");
@@ -489,40 +489,40 @@ public class DateUtils {
     }
 
     /**
-     * Day difference from j to j2 using DAY_OF_YEAR (field 6). Each whole year crossed adds its
+     * Day difference from fromMillis to toMillis using DAY_OF_YEAR (field 6). Each whole year crossed adds its
      * length, e.g. 2019-12-31 (day 365) to 2020-01-01 (day 1) gives 365 + (1 - 365) = 1.
      */
-    public static int daysBetweenMillis(long j, long j2) {
+    public static int daysBetweenMillis(long fromMillis, long toMillis) {
         FlashChange $flashChange = DateUtils.$flashChange;
         if ($flashChange != null) {
-            return ((Number) $flashChange._access$dispatch("a.(JJ)I", new Long(j), new Long(j2))).intValue();
+            return ((Number) $flashChange._access$dispatch("a.(JJ)I", new Long(fromMillis), new Long(toMillis))).intValue();
         }
-        Date date = new Date(j);
-        Date date2 = new Date(j2);
-        Calendar instance = Calendar.getInstance();
-        instance.setTime(date);
-        Calendar instance2 = Calendar.getInstance();
-        instance2.setTime(date2);
-        int i = instance.get(6);
-        int i2 = instance2.get(6);
-        int i3 = instance.get(1);
-        int i4 = instance2.get(1);
-        if (i3 != i4) {
-            int i5 = 0;
-            while (i3 < i4) {
+        Date fromDate = new Date(fromMillis);
+        Date toDate = new Date(toMillis);
+        Calendar fromCalendar = Calendar.getInstance();
+        fromCalendar.setTime(fromDate);
+        Calendar toCalendar = Calendar.getInstance();
+        toCalendar.setTime(toDate);
+        int fromDay = fromCalendar.get(6);
+        int toDay = toCalendar.get(6);
+        int year = fromCalendar.get(1);
+        int toYear = toCalendar.get(1);
+        if (year != toYear) {
+            int days = 0;
+            while (year < toYear) {
                 // Gregorian rule: a year is a leap year when it is divisible by 4 but not by 100,
                 // or when it is divisible by 400. 1900 has 365 days and 2000 has 366.
-                if ((i3 % 4 != 0 || i3 % 100 == 0) && i3 % 400 != 0) {
-                    i5 += 365;
+                if ((year % 4 != 0 || year % 100 == 0) && year % 400 != 0) {
+                    days += 365;
                 } else {
-                    i5 += 366;
+                    days += 366;
                 }
-                i3++;
+                year++;
             }
-            return i5 + (i2 - i);
+            return days + (toDay - fromDay);
         }
-        System.out.println("判断day2 - day1 : " + (i2 - i));
-        return i2 - i;
+        System.out.println("判断day2 - day1 : " + (toDay - fromDay));
+        return toDay - fromDay;
     }
 
     public static String getWeekdayName(Date date) {
@@ -530,16 +530,16 @@ public class DateUtils {
         if ($flashChange != null) {
             return (String) $flashChange._access$dispatch("h.(Ljava/util/Date;)Ljava/lang/String;", date);
         }
-        String[] strArr = {"周日", "周一", "周二", "周三", "周四", "周五", "周六"};
-        Calendar instance = Calendar.getInstance();
-        instance.setTime(date);
+        String[] weekdayNames = {"周日", "周一", "周二", "周三", "周四", "周五", "周六"};
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
         // DAY_OF_WEEK runs from 1 for Sunday to 7 for Saturday, so subtracting 1 indexes the
         // array, which starts with Sunday.
-        int i = instance.get(7) - 1;
-        if (i < 0) {
-            i = 0;
+        int index = calendar.get(7) - 1;
+        if (index < 0) {
+            index = 0;
         }
-        return strArr[i];
+        return weekdayNames[index];
     }
 
     public static String getAmPmLabel(Date date) {
@@ -547,8 +547,8 @@ public class DateUtils {
         if ($flashChange != null) {
             return (String) $flashChange._access$dispatch("i.(Ljava/util/Date;)Ljava/lang/String;", date);
         }
-        int intValue = Integer.valueOf(formatDate(date, "HH")).intValue();
-        return (intValue < 12 || intValue > 23) ? (intValue < 0 || intValue >= 12) ? "" : "上午" : "下午";
+        int hour = Integer.valueOf(formatDate(date, "HH")).intValue();
+        return (hour < 12 || hour > 23) ? (hour < 0 || hour >= 12) ? "" : "上午" : "下午";
     }
 
     /**
