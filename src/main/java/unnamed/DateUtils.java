@@ -77,8 +77,8 @@ public class DateUtils {
     }
 
     /**
-     * Field 5 is Calendar.DAY_OF_MONTH. The default Calendar is lenient, so day 0 rolls into the
-     * previous month, e.g. March 1 gives Feb 29 in 2020.
+     * The default Calendar is lenient, so day 0 rolls into the previous month, e.g. March 1 gives
+     * Feb 29 in 2020.
      */
     public static Date getYesterday(Date date) {
         FlashChange $flashChange = DateUtils.$flashChange;
@@ -87,7 +87,7 @@ public class DateUtils {
         }
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
-        calendar.set(5, calendar.get(5) - 1);
+        calendar.set(Calendar.DAY_OF_MONTH, calendar.get(Calendar.DAY_OF_MONTH) - 1);
         return calendar.getTime();
     }
 
@@ -98,7 +98,7 @@ public class DateUtils {
         }
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
-        calendar.set(5, calendar.get(5));
+        calendar.set(Calendar.DAY_OF_MONTH, calendar.get(Calendar.DAY_OF_MONTH));
         return calendar.getTime();
     }
 
@@ -110,7 +110,7 @@ public class DateUtils {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
         // Rolls over month and year ends, e.g. Dec 31 gives Jan 1 of the next year.
-        calendar.set(5, calendar.get(5) + 1);
+        calendar.set(Calendar.DAY_OF_MONTH, calendar.get(Calendar.DAY_OF_MONTH) + 1);
         return calendar.getTime();
     }
 
@@ -121,12 +121,12 @@ public class DateUtils {
         }
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
-        calendar.set(11, 0);
-        calendar.set(12, 0);
-        calendar.set(13, 0);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
         // The day shift comes after the time fields are changed, so month rollover works the same
         // as in getYesterday.
-        calendar.set(5, calendar.get(5) - 1);
+        calendar.set(Calendar.DAY_OF_MONTH, calendar.get(Calendar.DAY_OF_MONTH) - 1);
         return calendar.getTime();
     }
 
@@ -137,10 +137,10 @@ public class DateUtils {
         }
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
-        calendar.set(11, 0);
-        calendar.set(12, 0);
-        calendar.set(13, 0);
-        calendar.set(5, calendar.get(5) + 1);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.DAY_OF_MONTH, calendar.get(Calendar.DAY_OF_MONTH) + 1);
         return calendar.getTime();
     }
 
@@ -151,11 +151,11 @@ public class DateUtils {
         }
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
-        calendar.set(11, 0);
-        calendar.set(12, 0);
-        calendar.set(13, 0);
-        calendar.set(14, 0);
-        calendar.set(5, calendar.get(5));
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
+        calendar.set(Calendar.DAY_OF_MONTH, calendar.get(Calendar.DAY_OF_MONTH));
         return calendar.getTime();
     }
 
@@ -169,8 +169,8 @@ public class DateUtils {
         }
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
-        calendar.set(12, calendar.get(12) + 1);
-        calendar.set(13, 0);
+        calendar.set(Calendar.MINUTE, calendar.get(Calendar.MINUTE) + 1);
+        calendar.set(Calendar.SECOND, 0);
         return calendar.getTime();
     }
 
@@ -185,7 +185,7 @@ public class DateUtils {
         }
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
-        calendar.set(5, calendar.get(5) - days);
+        calendar.set(Calendar.DAY_OF_MONTH, calendar.get(Calendar.DAY_OF_MONTH) - days);
         return calendar.getTime();
     }
 
@@ -196,7 +196,7 @@ public class DateUtils {
         }
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
-        calendar.set(5, calendar.get(5) + days);
+        calendar.set(Calendar.DAY_OF_MONTH, calendar.get(Calendar.DAY_OF_MONTH) + days);
         return calendar.getTime();
     }
 
@@ -240,13 +240,13 @@ public class DateUtils {
         Date date = new Date();
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
-        calendar.set(5, calendar.get(5) + 1);
-        // Field 11 is HOUR_OF_DAY and 14 is MILLISECOND. Clearing all four gives midnight at the
-        // start of tomorrow, and subtracting 1 then gives the end of today.
-        calendar.set(11, 0);
-        calendar.set(12, 0);
-        calendar.set(13, 0);
-        calendar.set(14, 0);
+        calendar.set(Calendar.DAY_OF_MONTH, calendar.get(Calendar.DAY_OF_MONTH) + 1);
+        // Clearing all four gives midnight at the start of tomorrow, and subtracting 1 then gives
+        // the end of today.
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
         return calendar.getTimeInMillis() - 1;
     }
 
@@ -318,7 +318,7 @@ public class DateUtils {
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        return toCalendar.get(1) - fromCalendar.get(1);
+        return toCalendar.get(Calendar.YEAR) - fromCalendar.get(Calendar.YEAR);
     }
 
     /**
@@ -340,7 +340,7 @@ public class DateUtils {
             toCalendar.setTime(simpleDateFormat.parse(to));
             // Calendar.MONTH is 0-based, but only the difference is used here, so the offset
             // cancels.
-            months = ((yearsBetween(from, to) * 12) + toCalendar.get(2)) - fromCalendar.get(2);
+            months = ((yearsBetween(from, to) * 12) + toCalendar.get(Calendar.MONTH)) - fromCalendar.get(Calendar.MONTH);
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -416,17 +416,17 @@ public class DateUtils {
 
     public static String getCurrentYear() {
         FlashChange $flashChange = DateUtils.$flashChange;
-        return $flashChange != null ? (String) $flashChange._access$dispatch("d.()Ljava/lang/String;", new Object[0]) : "" + Calendar.getInstance().get(1);
+        return $flashChange != null ? (String) $flashChange._access$dispatch("d.()Ljava/lang/String;", new Object[0]) : "" + Calendar.getInstance().get(Calendar.YEAR);
     }
 
     public static String getCurrentMonth() {
         FlashChange $flashChange = DateUtils.$flashChange;
-        return $flashChange != null ? (String) $flashChange._access$dispatch("e.()Ljava/lang/String;", new Object[0]) : "" + (Calendar.getInstance().get(2) + 1);
+        return $flashChange != null ? (String) $flashChange._access$dispatch("e.()Ljava/lang/String;", new Object[0]) : "" + (Calendar.getInstance().get(Calendar.MONTH) + 1);
     }
 
     public static String getCurrentDay() {
         FlashChange $flashChange = DateUtils.$flashChange;
-        return $flashChange != null ? (String) $flashChange._access$dispatch("f.()Ljava/lang/String;", new Object[0]) : "" + Calendar.getInstance().get(5);
+        return $flashChange != null ? (String) $flashChange._access$dispatch("f.()Ljava/lang/String;", new Object[0]) : "" + Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
     }
 
     /**
@@ -453,8 +453,8 @@ public class DateUtils {
         String formatMillisWithPattern = formatMillisWithPattern(millis, DATE_MINUTE_PATTERN);
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(parseDate(formatMillisWithPattern, DATE_MINUTE_PATTERN));
-        calendar.set(12, calendar.get(12) + 1);
-        calendar.set(13, 0);
+        calendar.set(Calendar.MINUTE, calendar.get(Calendar.MINUTE) + 1);
+        calendar.set(Calendar.SECOND, 0);
         String formatDate = formatDate(calendar.getTime(), DATE_MINUTE_PATTERN);
         return parseToMillis(formatDate, DATE_MINUTE_PATTERN);
     }
@@ -473,7 +473,7 @@ public class DateUtils {
         Calendar gregorianCalendar = new GregorianCalendar();
         try {
             gregorianCalendar.setTime(simpleDateFormat.parse(yearMonth));
-            int actualMaximum = gregorianCalendar.getActualMaximum(5);
+            int actualMaximum = gregorianCalendar.getActualMaximum(Calendar.DAY_OF_MONTH);
             if (actualMaximum < 10) {
                 stringBuffer.append("-");
                 stringBuffer.append("0");
@@ -489,7 +489,7 @@ public class DateUtils {
     }
 
     /**
-     * Day difference from fromMillis to toMillis using DAY_OF_YEAR (field 6). Each whole year crossed adds its
+     * Day difference from fromMillis to toMillis using DAY_OF_YEAR. Each whole year crossed adds its
      * length, e.g. 2019-12-31 (day 365) to 2020-01-01 (day 1) gives 365 + (1 - 365) = 1.
      */
     public static int daysBetweenMillis(long fromMillis, long toMillis) {
@@ -503,10 +503,10 @@ public class DateUtils {
         fromCalendar.setTime(fromDate);
         Calendar toCalendar = Calendar.getInstance();
         toCalendar.setTime(toDate);
-        int fromDay = fromCalendar.get(6);
-        int toDay = toCalendar.get(6);
-        int year = fromCalendar.get(1);
-        int toYear = toCalendar.get(1);
+        int fromDay = fromCalendar.get(Calendar.DAY_OF_YEAR);
+        int toDay = toCalendar.get(Calendar.DAY_OF_YEAR);
+        int year = fromCalendar.get(Calendar.YEAR);
+        int toYear = toCalendar.get(Calendar.YEAR);
         if (year != toYear) {
             int days = 0;
             while (year < toYear) {
@@ -535,7 +535,7 @@ public class DateUtils {
         calendar.setTime(date);
         // DAY_OF_WEEK runs from 1 for Sunday to 7 for Saturday, so subtracting 1 indexes the
         // array, which starts with Sunday.
-        int index = calendar.get(7) - 1;
+        int index = calendar.get(Calendar.DAY_OF_WEEK) - 1;
         if (index < 0) {
             index = 0;
         }
