@@ -917,8 +917,7 @@ public class ApiClient extends VolleyManager {
 	 */
 	public static String getLockOrderDevUrl(String path) {
 		// Always LOCKORDER_FVT_URL. Neither counter is read.
-		String url = LOCKORDER_FVT_URL;
-		return url + path;
+		return LOCKORDER_FVT_URL + path;
 	}
 	
 	/**

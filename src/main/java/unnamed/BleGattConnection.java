@@ -528,9 +528,7 @@ class BleGattConnection extends BluetoothGattCallback implements BleLinkControl,
             byte[] pinLeft = StructSerializer.pack(pinStruct, ByteOrder.LITTLE_ENDIAN);
             byte[] pinRight = new byte[pinLeft.length];
             for (int i = 0; i < pinLeft.length; i++) {
-                byte temp = pinLeft[i];
-                byte newValue = (byte) (temp ^ 0xFF);
-                pinRight[i] = newValue;
+                pinRight[i] = (byte) (pinLeft[i] ^ 0xFF);
             }
             pinStructData = new byte[pinLeft.length + pinRight.length];
             System.arraycopy(pinLeft, 0, pinStructData, 0, pinLeft.length);

@@ -195,8 +195,7 @@ public class CheckInGuideHelper {
         }
         // Files that are neither image nor video are ignored here, with no toast.
         if (FileTypes.isSupportedPhoto(mPath)) {//是图片
-            boolean b = overLimitByType(1, warmTipList);//超出限制
-            if (b) {
+            if (overLimitByType(1, warmTipList)) {//超出限制
                 String string = ResourceHelper.getString5(R.string.checkin_guide_warm_tip_image_anterior_max_limit);
                 // The 10 here must match the image limit in overLimitByType.
                 String format = MessageFormat.format(string, 10);
@@ -205,8 +204,7 @@ public class CheckInGuideHelper {
             }
             uploadImage(mPath, cameraPermissionGranterForApp);
         } else if (FileTypes.isVideo(mPath)) {//是视频
-            boolean b = overLimitByType(2, warmTipList);//超出
-            if (b) {
+            if (overLimitByType(2, warmTipList)) {//超出
                 String string = ResourceHelper.getString5(R.string.checkin_guide_warm_tip_video_max_limit);
                 // The 10 here must match the video limit in overLimitByType.
                 String format = MessageFormat.format(string, 10);

@@ -25,14 +25,12 @@ public class ChineseNumberFormatter {
 			"八", "九" };
 
 	public String format(long n, boolean dropLeadingOne) {
-		String result = "";
 		String[] pieces = this.toChinesePieces(n, dropLeadingOne);
 		StringBuffer sb = new StringBuffer(32);
 		for (String n2 : pieces) {
 			sb.append(n2);
 		}
-		result = sb.toString();
-		return result;
+		return sb.toString();
 	}
 
 	public String[] toChinesePieces(long n, boolean dropLeadingOne) {

@@ -437,8 +437,7 @@ public class DateUtils {
         if ($flashChange != null) {
             return ((Number) $flashChange._access$dispatch("g.()J", new Object[0])).longValue();
         }
-        String formatMillisWithPattern = formatMillisWithPattern(System.currentTimeMillis(), DATE_MINUTE_PATTERN);
-        return parseToMillis(formatMillisWithPattern, DATE_MINUTE_PATTERN);
+        return parseToMillis(formatMillisWithPattern(System.currentTimeMillis(), DATE_MINUTE_PATTERN), DATE_MINUTE_PATTERN);
     }
 
     /**
@@ -455,8 +454,7 @@ public class DateUtils {
         calendar.setTime(parseDate(formatMillisWithPattern, DATE_MINUTE_PATTERN));
         calendar.set(Calendar.MINUTE, calendar.get(Calendar.MINUTE) + 1);
         calendar.set(Calendar.SECOND, 0);
-        String formatDate = formatDate(calendar.getTime(), DATE_MINUTE_PATTERN);
-        return parseToMillis(formatDate, DATE_MINUTE_PATTERN);
+        return parseToMillis(formatDate(calendar.getTime(), DATE_MINUTE_PATTERN), DATE_MINUTE_PATTERN);
     }
 
     /**

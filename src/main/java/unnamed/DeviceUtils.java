@@ -160,8 +160,7 @@ public class DeviceUtils {
      * 获取安装id
      */
     public static String getInstallationId(Context context) {
-        String id = Installation.id(context);
-        return id;
+        return Installation.id(context);
     }
 
     /**
