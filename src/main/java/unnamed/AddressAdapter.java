@@ -70,7 +70,7 @@ public class AddressAdapter extends BaseAdapter {
     public long getItemId(int i) {
         FlashChange change = $flashChange;
         // The row id is the position, so ids change whenever the list changes.
-        return change != null ? ((Number)change._access$dispatch("getItemId.(I)J", new Object[]{this, new Integer(i)})).longValue() : (long)i;
+        return change != null ? ((Number)change._access$dispatch("getItemId.(I)J", new Object[]{this, new Integer(i)})).longValue() : i;
     }
 
     @Override

@@ -636,7 +636,7 @@ class BleGattConnection extends BluetoothGattCallback implements BleLinkControl,
         this.refreshDeviceCache();
         closeGatt(this.gatt);
         if (mainHandler != null) {
-            mainHandler.removeCallbacksAndMessages((Object) null);
+            mainHandler.removeCallbacksAndMessages(null);
         }
     }
 

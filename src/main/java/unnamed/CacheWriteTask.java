@@ -17,7 +17,7 @@ public class CacheWriteTask implements Runnable {
 
     public void run() {
         if (this.cacheRef != null && this.event != null) {
-            LocalEventCache cache = (LocalEventCache) this.cacheRef.get();
+            LocalEventCache cache = this.cacheRef.get();
             if (cache != null) {
                 cache.saveEvent(this.event);
             }

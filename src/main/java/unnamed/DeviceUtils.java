@@ -183,7 +183,7 @@ public class DeviceUtils {
                 // and sets all upper 32 bits; for example, a serial hash of -1 gives a low half of
                 // -1 whatever the IMEI.
                 UUID uuid = new UUID(
-                        (long) androidId.hashCode(),
+                        androidId.hashCode(),
                         ((long) imei.hashCode() << 32) | serial.hashCode());
                 strId = uuid.toString();
             }

@@ -313,7 +313,7 @@ public class FlashUtils {
                         AppConfig.setAccountId(UserSession.getUserId());
                         AppLog.trace("method->com.lanvonix.flash.FlashUtils$5.onSuccess(java.lang.String),return->void {,}"
                                 + TraceInfo.suffix());
-                        HotfixInfo hotfixInfo = (HotfixInfo) JsonHelper.fromJson(obj, HotfixInfo.class);
+                        HotfixInfo hotfixInfo = JsonHelper.fromJson(obj, HotfixInfo.class);
                         if (hotfixInfo != null) {
                             FlashUtils.initFlash();
                             FlashUtils.downloadAndCheckHotfix(context, hotfixInfo);
