@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.app.Activity;
+
 import com.syvero.flash.core.runtime.FlashChange;
 
 import org.json.JSONException;
@@ -18,9 +20,9 @@ public class AppArtNotifyHandler extends BridgePlugin<String, Boolean> {
             return;
         }
         context.webView.getContext();
-        // The -1 result is set on the webview before the params are sent back, so both happen on
+        // The OK result is set on the webview before the params are sent back, so both happen on
         // every unpatched call; the data argument is never read.
-        context.webView.setResult(-1);
+        context.webView.setResult(Activity.RESULT_OK);
         sendResult(context, context.params);
     }
 

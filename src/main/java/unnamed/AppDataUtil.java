@@ -55,7 +55,7 @@ public class AppDataUtil {
             ActivityManager am = (ActivityManager)activity.getSystemService(Context.ACTIVITY_SERVICE);
             boolean result = false;
             // Clearing user data is only available from API 19 on
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 result = am.clearApplicationUserData();
             }
 

@@ -7,6 +7,7 @@ import android.app.DialogFragment;
 import android.os.Bundle;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import com.jallenex.common.appcommon.model.response.PermissionListResponseBean;
 import com.jallenex.network.HttpCallback;
@@ -63,7 +64,7 @@ public class AuthoritySwitchDialog extends DialogFragment {
 
             @Override
             public void onFailure(int code, String message) {
-                AppHelper.showToast(getActivity(), 0, message);
+                AppHelper.showToast(getActivity(), Toast.LENGTH_SHORT, message);
             }
         });
         return new AlertDialog.Builder(getActivity())

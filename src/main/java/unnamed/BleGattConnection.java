@@ -121,7 +121,7 @@ class BleGattConnection extends BluetoothGattCallback implements BleLinkControl,
                 }
             }, 100L);
             BleLog.debug("onConnecetionStateChange 连接成功");
-        } else if (newState == 0) {
+        } else if (newState == BluetoothProfile.STATE_DISCONNECTED) {
             // The order is disconnect, then refresh the cache on this.gatt (set above to this
             // callback's gatt), then close.
             disconnectGatt(gatt);
@@ -339,7 +339,7 @@ class BleGattConnection extends BluetoothGattCallback implements BleLinkControl,
                     String add = device.getAddress();
                     if (adapter.getRemoteDevice(add) != null) {
                         this.bluetoothDevice = device;
-                        if (Build.VERSION.SDK_INT >= 23) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             gatt = bluetoothDevice.connectGatt(ConnectConfig.getContext(), false,
                                     gattCallback, BluetoothDevice.TRANSPORT_LE);
                         } else {
@@ -357,7 +357,7 @@ class BleGattConnection extends BluetoothGattCallback implements BleLinkControl,
                 return false;
             } else {
                 BleLog.warn("Trying to create a new connection.");
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     gatt = bluetoothDevice.connectGatt(ConnectConfig.getContext(), false,
                             gattCallback, BluetoothDevice.TRANSPORT_LE);
                 } else {

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 import android.hardware.Camera;
+import android.view.Surface;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -79,9 +80,8 @@ public class CameraHelper {
     }
 
     /**
-     * Rotation values 0 to 3 map to Surface.ROTATION_0 through ROTATION_270. The front camera
-     * (facing 1) is mirrored, so the sum is negated: orientation 270 at rotation 90 gives (360 -
-     * 0) % 360 = 0. The back camera subtracts instead: orientation 90 at rotation 0 gives 90.
+     * The front camera is mirrored, so the sum is negated: orientation 270 at rotation 90 gives
+     * (360 - 0) % 360 = 0. The back camera subtracts instead: orientation 90 at rotation 0 gives 90.
      */
     public int getDisplayOrientation(Activity activity, int cameraId) {
         Camera.CameraInfo info = new Camera.CameraInfo();
@@ -89,20 +89,20 @@ public class CameraHelper {
         int rotation = activity.getWindowManager().getDefaultDisplay().getRotation();
         int degrees = 0;
         switch (rotation) {
-            case 0:
+            case Surface.ROTATION_0:
                 degrees = 0;
                 break;
-            case 1:
+            case Surface.ROTATION_90:
                 degrees = 90;
                 break;
-            case 2:
+            case Surface.ROTATION_180:
                 degrees = 180;
                 break;
-            case 3:
+            case Surface.ROTATION_270:
                 degrees = 270;
                 break;
         }
-        if (info.facing == 1) {
+        if (info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
             return (360 - ((info.orientation + degrees) % 360)) % 360;
         }
         return ((info.orientation - degrees) + 360) % 360;

@@ -46,8 +46,7 @@ public class CustomKeyboardController {
             public static transient volatile FlashChange $flashChange;
             public static final long serialVersionUID = 7391904997014556610L;
 
-            // Edits the attached field's text at the selection start. The special codes are the
-            // Keyboard constants: -5 is delete, -4 is done and -3 is cancel.
+            // Edits the attached field's text at the selection start.
             @Override
             public void onKey(int primaryCode, int[] keyCodes) {
                 if ($flashChange != null) {
@@ -59,7 +58,7 @@ public class CustomKeyboardController {
                 Editable editable = CustomKeyboardController.getEditText(CustomKeyboardController.this).getText();
                 int start = CustomKeyboardController.getEditText(CustomKeyboardController.this).getSelectionStart();
                 switch (primaryCode) {
-                    case -5:
+                    case Keyboard.KEYCODE_DELETE:
                         // Backspace on an empty field, or with the cursor at position 0, does
                         // nothing. Otherwise it removes the one character before the cursor, for
                         // example "123" with the cursor at 3 becomes "12".
@@ -69,7 +68,7 @@ public class CustomKeyboardController {
                         } else {
                             return;
                         }
-                    case -4:
+                    case Keyboard.KEYCODE_DONE:
                         // The keyboard is hidden before the listener runs, so the listener sees it
                         // already gone.
                         hideKeyboard();
@@ -78,7 +77,7 @@ public class CustomKeyboardController {
                             return;
                         }
                         return;
-                    case -3:
+                    case Keyboard.KEYCODE_CANCEL:
                         hideKeyboard();
                         if (cancelListener != null) {
                             cancelListener.onCancel();
@@ -172,7 +171,7 @@ public class CustomKeyboardController {
         // From API 11 the hidden setter is called reflectively, so the field keeps its cursor and
         // still takes focus. Any reflection failure is printed and ignored, and the IME hide below
         // still runs.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             try {
                 Method method = EditText.class.getMethod("setShowSoftInputOnFocus",
                         new Class[]{Boolean.TYPE});

@@ -480,16 +480,15 @@ public class EnergyBluetoothPlugin extends BridgePlugin implements PageStatusLis
         switch (requestCode) {
             case REQUEST_LOCATION_PERMISSION: {
                 switch (resultCode) {
-                    // 0 is Activity.RESULT_CANCELED, 1 is RESULT_FIRST_USER and -1 is RESULT_OK.
-                    // Here they report rejection, open the settings dialog, or re-check and
-                    // resume.
-                    case 0:
+                    // Canceled, first-user and OK report rejection, open the settings dialog, or
+                    // re-check and resume.
+                    case Activity.RESULT_CANCELED:
                         reportError(context, 100, context.webView.getContext().getString(R.string.location_permission_was_rejected), null, "");
                         break;
-                    case 1:
+                    case Activity.RESULT_FIRST_USER:
                         showLocationPermissionDialog();
                         break;
-                    case -1:
+                    case Activity.RESULT_OK:
                         if (ensurePermissionsAndBluetooth()) {
                             resumePendingAction();
                         }

@@ -122,8 +122,8 @@ public class FlashUtils {
             return;
         }
         String hashType = getHotfixHash(context);
-        int disasterCount = context.getSharedPreferences("fix-hash-type", 0).getInt(hashType + "hotfix_disaster_count", 0);
-        SharedPreferences.Editor editor = context.getSharedPreferences("fix-hash-type", 0).edit();
+        int disasterCount = context.getSharedPreferences("fix-hash-type", Context.MODE_PRIVATE).getInt(hashType + "hotfix_disaster_count", 0);
+        SharedPreferences.Editor editor = context.getSharedPreferences("fix-hash-type", Context.MODE_PRIVATE).edit();
         editor.putInt(hashType + "hotfix_disaster_count", disasterCount + 1);
         editor.apply();
         deletePatch(context);
@@ -136,7 +136,7 @@ public class FlashUtils {
         AppConfig.setAccountId(UserSession.getUserId());
         AppLog.trace("static method->com.lanvonix.flash.FlashUtils.deletePatch(android.content.Context),return->void {,}"
                 + TraceInfo.suffix());
-        SharedPreferences.Editor editor = context.getSharedPreferences("fix-hash-type", 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences("fix-hash-type", Context.MODE_PRIVATE).edit();
         editor.putString("fix-hash", "");
         editor.apply();
         FlashManager.getInstance().deleteFlash(context);
@@ -152,7 +152,7 @@ public class FlashUtils {
         if (context == null) {
             return "";
         }
-        return context.getSharedPreferences("fix-hash-type", 0).getString("fix-hash", "");
+        return context.getSharedPreferences("fix-hash-type", Context.MODE_PRIVATE).getString("fix-hash", "");
     }
 
     /**
