@@ -20,7 +20,7 @@ public class BleHelper extends BluetoothLeManager {
 
     private String TAG = "BleHelper";
 
-    private static BleHelper instance3;
+    private static BleHelper instance;
 
     public BleHelper(Context context) {
         super(context);
@@ -30,19 +30,19 @@ public class BleHelper extends BluetoothLeManager {
      * Returns null only when no instance exists yet and context is null; once created, later
      * context arguments are ignored.
      */
-    public synchronized static BleHelper getInstance3(Context context) {
+    public synchronized static BleHelper getInstance(Context context) {
         FlashChange change = $flashChange;
         if (change != null) {
             return (BleHelper) change._access$dispatch("a.(Landroid/content/Context;)Lbmh;", context);
         }
-        if (instance3 == null) {
+        if (instance == null) {
 
             if (context == null) {
                 return null;
             }
-            instance3 = new BleHelper(context);
+            instance = new BleHelper(context);
         }
-        return instance3;
+        return instance;
     }
 
     /**
