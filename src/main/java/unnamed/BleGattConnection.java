@@ -324,7 +324,7 @@ class BleGattConnection extends BluetoothGattCallback implements BleLinkControl,
      */
     private boolean connectToAddress(String address) {
         BleLog.warn("going to connect to device at address" + address);
-        BluetoothAdapter adapter = DeviceController.getInstance().getAdapter2();
+        BluetoothAdapter adapter = DeviceController.getInstance().getAdapter();
         if (adapter != null && address != null) {
             if (this.gatt != null) {
                 BleLog.warn("BGatt isnt null, Closing.");

@@ -52,11 +52,11 @@ class BleScanner implements BluetoothAdapter.LeScanCallback {
     }
 
     private void checkBluetoothEnabled() {
-        if (DeviceController.getInstance().getAdapter2() == null) {
+        if (DeviceController.getInstance().getAdapter() == null) {
             return;
         }
-        if (!DeviceController.getInstance().getAdapter2().isEnabled()) {
-            if (!DeviceController.getInstance().getAdapter2().isEnabled()) {
+        if (!DeviceController.getInstance().getAdapter().isEnabled()) {
+            if (!DeviceController.getInstance().getAdapter().isEnabled()) {
                 Intent enableBtIntent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
                 ConnectConfig.getContext().startActivity(enableBtIntent);
             }
@@ -105,7 +105,7 @@ class BleScanner implements BluetoothAdapter.LeScanCallback {
         targetDevice = device;
         this.listener = listener;
         scanning = true;
-        DeviceController.getInstance().getAdapter2().startLeScan(serviceUuids, this);
+        DeviceController.getInstance().getAdapter().startLeScan(serviceUuids, this);
         mHandler.sendEmptyMessageDelayed(TIMEOUT_MSG, DeviceController.getInstance().getSendTimeout());
     }
 
@@ -125,7 +125,7 @@ class BleScanner implements BluetoothAdapter.LeScanCallback {
      */
     private synchronized void stopScan(boolean isFire) {
         scanning = false;
-        DeviceController.getInstance().getAdapter2().stopLeScan(this);
+        DeviceController.getInstance().getAdapter().stopLeScan(this);
         if (isFire && listener != null) {
             listener.onScanStopped();
         }

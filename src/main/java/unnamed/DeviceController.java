@@ -175,7 +175,7 @@ class DeviceController implements ConnectConfig.ConfigProvider, BleAuthListener,
         dispatcher.requestRandom(hhDevice);
     }
 
-    BluetoothAdapter getAdapter2() {
+    BluetoothAdapter getAdapter() {
         return adapter;
     }
 

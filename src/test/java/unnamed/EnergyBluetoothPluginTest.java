@@ -90,8 +90,8 @@ public class EnergyBluetoothPluginTest {
         reply = send("ab.initDeviceSDK", "e1", new JSONObject().put("ak", "key").put("sign", server.url())
                 .put("businessId", "b1").put("timestamp", 1700000000));
         assertTrue(reply, reply.contains("\"responseId\":\"e1\"") && reply.contains("\"ret\":true"));
-        shadowOf(DeviceController.getInstance().getAdapter2()).setEnabled(true);
-        FakeLock lock = new FakeLock(DeviceController.getInstance().getAdapter2(), "00:11:22:33:44:21", "A1B2C3E1", "123456");
+        shadowOf(DeviceController.getInstance().getAdapter()).setEnabled(true);
+        FakeLock lock = new FakeLock(DeviceController.getInstance().getAdapter(), "00:11:22:33:44:21", "A1B2C3E1", "123456");
 
         send("ab.connectBlue", "e2", new JSONObject().put("deviceNo", "A1B2C3E1").put("deviceType", "M1")
                 .put("checkNo", "123456").put("deviceKind", "0x05"));

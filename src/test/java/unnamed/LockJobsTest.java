@@ -58,7 +58,7 @@ public class LockJobsTest {
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
         ConfigFactory.create(app).setMaxRetries(2).start();
         BluetoothSdk.getInstance().registerCallback(new Recorder());
-        adapter = DeviceController.getInstance().getAdapter2();
+        adapter = DeviceController.getInstance().getAdapter();
         shadowOf(adapter).setEnabled(true);
     }
 
