@@ -736,9 +736,9 @@ public class ApiClient extends VolleyManager {
 			headinfo.put("from", DeviceUtils.getUmengChannel());
 
 			headinfo.put("version", DeviceUtils.getAppVersion(CommonApplication.getContext7()));
-			headinfo.put("appIdentifier", DeviceUtils.getPackageName2());
+			headinfo.put("appIdentifier", DeviceUtils.getPackageName());
 			headinfo.put("version", DeviceUtils.getAppVersion(CommonApplication.getContext7()));
-			headinfo.put("appIdentifier", DeviceUtils.getPackageName2());
+			headinfo.put("appIdentifier", DeviceUtils.getPackageName());
 			String token = JPushInterface.getRegistrationID(CommonApplication.getContext7());
 			if (!TextUtils.isEmpty(token)) {
 				// The push registration id from JPushInterface. It is omitted while empty.

@@ -67,7 +67,7 @@ public class DeviceUtils {
     /**
      * 获取应用包名
      */
-    public static String getPackageName2() {
+    public static String getPackageName() {
         return AbApplication.getContext().getPackageName();
     }
 
