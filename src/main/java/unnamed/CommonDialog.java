@@ -293,7 +293,7 @@ public class CommonDialog {
                     // does not dismiss, so its listener must close the dialog.
                     dismiss();
                     if (leftListener != null) {
-                        leftListener.onClick3();
+                        leftListener.onClick();
                     }
                 }
             });
@@ -310,7 +310,7 @@ public class CommonDialog {
                 public void onClick(View v) {
 
                     if (rightListener != null) {
-                        rightListener.onClick2();
+                        rightListener.onClick();
                     }
                 }
             });
@@ -382,11 +382,11 @@ public class CommonDialog {
 
 
     public interface LeftButtonListener {
-        void onClick3();
+        void onClick();
     }
 
     public interface RightButtonListener {
-        void onClick2();
+        void onClick();
     }
 
 
