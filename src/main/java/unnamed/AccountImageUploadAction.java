@@ -26,7 +26,7 @@ public class AccountImageUploadAction extends BridgePlugin<UploadImageBean, Bool
 
     @JsApiNames(names = "appUploadImageToLanvonixServer | ab.appUploadImageToLanvonixServer")
     @Override
-    public void handleData(final PluginContext context, UploadImageBean request, String srcUrl) throws JSONException {
+    public void handleData(final PluginContext context, UploadImageBean request, String apiName) throws JSONException {
         if (context == null || request == null) {
             return;
         }

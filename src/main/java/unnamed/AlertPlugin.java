@@ -10,7 +10,7 @@ import org.json.JSONObject;
 public class AlertPlugin extends BaseJsApi<String> {
     @JsApiNames(names = "app.alert")
     @Override
-    protected void handle(final PluginContext pluginContext, final JSONObject params, final String callbackId) throws JSONException {
+    protected void handle(final PluginContext pluginContext, final JSONObject params, final String apiName) throws JSONException {
         if (params == null) {
             sendStatusError(pluginContext, ErrorCode.ERROR_PARAMS_NULL);
             return;
@@ -70,7 +70,7 @@ public class AlertPlugin extends BaseJsApi<String> {
     }
 
     @Override
-    public void onResult(PluginContext pluginContext, String callbackId, String msg) {
+    public void onResult(PluginContext pluginContext, String action, String msg) {
 
     }
 }

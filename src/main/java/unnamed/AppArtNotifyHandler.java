@@ -12,11 +12,11 @@ public class AppArtNotifyHandler extends BridgePlugin<String, Boolean> {
 
     @Override
     @JsApiNames(names = "appArtNotify | app.appArtNotify | ab.appArtNotify")
-    public void handleData(PluginContext context, String data, String callback) throws JSONException {
+    public void handleData(PluginContext context, String data, String apiName) throws JSONException {
         // Hand the call over to an installed hotfix patch, if any
         FlashChange change = $flashChange;
         if (change != null) {
-            change._access$dispatch("a.(Lcdt;Ljava/lang/String;Ljava/lang/String;)V", this, context, data, callback);
+            change._access$dispatch("a.(Lcdt;Ljava/lang/String;Ljava/lang/String;)V", this, context, data, apiName);
             return;
         }
         context.webView.getContext();
@@ -27,11 +27,11 @@ public class AppArtNotifyHandler extends BridgePlugin<String, Boolean> {
     }
 
     @Override
-    public void onResult(PluginContext context, String callback, Boolean result) {
+    public void onResult(PluginContext context, String action, Boolean result) {
         FlashChange change = $flashChange;
         // Without a patch, results are ignored.
         if (change != null) {
-            change._access$dispatch("a.(Lcdt;Ljava/lang/String;Ljava/lang/Boolean;)V", this, context, callback, result);
+            change._access$dispatch("a.(Lcdt;Ljava/lang/String;Ljava/lang/Boolean;)V", this, context, action, result);
             return;
         }
     }

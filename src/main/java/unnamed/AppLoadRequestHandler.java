@@ -14,11 +14,11 @@ public class AppLoadRequestHandler extends BridgePlugin<LoadRequestHyBean, Boole
 
     @Override
     @JsApiNames(names = "ab.appLoadRequest")
-    public void handleData(PluginContext context, LoadRequestHyBean bean, String callback) throws JSONException {
+    public void handleData(PluginContext context, LoadRequestHyBean bean, String apiName) throws JSONException {
         // Hand the call over to an installed hotfix patch, if any
         FlashChange change = $flashChange;
         if (change != null) {
-            change._access$dispatch("a.(Lcdt;Lcom/jallenex/common/appcommon/hybrid/bean/LoadRequestHyBean;Ljava/lang/String;)V", this, context, bean, callback);
+            change._access$dispatch("a.(Lcdt;Lcom/jallenex/common/appcommon/hybrid/bean/LoadRequestHyBean;Ljava/lang/String;)V", this, context, bean, apiName);
             return;
         }
         context.webView.getContext();
@@ -36,11 +36,11 @@ public class AppLoadRequestHandler extends BridgePlugin<LoadRequestHyBean, Boole
     }
 
     @Override
-    public void onResult(PluginContext context, String callback, Boolean result) {
+    public void onResult(PluginContext context, String action, Boolean result) {
         FlashChange change = $flashChange;
         // Only an installed patch gives this handler any result behavior.
         if (change != null) {
-            change._access$dispatch("a.(Lcdt;Ljava/lang/String;Ljava/lang/Boolean;)V", this, context, callback, result);
+            change._access$dispatch("a.(Lcdt;Ljava/lang/String;Ljava/lang/Boolean;)V", this, context, action, result);
             return;
         }
     }

@@ -8,13 +8,13 @@ import org.json.JSONException;
 public class AppSettingHandler extends BridgePlugin<String, Boolean> {
     @Override
     @JsApiNames(names = "ab.appOpenSetting")
-    public void handleData(PluginContext pluginContext, String data, String callbackId) throws JSONException {
+    public void handleData(PluginContext pluginContext, String data, String apiName) throws JSONException {
         AppSettingUtils.openAppSetting();
         sendResult(pluginContext, pluginContext.params);
     }
 
     @Override
-    public void onResult(PluginContext pluginContext, String request, Boolean data) {
+    public void onResult(PluginContext pluginContext, String action, Boolean data) {
 
     }
 }

@@ -12,11 +12,11 @@ public class AppShowTitleBarHandler extends BridgePlugin<AppEnableTitleBar, Bool
 
     @Override
     @JsApiNames(names = "ab.appLanvonixShowTitleBar")
-    public void handleData(PluginContext context, AppEnableTitleBar titleBar, String callback) throws JSONException {
+    public void handleData(PluginContext context, AppEnableTitleBar titleBar, String apiName) throws JSONException {
         // Hand the call over to an installed hotfix patch, if any
         FlashChange change = $flashChange;
         if (change != null) {
-            change._access$dispatch("a.(Lcdt;Lcom/jallenex/common/appcommon/hybrid/bean/AppEnableTitleBar;Ljava/lang/String;)V", this, context, titleBar, callback);
+            change._access$dispatch("a.(Lcdt;Lcom/jallenex/common/appcommon/hybrid/bean/AppEnableTitleBar;Ljava/lang/String;)V", this, context, titleBar, apiName);
             return;
         }
         // A null bean is skipped silently; otherwise the enable flag goes unchanged to the
@@ -27,11 +27,11 @@ public class AppShowTitleBarHandler extends BridgePlugin<AppEnableTitleBar, Bool
     }
 
     @Override
-    public void onResult(PluginContext context, String callback, Boolean result) {
+    public void onResult(PluginContext context, String action, Boolean result) {
         FlashChange change = $flashChange;
         // Results are dropped unless a patch is installed, which then handles the whole call.
         if (change != null) {
-            change._access$dispatch("a.(Lcdt;Ljava/lang/String;Ljava/lang/Boolean;)V", this, context, callback, result);
+            change._access$dispatch("a.(Lcdt;Ljava/lang/String;Ljava/lang/Boolean;)V", this, context, action, result);
             return;
         }
     }

@@ -20,13 +20,13 @@ public abstract class BridgePlugin<T, V> extends BaseJsApi<V> {
     public static final long serialVersionUID = 2448200723229075989L;
     private PluginContext callContext = null;
 
-    public abstract void handleData(PluginContext pluginContext, T t, String extra) throws JSONException;
+    public abstract void handleData(PluginContext pluginContext, T t, String apiName) throws JSONException;
 
     @Override
-    public void handle(PluginContext plugin, JSONObject object, String threadName) throws JSONException {
+    public void handle(PluginContext plugin, JSONObject object, String apiName) throws JSONException {
         FlashChange change = $flashChange;
         if (change != null) {
-            change._access$dispatch("a.(Lcdt;Lorg/json/JSONObject;Ljava/lang/String;)V", this, plugin, object, threadName);
+            change._access$dispatch("a.(Lcdt;Lorg/json/JSONObject;Ljava/lang/String;)V", this, plugin, object, apiName);
             return;
         }
         T t = null;
@@ -34,11 +34,11 @@ public abstract class BridgePlugin<T, V> extends BaseJsApi<V> {
             this.callContext = plugin;
             String json = plugin.params.toString();
             // Params are parsed into the data type declared by the concrete plugin
-            Type t1 = ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
+            Type dataType = ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
             Gson g = new Gson();
-            t = g.fromJson(json, t1);
+            t = g.fromJson(json, dataType);
         }
-        handleData(plugin, t, threadName);
+        handleData(plugin, t, apiName);
     }
 
     public void sendResult(PluginContext callContext, JSONObject params) {

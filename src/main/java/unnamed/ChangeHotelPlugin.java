@@ -13,20 +13,20 @@ import org.json.JSONObject;
 public class ChangeHotelPlugin extends BridgePlugin<ChangeHotelBean, Boolean> {
     public static transient volatile FlashChange $flashChange;
     public static final long serialVersionUID = 1458864696156013644L;
-    private PluginContext callContext2;
+    private PluginContext callContext;
 
     @Override
     @JsApiNames(names = "ab.changeHotel")
-    public void handleData(final PluginContext plugin, ChangeHotelBean data, String callContext) throws JSONException {
+    public void handleData(final PluginContext plugin, ChangeHotelBean data, String apiName) throws JSONException {
         FlashChange change = $flashChange;
         if (change != null) {
-            change._access$dispatch("a.(Lcdt;Lcom/jallenex/common/appcommon/hybrid/bean/ChangeHotelBean;Ljava/lang/String;)V", this, plugin, data, callContext);
+            change._access$dispatch("a.(Lcdt;Lcom/jallenex/common/appcommon/hybrid/bean/ChangeHotelBean;Ljava/lang/String;)V", this, plugin, data, apiName);
             return;
         }
         plugin.webView.getContext();
         long hotelId = data.getHotelid();
         String hotelName = data.getHotelName();
-        this.callContext2 = plugin;
+        this.callContext = plugin;
         ShopListResponseBean.HotelEntity hotel = new ShopListResponseBean.HotelEntity();
         hotel.setHotelId(hotelId);
         hotel.setHotelName(hotelName);
@@ -82,10 +82,10 @@ public class ChangeHotelPlugin extends BridgePlugin<ChangeHotelBean, Boolean> {
     }
 
     @Override
-    public void onResult(PluginContext plugin2, String name, Boolean param) {
+    public void onResult(PluginContext plugin, String name, Boolean param) {
         FlashChange change = $flashChange;
         if (change != null) {
-            change._access$dispatch("a.(Lcdt;Ljava/lang/String;Ljava/lang/Boolean;)V", this, plugin2, name, param);
+            change._access$dispatch("a.(Lcdt;Ljava/lang/String;Ljava/lang/Boolean;)V", this, plugin, name, param);
             return;
         }
     }

@@ -13,7 +13,7 @@ import org.json.JSONObject;
 public class DatePickerPlugin extends BaseJsApi {
     @JsApiNames(names = "app.datePicker")
     @Override
-    protected void handle(final PluginContext pluginContext, JSONObject params, String callbackId) throws JSONException {
+    protected void handle(final PluginContext pluginContext, JSONObject params, String apiName) throws JSONException {
         String date = params.optString("defaultDate");
         final Calendar calendar = Calendar.getInstance();
         final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");

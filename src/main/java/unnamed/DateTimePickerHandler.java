@@ -29,7 +29,7 @@ public class DateTimePickerHandler extends BridgePlugin<SelectDateBean, Boolean>
 
     @Override
     @JsApiNames(names = "ab.dateTimePicker")
-    public void handleData(PluginContext pluginContext, SelectDateBean data, String callbackId) throws JSONException {
+    public void handleData(PluginContext pluginContext, SelectDateBean data, String apiName) throws JSONException {
 
         hybridContext = pluginContext;
 
@@ -51,7 +51,7 @@ public class DateTimePickerHandler extends BridgePlugin<SelectDateBean, Boolean>
     }
 
     @Override
-    public void onResult(PluginContext pluginContext, String request, Boolean data) {
+    public void onResult(PluginContext pluginContext, String action, Boolean data) {
 
     }
 

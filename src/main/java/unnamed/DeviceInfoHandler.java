@@ -11,7 +11,7 @@ import org.json.JSONObject;
 public class DeviceInfoHandler extends BridgePlugin<String, Boolean> {
     @Override
     @JsApiNames(names = "native.getAppDeviceInfo | ab.appGetAppDeviceInfo")
-    public void handleData(PluginContext pluginContext, String data, String callbackId) throws JSONException {
+    public void handleData(PluginContext pluginContext, String data, String apiName) throws JSONException {
 
         Context context = pluginContext.webView.getContext();
         String accesstoken = Prefs.getString3("accessToken");
@@ -24,7 +24,7 @@ public class DeviceInfoHandler extends BridgePlugin<String, Boolean> {
     }
 
     @Override
-    public void onResult(PluginContext pluginContext, String request, Boolean data) {
+    public void onResult(PluginContext pluginContext, String action, Boolean data) {
 
     }
 }
