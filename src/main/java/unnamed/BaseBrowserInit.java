@@ -30,30 +30,30 @@ public abstract class BaseBrowserInit {
 
 		builder.setContext(context);
 
-		builder.setDebugEnabled(isEnabled());
+		builder.setDebugEnabled(isDebugEnabled());
 
-		builder.setHandlers(getPlugins());
+		builder.setHandlers(getUrlInterceptors());
 
-		builder.setBridgeHook(getWebClient());
+		builder.setBridgeHook(getLoadingViewFactory());
 
-		builder.setDownloader(getUrlHandler());
+		builder.setDownloader(getWebViewListener());
 
-		builder.setHandlerClasses(getActivities());
+		builder.setHandlerClasses(getHandlerClasses());
 
 		builder.setLoadInterceptor(new UmengShareHandler());
 		builder.build();
 	}
 
 
-	public abstract boolean isEnabled();
+	public abstract boolean isDebugEnabled();
 
-	public abstract List<UrlInterceptor> getPlugins();
+	public abstract List<UrlInterceptor> getUrlInterceptors();
 
-	public abstract LoadingViewFactory getWebClient();
+	public abstract LoadingViewFactory getLoadingViewFactory();
 
-	public abstract WebViewListenerAdapter getUrlHandler();
+	public abstract WebViewListenerAdapter getWebViewListener();
 
-	public abstract List<Class> getActivities();
+	public abstract List<Class> getHandlerClasses();
 
 	public static void setConfig(RightViewInflater config) {
 		BaseBrowserInit.config = config;

@@ -20,27 +20,27 @@ public class LanvonixBrowserInit extends BaseBrowserInit {
     }
 
     @Override
-    public boolean isEnabled() {
+    public boolean isDebugEnabled() {
         return DeviceUtils.isDebuggable(context);
     }
 
     @Override
-    public List<UrlInterceptor> getPlugins() {
+    public List<UrlInterceptor> getUrlInterceptors() {
         return new ArrayList<>();
     }
 
     @Override
-    public LoadingViewFactory getWebClient() {
+    public LoadingViewFactory getLoadingViewFactory() {
         return new BrowserProgressProvider();
     }
 
     @Override
-    public WebViewListenerAdapter getUrlHandler() {
+    public WebViewListenerAdapter getWebViewListener() {
         return null;
     }
 
     @Override
-    public List<Class> getActivities() {
+    public List<Class> getHandlerClasses() {
         List<Class> handlers = new ArrayList<Class>(Arrays.<Class>asList(
                 AccountImageUploadAction.class, AppArtNotifyHandler.class, AppLoadRequestHandler.class, AppSettingHandler.class,
                 AppShowTitleBarHandler.class, ChangeHotelPlugin.class, DateTimePickerHandler.class,
