@@ -24,8 +24,8 @@ public class BasicBrowserHelper {
 	private String title = "";
 	private int navibarStyle = 0; //0：不透明 navibar_none ；1：透明
 	private int useConfig = 0; //0：不加载右上配置 ；1：加载右上配置
-	private int orientation=-1;
-	private int layoutMode=0;
+	private int intentFlags=-1;
+	private int requestCode=0;
 	private Serializable extraData;
 	/**
 	 * Static, so setVConsole on any instance affects every later open.
@@ -76,13 +76,13 @@ public class BasicBrowserHelper {
 		return this;
 	}
 
-	public BasicBrowserHelper setOrientation(int orientation){
-		this.orientation=orientation;
+	public BasicBrowserHelper setIntentFlags(int intentFlags){
+		this.intentFlags=intentFlags;
 		return this;
 	}
 
-	public BasicBrowserHelper setLayoutMode(int layoutMode){
-		this.layoutMode=layoutMode;
+	public BasicBrowserHelper setRequestCode(int requestCode){
+		this.requestCode=requestCode;
 		return this;
 	}
 
@@ -114,8 +114,8 @@ public class BasicBrowserHelper {
 		setParams(params);
 		BrowserRouter.HyLaunchBuilder hyLaunchBuilder = BrowserRouter.builder(context);
 		hyLaunchBuilder.setTitle(title);
-		hyLaunchBuilder.setIntentFlags(orientation);
-		hyLaunchBuilder.setRequestCode(layoutMode);
+		hyLaunchBuilder.setIntentFlags(intentFlags);
+		hyLaunchBuilder.setRequestCode(requestCode);
 		hyLaunchBuilder.setMixedMode(0);
 		// A null bean yields an empty map; otherwise its fields become parameters through a JSON
 		// round trip.
@@ -208,13 +208,13 @@ public class BasicBrowserHelper {
 			tm.clear();
 			tm.putAll(m);
 		}
-		Map<String, String> finalCookiesMap = CookieSync.syncCookies(tm);
+		Map<String, String> finalParams = CookieSync.syncCookies(tm);
 		// Each pair is written as "&k=v" after "?", unencoded, in HashMap order, e.g.
 		// "p?&x=1&mref=client". An empty map returns url unchanged.
-		if (finalCookiesMap.size() > 0) {
+		if (finalParams.size() > 0) {
 			builder.append("?");
-			for (String item : finalCookiesMap.keySet()) {
-				builder.append("&" + item + "=" + finalCookiesMap.get(item));
+			for (String item : finalParams.keySet()) {
+				builder.append("&" + item + "=" + finalParams.get(item));
 			}
 			url = builder.toString();
 		}

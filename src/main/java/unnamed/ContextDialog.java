@@ -32,8 +32,8 @@ public class ContextDialog extends BasicBrowserHelper {
     public ContextDialog setFlags(int useConfig) { setUseConfig(useConfig); return this; }
     public ContextDialog setNavType(int useConfig) { setUseConfig(useConfig); return this; }
 
-    public ContextDialog setRequestCode(int requestCode) { setLayoutMode(requestCode); return this; }
-    public ContextDialog setHeight(int requestCode) { setLayoutMode(requestCode); return this; }
+    public ContextDialog setRequestCode(int requestCode) { super.setRequestCode(requestCode); return this; }
+    public ContextDialog setHeight(int requestCode) { super.setRequestCode(requestCode); return this; }
 
     @Override
     public ContextDialog addParam(String k, String v) {
