@@ -72,9 +72,9 @@ class BleNetRequest {
         HashMap<String, String> headers = new HashMap<>();
         headers.put("Content-Type", HttpRequest.ContentType.JSON.toString());
         headers.put("ak", controller.getAppKey());
-        headers.put("sign", controller.getBaseUrl());
-        headers.put("timestamp", controller.getAppSecret());
-        headers.put("businessId", controller.getToken());
+        headers.put("sign", controller.getSign());
+        headers.put("timestamp", controller.getTimestamp());
+        headers.put("businessId", controller.getBusinessId());
         final Handler main = new Handler(Looper.getMainLooper());
         HttpClient.getInstance().newRequest(new NetCallback<NetResponseBean>() {
             @Override

@@ -109,13 +109,13 @@ public class ConnectConfig {
 
     public interface ConfigProvider {
 
-        String getBaseUrl();
+        String getSign();
 
         String getAppKey();
 
-        String getAppSecret();
+        String getTimestamp();
 
-        String getToken();
+        String getBusinessId();
 
         void onError(int errCode, String errMessage);
     }

@@ -358,10 +358,10 @@ class DeviceController implements ConnectConfig.ConfigProvider, BleAuthListener,
 
 
     @Override
-    public String getBaseUrl() {
+    public String getSign() {
         // With no host or no host callback, each getter returns an empty string.
         if (host != null && host.getCallback() != null)
-            return host.getCallback().getBaseUrl();
+            return host.getCallback().getSign();
 
         return "";
     }
@@ -375,9 +375,9 @@ class DeviceController implements ConnectConfig.ConfigProvider, BleAuthListener,
     }
 
     @Override
-    public String getAppSecret() {
+    public String getTimestamp() {
         if (host != null && host.getCallback() != null)
-            return host.getCallback().getAppSecret();
+            return host.getCallback().getTimestamp();
 
         return "";
     }
@@ -392,9 +392,9 @@ class DeviceController implements ConnectConfig.ConfigProvider, BleAuthListener,
     }
 
     @Override
-    public String getToken() {
+    public String getBusinessId() {
         if (host != null && host.getCallback() != null)
-            return host.getCallback().getToken();
+            return host.getCallback().getBusinessId();
 
         return "";
     }

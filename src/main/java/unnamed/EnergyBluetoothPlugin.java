@@ -632,12 +632,10 @@ public class EnergyBluetoothPlugin extends BridgePlugin implements PageStatusLis
             final String sign = data.getString("sign");
             final String businessId = data.getString("businessId");
             final int timestamp = data.getInt("timestamp");
-            // The provider returns sign as the base URL, ak as the app key, the timestamp as the
-            // secret and businessId as the token.
             ConnectConfig config = ConfigFactory.create(context.webView.getContext().getApplicationContext())
                     .setCallback(new ConnectConfig.ConfigProvider() {
                         @Override
-                        public String getBaseUrl() {
+                        public String getSign() {
                             return sign;
                         }
 
@@ -647,12 +645,12 @@ public class EnergyBluetoothPlugin extends BridgePlugin implements PageStatusLis
                         }
 
                         @Override
-                        public String getAppSecret() {
+                        public String getTimestamp() {
                             return String.valueOf(timestamp);
                         }
 
                         @Override
-                        public String getToken() {
+                        public String getBusinessId() {
                             return businessId;
                         }
 
