@@ -14,7 +14,7 @@ public class ConnectConfig {
     private long connectTimeout;
     private int maxRetries;
     private ConfigProvider callback;
-    private boolean verbose = false;
+    private boolean debug = false;
     /**
      * The context is static, so it is shared by every config instance.
      */
@@ -53,13 +53,13 @@ public class ConnectConfig {
         return callback;
     }
 
-    public ConnectConfig setVerbose(boolean verbose) {
-        this.verbose = verbose;
+    public ConnectConfig setDebug(boolean debug) {
+        this.debug = debug;
         return this;
     }
 
-    boolean isVerbose() {
-        return verbose;
+    boolean isDebug() {
+        return debug;
     }
 
     public void start() {

@@ -426,9 +426,9 @@ class DeviceController implements ConnectConfig.ConfigProvider, BleAuthListener,
     }
 
 
-    boolean isReconnectEnabled() {
+    boolean isDebug() {
         if (host != null)
-            return host.isVerbose();
+            return host.isDebug();
         return false;
     }
 

@@ -691,12 +691,12 @@ public class EnergyBluetoothPlugin extends BridgePlugin implements PageStatusLis
                 l4 = scanTimeout * 1000;
                 config.setHeartbeatInterval(l4);
             }
-            // Verbose output stays on unless the caller passes debug false.
+            // Debug stays on unless the caller passes debug false.
             boolean debug = true;
             if (data.has("debug")) {
                 debug = data.getBoolean("debug");
             }
-            config.setVerbose(debug).start();
+            config.setDebug(debug).start();
             // ak and sign are masked in the log.
             Logger.info(TAG2, "Energy init >>>> \n bleTimeout = " + l2 + ", RepeatTimes = " + i + ", cmdTimeout = " + l3 + ", scanTimeout = " +l4 + ", debug = " + debug + "\n ak = ***, sign = ***, businessId = " + businessId + ", timestamp = " + timestamp);
             // The callback is registered after start. Every SDK event reports through the context

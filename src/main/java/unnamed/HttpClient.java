@@ -73,7 +73,7 @@ class HttpClient {
      * 获取服务器请求地址，检测默认服务器和备用服务器切换
      */
     String getBaseUrl() {
-        if (DeviceController.getInstance().isReconnectEnabled()) {
+        if (DeviceController.getInstance().isDebug()) {
             return backupUrl;
         } else {
             return serverUrl;
