@@ -390,7 +390,7 @@ class BleGattConnection extends BluetoothGattCallback implements BleLinkControl,
             if (Command.CLOSE_CONNECTION.equals(command)) {
                 sessionHandler.restart();
             }
-            CommandHandlers.getInstance().getHandler(command).validate(this.gatt,
+            CommandHandlers.getInstance().getHandler(command).send(this.gatt,
                     this.notifyCharacteristic, device, value,
                     command, sequenceCounter.next(), sessionKey);
         } else {
@@ -507,7 +507,7 @@ class BleGattConnection extends BluetoothGattCallback implements BleLinkControl,
             @Override
             public void run() {
                 BleGattConnection.this.device = mergeDevice(device);
-                CommandHandlers.getInstance().getHandler(Command.REQUEST_RAND).validate(gatt,
+                CommandHandlers.getInstance().getHandler(Command.REQUEST_RAND).send(gatt,
                         notifyCharacteristic, BleGattConnection.this.device, Long.valueOf(randomValue),
                         Command.REQUEST_RAND, sequenceCounter.next(), null);
             }
@@ -575,7 +575,7 @@ class BleGattConnection extends BluetoothGattCallback implements BleLinkControl,
             // 4. 用会话密钥加密 authRand
             byte[] authData = ByteUtils.encrypt(authRand, sessionKey);
             BleLog.debug("authData : " + ByteUtils.toHex(authData));
-            CommandHandlers.getInstance().getHandler(Command.REQUEST_AUTH).validate(gatt,
+            CommandHandlers.getInstance().getHandler(Command.REQUEST_AUTH).send(gatt,
                     notifyCharacteristic, this.device, authData,
                     Command.REQUEST_AUTH, sequenceCounter.next(), sessionKey);
 

@@ -23,16 +23,16 @@ abstract class CommandHandler<T, K> implements ResponseHandler {
     /**
      * Sends the command with arg as its content; false when it could not be written.
      */
-    public boolean validate(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, HHDevice device, T arg,
-                            K command, byte lineLen, byte[] data) {
-        return dispatch(gatt, characteristic, device, arg, command, lineLen, data);
+    public boolean send(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, HHDevice device, T arg,
+                        K command, byte serial, byte[] key) {
+        return dispatch(gatt, characteristic, device, arg, command, serial, key);
     }
 
     /**
      * A frame that answers this command arrived; value is the plain frame.
      */
     public void onNotify(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, K command, HHDevice device,
-                         byte[] value, byte[] data) {
+                         byte[] value, byte[] key) {
     }
 
     @Override

@@ -90,11 +90,11 @@ class CommandHandlers {
                 // Any command not listed accepts every argument and ignores every notification.
                 handler = new CommandHandler<String, Command>() {
                     @Override
-                    public void onNotify(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, Command command, HHDevice device, byte[] value, byte[] data) {
+                    public void onNotify(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, Command command, HHDevice device, byte[] value, byte[] key) {
                     }
 
                     @Override
-                    public boolean validate(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, HHDevice device, String arg, Command command, byte lineLen, byte[] data) {
+                    public boolean send(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, HHDevice device, String arg, Command command, byte serial, byte[] key) {
                         return true;
                     }
                 };
@@ -146,7 +146,7 @@ class CommandHandlers {
         }
 
         @Override
-        public void onNotify(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, Command command, HHDevice device, byte[] value, byte[] data) {
+        public void onNotify(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, Command command, HHDevice device, byte[] value, byte[] key) {
             try {
                 // The timeout is cancelled before parsing, so a reply that fails to parse still
                 // stops the timeout.
@@ -199,7 +199,7 @@ class CommandHandlers {
         }
 
         @Override
-        public void onNotify(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, Command command, HHDevice device, byte[] value, byte[] data) {
+        public void onNotify(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, Command command, HHDevice device, byte[] value, byte[] key) {
             // The timeout is cancelled before parsing, so every reply stops it whatever its
             // content.
             CommandTimeoutManager.getInstance().cancel(command);
@@ -235,7 +235,7 @@ class CommandHandlers {
      */
     static class CloseConnectionHandler extends NotifyHandler<Object, Command> {
         /**
-         * This is separate from BaseCommandHandler, so validation here never schedules a timeout
+         * This is separate from BaseCommandHandler, so sending here never schedules a timeout
          * or reports a command error.
          */
         HHDevice device;
@@ -244,8 +244,8 @@ class CommandHandlers {
         }
 
         @Override
-        public boolean validate(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, HHDevice device, Object arg, Command command, byte lineLen, byte[] data) {
-            return super.validate(gatt, characteristic, device, arg, command, lineLen, data);
+        public boolean send(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, HHDevice device, Object arg, Command command, byte serial, byte[] key) {
+            return super.send(gatt, characteristic, device, arg, command, serial, key);
         }
 
         @Override
@@ -260,7 +260,7 @@ class CommandHandlers {
         }
 
         @Override
-        public void onNotify(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, Command command, HHDevice device, byte[] value, byte[] data) {
+        public void onNotify(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, Command command, HHDevice device, byte[] value, byte[] key) {
         }
     }
 
@@ -275,10 +275,10 @@ class CommandHandlers {
         }
 
         @Override
-        public boolean validate(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, HHDevice device, T arg, Command command, byte lineLen, byte[] data) {
+        public boolean send(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, HHDevice device, T arg, Command command, byte serial, byte[] key) {
             // The timeout is registered against this.device, which setDevice chose, not against
             // the device parameter. A rejected command reports its error to the parameter device.
-            boolean result = super.validate(gatt, characteristic, device, arg, command, lineLen, data);
+            boolean result = super.send(gatt, characteristic, device, arg, command, serial, key);
             if (result) {
                 CommandTimeoutManager.getInstance().schedule(command, this.device);
             } else {
@@ -292,7 +292,7 @@ class CommandHandlers {
          * onFailure.
          */
         @Override
-        public void onNotify(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, Command command, HHDevice device, byte[] value, byte[] data) {
+        public void onNotify(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, Command command, HHDevice device, byte[] value, byte[] key) {
             try {
                 Frame frame = new Frame();//定义命令帧数据结构
                 frame.data = new byte[1];
@@ -529,11 +529,11 @@ class CommandHandlers {
         }
 
         @Override
-        public void onNotify(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, Command command, HHDevice device, byte[] value, byte[] data) {
+        public void onNotify(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, Command command, HHDevice device, byte[] value, byte[] key) {
             // The timeout is cancelled here for both outcomes. onSuccess and onFailure report the
             // result.
             CommandTimeoutManager.getInstance().cancel(command);//移除命令超时待处理
-            super.onNotify(gatt, characteristic, command, device, value, data);
+            super.onNotify(gatt, characteristic, command, device, value, key);
         }
 
         @Override
@@ -581,9 +581,9 @@ class CommandHandlers {
         }
 
         @Override
-        public void onNotify(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, Command command, HHDevice device, byte[] value, byte[] data) {
+        public void onNotify(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, Command command, HHDevice device, byte[] value, byte[] key) {
             CommandTimeoutManager.getInstance().cancel(command);
-            super.onNotify(gatt, characteristic, command, device, value, data);
+            super.onNotify(gatt, characteristic, command, device, value, key);
         }
     }
 
@@ -619,9 +619,9 @@ class CommandHandlers {
         }
 
         @Override
-        public void onNotify(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, Command command, HHDevice device, byte[] value, byte[] data) {
+        public void onNotify(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, Command command, HHDevice device, byte[] value, byte[] key) {
             CommandTimeoutManager.getInstance().cancel(command);
-            super.onNotify(gatt, characteristic, command, device, value, data);
+            super.onNotify(gatt, characteristic, command, device, value, key);
         }
 
     }
@@ -647,9 +647,9 @@ class CommandHandlers {
         }
 
         @Override
-        public void onNotify(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, Command command, HHDevice device, byte[] value, byte[] data) {
+        public void onNotify(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, Command command, HHDevice device, byte[] value, byte[] key) {
             CommandTimeoutManager.getInstance().cancel(command);
-            super.onNotify(gatt, characteristic, command, device, value, data);
+            super.onNotify(gatt, characteristic, command, device, value, key);
         }
     }
 
@@ -668,7 +668,7 @@ class CommandHandlers {
         }
 
         @Override
-        void onFailure(Command command, HHDevice device, byte lineLen) {
+        void onFailure(Command command, HHDevice device, byte status) {
             DeviceController.getInstance().reportResult(command, device, BluetoothResponse.error());
         }
 
@@ -690,9 +690,9 @@ class CommandHandlers {
         }
 
         @Override
-        public void onNotify(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, Command command, HHDevice device, byte[] value, byte[] data) {
+        public void onNotify(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, Command command, HHDevice device, byte[] value, byte[] key) {
             CommandTimeoutManager.getInstance().cancel(command);
-            super.onNotify(gatt, characteristic, command, device, value, data);
+            super.onNotify(gatt, characteristic, command, device, value, key);
         }
     }
 
@@ -711,13 +711,13 @@ class CommandHandlers {
         }
 
         /**
-         * This skips the base validation entirely: it never rejects a command, never schedules a
+         * This skips the base send entirely: it never rejects a command, never schedules a
          * timeout and never reports a command error.
          */
         @Override
-        public boolean validate(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, HHDevice device, HHDevice arg, Command command, byte lineLen, byte[] data) {
+        public boolean send(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, HHDevice device, HHDevice arg, Command command, byte serial, byte[] key) {
             if (arg != null) {
-                // The child is attached during validation, not in encode.
+                // The child is attached in send, not in encode.
                 device.addSon(arg);
             }
             setDevice(device, arg);
@@ -734,7 +734,7 @@ class CommandHandlers {
         }
 
         @Override
-        public void onNotify(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, Command command, HHDevice device, byte[] value, byte[] data) {
+        public void onNotify(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, Command command, HHDevice device, byte[] value, byte[] key) {
         }
     }
 }
