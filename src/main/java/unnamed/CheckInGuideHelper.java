@@ -61,9 +61,9 @@ public class CheckInGuideHelper {
         private VideoFrameExtractor frameExtractor;
         private String durationMs;
 
-        public MyThread(VideoFrameExtractor video_frame_extractor, String do_extract_video_frames) {
-            this.frameExtractor = video_frame_extractor;
-            this.durationMs = do_extract_video_frames;
+        public MyThread(VideoFrameExtractor frameExtractor, String durationMs) {
+            this.frameExtractor = frameExtractor;
+            this.durationMs = durationMs;
         }
 
         @Override
@@ -340,12 +340,12 @@ public class CheckInGuideHelper {
         UploadManager uploadManager = UploadManager.newInstance(activity);
         uploadManager.doUpload(bucketName, imagePath, new UploadCallback() {
             @Override
-            public void onFinished(Map<String, FinishBean> obj) {
+            public void onFinished(Map<String, FinishBean> finishMap) {
                 TraceContext.setUserId(UserSession.getUserId());
                 AppLog.verbose("method->com.lanvonix.ui.checkinguide.CheckInGuideHelper$2.onFinished(java.util.Map),return->void {,}" + DateUtil.currentDateTime());
                 FinishBean finishBean = null;
                 // Success requires exactly one result, keyed by the local path that was uploaded.
-                if (obj != null && obj.size() == 1 && (finishBean = obj.get(imagePath)) != null) {
+                if (finishMap != null && finishMap.size() == 1 && (finishBean = finishMap.get(imagePath)) != null) {
                     imageSuccess(finishBean.url, isCameraPermissionGranterForApp, imagePath);
                 } else {
                     activity.hideLoading();
@@ -376,11 +376,11 @@ public class CheckInGuideHelper {
         UploadManager uploadManager = UploadManager.newInstance(activity);
         uploadManager.doUpload(bucketName, framePath, new UploadCallback() {
             @Override
-            public void onFinished(Map<String, FinishBean> obj) {
+            public void onFinished(Map<String, FinishBean> finishMap) {
                 TraceContext.setUserId(UserSession.getUserId());
                 AppLog.verbose("method->com.lanvonix.ui.checkinguide.CheckInGuideHelper$3.onFinished(java.util.Map),return->void {,}" + DateUtil.currentDateTime());
                 FinishBean finishBean = null;
-                if (obj != null && obj.size() == 1 && (finishBean = obj.get(framePath)) != null) {
+                if (finishMap != null && finishMap.size() == 1 && (finishBean = finishMap.get(framePath)) != null) {
                     String url = spliceWH(finishBean.url, frameWidth, frameHeight);//拼接宽高
                     // paths is shared by all frame uploads of the current video.
                     paths.add(url);
@@ -408,11 +408,11 @@ public class CheckInGuideHelper {
         UploadManager uploadManager = UploadManager.newInstance(activity);
         uploadManager.doUpload(bucketName, videoPath, new UploadCallback() {
             @Override
-            public void onFinished(Map<String, FinishBean> obj) {
+            public void onFinished(Map<String, FinishBean> finishMap) {
                 TraceContext.setUserId(UserSession.getUserId());
                 AppLog.verbose("method->com.lanvonix.ui.checkinguide.CheckInGuideHelper$4.onFinished(java.util.Map),return->void {,}" + DateUtil.currentDateTime());
                 FinishBean finishBean = null;
-                if (obj != null && obj.size() == 1 && (finishBean = obj.get(videoPath)) != null) {
+                if (finishMap != null && finishMap.size() == 1 && (finishBean = finishMap.get(videoPath)) != null) {
                     // Frames are cut from the local file only after the video itself has uploaded.
                     // The uploaded URL is carried through to videoSuccess.
                     cutFrameImage(videoPath, finishBean.url, isCameraPermissionGranterForApp);//抽帧
@@ -557,15 +557,15 @@ public class CheckInGuideHelper {
         try {
             //n个权限要申请
             List<String> permissions = new ArrayList<>();
-            // isPermissionGranted returns true when the permission is missing, so this collects
+            // isPermissionDenied returns true when the permission is missing, so this collects
             // the permissions still to be requested.
-            if (isPermissionGranted(activity, Manifest.permission.CAMERA)) {//无取相机权限
+            if (isPermissionDenied(activity, Manifest.permission.CAMERA)) {//无取相机权限
                 permissions.add(Manifest.permission.CAMERA);
             }
-            if (isPermissionGranted(activity, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+            if (isPermissionDenied(activity, Manifest.permission.READ_EXTERNAL_STORAGE)) {
                 permissions.add(Manifest.permission.READ_EXTERNAL_STORAGE);
             }
-            if (isPermissionGranted(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            if (isPermissionDenied(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
             }
             if (permissions.size() > 0) {
@@ -581,7 +581,7 @@ public class CheckInGuideHelper {
         return true;
     }
 
-    private boolean isPermissionGranted(Context context, String permission) {
+    private boolean isPermissionDenied(Context context, String permission) {
         TraceContext.setUserId(UserSession.getUserId());
         AppLog.verbose("method->com.lanvonix.ui.checkinguide.CheckInGuideHelper.isGrantedPermission(android.content.Context,java.lang.String),return->boolean {,,}" + DateUtil.currentDateTime());
 
