@@ -52,30 +52,30 @@ public class CameraHelper {
                 camera.setPreviewDisplay(null);
                 camera.release();
                 return true;
-            } catch (Exception e2) {
-                e2.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
                 if (camera != null) {
                     try {
                         camera.stopPreview();
                         camera.setPreviewDisplay(null);
                         camera.release();
-                    } catch (IOException e3) {
-                        e3.printStackTrace();
+                    } catch (IOException ex) {
+                        ex.printStackTrace();
                     }
                 }
                 return false;
             }
-        } catch (Throwable th) {
+        } catch (Throwable t) {
             if (camera != null) {
                 try {
                     camera.stopPreview();
                     camera.setPreviewDisplay(null);
                     camera.release();
-                } catch (IOException e4) {
-                    e4.printStackTrace();
+                } catch (IOException e) {
+                    e.printStackTrace();
                 }
             }
-            throw th;
+            throw t;
         }
     }
 
@@ -153,30 +153,30 @@ public class CameraHelper {
                 camera.setPreviewDisplay(null);
                 camera.release();
                 return isHasPermission;
-            } catch (Exception e2) {
-                e2.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
                 if (camera != null) {
                     try {
                         camera.stopPreview();
                         camera.setPreviewDisplay(null);
                         camera.release();
-                    } catch (IOException e3) {
-                        e3.printStackTrace();
+                    } catch (IOException ex) {
+                        ex.printStackTrace();
                     }
                 }
                 return true;
             }
-        } catch (Throwable th) {
+        } catch (Throwable t) {
             if (camera != null) {
                 try {
                     camera.stopPreview();
                     camera.setPreviewDisplay(null);
                     camera.release();
-                } catch (IOException e4) {
-                    e4.printStackTrace();
+                } catch (IOException e) {
+                    e.printStackTrace();
                 }
             }
-            throw th;
+            throw t;
         }
     }
 
