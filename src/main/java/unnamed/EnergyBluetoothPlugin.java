@@ -663,33 +663,33 @@ public class EnergyBluetoothPlugin extends BridgePlugin implements PageStatusLis
 
             // -1 only marks an absent key in the log. The setter is then not called and the config
             // keeps its own value.
-            int i = -1;
+            int maxRetries = -1;
             if (data.has("bleRepeatTimes")) {
-                i = data.getInt("bleRepeatTimes");
-                config.setMaxRetries(i);
+                maxRetries = data.getInt("bleRepeatTimes");
+                config.setMaxRetries(maxRetries);
             }
 
-            long l2 = -1;
+            long sessionTimeout = -1;
             if (data.has("bleTimeout")) {
                 int timeout = data.getInt("bleTimeout");
                 // JS passes seconds, so a bleTimeout of 15 becomes 15000 ms, used as the session
                 // timeout.
-                l2 = timeout * 1000;
-                config.setSessionTimeout(l2);
+                sessionTimeout = timeout * 1000;
+                config.setSessionTimeout(sessionTimeout);
             }
-            long l3 = -1;
+            long connectTimeout = -1;
             if (data.has("cmdTimeout")) {
                 int timeout = data.getInt("cmdTimeout");
                 // cmdTimeout is used as the connect timeout, in milliseconds.
-                l3 = timeout * 1000;
-                config.setConnectTimeout(l3);
+                connectTimeout = timeout * 1000;
+                config.setConnectTimeout(connectTimeout);
             }
-            long l4 = -1;
+            long heartbeatInterval = -1;
             if (data.has("scanTimeout")) {
                 int scanTimeout = data.getInt("scanTimeout");
                 // scanTimeout is used as the heartbeat interval, so 5 becomes 5000 ms.
-                l4 = scanTimeout * 1000;
-                config.setHeartbeatInterval(l4);
+                heartbeatInterval = scanTimeout * 1000;
+                config.setHeartbeatInterval(heartbeatInterval);
             }
             // Debug stays on unless the caller passes debug false.
             boolean debug = true;
@@ -698,7 +698,7 @@ public class EnergyBluetoothPlugin extends BridgePlugin implements PageStatusLis
             }
             config.setDebug(debug).start();
             // ak and sign are masked in the log.
-            Logger.info(TAG2, "Energy init >>>> \n bleTimeout = " + l2 + ", RepeatTimes = " + i + ", cmdTimeout = " + l3 + ", scanTimeout = " +l4 + ", debug = " + debug + "\n ak = ***, sign = ***, businessId = " + businessId + ", timestamp = " + timestamp);
+            Logger.info(TAG2, "Energy init >>>> \n bleTimeout = " + sessionTimeout + ", RepeatTimes = " + maxRetries + ", cmdTimeout = " + connectTimeout + ", scanTimeout = " +heartbeatInterval + ", debug = " + debug + "\n ak = ***, sign = ***, businessId = " + businessId + ", timestamp = " + timestamp);
             // The callback is registered after start. Every SDK event reports through the context
             // stored by the latest handle or onResult call.
             BluetoothSdk.getInstance().registerCallback(new BluetoothCallback());
