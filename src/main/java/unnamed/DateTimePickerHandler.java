@@ -33,21 +33,21 @@ public class DateTimePickerHandler extends BridgePlugin<SelectDateBean, Boolean>
 
         hybridContext = pluginContext;
 
-        long cIM = 0;//入住时间
-        long cOM = 0;//离店时间
+        long checkInMillis = 0;//入住时间
+        long checkOutMillis = 0;//离店时间
         if (data != null) {
 
             if (!TextUtils.isEmpty(data.getCheckIn())) {
-                cIM = DateUtils.parseToMillis(data.getCheckIn(), "yyyy.MM.dd HH:mm");
+                checkInMillis = DateUtils.parseToMillis(data.getCheckIn(), "yyyy.MM.dd HH:mm");
             }
             if (!TextUtils.isEmpty(data.getCheckOut())) {
-                cOM = DateUtils.parseToMillis(data.getCheckOut(), "yyyy.MM.dd HH:mm");
+                checkOutMillis = DateUtils.parseToMillis(data.getCheckOut(), "yyyy.MM.dd HH:mm");
             }
         }
 
         final Activity context = (Activity) pluginContext.webView.getContext();
 
-        showPicker(context, cIM, cOM);
+        showPicker(context, checkInMillis, checkOutMillis);
     }
 
     @Override
@@ -55,7 +55,7 @@ public class DateTimePickerHandler extends BridgePlugin<SelectDateBean, Boolean>
 
     }
 
-    public void showPicker(Activity context, long cIM, long cOM) {
+    public void showPicker(Activity context, long checkInMillis, long checkOutMillis) {
 
         if (this.picker != null && this.picker.isShowing()) {
             return;
@@ -68,8 +68,8 @@ public class DateTimePickerHandler extends BridgePlugin<SelectDateBean, Boolean>
 
         Date minLimitD;//最小日期限制
 
-        if (cIM != 0) {
-            minLimitD = new Date(cIM);//入住日期
+        if (checkInMillis != 0) {
+            minLimitD = new Date(checkInMillis);//入住日期
         } else {
             minLimitD = currentDate;
         }
@@ -84,9 +84,9 @@ public class DateTimePickerHandler extends BridgePlugin<SelectDateBean, Boolean>
         //先默认为明天中午12：00
         maxLimitDate.set(tomorrowCal.get(Calendar.YEAR), tomorrowCal.get(Calendar.MONTH), tomorrowCal.get(Calendar.DAY_OF_MONTH), 12, 0, 0);
 
-        if (cOM != 0) {
+        if (checkOutMillis != 0) {
             maxLimitDate = Calendar.getInstance();
-            maxLimitDate.setTime(new Date(cOM));
+            maxLimitDate.setTime(new Date(checkOutMillis));
         }
 
         String yearStr = ResourceHelper.getString(R.string.picker_date_year_title_name);
@@ -99,7 +99,7 @@ public class DateTimePickerHandler extends BridgePlugin<SelectDateBean, Boolean>
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
                 try {
-                    if (date.getTime() <= cIM) {
+                    if (date.getTime() <= checkInMillis) {
                         ToastUtils.show("离店时间必须大于入住时间");
                         return;
                     }
