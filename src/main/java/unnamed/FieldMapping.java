@@ -6,7 +6,7 @@ import java.lang.reflect.Method;
 class FieldMapping {
 
     private boolean required = false;
-    private boolean neede = false;
+    private boolean marked = false;
     private Field field;
     private Method getter;
     private Method setter;
@@ -21,12 +21,12 @@ class FieldMapping {
      * isfinal and originField are ignored here. The cached field stays null until setCachedField
      * is called.
      */
-    public FieldMapping(Field f, boolean r, Method g, Method s, FieldTypeResolver.TypeKind en, boolean isfinal, Field originField) {
-        this.field = f;
-        this.required = r;
-        this.getter = g;
-        this.setter = s;
-        this.type = en;
+    public FieldMapping(Field field, boolean required, Method getter, Method setter, FieldTypeResolver.TypeKind type, boolean isfinal, Field originField) {
+        this.field = field;
+        this.required = required;
+        this.getter = getter;
+        this.setter = setter;
+        this.type = type;
     }
 
     public Field getField() {
@@ -65,11 +65,11 @@ class FieldMapping {
      * Reads the marked flag, which is separate from required.
      */
     public boolean isMarked() {
-        return neede;
+        return marked;
     }
 
     public void setMarked(boolean marked) {
-        this.neede = marked;
+        this.marked = marked;
     }
 
     public FieldTypeResolver.TypeKind getType() {
