@@ -59,8 +59,8 @@ public class AccountImageUploadAction extends BridgePlugin<UploadImageBean, Bool
                 需求改动后， web端开始上传时让添加一个hylocalresource字段，上传时要筛选出来掉
              */
                 if (list.get(i).getPath().startsWith("hylocalresource:")) {
-                    String[] path1 = list.get(i).getPath().split(":");
-                    String finalPath = path1[1];
+                    String[] pathParts = list.get(i).getPath().split(":");
+                    String finalPath = pathParts[1];
                     list.get(i).setPath(finalPath);
                 }
 

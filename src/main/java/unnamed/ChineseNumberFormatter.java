@@ -27,8 +27,8 @@ public class ChineseNumberFormatter {
 	public String format(long n, boolean dropLeadingOne) {
 		String[] pieces = this.toChinesePieces(n, dropLeadingOne);
 		StringBuffer sb = new StringBuffer(32);
-		for (String n2 : pieces) {
-			sb.append(n2);
+		for (String piece : pieces) {
+			sb.append(piece);
 		}
 		return sb.toString();
 	}
@@ -91,10 +91,10 @@ public class ChineseNumberFormatter {
 
 				// For example, 15 becomes 十五 instead of 一十五.
 				if (dropLeadingOne) {
-					String n1 = unit.get(0);
-					String n2 = unit.get(1);
-					if (n1.equals(digitNames[1])
-							&& n2.startsWith(unitNames[1])) {
+					String first = unit.get(0);
+					String second = unit.get(1);
+					if (first.equals(digitNames[1])
+							&& second.startsWith(unitNames[1])) {
 						unit.remove(0);
 					}
 				}

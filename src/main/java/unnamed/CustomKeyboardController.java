@@ -217,8 +217,8 @@ public class CustomKeyboardController {
             $flashChange._access$dispatch("a.()V", new Object[]{this});
             return;
         }
-        int i = keyboardView.getVisibility();
-        if (i == View.GONE || i == View.INVISIBLE) {
+        int visibility = keyboardView.getVisibility();
+        if (visibility == View.GONE || visibility == View.INVISIBLE) {
             keyboardView.setVisibility(View.VISIBLE);
         }
     }

@@ -449,9 +449,9 @@ public class DateUtils {
         if ($flashChange != null) {
             return ((Number) $flashChange._access$dispatch("c.(J)J", new Long(millis))).longValue();
         }
-        String formatMillisWithPattern = formatMillisWithPattern(millis, DATE_MINUTE_PATTERN);
+        String minuteText = formatMillisWithPattern(millis, DATE_MINUTE_PATTERN);
         Calendar calendar = Calendar.getInstance();
-        calendar.setTime(parseDate(formatMillisWithPattern, DATE_MINUTE_PATTERN));
+        calendar.setTime(parseDate(minuteText, DATE_MINUTE_PATTERN));
         calendar.set(Calendar.MINUTE, calendar.get(Calendar.MINUTE) + 1);
         calendar.set(Calendar.SECOND, 0);
         return parseToMillis(formatDate(calendar.getTime(), DATE_MINUTE_PATTERN), DATE_MINUTE_PATTERN);

@@ -15,10 +15,10 @@ public class DeviceInfoHandler extends BridgePlugin<String, Boolean> {
 
         Context context = pluginContext.webView.getContext();
         String accesstoken = Prefs.getString3("accessToken");
-        String name = DeviceUtils.getAppVersion(context);
+        String version = DeviceUtils.getAppVersion(context);
         JSONObject mpInfo = new JSONObject();
         mpInfo.put("accesstoken", accesstoken);
-        mpInfo.put("version", name);
+        mpInfo.put("version", version);
         mpInfo.put("clientInfo", ApiClient.getClientInfo());
         sendResult(pluginContext, mpInfo);
     }

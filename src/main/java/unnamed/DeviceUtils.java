@@ -139,21 +139,21 @@ public class DeviceUtils {
         // Fallback order: the phone-state id (only below Android Q), then the ANDROID_ID-based
         // UUID, then the installation id. An exception stops the chain and returns whatever was
         // found so far, possibly "".
-        String androidId = "";
+        String uniqueId = "";
         try {
             if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.Q) {
-                androidId = DeviceUtils.getPhoneDeviceId(context);
+                uniqueId = DeviceUtils.getPhoneDeviceId(context);
             }
-            if (TextUtils.isEmpty(androidId)) {
-                androidId = DeviceUtils.getAndroidIdUuid(context);
+            if (TextUtils.isEmpty(uniqueId)) {
+                uniqueId = DeviceUtils.getAndroidIdUuid(context);
             }
-            if (TextUtils.isEmpty(androidId)) {
-                androidId = DeviceUtils.getInstallationId(context);
+            if (TextUtils.isEmpty(uniqueId)) {
+                uniqueId = DeviceUtils.getInstallationId(context);
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return androidId;
+        return uniqueId;
     }
 
     /**

@@ -85,14 +85,14 @@ public class DownloadTask implements Runnable {
                 // 将取到的数据写入到文件中
                 out = new FileOutputStream(file, true);
                 byte[] b = new byte[BUFFER_SIZE];
-                int j = 0;
+                int count = 0;
                 // Stops at the reported size, at end of stream or on cancel. Example: size 20000
                 // read 8192 bytes at a time gives 8192, 8192, 3616 and ends with currentLength
                 // 20000.
                 while (model.getCurrentLength() < model.getSize()
                         && model.getSize() > 0) {
-                    j = in.read(b);
-                    if (j == -1) {
+                    count = in.read(b);
+                    if (count == -1) {
                         // 读取完毕
                         break;
                     }
@@ -101,8 +101,8 @@ public class DownloadTask implements Runnable {
                     if (cancelled) {
                         break;
                     }
-                    out.write(b, 0, j);
-                    model.setCurrentLength(model.getCurrentLength() + j);
+                    out.write(b, 0, count);
+                    model.setCurrentLength(model.getCurrentLength() + count);
                     engine.notifyDispatch(DownState.Update, model);//附带当前长度和总长度
                 }
                 if (cancelled && !keepFile) {
@@ -167,19 +167,19 @@ public class DownloadTask implements Runnable {
         if (in != null) {
             try {
 
-                int j = 0;
+                int count = 0;
                 while (model.getCurrentLength() < model.getSize()
                         && model.getSize() > 0) {
-                    j = in.read(b);
-                    if (j == -1) {
+                    count = in.read(b);
+                    if (count == -1) {
                         // 读取完毕
                         break;
                     }
                     if (cancelled) {
                         break;
                     }
-                    cacheOut.write(b, 0, j);
-                    model.setCurrentLength(model.getCurrentLength() + j);
+                    cacheOut.write(b, 0, count);
+                    model.setCurrentLength(model.getCurrentLength() + count);
                     engine.notifyDispatch(DownState.Update, model);//附带当前长度和总长度
                 }
 

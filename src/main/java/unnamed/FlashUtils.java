@@ -251,12 +251,12 @@ public class FlashUtils {
                     directoryCleaner.setPrefix(HOTFIX_KEY_PREFIX);
                     directoryCleaner.extractTo(path + "dir");
                     File dir = new File(path + "dir");
-                    File[] absPath = dir.listFiles();
-                    if (absPath != null && absPath.length > 0) {
-                        if (absPath.length > 1) {
+                    File[] files = dir.listFiles();
+                    if (files != null && files.length > 0) {
+                        if (files.length > 1) {
                             dir.delete();
                         } else {
-                            patchFile = absPath[0];
+                            patchFile = files[0];
                         }
                     }
                 } catch (Throwable throwable) {
@@ -309,11 +309,11 @@ public class FlashUtils {
                 JsonUtil.toJson(request),
                 new HttpCallback<String>() {
                     @Override
-                    public void onSuccess(String obj) {
+                    public void onSuccess(String json) {
                         AppConfig.setAccountId(UserSession.getUserId());
                         AppLog.trace("method->com.lanvonix.flash.FlashUtils$5.onSuccess(java.lang.String),return->void {,}"
                                 + TraceInfo.suffix());
-                        HotfixInfo hotfixInfo = JsonHelper.fromJson(obj, HotfixInfo.class);
+                        HotfixInfo hotfixInfo = JsonHelper.fromJson(json, HotfixInfo.class);
                         if (hotfixInfo != null) {
                             FlashUtils.initFlash();
                             FlashUtils.downloadAndCheckHotfix(context, hotfixInfo);
