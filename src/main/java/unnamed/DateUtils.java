@@ -563,6 +563,6 @@ public class DateUtils {
         // The pattern has exactly one space, so the split always yields a date part and a time
         // part.
         String[] split = formatMillis(j, SHORT_DATE_MINUTE_PATTERN).split(" ");
-        return new SpanUtils().a((CharSequence) split[0]).a((CharSequence) " ").a((CharSequence) getWeekdayName(new Date(j))).h().a((CharSequence) split[1]).i().toString();
+        return new SpanUtils().append((CharSequence) split[0]).append((CharSequence) " ").append((CharSequence) getWeekdayName(new Date(j))).appendLine().append((CharSequence) split[1]).create().toString();
     }
 }

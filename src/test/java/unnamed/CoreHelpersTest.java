@@ -45,7 +45,7 @@ public class CoreHelpersTest {
 
     @Test
     public void spansColourOnlyTheirOwnPiece() {
-        SpannableStringBuilder text = new SpanUtils().append("call ").a("(010) >").b(0xFFFF7A45).h().i();
+        SpannableStringBuilder text = new SpanUtils().append("call ").append("(010) >").setForegroundColor(0xFFFF7A45).appendLine().create();
         assertEquals("call (010) >\n", text.toString());
         ForegroundColorSpan[] spans = text.getSpans(0, text.length(), ForegroundColorSpan.class);
         assertEquals(1, spans.length);

@@ -858,8 +858,8 @@ public class EditAuthOrderAdapter extends BaseMultiItemQuickAdapter {
             checkoutTime.setVisibility(View.VISIBLE);
         } else {
             SpanUtils spanUtils = new SpanUtils();
-            spanUtils.a("选择离店时间").b(ResourceHelper.getColor(R.color.font_color_EE4C52));
-            checkoutDate.setText(spanUtils.i());
+            spanUtils.append("选择离店时间").setForegroundColor(ResourceHelper.getColor(R.color.font_color_EE4C52));
+            checkoutDate.setText(spanUtils.create());
             checkoutTime.setText("");
             checkoutTime.setVisibility(View.GONE);
         }

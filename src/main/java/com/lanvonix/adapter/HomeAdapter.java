@@ -143,18 +143,18 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter {
 
     private void bindStatistics(BaseViewHolder helper, HomeResponse.StatisticsBean data) {
         SpannableStringBuilder averageEarningSpannable = new SpanUtils()
-                .a(mContext.getString(R.string.yuan))
-                .a(14, true)
-                .a(data.getFee())
-                .a(22, true)
-                .i();
+                .append(mContext.getString(R.string.yuan))
+                .setFontSize(14, true)
+                .append(data.getFee())
+                .setFontSize(22, true)
+                .create();
 
         SpannableStringBuilder roomCheckInSpannable = new SpanUtils()
-                .a(data.getNights())
-                .a(" ")
-                .a(mContext.getString(R.string.jian))
-                .a(14, true)
-                .i();
+                .append(data.getNights())
+                .append(" ")
+                .append(mContext.getString(R.string.jian))
+                .setFontSize(14, true)
+                .create();
 
         // The unit is appended again below in a smaller font
         String s = data.getCheckInRate();
@@ -166,17 +166,17 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter {
         }
 
         SpannableStringBuilder checkInRateSpannable = new SpanUtils()
-                .a(s)
-                .a(mContext.getString(R.string.ratio))
-                .a(14, true)
-                .i();
+                .append(s)
+                .append(mContext.getString(R.string.ratio))
+                .setFontSize(14, true)
+                .create();
 
         SpannableStringBuilder dayEarningSpannable = new SpanUtils()
-                .a(mContext.getString(R.string.yuan))
-                .a(14, true)
-                .a(data.getAverage())
-                .a(22, true)
-                .i();
+                .append(mContext.getString(R.string.yuan))
+                .setFontSize(14, true)
+                .append(data.getAverage())
+                .setFontSize(22, true)
+                .create();
 
         // These ids are registered as child clicks, so taps are delivered to the adapter's item
         // child click listener.

@@ -51,9 +51,9 @@ public class HomeDialogCouponsAdapter extends BaseQuickAdapter {
             }
 
             SpanUtils spanUtils = new SpanUtils();
-            spanUtils.a(TextUtils.isEmpty(bean.getCouponDesc()) ? "" : bean.getCouponDesc()).b(ResourceHelper.getColor(R.color.font_color_212121))
-                    .a(ResourceHelper.getString(R.string.RMB) + money).b(ResourceHelper.getColor(R.color.assist_red_big));
-            helper.setText(R.id.tvMoney, spanUtils.i());
+            spanUtils.append(TextUtils.isEmpty(bean.getCouponDesc()) ? "" : bean.getCouponDesc()).setForegroundColor(ResourceHelper.getColor(R.color.font_color_212121))
+                    .append(ResourceHelper.getString(R.string.RMB) + money).setForegroundColor(ResourceHelper.getColor(R.color.assist_red_big));
+            helper.setText(R.id.tvMoney, spanUtils.create());
             // Taps on the receive button go to the adapter's item child click listener.
             helper.addOnClickListener(R.id.imgReceive);
         }

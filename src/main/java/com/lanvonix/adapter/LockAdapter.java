@@ -342,12 +342,12 @@ public class LockAdapter extends BaseMultiItemQuickAdapter {
         // The room name falls back to the default string when empty. The lock number is appended
         // after a split icon in smaller gray text.
         helper.setText(R.id.tv_lock_room_name, new SpanUtils()
-            .a(!TextUtils.isEmpty(bean.getRoomName()) ? bean.getRoomName() : mContext.getString(R.string.default_null_room_name))
-            .a(18, true)
-            .e()
-            .a(" ").c(R.mipmap.ic_lock_room_split, 1)
-            .a(" ID " + bean.getLockNo()).a(12, true).b(ContextCompat.getColor(mContext, R.color.font_color_gray_9596AD))
-            .i())
+            .append(!TextUtils.isEmpty(bean.getRoomName()) ? bean.getRoomName() : mContext.getString(R.string.default_null_room_name))
+            .setFontSize(18, true)
+            .setBold()
+            .append(" ").appendImage(R.mipmap.ic_lock_room_split, 1)
+            .append(" ID " + bean.getLockNo()).setFontSize(12, true).setForegroundColor(ContextCompat.getColor(mContext, R.color.font_color_gray_9596AD))
+            .create())
             .setText(R.id.tv_lock_house_name, bean.getHouseName())
             .addOnClickListener(R.id.fl_lock_action)
             .addOnClickListener(R.id.fl_lock_notice)

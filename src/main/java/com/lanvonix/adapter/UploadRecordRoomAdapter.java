@@ -40,15 +40,15 @@ public class UploadRecordRoomAdapter extends BaseQuickAdapter<UploadRecordRoomLi
         // The title line carries the room name plus " ID " and the lock number. The address line
         // shows the house name.
         helper.setText(R.id.item_uprecord_room_name_tv, new SpanUtils()
-                .a(room.getRoomName())
-                .a(18, true)
-                .e()
-                .a(" ")
-                .c(R.drawable.icon_smart_lock, 1)
-                .a(" ID " + room.getLockNo())
-                .a(12, true)
-                .b(ContextCompat.getColor(mContext, R.color.font_color_gray_9596AD))
-                .i())
+                .append(room.getRoomName())
+                .setFontSize(18, true)
+                .setBold()
+                .append(" ")
+                .appendImage(R.drawable.icon_smart_lock, 1)
+                .append(" ID " + room.getLockNo())
+                .setFontSize(12, true)
+                .setForegroundColor(ContextCompat.getColor(mContext, R.color.font_color_gray_9596AD))
+                .create())
                 .setText(R.id.item_uprecord_room_address_tv, room.getHouseName());
         // the record button mode decides which action buttons are shown
         if (room.getRecordBtnControl() == 0) {

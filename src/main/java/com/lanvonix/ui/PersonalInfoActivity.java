@@ -133,9 +133,9 @@ public class PersonalInfoActivity extends BaseActivity {
     private void buildNameView(boolean isAuth, String idName, String idNo) {
         SpanUtils spanUtils = new SpanUtils();
         if (isAuth) {
-            spanUtils.a(idName + " ").b(ContextCompat.getColor(this, R.color.font_color_212121))
-                    .a(DrawableUtils.createRoundRectDrawable(ContextCompat.getColor(this, 2131099741), ScreenUtils.dpToPx(this, 20.0F), 0, 0, ScreenUtils.dpToPx(this, 20.0F)));
-            tv_real_name.setText(spanUtils.i());
+            spanUtils.append(idName + " ").setForegroundColor(ContextCompat.getColor(this, R.color.font_color_212121))
+                    .appendImage(DrawableUtils.createRoundRectDrawable(ContextCompat.getColor(this, 2131099741), ScreenUtils.dpToPx(this, 20.0F), 0, 0, ScreenUtils.dpToPx(this, 20.0F)));
+            tv_real_name.setText(spanUtils.create());
             // The view can be redrawn from the unverified state, so the old click listener must be
             // cleared.
             tv_real_name.setOnClickListener(null);
@@ -144,8 +144,8 @@ public class PersonalInfoActivity extends BaseActivity {
             tv_card_no.setText(idNo);
         } else {
             tv_real_name_status.setVisibility(View.GONE);
-            spanUtils.a(ResourceHelper.getString(2131690274) + " >").b(ContextCompat.getColor(this, 2131099819));
-            tv_real_name.setText(spanUtils.i());
+            spanUtils.append(ResourceHelper.getString(2131690274) + " >").setForegroundColor(ContextCompat.getColor(this, 2131099819));
+            tv_real_name.setText(spanUtils.create());
             // Null or empty ID numbers show as "-".
             tv_card_no.setText(!TextUtils.isEmpty(idNo) ? idNo : "-");
             // 未实名认证的话，点击跳转到实名认证页面

@@ -13,9 +13,7 @@ import com.jallenex.basic.application.AbApplication;
 
 /**
  * Builds styled text piece by piece: each append starts a piece, and the set* calls that follow
- * style that piece. The one-letter methods are the same calls under the names some callers use
- * (a = append, a(Drawable) = an image of that drawable, h = appendLine, c = appendImage, b = setForegroundColor, g/a(int, boolean) =
- * setFontSize, e = setBold, i = create).
+ * style that piece.
  */
 public class SpanUtils {
 
@@ -99,47 +97,15 @@ public class SpanUtils {
         return builder;
     }
 
-    public SpanUtils a(CharSequence text) {
-        return append(text);
-    }
-
     /** Appends a drawable as an image, at its own size. */
-    public SpanUtils a(Drawable drawable) {
+    public SpanUtils appendImage(Drawable drawable) {
         apply();
         this.imageDrawable = drawable;
         return this;
     }
 
-    public SpanUtils h() {
-        return appendLine();
-    }
-
-    public SpanUtils c(int resId, int align) {
-        return appendImage(resId, align);
-    }
-
     public SpanUtils setForegroundColorRes(int resId, int align) {
         return appendImage(resId, align);
-    }
-
-    public SpanUtils b(int color) {
-        return setForegroundColor(color);
-    }
-
-    public SpanUtils g(int size) {
-        return setFontSize(size);
-    }
-
-    public SpanUtils a(int size, boolean isDp) {
-        return setFontSize(size, isDp);
-    }
-
-    public SpanUtils e() {
-        return setBold();
-    }
-
-    public SpannableStringBuilder i() {
-        return create();
     }
 
     private void apply() {

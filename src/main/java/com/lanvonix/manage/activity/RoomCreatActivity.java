@@ -881,8 +881,8 @@ public class RoomCreatActivity extends BaseActivity implements RoomPhotoAdapter.
             if (!TextUtils.isEmpty(mTvAddress.getText().toString())) {
                 if (latitude == 0 && longitude == 0) {
                     SpanUtils spanUtils = new SpanUtils();
-                    CharSequence spannable = spanUtils.a((CharSequence) getString(R.string.non_candidate_lat_lng))
-                            .b(getResources().getColor(com.jallenex.network.R.color.cmbkb_red)).i();
+                    CharSequence spannable = spanUtils.append((CharSequence) getString(R.string.non_candidate_lat_lng))
+                            .setForegroundColor(getResources().getColor(com.jallenex.network.R.color.cmbkb_red)).create();
                     mTvLatLngNew.setText(spannable);
                 } else {
                     setLatLng(roomBean.getLatitude(), roomBean.getLongitude());
@@ -1347,8 +1347,8 @@ public class RoomCreatActivity extends BaseActivity implements RoomPhotoAdapter.
                         if (longitude == 0 && latitude == 0) {
                             mTvLatLngNew.setVisibility(View.VISIBLE);
                             SpanUtils spanUtils = new SpanUtils();
-                            CharSequence spannable = spanUtils.a((CharSequence) getString(R.string.non_candidate_lat_lng))
-                                    .b(getResources().getColor(com.jallenex.network.R.color.cmbkb_red)).i();
+                            CharSequence spannable = spanUtils.append((CharSequence) getString(R.string.non_candidate_lat_lng))
+                                    .setForegroundColor(getResources().getColor(com.jallenex.network.R.color.cmbkb_red)).create();
                             mTvLatLngNew.setText(spannable);
                         } else {
                             setLatLng(latitude, longitude);

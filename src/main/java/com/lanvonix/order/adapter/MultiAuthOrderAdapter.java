@@ -51,11 +51,11 @@ public class MultiAuthOrderAdapter extends BaseQuickAdapter<OrderDetailResponse.
     public void fillOrderCard(final BaseViewHolder holder, final OrderDetailResponse.AuthOrderDetailBean order) {
         if (order != null) {
             int position = holder.getAdapterPosition();
-            SpanUtils title = new SpanUtils().a((CharSequence) order.getRoomName());
+            SpanUtils title = new SpanUtils().append((CharSequence) order.getRoomName());
             if (order.isLockOnline()) {
             }
             if (!TextUtils.isEmpty(order.getLockNo())) {
-                title.a((CharSequence) "  ").c(R.drawable.icon_lock, 1).a((CharSequence) ("  " + order.getLockNo())).g(ScreenUtils.dpToPx(mContext, 12.0f)).b(ContextCompat.getColor(mContext, R.color.font_color_999999));
+                title.append((CharSequence) "  ").appendImage(R.drawable.icon_lock, 1).append((CharSequence) ("  " + order.getLockNo())).setFontSize(ScreenUtils.dpToPx(mContext, 12.0f)).setForegroundColor(ContextCompat.getColor(mContext, R.color.font_color_999999));
             }
             long checkIn = order.getCheckIn();
             long checkOut = order.getCheckOut();
@@ -80,7 +80,7 @@ public class MultiAuthOrderAdapter extends BaseQuickAdapter<OrderDetailResponse.
             // Each formatDateSpan result must contain a line separator, because index 1 of the
             // split is read; without one, binding throws. The lock row is shown only on the first
             // card, and only when a lock number exists.
-            BaseViewHolder text = holder.setText(R.id.order_item_room_name_tv, title.i()).setGone(R.id.order_item_lock_ll, position == 0 && !TextUtils.isEmpty(order.getLockNo())).setGone(R.id.ll_order_detail_lock, true).setText(R.id.tv_order_detail_room_index, roomNumIndex).setText(R.id.order_item_hotel_name_tv, order.getHouseName()).setText(R.id.tv_order_detail_checkin_date, TimeUtils.formatDateSpan(checkIn).split(System.getProperty("line.separator"))[0]).setText(R.id.tv_order_detail_checkin_time, TimeUtils.formatDateSpan(checkIn).split(System.getProperty("line.separator"))[1] + "后入住").setText(R.id.tv_order_detail_checkout_date, TimeUtils.formatDateSpan(checkOut).split(System.getProperty("line.separator"))[0]).setText(R.id.tv_order_detail_checkout_time, TimeUtils.formatDateSpan(checkOut).split(System.getProperty("line.separator"))[1] + "前离店").setText(R.id.tv_order_detail_days, mContext.getString(R.string.room_days_format, Integer.valueOf(days)));
+            BaseViewHolder text = holder.setText(R.id.order_item_room_name_tv, title.create()).setGone(R.id.order_item_lock_ll, position == 0 && !TextUtils.isEmpty(order.getLockNo())).setGone(R.id.ll_order_detail_lock, true).setText(R.id.tv_order_detail_room_index, roomNumIndex).setText(R.id.order_item_hotel_name_tv, order.getHouseName()).setText(R.id.tv_order_detail_checkin_date, TimeUtils.formatDateSpan(checkIn).split(System.getProperty("line.separator"))[0]).setText(R.id.tv_order_detail_checkin_time, TimeUtils.formatDateSpan(checkIn).split(System.getProperty("line.separator"))[1] + "后入住").setText(R.id.tv_order_detail_checkout_date, TimeUtils.formatDateSpan(checkOut).split(System.getProperty("line.separator"))[0]).setText(R.id.tv_order_detail_checkout_time, TimeUtils.formatDateSpan(checkOut).split(System.getProperty("line.separator"))[1] + "前离店").setText(R.id.tv_order_detail_days, mContext.getString(R.string.room_days_format, Integer.valueOf(days)));
             BaseViewHolder numberOfRooms = text.setText(R.id.tv_order_detail_number_of_rooms, order.getRoomNum() + "间房");
             boolean hasGuests = false;
             // The check-in guide row and the room card step are shown only when the hotelType

@@ -110,8 +110,8 @@ public class OneOrderCheckinPeopleAdapter extends BaseQuickAdapter<OrderDetailRe
 
         SpanUtils spanUtils = new SpanUtils();
         // This placeholder is built once per bind and shown wherever the ID number is empty.
-        spanUtils.a((CharSequence) "待完善").b(ContextCompat.getColor(mContext, R.color.font_color_EE4C52));
-        CharSequence myCardSpan = spanUtils.i();
+        spanUtils.append((CharSequence) "待完善").setForegroundColor(ContextCompat.getColor(mContext, R.color.font_color_EE4C52));
+        CharSequence myCardSpan = spanUtils.create();
 
         //进行信息的显示
         holder.setGone(R.id.new_guest_info, Prefs.getInt("hotelType") == 1);//new_guest_info
@@ -371,11 +371,11 @@ public class OneOrderCheckinPeopleAdapter extends BaseQuickAdapter<OrderDetailRe
             phoneNo = bean.getGuestPhone();
         }
         if (TextUtils.isEmpty(phoneNo)) {
-            spanUtils.a((CharSequence) "待完善").b(ContextCompat.getColor(mContext, R.color.font_color_EE4C52));
+            spanUtils.append((CharSequence) "待完善").setForegroundColor(ContextCompat.getColor(mContext, R.color.font_color_EE4C52));
         } else {
-            spanUtils.c(R.drawable.image_call, 2).a((CharSequence) phoneNo);
+            spanUtils.appendImage(R.drawable.image_call, 2).append((CharSequence) phoneNo);
         }
-        return spanUtils.i();
+        return spanUtils.create();
     }
 
     /**

@@ -3351,10 +3351,10 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
         String timeMmDd = DateUtils.formatMillis(dateTime, "MM\u6708dd\u65e5 HH:mm");
         String weekDay = DateUtils.getWeekdayName(new Date(dateTime));
         String[] parts = timeMmDd.split(" ");
-        return new SpanUtils().a(parts[0])
-                .a(" ")
-                .a(weekDay).h()
-                .a(parts[1]).i().toString();
+        return new SpanUtils().append(parts[0])
+                .append(" ")
+                .append(weekDay).appendLine()
+                .append(parts[1]).create().toString();
     }
 
     private static String splitDateTime(long dateTime, int index) {

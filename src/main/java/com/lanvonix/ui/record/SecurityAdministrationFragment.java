@@ -343,9 +343,9 @@ public class SecurityAdministrationFragment extends BaseFragment implements Swip
         // otherwise the text set by showStatus stays.
         if (!cameraOpen && emptyTextView != null) {
             emptyTextView.setGravity(Gravity.CENTER);
-            CharSequence buildEmptyText = new SpanUtils().a(getString(2131690278)).h()
-                .a(getString(2131690960)).a(14, true)
-                .b(ContextCompat.getColor(getActivity(), 2131099769)).i();
+            CharSequence buildEmptyText = new SpanUtils().append(getString(2131690278)).appendLine()
+                .append(getString(2131690960)).setFontSize(14, true)
+                .setForegroundColor(ContextCompat.getColor(getActivity(), 2131099769)).create();
             emptyTextView.setText(buildEmptyText);
         }
     }
