@@ -638,7 +638,7 @@ public class PersonalFragment extends BaseFragment {
                             SpannableStringBuilder spannableStringBuilder = new SpanUtils()
                                     .append(context.getString(2131690389, bean.getHouseCount(), bean.getRoomCount()))
                                     .setFlag(2)
-                                    .setForegroundColorRes(2131558457, 2)
+                                    .appendImage(2131558457, 2)
                                     .create();
                             tvPersonalHotelRoomCount.setText(spannableStringBuilder);
                             personalHotelName.setText(bean.getHotelName());

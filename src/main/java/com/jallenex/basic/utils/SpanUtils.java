@@ -104,10 +104,6 @@ public class SpanUtils {
         return this;
     }
 
-    public SpanUtils setForegroundColorRes(int resId, int align) {
-        return appendImage(resId, align);
-    }
-
     private void apply() {
         int start = builder.length();
         if (imageResId != 0) {
