@@ -317,7 +317,7 @@ public class ApiClient extends VolleyManager {
 		}
 		// Refreshed on every call, not only when the instance is created. Instance methods
 		// therefore use the context returned at the latest getInstance call.
-		appContext = CommonApplication.getContext7();
+		appContext = CommonApplication.getAppContext();
 		return instance;
 	}
 
@@ -616,7 +616,7 @@ public class ApiClient extends VolleyManager {
 		Logger.info("accesstoken", "accesstoken present = " + !TextUtils.isEmpty(accessToken));
 		map.put("Accept", "application/json");
 		map.put("Content-type", "application/json;charset=utf8");
-		map.put("version", DeviceUtils.getAppVersion(CommonApplication.getContext7()));
+		map.put("version", DeviceUtils.getAppVersion(CommonApplication.getAppContext()));
 		// The accessToken header is left out entirely when no token is stored. getThirdUsers
 		// relies on that absence to skip its request.
 		if (!TextUtils.isEmpty(accessToken)) {
@@ -735,11 +735,11 @@ public class ApiClient extends VolleyManager {
 			headinfo.put("deviceType", "android");
 			headinfo.put("from", DeviceUtils.getUmengChannel());
 
-			headinfo.put("version", DeviceUtils.getAppVersion(CommonApplication.getContext7()));
+			headinfo.put("version", DeviceUtils.getAppVersion(CommonApplication.getAppContext()));
 			headinfo.put("appIdentifier", DeviceUtils.getPackageName());
-			headinfo.put("version", DeviceUtils.getAppVersion(CommonApplication.getContext7()));
+			headinfo.put("version", DeviceUtils.getAppVersion(CommonApplication.getAppContext()));
 			headinfo.put("appIdentifier", DeviceUtils.getPackageName());
-			String token = JPushInterface.getRegistrationID(CommonApplication.getContext7());
+			String token = JPushInterface.getRegistrationID(CommonApplication.getAppContext());
 			if (!TextUtils.isEmpty(token)) {
 				// The push registration id from JPushInterface. It is omitted while empty.
 				headinfo.put("token", token);

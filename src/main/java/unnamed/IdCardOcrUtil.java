@@ -377,7 +377,7 @@ public class IdCardOcrUtil {
 
                 headers.put("accessToken", UserSession.getAccessToken());
                 headers.put("clientInfo", ApiClient.getClientInfo());
-                headers.put("version", DeviceUtils.getAppVersion(CommonApplication.getContext7()));
+                headers.put("version", DeviceUtils.getAppVersion(CommonApplication.getAppContext()));
                 return headers;
             }
 

@@ -49,7 +49,7 @@ public class LocationHelper extends BDAbstractLocationListener {
             return;
         }
         if (client == null) {
-            client = new LocationClient(CommonApplication.getContext7());
+            client = new LocationClient(CommonApplication.getAppContext());
         }
         client.registerLocationListener(this);
         LocationClientOption option = new LocationClientOption();
@@ -115,7 +115,7 @@ public class LocationHelper extends BDAbstractLocationListener {
         }
         // Creates a bare client when none exists; the listener and options are set only in start.
         if (client == null) {
-            client = new LocationClient(CommonApplication.getContext7());
+            client = new LocationClient(CommonApplication.getAppContext());
         }
         client.restart();
     }

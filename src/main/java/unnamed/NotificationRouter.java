@@ -109,7 +109,7 @@ public class NotificationRouter {
             return;
         }
 
-        DispatcherUtils.startOrderActivity(CommonApplication.getContext7(), orderId, "");
+        DispatcherUtils.startOrderActivity(CommonApplication.getAppContext(), orderId, "");
     }
 
     public static void openDoorRecordActivity(String title, String roomNo, String houseName) {
@@ -118,7 +118,7 @@ public class NotificationRouter {
             return;
         }
 
-        DispatcherUtils.startOpenDoorRecordActivity(CommonApplication.getContext7(), title, roomNo, houseName);
+        DispatcherUtils.startOpenDoorRecordActivity(CommonApplication.getAppContext(), title, roomNo, houseName);
     }
 
     private static void openPermissionListActivity(long roomId, String roomName, String roomNo) {
@@ -127,7 +127,7 @@ public class NotificationRouter {
             return;
         }
 
-        DispatcherUtils.startOpenPermisssionListActivity(CommonApplication.getContext7(), roomId, roomName, roomNo);
+        DispatcherUtils.startOpenPermisssionListActivity(CommonApplication.getAppContext(), roomId, roomName, roomNo);
     }
 
     private static void openPasswordManagerActivity(long roomId, String roomName, String roomNo) {
@@ -137,7 +137,7 @@ public class NotificationRouter {
         }
 
         // The dispatcher takes the room id as text, so the long is converted here.
-        DispatcherUtils.startPasswordManagerActivity(CommonApplication.getContext7(), String.valueOf(roomId), roomName, roomNo);
+        DispatcherUtils.startPasswordManagerActivity(CommonApplication.getAppContext(), String.valueOf(roomId), roomName, roomNo);
     }
 
     public static void openHomeFromUrl(String url) {
@@ -161,7 +161,7 @@ public class NotificationRouter {
         if (!isLogin) {
             return;
         }
-        DispatcherUtils.startHomeActivityFromPushUrl(CommonApplication.getContext7(), 0, 0, fromWhere, tabIndex, type);
+        DispatcherUtils.startHomeActivityFromPushUrl(CommonApplication.getAppContext(), 0, 0, fromWhere, tabIndex, type);
     }
 
     public static void openHomeWithOrderSwitchHotel(int fromWhere, int tabIndex, String orderId, long hotelId, String hotelName) {
@@ -175,6 +175,6 @@ public class NotificationRouter {
             return;
         }
         // fromWhere and tabIndex reach only the patch dispatch; this start call always passes 0.
-        DispatcherUtils.startHomeActivityWithOrderIdSwitchHotel(CommonApplication.getContext7(), 0, 0, 0, orderId, hotelId, hotelName);
+        DispatcherUtils.startHomeActivityWithOrderIdSwitchHotel(CommonApplication.getAppContext(), 0, 0, 0, orderId, hotelId, hotelName);
     }
 }

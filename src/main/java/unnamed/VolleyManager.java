@@ -44,7 +44,7 @@ public class VolleyManager {
         }
         // appContext is overwritten on every call, here with the application context, so it holds
         // whatever the last getInstance caller supplied.
-        appContext = CommonApplication.getContext7();
+        appContext = CommonApplication.getAppContext();
         return instance;
     }
 

@@ -41,7 +41,7 @@ public class WarmTipItemQuickAdapter extends BaseMultiItemQuickAdapter<CheckInGu
                 String msg = auditStatusText(item.getAuditStatus());
                 ImageView imageView = helper.getView(R.id.upload_pic_imageview);
                 // Picture rows load the content URL straight into the image view.
-                ImageLoader.getInstance(CommonApplication.getContext7()).displayBlurredWithPlaceholder(item.getContent(), imageView);
+                ImageLoader.getInstance(CommonApplication.getAppContext()).displayBlurredWithPlaceholder(item.getContent(), imageView);
                 // An unrecognised audit status yields "". setVisible(false) then makes the label
                 // INVISIBLE, so its space is kept.
                 helper.setText(R.id.upload_audit_tv, msg)
@@ -55,7 +55,7 @@ public class WarmTipItemQuickAdapter extends BaseMultiItemQuickAdapter<CheckInGu
                 ImageView vedioImg = helper.getView(R.id.iv_vedio);
                 // Video rows prefer the first-frame URL and fall back to the content URL when that
                 // is null or empty.
-                ImageLoader.getInstance(CommonApplication.getContext7()).displayBlurredWithPlaceholder(TextUtils.isEmpty(url) ? item.getContent() : url, vedioImg);
+                ImageLoader.getInstance(CommonApplication.getAppContext()).displayBlurredWithPlaceholder(TextUtils.isEmpty(url) ? item.getContent() : url, vedioImg);
                 helper.setText(R.id.voice_audit_tv, msgs)
                         .setVisible(R.id.voice_audit_tv, !TextUtils.isEmpty(msgs))
                         .addOnClickListener(R.id.vedio_delect)

@@ -36,11 +36,6 @@ public class CommonApplication extends AbApplication {
         return appContext;
     }
 
-    /** getAppContext under the name some callers use. */
-    public static Context getContext7() {
-        return getAppContext();
-    }
-
     @Override
     public void onCreate() {
         super.onCreate();

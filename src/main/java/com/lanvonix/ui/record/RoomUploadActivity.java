@@ -1072,7 +1072,7 @@ public class RoomUploadActivity extends BaseActivity implements RoomPhotoAdapter
         // imgUploadIdCard1 and imgUploadIdCard2.
         if (!TextUtils.isEmpty(identityImage.get(0))) {
             String image1Url = identityImage.get(0) + "?token=" + token;
-            ImageLoader.getInstance(CommonApplication.getContext7()).displayBlurredWithPlaceholder(image1Url, imgUploadIdCard1);
+            ImageLoader.getInstance(CommonApplication.getAppContext()).displayBlurredWithPlaceholder(image1Url, imgUploadIdCard1);
             // The front URL is stored with its token appended, so a resubmit that keeps this image
             // sends the tokenised URL.
             idCardFrontUrl = image1Url;
@@ -1085,7 +1085,7 @@ public class RoomUploadActivity extends BaseActivity implements RoomPhotoAdapter
         if (identityImage.size() > 1 && !TextUtils.isEmpty(identityImage.get(1))) {
             imgUploadIdCard2.setClickable(modifyMode);
             idCardBackUrl = identityImage.get(1) + "?token=" + token;
-            ImageLoader.getInstance(CommonApplication.getContext7()).displayBlurredWithPlaceholder(idCardBackUrl, imgUploadIdCard2);
+            ImageLoader.getInstance(CommonApplication.getAppContext()).displayBlurredWithPlaceholder(idCardBackUrl, imgUploadIdCard2);
             imgUpHotelImageCardphotoClose2.setVisibility(View.VISIBLE);
         } else {
             imgUploadIdCard2.setImageBitmap((BitmapFactory.decodeResource(getResources(), R.mipmap.default_bg)));
