@@ -152,14 +152,14 @@ public abstract class CommonBaseActivity extends BasicActivity{
 		View errorView = LayoutInflater.from(context).inflate(R.layout.default_net_error_view, null, false);
 		TextView textView = (TextView)errorView.findViewById(R.id.net_error_tv_title);
 		textView.setText("网络连接异常");
-		TextView textView1 = (TextView)errorView.findViewById(R.id.net_error_tv_content);
-		textView1.setText(new SpanUtils().append((CharSequence) "推荐你去检查网络设置或直接反馈给我们")
+		TextView contentText = (TextView)errorView.findViewById(R.id.net_error_tv_content);
+		contentText.setText(new SpanUtils().append((CharSequence) "推荐你去检查网络设置或直接反馈给我们")
 				.appendLine().append((CharSequence) "联系客服 ")
 				.append((CharSequence) "(010)5550 0100 >")
 				.setForegroundColor(Color.parseColor("#FF7A45"))
 				.create()
 		);
-		textView1.setOnClickListener(new View.OnClickListener() {
+		contentText.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				InputUtils.dialPhone(context, "010-55500100");
@@ -584,16 +584,16 @@ public abstract class CommonBaseActivity extends BasicActivity{
 	 * This hook runs when the right-side ViewStub is inflated. Subclasses override it to wire up
 	 * the inflated view.
 	 */
-	public void onStubInflate(ViewStub paramStub, View paramView)
+	public void onStubInflate(ViewStub stub, View inflated)
 	{
 	}
 
 	private ViewStub.OnInflateListener onInflateListener = new ViewStub.OnInflateListener()
 	{
 		@Override
-		public void onInflate(ViewStub paramStub, View paramView)
+		public void onInflate(ViewStub stub, View inflated)
 		{
-			onStubInflate(paramStub, paramView);
+			onStubInflate(stub, inflated);
 		}
 	};
 
