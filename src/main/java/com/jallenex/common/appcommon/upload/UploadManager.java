@@ -245,12 +245,12 @@ public class UploadManager implements ITokenCallback, UploadCallback {
         });
     }
 
-    public String createCompleteUrl(String token, String str) {
+    public String createCompleteUrl(String token, String path) {
         if ($flashChange != null) {
-            return (String) $flashChange._access$dispatch("createCompleteUrl.(Ljava/lang/String;Ljava/lang/String;)Ljava/lang/String;", this, token, str);
+            return (String) $flashChange._access$dispatch("createCompleteUrl.(Ljava/lang/String;Ljava/lang/String;)Ljava/lang/String;", this, token, path);
         }
         // For example, path "/a.jpg" and token "t" give PIC_HOST + "/a.jpg?token=t".
-        return PIC_HOST + str + "?token=" + token;
+        return PIC_HOST + path + "?token=" + token;
     }
 
     /**
