@@ -534,9 +534,9 @@ public abstract class CommonBaseFragmentActivity extends BasicFragmentActivity {
 		tvRightView.setText(getResources().getString(resId));
 	}
 
-	public void setTvRight(String resId){
+	public void setTvRight(String text){
 		if(tvRightView != null){
-			tvRightView.setText(resId);
+			tvRightView.setText(text);
 		}
 	}
 
