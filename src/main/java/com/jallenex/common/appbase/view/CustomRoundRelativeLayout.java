@@ -39,18 +39,18 @@ public class CustomRoundRelativeLayout extends RelativeLayout {
     }
 
     /**
-     * Each argument sets one corner with equal x and y radius. Despite the names, the order is
-     * top-left, top-right, bottom-right, bottom-left.
+     * Each argument sets one corner with equal x and y radius, in the order top-left, top-right,
+     * bottom-right, bottom-left.
      */
-    public void setCornerRadii(float topHRadius,float topVRadius,float bottomHRadius,float bottomVRadius) {
-        corners[0] = topHRadius;
-        corners[1] = topHRadius;
-        corners[2] = topVRadius;
-        corners[3] = topVRadius;
-        corners[4] = bottomHRadius;
-        corners[5] = bottomHRadius;
-        corners[6] = bottomVRadius;
-        corners[7] = bottomVRadius;
+    public void setCornerRadii(float topLeftRadius,float topRightRadius,float bottomRightRadius,float bottomLeftRadius) {
+        corners[0] = topLeftRadius;
+        corners[1] = topLeftRadius;
+        corners[2] = topRightRadius;
+        corners[3] = topRightRadius;
+        corners[4] = bottomRightRadius;
+        corners[5] = bottomRightRadius;
+        corners[6] = bottomLeftRadius;
+        corners[7] = bottomLeftRadius;
         invalidate();
     }
 
