@@ -284,16 +284,16 @@ public class UpdateService extends Service {
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
-			Intent intent1 = new Intent(Intent.ACTION_VIEW);
+			Intent installIntent = new Intent(Intent.ACTION_VIEW);
 			Uri uri;
 			if(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
 				uri = FileProvider.getUriForFile(UpdateService.this, "com.lanvonix.fileprovider", file);
 			}else{
 				uri = Uri.fromFile(file);
 			}
-			intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
-			intent1.setDataAndType(uri, "application/vnd.android.package-archive");
-			startActivity(intent1);
+			installIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+			installIntent.setDataAndType(uri, "application/vnd.android.package-archive");
+			startActivity(installIntent);
 		} catch(Exception exception){
 			exception.printStackTrace();
 		}
