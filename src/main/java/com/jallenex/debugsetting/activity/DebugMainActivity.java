@@ -175,30 +175,30 @@ public class DebugMainActivity extends CommonBaseActivity {
 
         // envIndex becomes the position of ENV in items, e.g. the third entry gives 2; a value
         // typed by hand that matches no entry falls back to 4.
-        boolean isInterval = false;
+        boolean matched = false;
         for (int i = 0; i < UiHelper.serverEnvs.length; i++) {
             if (UiHelper.serverEnv.equals(UiHelper.serverEnvs[i])) {
                 VolleyManager.envIndex = i;
-                isInterval = true;
+                matched = true;
                 break;
             }
         }
-        if (!isInterval) {
+        if (!matched) {
             VolleyManager.envIndex = 4;
         }
 
-        isInterval = false;
+        matched = false;
 
         // Same lookup for the H5 value against names, stored in orderEnvIndex with the same fallback
         // of 4.
         for (int j = 0; j < UiHelper.hybridEnvs.length; j++) {
             if (UiHelper.hybridEnv.equals(UiHelper.hybridEnvs[j])) {
                 VolleyManager.orderEnvIndex = j;
-                isInterval = true;
+                matched = true;
                 break;
             }
         }
-        if (!isInterval) {
+        if (!matched) {
             VolleyManager.orderEnvIndex = 4;
         }
         // The in-memory globals are set above and then written to Prefs under these keys.
