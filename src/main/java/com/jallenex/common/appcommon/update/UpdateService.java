@@ -76,7 +76,7 @@ public class UpdateService extends Service {
 		Intent intent = new Intent(context, UpdateService.class);
 		intent.putExtra(EXTRA_URL, url);
 		intent.putExtra(EXTRA_VERSION, version);
-		if(Build.VERSION.SDK_INT >= 26){
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
 			context.startForegroundService(intent);
 		} else {
 			context.startService(intent);
@@ -91,7 +91,7 @@ public class UpdateService extends Service {
 			return;
 		}
 		super.onCreate();
-		if(Build.VERSION.SDK_INT >= 26){
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
 			Notification notification = createNotification();
 			startForeground(Integer.MAX_VALUE, notification);
 		}		
@@ -169,7 +169,7 @@ public class UpdateService extends Service {
 			return;
 		}
 
-		if(Build.VERSION.SDK_INT >= 26){
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
 			PackageManager packageManager = getPackageManager();
 			if(!packageManager.canRequestPackageInstalls()){
 				AndroidOPermissionActivity.callback = new AndroidOPermissionActivity.PermissionResultListener() {
