@@ -1,6 +1,7 @@
 package com.jallenex.common.appcommon.router;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -23,10 +24,9 @@ public class DispatcherUtils {
         if ($flashChange != null) {
             $flashChange._access$dispatch("startSignActivity.(Landroid/content/Context;ZLjava/lang/String;)V", context, new Boolean(offline), offlineTips);
         } else {
-            // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. Android requires it when an activity is
-            // started from a Context that is not an Activity, such as an application or service
-            // context.
-            AbRouter.getInstance().build("/lanvonix_mine/SignInActivity").addFlags(268435456).withBoolean("offlinestr", offline).withString("offlinestrtips", offlineTips).navigation(context);
+            // Android requires FLAG_ACTIVITY_NEW_TASK when an activity is started from a Context
+            // that is not an Activity, such as an application or service context.
+            AbRouter.getInstance().build("/lanvonix_mine/SignInActivity").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).withBoolean("offlinestr", offline).withString("offlinestrtips", offlineTips).navigation(context);
         }
     }
 
@@ -38,7 +38,7 @@ public class DispatcherUtils {
         if ($flashChange != null) {
             $flashChange._access$dispatch("startDelAsstantDialogActivity.(Landroid/content/Context;I)V", context, new Integer(errorCode));
         } else {
-            AbRouter.getInstance().build("/lanvonix_common/DelAssistantDialogActivity").addFlags(268435456).withInt("errorcode", errorCode).navigation(context);
+            AbRouter.getInstance().build("/lanvonix_common/DelAssistantDialogActivity").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).withInt("errorcode", errorCode).navigation(context);
         }
     }
 
