@@ -529,7 +529,7 @@ public abstract class CommonBaseActivity extends BasicActivity{
 		// This check also shows a toast when it returns false, so callers should not show another
 		// message.
 		if (!NetworkUtils.isNetworkAvailable(this)) {
-			UiHelper.showToast(this, 1, ResourceHelper.getString(R.string.network_not_available_title_name));
+			UiHelper.showToast(this, Toast.LENGTH_LONG, ResourceHelper.getString(R.string.network_not_available_title_name));
 			return false;
 		}
 		return true;

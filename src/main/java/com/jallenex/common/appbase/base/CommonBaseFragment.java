@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -161,7 +162,7 @@ public abstract class CommonBaseFragment extends BasicFragment {
     @RequiresPermission("android.permission.ACCESS_NETWORK_STATE")
     public boolean isNetworkAvailable() {
         if (!NetworkUtils.isNetworkAvailable(CommonApplication.getAppContext())) {
-            UiHelper.showToast(getActivity(), 1, ResourceHelper.getString(R.string.network_not_available_title_name));
+            UiHelper.showToast(getActivity(), Toast.LENGTH_LONG, ResourceHelper.getString(R.string.network_not_available_title_name));
             return false;
         }
 
