@@ -2,6 +2,7 @@ package com.jallenex.common.appcommon.web;
 
 import android.text.TextUtils;
 import android.view.KeyEvent;
+import android.view.View;
 import android.webkit.CookieManager;
 import android.webkit.CookieSyncManager;
 
@@ -155,7 +156,7 @@ public class SimpleWebViewActivity extends BaseWebViewActivity {
         this.setRegisterHandler("appSetTitle", this.titleHandler);
         this.setRegisterHandler("appQuit", this.quitHandler);
         this.setRegisterHandler("appLoadRequest", this.loadRequestHandler);
-        this.setLeft2ViewVisible(8);
+        this.setLeft2ViewVisible(View.GONE);
         this.setLeft2Drawable(R.drawable.common_close_icon);
     }
 
