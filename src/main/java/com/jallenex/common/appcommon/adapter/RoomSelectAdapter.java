@@ -32,8 +32,8 @@ public class RoomSelectAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
     public RoomSelectAdapter(@android.support.annotation.Nullable List<MultiItemEntity> data) {
         super(data);
         // 769: room type header, 770: room entry
-        addItemType(769, R.layout.recycler_item_room_select_type);
-        addItemType(770, R.layout.recycler_item_room_select);
+        addItemType(RoomTypeListRespseBean.RoomTypeBean.TYPE_ROOM_TYPE, R.layout.recycler_item_room_select_type);
+        addItemType(RoomTypeListRespseBean.RoomBean.TYPE_ROOM, R.layout.recycler_item_room_select);
     }
 
     @Override
@@ -46,7 +46,7 @@ public class RoomSelectAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
         // the next row.
         int position = helper.getLayoutPosition();
         switch (item.getItemType()) {
-            case 769:
+            case RoomTypeListRespseBean.RoomTypeBean.TYPE_ROOM_TYPE:
                 RoomTypeListRespseBean.RoomTypeBean roomTypeBean = (RoomTypeListRespseBean.RoomTypeBean) item;
                 boolean isExpand = roomTypeBean.isExpanded();
                 helper.setText(R.id.rv_item_room_select_type_tv_name, roomTypeBean.getHouseName())
@@ -62,7 +62,7 @@ public class RoomSelectAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
                     helper.getView(R.id.ll_room_type_layout).setBackground(mContext.getResources().getDrawable(R.drawable.shape_white_corner_8));
                 }
                 break;
-            case 770:
+            case RoomTypeListRespseBean.RoomBean.TYPE_ROOM:
                 RoomTypeListRespseBean.RoomBean roomListBean = (RoomTypeListRespseBean.RoomBean) item;
                 String name = roomListBean.getRoomName();
                 helper.getView(R.id.rv_item_room_select_line_top);
@@ -79,7 +79,7 @@ public class RoomSelectAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
                 }
                 // the last room of a group gets rounded bottom corners
                 if (position == getData().size() - 1 ||
-                        (position + 1 < getData().size() && getData().get(position + 1).getItemType() == 769)) {
+                        (position + 1 < getData().size() && getData().get(position + 1).getItemType() == RoomTypeListRespseBean.RoomTypeBean.TYPE_ROOM_TYPE)) {
                     // A room closes its group when it is the final item or the next item is a
                     // header. Example: with 5 items, the room at index 4 qualifies, and so does a
                     // room at 2 if index 3 is a 769 header.
