@@ -5,6 +5,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -80,7 +81,7 @@ public class RrgisterManualDialog extends DialogFragment implements View.OnClick
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         // A transparent background is set here; onStart later replaces it with the dialog
         // background drawable.
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         View rootView = inflater.inflate(R.layout.dialog_registe_manual, container);
         bindViews(rootView);
         return rootView;
