@@ -108,7 +108,7 @@ public class SpanUtils {
         int start = builder.length();
         if (imageResId != 0) {
             builder.append("<img>");
-            int align = imageAlign == 2 ? 2 : (imageAlign == 0 ? ImageSpan.ALIGN_BOTTOM : ImageSpan.ALIGN_BASELINE);
+            int align = imageAlign == 2 ? ImageSpan.ALIGN_CENTER : (imageAlign == 0 ? ImageSpan.ALIGN_BOTTOM : ImageSpan.ALIGN_BASELINE);
             builder.setSpan(new ImageSpan(AbApplication.getContext(), imageResId, align), start, builder.length(), flag);
         } else if (imageDrawable != null) {
             builder.append("<img>");
