@@ -153,9 +153,9 @@ public abstract class CommonBaseActivity extends BasicActivity{
 		TextView textView = (TextView)errorView.findViewById(R.id.net_error_tv_title);
 		textView.setText("网络连接异常");
 		TextView contentText = (TextView)errorView.findViewById(R.id.net_error_tv_content);
-		contentText.setText(new SpanUtils().append((CharSequence) "推荐你去检查网络设置或直接反馈给我们")
-				.appendLine().append((CharSequence) "联系客服 ")
-				.append((CharSequence) "(010)5550 0100 >")
+		contentText.setText(new SpanUtils().append("推荐你去检查网络设置或直接反馈给我们")
+				.appendLine().append("联系客服 ")
+				.append("(010)5550 0100 >")
 				.setForegroundColor(Color.parseColor("#FF7A45"))
 				.create()
 		);

@@ -72,8 +72,8 @@ public abstract class CommonBaseFragment extends BasicFragment {
         View errorView = LayoutInflater.from(context).inflate(R.layout.default_net_error_view, null, false);
         ((TextView) errorView.findViewById(R.id.net_error_tv_title)).setText("网络连接异常");
         TextView contactText = errorView.findViewById(R.id.net_error_tv_content);
-        contactText.setText(new SpanUtils().append((CharSequence) "推荐你去检查网络设置或直接反馈给我们")
-                .appendLine().append((CharSequence) "联系客服 ").append((CharSequence) "(010)5555 0100 >").setForegroundColor(Color.parseColor("#FF7A45"))
+        contactText.setText(new SpanUtils().append("推荐你去检查网络设置或直接反馈给我们")
+                .appendLine().append("联系客服 ").append("(010)5555 0100 >").setForegroundColor(Color.parseColor("#FF7A45"))
                 .create());
         contactText.setOnClickListener(new View.OnClickListener() {
             @Override

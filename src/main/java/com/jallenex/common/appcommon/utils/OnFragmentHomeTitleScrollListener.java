@@ -35,7 +35,7 @@ public abstract class OnFragmentHomeTitleScrollListener extends RecyclerView.OnS
         this.scrollOffset += dy;
         // Progress follows the summed dy and is not clamped: 288px of 576px gives 0.5, 864px gives
         // 1.5, and scrolling back above the start gives a negative value.
-        this.onScrollProgress(1.0F * (float) this.scrollOffset / (float) scrollRange);
+        this.onScrollProgress(1.0F * this.scrollOffset / scrollRange);
     }
 
     public void super$onScrolled(RecyclerView recyclerView, int dx, int dy) {

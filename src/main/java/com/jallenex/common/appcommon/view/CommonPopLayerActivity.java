@@ -2,7 +2,6 @@ package com.jallenex.common.appcommon.view;
 
 import com.lanvonix.R;
 import android.app.Activity;
-import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
@@ -43,7 +42,7 @@ public class CommonPopLayerActivity extends Activity implements View.OnClickList
         closeView = findViewById(R.id.ll_close);
         picView = (ImageView) findViewById(R.id.iv_pic);
         // 设置尺寸 宽高比7:10
-        int width = ScreenUtils.getScreenWidth((Context) this) - ScreenUtils.dpToPx((Context) this, 60.0F);
+        int width = ScreenUtils.getScreenWidth(this) - ScreenUtils.dpToPx(this, 60.0F);
         // With a 1080px screen at density 3, width is 1080 − 180 = 900 and height is 9000 / 7 =
         // 1285, truncated.
         int height = (width * 10) / 7;

@@ -130,8 +130,8 @@ public class DrawableTextView extends AppCompatTextView {
             // centre 200, half width 50, padding 10, width 24 gives l=116 and r=140.
             int l = (int) (textCenterX - compoundPadding - textHalfWidth - drawableWidths[LEFT]);
             int t = (int) (textCenterY - drawableHeights[LEFT] / 2);
-            int r = (int) (l + drawableWidths[LEFT]);
-            int b = (int) (t + drawableHeights[LEFT]);
+            int r = l + drawableWidths[LEFT];
+            int b = t + drawableHeights[LEFT];
             drawables[LEFT].setBounds(l, t, r, b);
             canvas.save();
             drawables[LEFT].draw(canvas);
@@ -140,8 +140,8 @@ public class DrawableTextView extends AppCompatTextView {
         if (drawables[RIGHT] != null) {
             int l = (int) (textCenterX + textHalfWidth + compoundPadding);
             int t = (int) (textCenterY - drawableHeights[RIGHT] / 2);
-            int r = (int) (l + drawableWidths[RIGHT]);
-            int b = (int) (t + drawableHeights[RIGHT]);
+            int r = l + drawableWidths[RIGHT];
+            int b = t + drawableHeights[RIGHT];
             drawables[RIGHT].setBounds(l, t, r, b);
             canvas.save();
             drawables[RIGHT].draw(canvas);
@@ -151,8 +151,8 @@ public class DrawableTextView extends AppCompatTextView {
             int l = (int) (textCenterX - drawableWidths[TOP] / 2);
             // The top drawable's bottom edge sits compoundPadding above the text's top.
             int b = (int) (textCenterY - textHalfHeight - compoundPadding);
-            int r = (int) (l + drawableWidths[TOP]);
-            int t = (int) (b - drawableHeights[TOP]);
+            int r = l + drawableWidths[TOP];
+            int t = b - drawableHeights[TOP];
             drawables[TOP].setBounds(l, t, r, b);
             canvas.save();
             drawables[TOP].draw(canvas);
@@ -161,8 +161,8 @@ public class DrawableTextView extends AppCompatTextView {
         if (drawables[BOTTOM] != null) {
             int l = (int) (textCenterX - drawableWidths[BOTTOM] / 2);
             int t = (int) (textCenterY + textHalfHeight + compoundPadding);
-            int r = (int) (l + drawableWidths[BOTTOM]);
-            int b = (int) (t + drawableHeights[BOTTOM]);
+            int r = l + drawableWidths[BOTTOM];
+            int b = t + drawableHeights[BOTTOM];
             drawables[BOTTOM].setBounds(l, t, r, b);
             canvas.save();
             drawables[BOTTOM].draw(canvas);
