@@ -96,9 +96,8 @@ public abstract class JPushBasicRecriver extends BroadcastReceiver {
     private static String bundleToString(Bundle bundle) {
         FlashChange change = $flashChange;
         if (change != null) {
-            String _flashChange = (String) change._access$dispatch("d.(Landroid/os/Bundle;)Ljava/lang/String;",
+            return (String) change._access$dispatch("d.(Landroid/os/Bundle;)Ljava/lang/String;",
                     bundle);
-            return _flashChange;
         }
         StringBuilder sb = new StringBuilder();
         for (String key : bundle.keySet()) {

@@ -32,8 +32,7 @@ public class SparseParcelableArray<E> extends SparseArray<E> implements Parcelab
         public SparseParcelableArray createFromParcel(Parcel in) {
             FlashChange change = $flashChange;
             if (change != null) {
-                SparseParcelableArray _flashChange = (SparseParcelableArray) change._access$dispatch("a.(Landroid/os/Parcel;)Lcom/jallenex/basic/utils/SparseParcelableArray;", this, in);
-                return _flashChange;
+                return (SparseParcelableArray) change._access$dispatch("a.(Landroid/os/Parcel;)Lcom/jallenex/basic/utils/SparseParcelableArray;", this, in);
             }
             // Builds a new instance from the parcel, which reads no data from it.
             return new SparseParcelableArray(in);
@@ -43,8 +42,7 @@ public class SparseParcelableArray<E> extends SparseArray<E> implements Parcelab
         public SparseParcelableArray[] newArray(int size) {
             FlashChange change = $flashChange;
             if (change != null) {
-                SparseParcelableArray[] _flashChange = (SparseParcelableArray[]) change._access$dispatch("a.(I)[Lcom/jallenex/basic/utils/SparseParcelableArray;", this, new Integer(size));
-                return _flashChange;
+                return (SparseParcelableArray[]) change._access$dispatch("a.(I)[Lcom/jallenex/basic/utils/SparseParcelableArray;", this, new Integer(size));
             }
             // Returns an array of the requested size with every slot null.
             return new SparseParcelableArray[size];
@@ -55,8 +53,7 @@ public class SparseParcelableArray<E> extends SparseArray<E> implements Parcelab
     public int describeContents() {
         FlashChange change = $flashChange;
         if (change != null) {
-            int _flashChange = ((Number) change._access$dispatch("describeContents.()I", this)).intValue();
-            return _flashChange;
+            return ((Number) change._access$dispatch("describeContents.()I", this)).intValue();
         }
         // 0 means the parcel contents include no file descriptors.
         return 0;

@@ -27,8 +27,7 @@ public class Event<T> {
         // The same check runs throughout these files.
         FlashChange change = $flashChange;
         if (change != null) {
-            int _flashChange = ((Number) change._access$dispatch("getCode.()I", this)).intValue();
-            return _flashChange;
+            return ((Number) change._access$dispatch("getCode.()I", this)).intValue();
         }
         return code;
     }
@@ -47,8 +46,7 @@ public class Event<T> {
     public T getData() {
         FlashChange change = $flashChange;
         if (change != null) {
-            T _flashChange = (T) change._access$dispatch("getData.()Ljava/lang/Object;", this);
-            return _flashChange;
+            return (T) change._access$dispatch("getData.()Ljava/lang/Object;", this);
         }
         return data;
     }

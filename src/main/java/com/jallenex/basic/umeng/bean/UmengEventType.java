@@ -27,8 +27,7 @@ public enum UmengEventType {
     public int value() {
         FlashChange change = $flashChange;
         if (change != null) {
-            int _flashChange = ((Number) change._access$dispatch("value.()I", this)).intValue();
-            return _flashChange;
+            return ((Number) change._access$dispatch("value.()I", this)).intValue();
         }
         return _value;
     }

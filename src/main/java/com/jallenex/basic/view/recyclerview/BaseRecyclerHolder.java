@@ -29,8 +29,7 @@ public class BaseRecyclerHolder extends RecyclerView.ViewHolder {
     public <T extends View> T getView(int viewId) {
         FlashChange change = $flashChange;
         if(change != null){
-            T _flashChange = (T)change._access$dispatch("a.(I)Landroid/view/View;", this, new Integer(viewId));
-            return _flashChange;
+            return (T)change._access$dispatch("a.(I)Landroid/view/View;", this, new Integer(viewId));
         }
         View view = views.get(viewId);
         // A null from findViewById is stored too, but get still returns null, so such ids are
@@ -45,8 +44,7 @@ public class BaseRecyclerHolder extends RecyclerView.ViewHolder {
     public View getItemView() {
         FlashChange change = $flashChange;
         if(change != null){
-            View _flashChange = (View)change._access$dispatch("a.()Landroid/view/View;", this);
-            return _flashChange;
+            return (View)change._access$dispatch("a.()Landroid/view/View;", this);
         }
         return itemView;
     }

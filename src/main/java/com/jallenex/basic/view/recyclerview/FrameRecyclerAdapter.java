@@ -59,8 +59,7 @@ public abstract class FrameRecyclerAdapter<T> extends RecyclerView.Adapter{
     public int getItemCount() {
     	FlashChange change = $flashChange;
     	if(change != null){
-    		int _flashChange = ((Number)change._access$dispatch("getItemCount.()I", this)).intValue();
-    		return _flashChange;
+    		return ((Number)change._access$dispatch("getItemCount.()I", this)).intValue();
     	}
         // Same as items.size(). A null list throws here.
         return items.size() != 0 ? items.size() : 0;
@@ -70,8 +69,7 @@ public abstract class FrameRecyclerAdapter<T> extends RecyclerView.Adapter{
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     	FlashChange change = $flashChange;
     	if(change != null){
-    		RecyclerView.ViewHolder _flashChange = (RecyclerView.ViewHolder)change._access$dispatch("onCreateViewHolder.(Landroid/view/ViewGroup;I)Landroid/support/v7/widget/RecyclerView$ViewHolder;", this, parent, new Integer(viewType));
-    		return _flashChange;
+    		return (RecyclerView.ViewHolder)change._access$dispatch("onCreateViewHolder.(Landroid/view/ViewGroup;I)Landroid/support/v7/widget/RecyclerView$ViewHolder;", this, parent, new Integer(viewType));
     	}
         return newViewHolder(parent,viewType);
     }
@@ -79,8 +77,7 @@ public abstract class FrameRecyclerAdapter<T> extends RecyclerView.Adapter{
     public BaseRecyclerHolder newViewHolder(ViewGroup parent, int viewType) {
     	FlashChange change = $flashChange;
     	if(change != null){
-    		BaseRecyclerHolder _flashChange = (BaseRecyclerHolder)change._access$dispatch("a.(Landroid/view/ViewGroup;I)Lcom/jallenex/basic/view/recyclerview/BaseRecyclerHolder;", this, parent, new Integer(viewType));
-    		return _flashChange;
+    		return (BaseRecyclerHolder)change._access$dispatch("a.(Landroid/view/ViewGroup;I)Lcom/jallenex/basic/view/recyclerview/BaseRecyclerHolder;", this, parent, new Integer(viewType));
     	}
         return new BaseRecyclerHolder(createItemView(inflater, parent));
     }

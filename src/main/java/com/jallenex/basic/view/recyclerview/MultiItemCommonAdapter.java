@@ -37,8 +37,7 @@ public abstract class MultiItemCommonAdapter<T> extends RecyclerViewAdapter
     {
     	FlashChange change = $flashChange;
     	if(change != null){
-			int _flashChange = ((Number)change._access$dispatch("getItemViewType.(I)I", this, new Integer(position))).intValue();
-			return _flashChange;
+			return ((Number)change._access$dispatch("getItemViewType.(I)I", this, new Integer(position))).intValue();
 		}
     	
         // The parent type is raw, so items.get returns Object and needs the unchecked cast to T.
@@ -49,8 +48,7 @@ public abstract class MultiItemCommonAdapter<T> extends RecyclerViewAdapter
     {
     	FlashChange change = $flashChange;
     	if(change != null){
-			ViewHolder _flashChange = (ViewHolder)change._access$dispatch("a.(Landroid/view/ViewGroup;I)Lcom/jallenex/basic/view/recyclerview/ViewHolder;", this, parent, new Integer(viewType));
-			return _flashChange;
+			return (ViewHolder)change._access$dispatch("a.(Landroid/view/ViewGroup;I)Lcom/jallenex/basic/view/recyclerview/ViewHolder;", this, parent, new Integer(viewType));
 		}
     	
         // The one-argument typeSelector call turns a view type into the layout id to inflate.
@@ -65,8 +63,7 @@ public abstract class MultiItemCommonAdapter<T> extends RecyclerViewAdapter
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     	FlashChange change = $flashChange;
     	if(change != null){
-			RecyclerView.ViewHolder _flashChange = (RecyclerView.ViewHolder)change._access$dispatch("onCreateViewHolder.(Landroid/view/ViewGroup;I)Landroid/support/v7/widget/RecyclerView$ViewHolder;", this, parent, new Integer(viewType));
-			return _flashChange;
+			return (RecyclerView.ViewHolder)change._access$dispatch("onCreateViewHolder.(Landroid/view/ViewGroup;I)Landroid/support/v7/widget/RecyclerView$ViewHolder;", this, parent, new Integer(viewType));
 		}
     	
         return newViewHolder(parent,viewType);

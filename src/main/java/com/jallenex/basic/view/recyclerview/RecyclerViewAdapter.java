@@ -61,8 +61,7 @@ public abstract class RecyclerViewAdapter<T> extends RecyclerView.Adapter {
     public int getItemCount() {
     	FlashChange change = $flashChange;
     	if(change != null){
-			int _flashChange = ((Number)change._access$dispatch("getItemCount.()I", this)).intValue();
-			return _flashChange;
+			return ((Number)change._access$dispatch("getItemCount.()I", this)).intValue();
 		}
     	
         // A null list throws here, so items must be set before the RecyclerView asks for the
@@ -74,8 +73,7 @@ public abstract class RecyclerViewAdapter<T> extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     	FlashChange change = $flashChange;
     	if(change != null){
-			RecyclerView.ViewHolder _flashChange = (RecyclerView.ViewHolder)change._access$dispatch("onCreateViewHolder.(Landroid/view/ViewGroup;I)Landroid/support/v7/widget/RecyclerView$ViewHolder;", this, parent, new Integer(viewType));
-			return _flashChange;
+			return (RecyclerView.ViewHolder)change._access$dispatch("onCreateViewHolder.(Landroid/view/ViewGroup;I)Landroid/support/v7/widget/RecyclerView$ViewHolder;", this, parent, new Integer(viewType));
 		}
     	
         return newViewHolder(parent,viewType);
@@ -85,8 +83,7 @@ public abstract class RecyclerViewAdapter<T> extends RecyclerView.Adapter {
     {
     	FlashChange change = $flashChange;
     	if(change != null){
-			ViewHolder _flashChange = (ViewHolder)change._access$dispatch("a.(Landroid/view/ViewGroup;I)Lcom/jallenex/basic/view/recyclerview/ViewHolder;", this, parent, new Integer(viewType));
-			return _flashChange;
+			return (ViewHolder)change._access$dispatch("a.(Landroid/view/ViewGroup;I)Lcom/jallenex/basic/view/recyclerview/ViewHolder;", this, parent, new Integer(viewType));
 		}
     	
         // Every view type gets the same layoutId. Subclasses that need several layouts override
