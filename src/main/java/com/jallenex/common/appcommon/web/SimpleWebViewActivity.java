@@ -42,10 +42,9 @@ public class SimpleWebViewActivity extends BaseWebViewActivity {
 
         @Override
         public void handle(String data, JsCallback callback) {
-            HashMap hashMap = (HashMap)(new Gson()).fromJson(data, (new TypeToken < HashMap < String, Object >> () {
+            paymentOption = (HashMap)(new Gson()).fromJson(data, (new TypeToken < HashMap < String, Object >> () {
                 public static final long serialVersionUID = -2052503753218673310L;
             }).getType());
-            paymentOption = hashMap;
             // Only the keys are logged; the values carry the payment token
             Logger.info("hhhh", "paymentOption:" + (paymentOption != null ? paymentOption.keySet() : null));
             paymentCallback = callback;
@@ -62,10 +61,9 @@ public class SimpleWebViewActivity extends BaseWebViewActivity {
 
         @Override
         public void handle(String data, JsCallback callback) {
-            HashMap hashMap = (HashMap)(new Gson()).fromJson(data, (new TypeToken < HashMap < String, Object >> () {
+            titleParams = (HashMap)(new Gson()).fromJson(data, (new TypeToken < HashMap < String, Object >> () {
                 public static final long serialVersionUID = -7219524972302491491L;
             }).getType());
-            titleParams = hashMap;
             if (titleParams != null && titleParams.containsKey("title") && !TextUtils.isEmpty(titleParams.get("title").toString())) {
                 setTitle(titleParams.get("title").toString());
             }
@@ -86,10 +84,9 @@ public class SimpleWebViewActivity extends BaseWebViewActivity {
 
         @Override
         public void handle(String data, JsCallback callBackFunction) {
-            HashMap hashMap = (HashMap)(new Gson()).fromJson(data, (new TypeToken < HashMap < String, Object >> () {
+            urlParams = (HashMap)(new Gson()).fromJson(data, (new TypeToken < HashMap < String, Object >> () {
                 public static final long serialVersionUID = -74289236357675943L;
             }).getType());
-            urlParams = hashMap;
             if (urlParams != null && urlParams.containsKey("url") && !TextUtils.isEmpty(urlParams.get("url").toString())) {
                 requestLoaded = true;
                 if (getWebView() != null) {
