@@ -42,7 +42,7 @@ public class SimpleWebViewActivity extends BaseWebViewActivity {
 
         @Override
         public void handle(String data, JsCallback callback) {
-            paymentOption = (HashMap)(new Gson()).fromJson(data, (new TypeToken < HashMap < String, Object >> () {
+            paymentOption = (new Gson()).fromJson(data, (new TypeToken < HashMap < String, Object >> () {
                 public static final long serialVersionUID = -2052503753218673310L;
             }).getType());
             // Only the keys are logged; the values carry the payment token
@@ -61,7 +61,7 @@ public class SimpleWebViewActivity extends BaseWebViewActivity {
 
         @Override
         public void handle(String data, JsCallback callback) {
-            titleParams = (HashMap)(new Gson()).fromJson(data, (new TypeToken < HashMap < String, Object >> () {
+            titleParams = (new Gson()).fromJson(data, (new TypeToken < HashMap < String, Object >> () {
                 public static final long serialVersionUID = -7219524972302491491L;
             }).getType());
             if (titleParams != null && titleParams.containsKey("title") && !TextUtils.isEmpty(titleParams.get("title").toString())) {
@@ -84,7 +84,7 @@ public class SimpleWebViewActivity extends BaseWebViewActivity {
 
         @Override
         public void handle(String data, JsCallback callBackFunction) {
-            urlParams = (HashMap)(new Gson()).fromJson(data, (new TypeToken < HashMap < String, Object >> () {
+            urlParams = (new Gson()).fromJson(data, (new TypeToken < HashMap < String, Object >> () {
                 public static final long serialVersionUID = -74289236357675943L;
             }).getType());
             if (urlParams != null && urlParams.containsKey("url") && !TextUtils.isEmpty(urlParams.get("url").toString())) {
