@@ -28,7 +28,7 @@ public class JPushRecevier extends JPushBasicRecriver {
     }
 
     @Override
-    public void onNotificationReceived(Bundle bundle, int visibility) {
+    public void onNotificationReceived(Bundle bundle, int notificationId) {
         // Received and opened notifications go to the same dispatcher with the application
         // context; only the NotificationType differs.
         NotificationRouter.dispatchPushNotification(CommonApplication.getInstance(), NotificationType.NOTIFICATION_RECEIVED, bundle);
@@ -47,7 +47,7 @@ public class JPushRecevier extends JPushBasicRecriver {
     }
 
     @Override
-    public void onMessageReceived(Bundle bundle, String platformTag) {
+    public void onMessageReceived(Bundle bundle, String message) {
     }
 
     @Override
