@@ -26,9 +26,9 @@ public class HotLineAdapter extends BaseQuickAdapter<HotLineBean, BaseViewHolder
         bindItem(helper, item);
     }
 
-    public void bindItem(BaseViewHolder holder, HotLineBean baseResponse) {
+    public void bindItem(BaseViewHolder holder, HotLineBean item) {
         TextView tvHotline = holder.getView(R.id.tv_hotline);
         // Name and number are joined with no separator; a null field prints as the text "null".
-        tvHotline.setText(baseResponse.hotlineName + baseResponse.hotlineNum);
+        tvHotline.setText(item.hotlineName + item.hotlineNum);
     }
 }
