@@ -51,6 +51,6 @@ public class DefaultTextTitleRightView extends AbsBrowsertTitleRightView<Object>
      * Does nothing; this view keeps no reference to the web view or context.
      */
     @Override
-    public void bind(HyWebView2 hyWebView, Object context) {
+    public void bind(HyWebView2 hyWebView, Object data) {
     }
 }
