@@ -46,7 +46,7 @@ public class FixAppBarLayoutBehavior extends AppBarLayout.Behavior {
                     new Integer(dxUnconsumed), new Integer(dyUnconsumed), new Integer(type));
             return;
         }
-        // Super runs first so the offset read in a reflects this scroll step.
+        // Super runs first so the offset read in stopFlingAtEdge reflects this scroll step.
         super.onNestedScroll(coordinatorLayout,
                 child,
                 target,
@@ -56,7 +56,7 @@ public class FixAppBarLayoutBehavior extends AppBarLayout.Behavior {
                 dyUnconsumed,
                 type);
         // Only the vertical leftover the target did not consume is checked.
-        a(dyUnconsumed, child, target, type);
+        stopFlingAtEdge(dyUnconsumed, child, target, type);
     }
 
     @Override
@@ -81,14 +81,14 @@ public class FixAppBarLayoutBehavior extends AppBarLayout.Behavior {
                 dy,
                 consumed,
                 type);
-        // The raw requested dy is passed, not consumed[1]; a looks only at its sign.
-        a(dy, child, target, type);
+        // The raw requested dy is passed, not consumed[1]; stopFlingAtEdge looks only at its sign.
+        stopFlingAtEdge(dy, child, target, type);
     }
 
     /**
      * Stops a non-touch (fling) nested scroll once the app bar has reached its top or bottom edge.
      */
-    private void a(int dy,
+    private void stopFlingAtEdge(int dy,
                    AppBarLayout child,
                    View target,
                    int type) {
