@@ -243,8 +243,8 @@ public class IdGateCardAdapter extends RecyclerView.Adapter {
                                     return;
                                 }
                                 // Requires the callback to deliver a ResponseBaseBean; any other
-                                // entity fails this cast.
-                                handleResult((ResponseBaseBean) entity);
+                                // entity fails the callback's cast.
+                                handleResult(entity);
                             }
 
                             public void handleResult(ResponseBaseBean result) {

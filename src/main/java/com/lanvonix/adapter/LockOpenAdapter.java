@@ -34,9 +34,9 @@ public class LockOpenAdapter extends BaseQuickAdapter<Object, LockOpenAdapter.Op
         }
 
 
-        // Both casts must hold: the holder must be an OpenViewHolder and the item a
+        // The holder must be an OpenViewHolder and the item a
         // LockOpenBean.OpenBean.
-        bindOpenItem((OpenViewHolder) helper, (LockOpenBean.OpenBean) item);
+        bindOpenItem(helper, (LockOpenBean.OpenBean) item);
 
     }
 

@@ -881,7 +881,7 @@ public class RoomCreatActivity extends BaseActivity implements RoomPhotoAdapter.
             if (!TextUtils.isEmpty(mTvAddress.getText().toString())) {
                 if (latitude == 0 && longitude == 0) {
                     SpanUtils spanUtils = new SpanUtils();
-                    CharSequence spannable = spanUtils.append((CharSequence) getString(R.string.non_candidate_lat_lng))
+                    CharSequence spannable = spanUtils.append(getString(R.string.non_candidate_lat_lng))
                             .setForegroundColor(getResources().getColor(com.jallenex.network.R.color.cmbkb_red)).create();
                     mTvLatLngNew.setText(spannable);
                 } else {
@@ -970,7 +970,7 @@ public class RoomCreatActivity extends BaseActivity implements RoomPhotoAdapter.
     private int getPickerHeight(int listSize) {
         int contentHeight;
 
-        int screenHeight = (int) (CommonApplication.getInstance().getResources().getDisplayMetrics().heightPixels);
+        int screenHeight = CommonApplication.getInstance().getResources().getDisplayMetrics().heightPixels;
 
         int minHeight = screenHeight / 2;
         int maxHeight = (screenHeight * 4) / 5;
@@ -1347,7 +1347,7 @@ public class RoomCreatActivity extends BaseActivity implements RoomPhotoAdapter.
                         if (longitude == 0 && latitude == 0) {
                             mTvLatLngNew.setVisibility(View.VISIBLE);
                             SpanUtils spanUtils = new SpanUtils();
-                            CharSequence spannable = spanUtils.append((CharSequence) getString(R.string.non_candidate_lat_lng))
+                            CharSequence spannable = spanUtils.append(getString(R.string.non_candidate_lat_lng))
                                     .setForegroundColor(getResources().getColor(com.jallenex.network.R.color.cmbkb_red)).create();
                             mTvLatLngNew.setText(spannable);
                         } else {

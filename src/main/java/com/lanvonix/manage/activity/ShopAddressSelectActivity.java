@@ -339,7 +339,7 @@ public class ShopAddressSelectActivity extends BaseActivity {
         AppLog.verbose("method->com.lanvonix.manage.activity.ShopAddressSelectActivity.findCityPositionInList(com.jallenex.common.appcommon.model.response.AddressResponseBean,int,int),return->int {," + provinceIndex + "," + code + ",}" + DateUtil.currentDateTime());
         // provinceIndex must be a valid index from findProvincePositionInList. The result is the
         // first matching city index, or -1.
-        List<AddressCityBean> list = ((AddressProvinceBean) response.getData().getChildren().get(provinceIndex)).getChildren();
+        List<AddressCityBean> list = response.getData().getChildren().get(provinceIndex).getChildren();
         int pos = -1;
         int size = list.size();
         for(int i = 0; i < size; i++){
@@ -470,7 +470,7 @@ public class ShopAddressSelectActivity extends BaseActivity {
         if(currentList.size() > 0){
             currentList.clear();
         }
-        List<? extends AddressBaseBean> districtBeans = ((AddressCityBean) pcdrsResponseBean.getData().getChildren().get(provincePosition).getChildren().get(cityPosition)).getChildren();
+        List<? extends AddressBaseBean> districtBeans = pcdrsResponseBean.getData().getChildren().get(provincePosition).getChildren().get(cityPosition).getChildren();
         for(int i = 0;i < districtBeans.size();i++){
             districtBeans.get(i);
             currentList.add(districtBeans.get(i));

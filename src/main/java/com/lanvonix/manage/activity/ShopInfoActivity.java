@@ -360,7 +360,7 @@ public class ShopInfoActivity extends BaseActivity implements RoomTypeConnectAda
         getAPIInstance(ApiClient.getAuthUrl("/api/hotel/detail.api")).getHotelDetail(requestBean, new HttpCallback<HotelDetailResponseBean>() {
             @Override
             public void onSuccess(HotelDetailResponseBean object) {
-                HotelDetailResponseBean shopDetailResponse = (HotelDetailResponseBean) object;
+                HotelDetailResponseBean shopDetailResponse = object;
                 if (shopDetailResponse.ret) {
                     if (shopDetailResponse.getData() != null) {
                         shopDetail = shopDetailResponse.getData();
@@ -403,7 +403,7 @@ public class ShopInfoActivity extends BaseActivity implements RoomTypeConnectAda
         getAPIInstance(ApiClient.getAuthUrl("/api/house/list.api")).getHouseList(requestBean, new HttpCallback<RoomTypeListRespseBean>() {
             @Override
             public void onSuccess(RoomTypeListRespseBean object) {
-                RoomTypeListRespseBean roomTypeResponse = (RoomTypeListRespseBean) object;
+                RoomTypeListRespseBean roomTypeResponse = object;
                 if (roomTypeResponse.ret) {
                     if (roomTypeResponse.getData() != null && roomTypeResponse.getData().size() > 0) {
                         // The no-content footer added for an earlier empty result is removed
@@ -546,7 +546,7 @@ public class ShopInfoActivity extends BaseActivity implements RoomTypeConnectAda
         getAPIInstance(ApiClient.getAuthUrl("/api/hotel/v2/checkHouseImport.api")).checkHouseImport(hotelIdReq, new HttpCallback<CheckHouseImportBean>() {
             @Override
             public void onSuccess(CheckHouseImportBean object) {
-                CheckHouseImportBean connectInfoResponse = (CheckHouseImportBean) object;
+                CheckHouseImportBean connectInfoResponse = object;
                 hideLoading();
                 if (!connectInfoResponse.ret) {
                     AppHelper.showMessage(ShopInfoActivity.this, 0, connectInfoResponse.errmsg);
@@ -635,7 +635,7 @@ public class ShopInfoActivity extends BaseActivity implements RoomTypeConnectAda
         getAPIInstance(ApiClient.getAuthUrl("/api/hotel/v2/doThirdHouseImport.api")).importThirdHouses(reqInfo, new HttpCallback<ResponseBaseBean>() {
             @Override
             public void onSuccess(ResponseBaseBean object) {
-                ResponseBaseBean imageBean = (ResponseBaseBean) object;
+                ResponseBaseBean imageBean = object;
                 hideLoading();
                 if (!imageBean.ret) {
                     if (!TextUtils.isEmpty(imageBean.errmsg)) {
@@ -832,7 +832,7 @@ public class ShopInfoActivity extends BaseActivity implements RoomTypeConnectAda
         getAPIInstance(ApiClient.getAuthUrl("/api/hotel/checkDelete.api")).checkDeleteHotel(hotelIdReq, new HttpCallback<ResponseBaseBean>() {
             @Override
             public void onSuccess(ResponseBaseBean object) {
-                ResponseBaseBean shopInfoResponse = (ResponseBaseBean) object;
+                ResponseBaseBean shopInfoResponse = object;
                 hideLoading();
                 // Only a successful response with ret true opens the confirm dialog. Its title
                 // uses the shop name from the last detail load.
@@ -977,7 +977,7 @@ public class ShopInfoActivity extends BaseActivity implements RoomTypeConnectAda
         getAPIInstance(ApiClient.getAuthUrl("/api/room/delete.api")).deleteRoom(deleteRoomIdRequestBean, new HttpCallback<ResponseBaseBean>() {
             @Override
             public void onSuccess(ResponseBaseBean object) {
-                ResponseBaseBean bean = (ResponseBaseBean) object;
+                ResponseBaseBean bean = object;
                 hideLoading();
                 if (!bean.ret) {
                     AppHelper.showMessage(context, 0, bean.errmsg);
@@ -1012,7 +1012,7 @@ public class ShopInfoActivity extends BaseActivity implements RoomTypeConnectAda
         getAPIInstance(ApiClient.getAuthUrl("/api/hotel/delete.api")).deleteHotel(deleteShopRequestBean, new HttpCallback<ResponseBaseBean>() {
             @Override
             public void onSuccess(ResponseBaseBean object) {
-                ResponseBaseBean responseDataBean = (ResponseBaseBean) object;
+                ResponseBaseBean responseDataBean = object;
                 hideLoading();
                 // A refused delete keeps the screen open and shows the server message.
                 if (!responseDataBean.ret) {

@@ -88,7 +88,7 @@ public class ShopsImportSelectActivity extends BaseActivity {
         SureSyncRequestBean sureSyncRequestBean = new SureSyncRequestBean(selectShopIds);
         getAPIInstance(ApiClient.getAuthUrl("/api/hotel/tjEnsuresync.api")).syncShops(sureSyncRequestBean, new HttpCallback<ResponseBaseBean>() {
           @Override public void onSuccess(ResponseBaseBean o) {
-            handleSyncResponse((ResponseBaseBean) o);
+            handleSyncResponse(o);
           }
 
           public void handleSyncResponse(ResponseBaseBean responseBaseBean) {
@@ -124,7 +124,7 @@ public class ShopsImportSelectActivity extends BaseActivity {
       showLoading();
       getAPIInstance(ApiClient.getAuthUrl("/api/hotel/tjCancelImport.api")).cancelImport(new HttpCallback<ResponseBaseBean>() {
         @Override public void onSuccess(ResponseBaseBean o) {
-          handleCancelResponse((ResponseBaseBean) o);
+          handleCancelResponse(o);
         }
 
         public void handleCancelResponse(ResponseBaseBean responseBaseBean) {

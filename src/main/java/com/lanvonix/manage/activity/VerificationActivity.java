@@ -174,7 +174,7 @@ public class VerificationActivity extends BaseActivity {
         showLoading();
         getAPIInstance(ApiClient.getAuthUrl("/api/sms/send.api")).sendSmsCode(smsCodeRequestBean, new HttpCallback<ResponseBaseBean>() {
           @Override public void onSuccess(ResponseBaseBean o) {
-            handleSendResponse((ResponseBaseBean) o);
+            handleSendResponse(o);
           }
 
           public void handleSendResponse(ResponseBaseBean responseBaseBean) {
@@ -215,7 +215,7 @@ public class VerificationActivity extends BaseActivity {
         VerificationRequestBean verifyRequest = new VerificationRequestBean(cellphone, smsCode);
         getAPIInstance(ApiClient.getAuthUrl("/api/hotel/tjVerify.api")).verifyCode(verifyRequest, new HttpCallback<VerificationResponseBean>() {
           @Override public void onSuccess(VerificationResponseBean o) {
-            handleVerifyResponse((VerificationResponseBean) o);
+            handleVerifyResponse(o);
           }
 
           public void handleVerifyResponse(VerificationResponseBean responseBaseBean) {

@@ -161,7 +161,7 @@ public class WifiManageActivity extends BaseActivity implements RoomWifiAdapter.
                 AppConfig.setAccountId(UserSession.getUserId());
                 AppLog.verbose("method->com.lanvonix.manage.activity.WifiManageActivity$3.onSuccess(com.jallenex.common.appcommon.model.response.RoomWifiBean),return->void {,}" + DateUtil.currentDateTime());
                 hideLoading();
-                RoomWifiBean wifiBean = (RoomWifiBean) object;
+                RoomWifiBean wifiBean = object;
                 if (!wifiBean.ret) {
                     AppHelper.showToast(WifiManageActivity.this, 0, wifiBean.errmsg);
                     return;
@@ -483,7 +483,7 @@ public class WifiManageActivity extends BaseActivity implements RoomWifiAdapter.
                 AppConfig.setAccountId(UserSession.getUserId());
                 AppLog.verbose("method->com.lanvonix.manage.activity.WifiManageActivity$10.onSuccess(com.jallenex.common.appcommon.model.response.ResponseBaseBean),return->void {,}" + DateUtil.currentDateTime());
                 hideLoading();
-                ResponseBaseBean baseBean = (ResponseBaseBean) object;
+                ResponseBaseBean baseBean = object;
                 // On ret false or on failure the dialog stays open so the input can be retried.
                 if (!baseBean.ret) {
                     AppHelper.showToast(WifiManageActivity.this, 0, baseBean.errmsg);
