@@ -36,7 +36,6 @@ public class AcctionOrderAdapter extends RefreshBaseAdapter {
      */
     public BaseHolder createHolder(ViewGroup parent, int viewType) {
         View v = inflater.inflate(R.layout.item_acctionorder, parent, false);
-        AcctionOrderHolder holder = new AcctionOrderHolder(v, listener);
-        return holder;
+        return new AcctionOrderHolder(v, listener);
     }
 }

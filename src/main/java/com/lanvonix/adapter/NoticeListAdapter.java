@@ -36,7 +36,6 @@ public class NoticeListAdapter extends RefreshBaseAdapter {
      */
     public BaseHolder createHolder(ViewGroup parent, int viewType) {
         View v = inflater.inflate(R.layout.message_remind_item_layout, parent, false);
-        NoticeListHolder holder = new NoticeListHolder(v, listener);
-        return holder;
+        return new NoticeListHolder(v, listener);
     }
 }

@@ -140,8 +140,7 @@ public class PwdManageAdapter extends RecyclerView.Adapter {
                         ApiClient.forbidPwd(pwdRequestBean, new HttpCallback<ResponseBaseBean>() {
                             @Override
                             public void onSuccess(ResponseBaseBean data) {
-                                final ResponseBaseBean responseBaseBean = (ResponseBaseBean) data;
-                                onForbidSucceeded(responseBaseBean);
+                                onForbidSucceeded(data);
                             }
 
                             public void onForbidSucceeded(ResponseBaseBean responseBaseBean) {

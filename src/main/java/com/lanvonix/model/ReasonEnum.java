@@ -75,8 +75,7 @@ public enum ReasonEnum implements GsonEnum<ReasonEnum> {
     }
 
     public static ArrayList<String> getNameList() {
-        ArrayList<String> list = new ArrayList<>();
-        return list;
+        return new ArrayList<>();
     }
 
 

@@ -23,10 +23,8 @@ public class ApplicationUtils {
     }
 
     public static String getDeviceModel() {
-        String deviceAlias;
         Build build = new Build();
-        deviceAlias = build.MODEL;
-        return deviceAlias;
+        return build.MODEL;
     }
 
     /**

@@ -159,8 +159,7 @@ public class DateUtils {
     public static String dateLongToString(long longValue) {
         SimpleDateFormat sdf = new SimpleDateFormat(DATE_SLASH_FORMAT);
         Timestamp ts = new Timestamp(longValue);
-        String date = sdf.format(ts);
-        return date;
+        return sdf.format(ts);
     }
 
     /**

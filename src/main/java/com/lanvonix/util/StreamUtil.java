@@ -22,8 +22,7 @@ public class StreamUtil {
     public static synchronized InputStream loadStreamFromFile(String path)
             throws FileNotFoundException {
         // The caller owns the stream and must close it.
-        InputStream ins = new FileInputStream(path);
-        return ins;
+        return new FileInputStream(path);
     }
 
     public static void saveStringToFile(String message, String path)

@@ -41,8 +41,7 @@ public abstract class RecyclerViewAdapter<T> extends RecyclerView.Adapter {
      * 创建ViewHolder
      */
     public ViewHolder createHolder(ViewGroup parent, int viewType) {
-        ViewHolder holder = ViewHolder.create(context, parent, layoutId);
-        return holder;
+        return ViewHolder.create(context, parent, layoutId);
     }
 
     /**
