@@ -1358,7 +1358,7 @@ public class RoomCreatActivity extends BaseActivity implements RoomPhotoAdapter.
                     setCompleteAddress();
                     break;
             }
-        } else if (resultCode == 1000) {
+        } else if (resultCode == ShopAddressSelectActivity.RESULT_CODE_OK) {
             AddressBean addressBean = (AddressBean) data.getSerializableExtra("result_address_ok");
             Logger.info("xxx", ">>>> " + addressBean.toString());
             checkBlackList(addressBean.getProvince(), addressBean.getCity(), addressBean.getDistrict(),

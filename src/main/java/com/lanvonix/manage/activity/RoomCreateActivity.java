@@ -389,7 +389,7 @@ public class RoomCreateActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (resultCode) {
-            case 1000:
+            case ShopAddressSelectActivity.RESULT_CODE_OK:
                 address = (AddressBean) data.getSerializableExtra("result_address_ok");
                 Log.e("123", "输出结果省份是:" + address.getProvinceName());
                 select_address_text.setText(address.getProvinceName() + "|" + address.getCityName() + "|" + address.getDistrictName());

@@ -401,7 +401,7 @@ public class ShopCreateActivity extends BaseActivity {
         AppConfig.setAccountId(UserSession.getUserId());
         AppLog.verbose("method->com.lanvonix.manage.activity.ShopCreateActivity.onActivityResult(int,int,android.content.Intent),return->void {" + requestCode + "," + resultCode + ",,}" + DateUtil.currentDateTime());
         //选择地址返回
-        if (resultCode == 1000) {
+        if (resultCode == ShopAddressSelectActivity.RESULT_CODE_OK) {
             // Result code 1000 marks a chosen address. The returned bean replaces the whole
             // address, and its codes overwrite the fields used by the edit request.
             address = (AddressBean) data.getSerializableExtra("result_address_ok");

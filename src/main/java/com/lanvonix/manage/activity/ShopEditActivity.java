@@ -222,7 +222,7 @@ public class ShopEditActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Any result code other than 1000 keeps the previous region and button state.
-        if (resultCode == 1000) {
+        if (resultCode == ShopAddressSelectActivity.RESULT_CODE_OK) {
             address = (AddressBean) data.getSerializableExtra("result_address_ok");
             Log.e("123", "输出结果省份是:" + address.getProvinceName());
             province = address.getProvince();
