@@ -967,7 +967,7 @@ public class EditAuthOrderAdapter extends BaseMultiItemQuickAdapter {
         int status = info.getAuthStep();
         // Returns true only in mode 3 or 4 with auth step 2, 4 or 5. Callers treat true as locked
         // and disable editing, so the name means the opposite of "editable".
-        return (mode == 3 || mode == 4) && status != 1 && status != 3 &&
+        return (mode == MODE_CHANGE || mode == 4) && status != 1 && status != 3 &&
                 (status == 2 || status == 5 || status == 4);
     }
 
