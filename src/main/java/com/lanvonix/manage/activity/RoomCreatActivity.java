@@ -1382,18 +1382,18 @@ public class RoomCreatActivity extends BaseActivity implements RoomPhotoAdapter.
         if (latitude == 0 && longitude == 0) {
             mTvLatLng.setText("");
         } else {
-            String temp1 = getString(R.string.east_longitude);
-            String temp2 = getString(R.string.north_latitude);
+            String longitudePrefix = getString(R.string.east_longitude);
+            String latitudePrefix = getString(R.string.north_latitude);
             if (latitude < 0) {
-                temp2 = getString(R.string.south_latitude);
+                latitudePrefix = getString(R.string.south_latitude);
             }
             if (longitude < 0) {
-                temp1 = getString(R.string.west_longitude);
+                longitudePrefix = getString(R.string.west_longitude);
             }
-            if (!TextUtils.isEmpty(temp2) && !TextUtils.isEmpty(temp1)) {
+            if (!TextUtils.isEmpty(latitudePrefix) && !TextUtils.isEmpty(longitudePrefix)) {
                 mTvLatLngNew.setVisibility(View.VISIBLE);
-                mTvLatLngNew.setText(temp2 + String.format("%.5f", latitude) + ResourceUtils.getString5(R.string.lat_lng_separator)
-                        + temp1 + String.format("%.5f", longitude));
+                mTvLatLngNew.setText(latitudePrefix + String.format("%.5f", latitude) + ResourceUtils.getString5(R.string.lat_lng_separator)
+                        + longitudePrefix + String.format("%.5f", longitude));
             }
         }
     }
