@@ -276,7 +276,7 @@ public class CountrySelectActivity extends BaseActivity {
                         MethodTracer.trace(TraceContext.get());
                         AppLog.d("method->com.lanvonix.ui.landlord.CountrySelectActivity$3.bindView(com.jallenex.basic.view.recyclerview.ViewHolder,com.jallenex.common.appcommon.model.response.GetCountryResponseBean$DataEntity,int),return->void {,,"
                                 + position + ",}" + TraceInfo.suffix());
-                        holder.setText2(R.id.tv_name, item.getCountryCn());
+                        holder.setText(R.id.tv_name, item.getCountryCn());
                         // Both branches set the colour, because recycled holders keep the colour
                         // from their previous row.
                         if (selectedCountryCode == item.getCountry()) {

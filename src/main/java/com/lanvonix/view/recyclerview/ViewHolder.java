@@ -32,7 +32,7 @@ public class ViewHolder extends RecyclerView.ViewHolder {
     /**
      * 设置TextView的值扩展方法
      */
-    public ViewHolder setText2(int viewId, String text) {
+    public ViewHolder setText(int viewId, String text) {
         TextView view = getView(viewId);
         view.setText(text);
         return this;
