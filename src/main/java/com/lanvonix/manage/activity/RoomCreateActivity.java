@@ -13,6 +13,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -131,10 +132,10 @@ public class RoomCreateActivity extends BaseActivity {
             if (hasRoomNumberInput()) {
                 submitCreateRoom();
             } else {
-                CommonUtils.showToast(this, 0, "请输入门牌号");
+                CommonUtils.showToast(this, Toast.LENGTH_SHORT, "请输入门牌号");
             }
         } else {
-            CommonUtils.showToast(this, 0, "请输入地址");
+            CommonUtils.showToast(this, Toast.LENGTH_SHORT, "请输入地址");
         }
     }
 
@@ -237,11 +238,11 @@ public class RoomCreateActivity extends BaseActivity {
                         Prefs.putBoolean("hasHouse", true);
                         successDialog.show();
                     } else {
-                        CommonUtils.showToast(RoomCreateActivity.this, 0, "添加房屋成功!");
+                        CommonUtils.showToast(RoomCreateActivity.this, Toast.LENGTH_SHORT, "添加房屋成功!");
                         finish();
                     }
                 } else {
-                    CommonUtils.showToast(RoomCreateActivity.this, 0, responseBaseBean.errmsg);
+                    CommonUtils.showToast(RoomCreateActivity.this, Toast.LENGTH_SHORT, responseBaseBean.errmsg);
                 }
 
             }
@@ -249,7 +250,7 @@ public class RoomCreateActivity extends BaseActivity {
             @Override
             public void onFailure(int code, String errmsg) {
                 hideLoading();
-                CommonUtils.showToast(RoomCreateActivity.this, 0, errmsg);
+                CommonUtils.showToast(RoomCreateActivity.this, Toast.LENGTH_SHORT, errmsg);
             }
         });
 
@@ -316,7 +317,7 @@ public class RoomCreateActivity extends BaseActivity {
                 if ((lockNoList != null) && (lockNoList.size() > 0)) {
                     lockNoPicker.show(v);
                 } else {
-                    CommonUtils.showToast(context, 0, "暂无门锁");
+                    CommonUtils.showToast(context, Toast.LENGTH_SHORT, "暂无门锁");
                 }
             }
         });
@@ -337,7 +338,7 @@ public class RoomCreateActivity extends BaseActivity {
                     showLockNoPicker(lockNoList);
                 } else {
                     if (!TextUtils.isEmpty(lockNoListBean.errmsg)) {
-                        CommonUtils.showToast(RoomCreateActivity.this, 0, lockNoListBean.errmsg);
+                        CommonUtils.showToast(RoomCreateActivity.this, Toast.LENGTH_SHORT, lockNoListBean.errmsg);
                     }
                 }
 
@@ -347,7 +348,7 @@ public class RoomCreateActivity extends BaseActivity {
             public void onFailure(int code, String errmsg) {
                 hideLoading();
                 if (!TextUtils.isEmpty(errmsg)) {
-                    CommonUtils.showToast(RoomCreateActivity.this, 0, errmsg);
+                    CommonUtils.showToast(RoomCreateActivity.this, Toast.LENGTH_SHORT, errmsg);
                 }
             }
         });

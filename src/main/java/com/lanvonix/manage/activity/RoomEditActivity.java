@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -122,10 +123,10 @@ public class RoomEditActivity extends BaseActivity {
             if (hasRoomNumberInput()) {
                 submitEditRoom();
             } else {
-                CommonUtils.showToast(this, 0, "请输入门牌号");
+                CommonUtils.showToast(this, Toast.LENGTH_SHORT, "请输入门牌号");
             }
         } else {
-            CommonUtils.showToast(this, 0, "请输入地址");
+            CommonUtils.showToast(this, Toast.LENGTH_SHORT, "请输入地址");
         }
     }
 
@@ -205,10 +206,10 @@ public class RoomEditActivity extends BaseActivity {
                 if (responseBaseBean.ret) {
                     //表明是修改房屋信息成功
                     EventBus.getDefault().post(new MessageEvent("message_event_for_edithousemsg"));
-                    CommonUtils.showToast(RoomEditActivity.this, 0, "更新房屋成功!");
+                    CommonUtils.showToast(RoomEditActivity.this, Toast.LENGTH_SHORT, "更新房屋成功!");
                     finish();
                 } else {
-                    CommonUtils.showToast(RoomEditActivity.this, 0, responseBaseBean.errmsg);
+                    CommonUtils.showToast(RoomEditActivity.this, Toast.LENGTH_SHORT, responseBaseBean.errmsg);
                 }
 
             }
@@ -216,7 +217,7 @@ public class RoomEditActivity extends BaseActivity {
             @Override
             public void onFailure(int code, String errmsg) {
                 hideLoading();
-                CommonUtils.showToast(RoomEditActivity.this, 0, errmsg);
+                CommonUtils.showToast(RoomEditActivity.this, Toast.LENGTH_SHORT, errmsg);
             }
         });
 
@@ -284,7 +285,7 @@ public class RoomEditActivity extends BaseActivity {
                 if (lockNoList != null && lockNoList.size() > 0) {
                     lockNoPicker.show(v);
                 } else {
-                    CommonUtils.showToast(context, 0, "暂无更多门锁");
+                    CommonUtils.showToast(context, Toast.LENGTH_SHORT, "暂无更多门锁");
                 }
             }
         });
@@ -329,7 +330,7 @@ public class RoomEditActivity extends BaseActivity {
                     showLockNoPicker(lockNoList);
                 } else {
                     if (!TextUtils.isEmpty(lockNoListBean.errmsg)) {
-                        CommonUtils.showToast(RoomEditActivity.this, 0, lockNoListBean.errmsg);
+                        CommonUtils.showToast(RoomEditActivity.this, Toast.LENGTH_SHORT, lockNoListBean.errmsg);
                     }
                 }
             }
@@ -338,7 +339,7 @@ public class RoomEditActivity extends BaseActivity {
             public void onFailure(int code, String errmsg) {
                 hideLoading();
                 if (!TextUtils.isEmpty(errmsg)) {
-                    CommonUtils.showToast(RoomEditActivity.this, 0, errmsg);
+                    CommonUtils.showToast(RoomEditActivity.this, Toast.LENGTH_SHORT, errmsg);
                 }
             }
         });

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -76,9 +77,9 @@ public class ShopChangeActivity extends BaseActivity {
                 public void onChangeShopResult(ResponseBaseBean result) {
                     hideLoading();
                     if (!result.ret) {
-                        CommonUtils.showToast(ShopChangeActivity.this, 0, result.errmsg);
+                        CommonUtils.showToast(ShopChangeActivity.this, Toast.LENGTH_SHORT, result.errmsg);
                     } else {
-                        CommonUtils.showToast(ShopChangeActivity.this, 0, "切换成功");
+                        CommonUtils.showToast(ShopChangeActivity.this, Toast.LENGTH_SHORT, "切换成功");
                         // A hotelId of 0 still gets the success toast and finish, but Prefs and
                         // the change event are left untouched.
                         if (temp.getHotelId() != 0L) {
@@ -98,7 +99,7 @@ public class ShopChangeActivity extends BaseActivity {
                 @Override
                 public void onFailure(final int code, final String errMsg) {
                     hideLoading();
-                    CommonUtils.showToast(ShopChangeActivity.this, 0, errMsg);
+                    CommonUtils.showToast(ShopChangeActivity.this, Toast.LENGTH_SHORT, errMsg);
                 }
             });
         }
@@ -125,7 +126,7 @@ public class ShopChangeActivity extends BaseActivity {
                 public void onLoadShopListResult(ShopListResponseBean result) {
                     hideLoading();
                     if (!result.ret) {
-                        CommonUtils.showToast(ShopChangeActivity.this, 0, result.errmsg);
+                        CommonUtils.showToast(ShopChangeActivity.this, Toast.LENGTH_SHORT, result.errmsg);
                     } else {
                         // A null data payload leaves the current list and adapter as they were.
                         if (result.getData()!= null){
@@ -145,7 +146,7 @@ public class ShopChangeActivity extends BaseActivity {
                 public void onFailure(final int code, final String errMsg) {
                     hideLoading();
                     Logger.debug("123", "错误信息statusCode" + code + "   errorMsg是:" + errMsg);
-                    CommonUtils.showToast(ShopChangeActivity.this, 0, errMsg);
+                    CommonUtils.showToast(ShopChangeActivity.this, Toast.LENGTH_SHORT, errMsg);
                 }
             });
         }

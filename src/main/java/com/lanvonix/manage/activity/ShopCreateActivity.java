@@ -17,6 +17,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -112,7 +113,7 @@ public class ShopCreateActivity extends BaseActivity {
         // characters) and chosen address are all present. Otherwise it shows a toast and sends
         // nothing.
         if (!isInputValid() || shop_tel_edit_text.getText().toString().length() <= 6) {
-            UiHelper.showToast(this, 0, "请输入必选项...");
+            UiHelper.showToast(this, Toast.LENGTH_SHORT, "请输入必选项...");
             return;
         }
         if (isEditShop) {
@@ -176,11 +177,11 @@ public class ShopCreateActivity extends BaseActivity {
                         RoomTypeListActivity.start(ShopCreateActivity.this, response.data.hotelId, registerType, 0L, editable, hName, ShopListActivity.requestCode);//房型列表
                     } else {
                         EventBus.getDefault().post(new MessageEvent("message_event_for_createordelshopmsg"));
-                        UiHelper.showToast(ShopCreateActivity.this, 0, "创建门店成功!");
+                        UiHelper.showToast(ShopCreateActivity.this, Toast.LENGTH_SHORT, "创建门店成功!");
                         ShopCreateActivity.this.finish();
                     }
                 } else {
-                    UiHelper.showToast(ShopCreateActivity.this, 0, response.errmsg);
+                    UiHelper.showToast(ShopCreateActivity.this, Toast.LENGTH_SHORT, response.errmsg);
                 }
             }
 
@@ -189,7 +190,7 @@ public class ShopCreateActivity extends BaseActivity {
                 AppConfig.setAccountId(UserSession.getUserId());
                 AppLog.verbose("method->com.lanvonix.manage.activity.ShopCreateActivity$1.onFailure(int,java.lang.String),return->void {" + errorNo + ",,}" + DateUtil.currentDateTime());
                 hideLoading();
-                UiHelper.showToast(ShopCreateActivity.this, 0, strMsg);
+                UiHelper.showToast(ShopCreateActivity.this, Toast.LENGTH_SHORT, strMsg);
             }
         });
     }
@@ -239,11 +240,11 @@ public class ShopCreateActivity extends BaseActivity {
                         RoomTypeCreatActivity.startNew(ShopCreateActivity.this.context, hotelId, registerType, true);
                         finish();
                     } else {
-                        UiHelper.showToast(ShopCreateActivity.this, 0, "更新门店成功!");
+                        UiHelper.showToast(ShopCreateActivity.this, Toast.LENGTH_SHORT, "更新门店成功!");
                         ShopCreateActivity.this.finish();
                     }
                 } else {
-                    UiHelper.showToast(ShopCreateActivity.this, 0, response.errmsg);
+                    UiHelper.showToast(ShopCreateActivity.this, Toast.LENGTH_SHORT, response.errmsg);
                 }
             }
 
@@ -252,7 +253,7 @@ public class ShopCreateActivity extends BaseActivity {
                 AppConfig.setAccountId(UserSession.getUserId());
                 AppLog.verbose("method->com.lanvonix.manage.activity.ShopCreateActivity$2.onFailure(int,java.lang.String),return->void {" + errorNo + ",,}" + DateUtil.currentDateTime());
                 hideLoading();
-                UiHelper.showToast(ShopCreateActivity.this, 0, strMsg);
+                UiHelper.showToast(ShopCreateActivity.this, Toast.LENGTH_SHORT, strMsg);
             }
         });
     }

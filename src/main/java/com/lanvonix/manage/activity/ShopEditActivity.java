@@ -10,6 +10,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -81,7 +82,7 @@ public class ShopEditActivity extends BaseActivity {
         if (isFormValid() && shop_tel_edit_text.getText().toString().length()>6) {
             submitEdit();
         } else {
-            CommonUtils.showToast(this, 0, "请输入必选项...");
+            CommonUtils.showToast(this, Toast.LENGTH_SHORT, "请输入必选项...");
         }
     }
 
@@ -102,7 +103,7 @@ public class ShopEditActivity extends BaseActivity {
                 public void onEditResult(ResponseBaseBean result) {
                     hideLoading();
                     if (!result.ret) {
-                        CommonUtils.showToast(ShopEditActivity.this, 0, result.errmsg);
+                        CommonUtils.showToast(ShopEditActivity.this, Toast.LENGTH_SHORT, result.errmsg);
                     } else {
                         // Only the shop currently selected in Prefs has its cached name updated
                         // and a change event posted. Editing another shop leaves Prefs alone.
@@ -110,7 +111,7 @@ public class ShopEditActivity extends BaseActivity {
                             Prefs.putString("hotelName", shopName);
                             EventBus.getDefault().post(new MessageEvent("message_event_for_editshopmsg"));
                         }
-                        CommonUtils.showToast(ShopEditActivity.this, 0, "更新门店成功!");
+                        CommonUtils.showToast(ShopEditActivity.this, Toast.LENGTH_SHORT, "更新门店成功!");
                         finish();
                     }
                 }
@@ -118,7 +119,7 @@ public class ShopEditActivity extends BaseActivity {
                 @Override
                 public void onFailure(final int code, final String errMsg) {
                     hideLoading();
-                    CommonUtils.showToast(ShopEditActivity.this, 0, errMsg);
+                    CommonUtils.showToast(ShopEditActivity.this, Toast.LENGTH_SHORT, errMsg);
                 }
             });
         }

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -120,7 +121,7 @@ public class ShopListDetailActivity extends BaseActivity {
                 public void onLoadRoomsResult(RoomListResponseBean result) {
                     hideLoading();
                     if (!result.ret) {
-                        CommonUtils.showToast(ShopListDetailActivity.this, 0, result.errmsg);
+                        CommonUtils.showToast(ShopListDetailActivity.this, Toast.LENGTH_SHORT, result.errmsg);
                     } else {
                         if (rooms.size() > 0) {
                             rooms.clear();
@@ -140,7 +141,7 @@ public class ShopListDetailActivity extends BaseActivity {
                 @Override
                 public void onFailure(final int code, final String errMsg) {
                     hideLoading();
-                    CommonUtils.showToast(ShopListDetailActivity.this, 0, errMsg);
+                    CommonUtils.showToast(ShopListDetailActivity.this, Toast.LENGTH_SHORT, errMsg);
                 }
             });
         }
@@ -161,7 +162,7 @@ public class ShopListDetailActivity extends BaseActivity {
                 public void onDeleteResult(ResponseBaseBean result) {
                     hideLoading();
                     if (!result.ret) {
-                        CommonUtils.showToast(ShopListDetailActivity.this, 0, result.errmsg);
+                        CommonUtils.showToast(ShopListDetailActivity.this, Toast.LENGTH_SHORT, result.errmsg);
                     } else {
                         // On success the whole list is fetched again rather than removing the row
                         // locally.
@@ -173,7 +174,7 @@ public class ShopListDetailActivity extends BaseActivity {
                 public void onFailure(final int code, final String errMsg) {
                     hideLoading();
                     Logger.debug("123", "错误信息statusCode" + code + "   errorMsg是:" + errMsg);
-                    CommonUtils.showToast(ShopListDetailActivity.this, 0, errMsg);
+                    CommonUtils.showToast(ShopListDetailActivity.this, Toast.LENGTH_SHORT, errMsg);
                 }
             });
         }

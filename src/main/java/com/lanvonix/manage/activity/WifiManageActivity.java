@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -163,7 +164,7 @@ public class WifiManageActivity extends BaseActivity implements RoomWifiAdapter.
                 hideLoading();
                 RoomWifiBean wifiBean = object;
                 if (!wifiBean.ret) {
-                    AppHelper.showToast(WifiManageActivity.this, 0, wifiBean.errmsg);
+                    AppHelper.showToast(WifiManageActivity.this, Toast.LENGTH_SHORT, wifiBean.errmsg);
                     return;
                 }
                 // A null or empty list leaves the current items and views untouched. Otherwise the
@@ -202,7 +203,7 @@ public class WifiManageActivity extends BaseActivity implements RoomWifiAdapter.
                         mVaryViewHelper.showNoHouseView();
                     }
                 }
-                AppHelper.showToast(WifiManageActivity.this, 0, message);
+                AppHelper.showToast(WifiManageActivity.this, Toast.LENGTH_SHORT, message);
             }
         });
     }
@@ -486,10 +487,10 @@ public class WifiManageActivity extends BaseActivity implements RoomWifiAdapter.
                 ResponseBaseBean baseBean = object;
                 // On ret false or on failure the dialog stays open so the input can be retried.
                 if (!baseBean.ret) {
-                    AppHelper.showToast(WifiManageActivity.this, 0, baseBean.errmsg);
+                    AppHelper.showToast(WifiManageActivity.this, Toast.LENGTH_SHORT, baseBean.errmsg);
                     return;
                 }
-                AppHelper.showToast(context, 0, getString(R.string.lanvonix_modify_wifi_success));
+                AppHelper.showToast(context, Toast.LENGTH_SHORT, getString(R.string.lanvonix_modify_wifi_success));
                 //修改成功设置房间的wifi名称密码
                 for (RoomWifiBean.RoomWifiListBean roomWifiListBean : selectedRoomWifiList) {
                     roomWifiListBean.setWifiPwd(wifiPwd);
@@ -504,7 +505,7 @@ public class WifiManageActivity extends BaseActivity implements RoomWifiAdapter.
                 AppConfig.setAccountId(UserSession.getUserId());
                 AppLog.verbose("method->com.lanvonix.manage.activity.WifiManageActivity$10.onFailure(int,java.lang.String),return->void {" + code + ",,}" + DateUtil.currentDateTime());
                 hideLoading();
-                AppHelper.showToast(WifiManageActivity.this, 0, message);
+                AppHelper.showToast(WifiManageActivity.this, Toast.LENGTH_SHORT, message);
             }
         });
     }
