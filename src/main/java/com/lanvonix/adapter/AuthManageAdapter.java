@@ -30,8 +30,8 @@ public class AuthManageAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
         super(data);
         setAuthType(authenticationType);
         // These ids must match getItemType of the entities, or bindItem silently skips them.
-        addItemType(1025, R.layout.item_order_auth_manage);
-        addItemType(1026, R.layout.item_guest_auth_manage);
+        addItemType(AuthManageListResp.AuthOrderBean.TYPE_AUTH_ORDER, R.layout.item_order_auth_manage);
+        addItemType(AuthManageListResp.AuthGuestBean.TYPE_AUTH_GUEST, R.layout.item_guest_auth_manage);
     }
 
     @Override
@@ -42,12 +42,12 @@ public class AuthManageAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
 
     public void bindItem(BaseViewHolder helper, MultiItemEntity item) {
         switch (item.getItemType()) {
-            case 1026:
+            case AuthManageListResp.AuthGuestBean.TYPE_AUTH_GUEST:
                 // Cast relies on every 1026 item being an AuthGuestBean; anything else throws
                 // ClassCastException.
                 bindGuestItem(helper, (AuthManageListResp.AuthGuestBean) item);
                 break;
-            case 1025:
+            case AuthManageListResp.AuthOrderBean.TYPE_AUTH_ORDER:
                 bindOrderItem(helper, (AuthManageListResp.AuthOrderBean) item);
                 break;
             default:
@@ -112,7 +112,7 @@ public class AuthManageAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
         // The last item has no successor and yields false.
         if (mData.size() > position + 1) {
             MultiItemEntity entity = mData.get(position + 1);
-            hasNextGuest = entity.getItemType() == 1026;
+            hasNextGuest = entity.getItemType() == AuthManageListResp.AuthGuestBean.TYPE_AUTH_GUEST;
         }
         return hasNextGuest;
     }

@@ -199,8 +199,8 @@ public class EditAuthOrderAdapter extends BaseMultiItemQuickAdapter {
 
         // Item types 16, 17 and 18 map to the room, guest and source rows that dispatchConvert
         // binds.
-        addItemType(16, 2131427586);
-        addItemType(17, 2131427587);
+        addItemType(AuthOrderDetailResponseBean.DataEntity.EDIT_AUTH_ORDER_HEADER_TYPE, 2131427586);
+        addItemType(AuthOrderDetailResponseBean.DataEntity.GuestEntity.EDIT_AUTH_ORDER_ITEM_TYPE, 2131427587);
         addItemType(18, 2131427585);
     }
 
@@ -216,10 +216,10 @@ public class EditAuthOrderAdapter extends BaseMultiItemQuickAdapter {
      */
     public void dispatchConvert(BaseViewHolder helper, MultiItemEntity item) {
         switch (item.getItemType()) {
-            case 16:
+            case AuthOrderDetailResponseBean.DataEntity.EDIT_AUTH_ORDER_HEADER_TYPE:
                 bindRoom(helper, (AuthOrderDetailResponseBean.DataEntity) item);
                 break;
-            case 17:
+            case AuthOrderDetailResponseBean.DataEntity.GuestEntity.EDIT_AUTH_ORDER_ITEM_TYPE:
                 bindGuest(helper, (AuthOrderDetailResponseBean.DataEntity.GuestEntity) item);
                 break;
             case 18:
@@ -1004,7 +1004,7 @@ public class EditAuthOrderAdapter extends BaseMultiItemQuickAdapter {
     private int countGuests() {
         int count = 0;
         for (Object item : mData) {
-            if (((MultiItemEntity) item).getItemType() == 17) {
+            if (((MultiItemEntity) item).getItemType() == AuthOrderDetailResponseBean.DataEntity.GuestEntity.EDIT_AUTH_ORDER_ITEM_TYPE) {
                 count++;
             }
         }

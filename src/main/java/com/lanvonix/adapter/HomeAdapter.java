@@ -58,12 +58,12 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter {
      */
     public HomeAdapter(List data) {
         super(data);
-        addItemType(513, R.layout.ab_item_home_header);
-        addItemType(514, R.layout.ab_item_home_statistics);
+        addItemType(HomeResponse.HeaderBean.TYPE_HEADER, R.layout.ab_item_home_header);
+        addItemType(HomeResponse.StatisticsBean.TYPE_STATISTICS, R.layout.ab_item_home_statistics);
         addItemType(ITEM_TYPE_BANNER, R.layout.ab_item_home_banner);
-        addItemType(516, R.layout.ab_item_home_announce);
-        addItemType(517, R.layout.ab_item_home_notice);
-        addItemType(521, R.layout.ab_item_home_mainlocation);
+        addItemType(HomeResponse.AnnounceBean.TYPE_ANNOUNCEMENT_ITEM, R.layout.ab_item_home_announce);
+        addItemType(HomeResponse.NoticeBean.TYPE_NOTICE, R.layout.ab_item_home_notice);
+        addItemType(HomeResponse.MainLocationsBean.TYPE_MAIN_LOCATION, R.layout.ab_item_home_mainlocation);
     }
 
     @Override
@@ -77,19 +77,19 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter {
      */
     public void bindItem(BaseViewHolder helper, MultiItemEntity data) {
         switch (data.getItemType()) {
-            case 513:
+            case HomeResponse.HeaderBean.TYPE_HEADER:
                 bindHeader(helper, (HomeResponse.HeaderBean) data);
                 break;
-            case 514:
+            case HomeResponse.StatisticsBean.TYPE_STATISTICS:
                 bindStatistics(helper, (HomeResponse.StatisticsBean) data);
                 break;
-            case 516:
+            case HomeResponse.AnnounceBean.TYPE_ANNOUNCEMENT_ITEM:
                 bindAnnounce(helper, (HomeResponse.AnnounceBean) data);
                 break;
-            case 517:
+            case HomeResponse.NoticeBean.TYPE_NOTICE:
                 bindNotice(helper, (HomeResponse.NoticeBean) data);
                 break;
-            case 521:
+            case HomeResponse.MainLocationsBean.TYPE_MAIN_LOCATION:
                 bindMainLocations(helper, (HomeResponse.MainLocationsBean) data);
                 break;
         }

@@ -71,8 +71,8 @@ public class LockAdapter extends BaseMultiItemQuickAdapter {
     public LockAdapter(Activity activity, @Nullable List<MultiItemEntity> data) {
         super(data);
         addItemType(TYPE_SECTION, R.layout.layout_section_buildings_lock_title);
-        addItemType(1025, R.layout.layout_lock_item);
-        addItemType(1026, R.layout.layout_lock_order_item);
+        addItemType(LockListBean.LockBean.TYPE_HAS_LOCK, R.layout.layout_lock_item);
+        addItemType(LockListBean.LockBean.TYPE_NO_LOCK, R.layout.layout_lock_order_item);
         addItemType(TYPE_ADD, R.layout.layout_lock_add_item);
         mActivity = activity;
     }
@@ -90,10 +90,10 @@ public class LockAdapter extends BaseMultiItemQuickAdapter {
             case TYPE_ADD:
                 helper.addOnClickListener(R.id.ll_lock_add_root);
                 break;
-            case 1025:
+            case LockListBean.LockBean.TYPE_HAS_LOCK:
                 bindLockItem(helper, position, (LockListBean.LockBean) item);
                 break;
-            case 1026:
+            case LockListBean.LockBean.TYPE_NO_LOCK:
                 bindOrderItem(helper, position, (LockListBean.LockBean) item);
                 break;
             // Section titles need no binding beyond their inflated layout.

@@ -27,8 +27,8 @@ public class RoomPhotoAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity,
 
     public RoomPhotoAdapter(@Nullable List<MultiItemEntity> data) {
         super(data);
-        addItemType(50, 2131427632);
-        addItemType(770, 2131427633);
+        addItemType(RoomPhotoAddBean.RoomPhotoAdd.ROOM_PHOTO_ADD, 2131427632);
+        addItemType(RoomPhotoAddBean.RoomPhotoImg.ROOM_PHOTO_IMG, 2131427633);
     }
 
     @Override
@@ -38,7 +38,7 @@ public class RoomPhotoAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity,
         int itemType = item.getItemType();
         switch (itemType) {
             // "add photo" entry
-            case 50:
+            case RoomPhotoAddBean.RoomPhotoAdd.ROOM_PHOTO_ADD:
                 RoomPhotoAddBean.RoomPhotoAdd roomPhotoAdd = (RoomPhotoAddBean.RoomPhotoAdd) item;
                 if (roomPhotoAdd.isEnableAdd()) {
                     holder.getView(R.id.add_room_photo_ll).setOnClickListener(new View.OnClickListener() {
@@ -54,7 +54,7 @@ public class RoomPhotoAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity,
                 }
                 break;
             // photo entry
-            case 770:
+            case RoomPhotoAddBean.RoomPhotoImg.ROOM_PHOTO_IMG:
                 final RoomPhotoAddBean.RoomPhotoImg roomPhotoImg = (RoomPhotoAddBean.RoomPhotoImg) item;
                 holder.setVisible(R.id.delete_photo_iv, roomPhotoImg.isShowDelete());
                 holder.getView(R.id.delete_photo_iv).setOnClickListener(new View.OnClickListener() {

@@ -23,7 +23,7 @@ public class RoomUploadPhotoAdapter extends BaseMultiItemQuickAdapter<MultiItemE
 
     public RoomUploadPhotoAdapter(@Nullable List<MultiItemEntity> data) {
         super(data);
-        addItemType(770, 2131427634);
+        addItemType(RoomPhotoAddBean.RoomPhotoImg.ROOM_PHOTO_IMG, 2131427634);
     }
 
     @Override
@@ -31,7 +31,7 @@ public class RoomUploadPhotoAdapter extends BaseMultiItemQuickAdapter<MultiItemE
         int itemType = item.getItemType();
         switch (itemType) {
             // photo entry
-            case 770:
+            case RoomPhotoAddBean.RoomPhotoImg.ROOM_PHOTO_IMG:
                 RoomPhotoAddBean.RoomPhotoImg roomPhotoImg = (RoomPhotoAddBean.RoomPhotoImg) item;
                 ImageView roomPhotoIv = holder.getView(R.id.room_photo_iv);
                 // A null item passes an empty string to the loader. Otherwise the remote URL wins

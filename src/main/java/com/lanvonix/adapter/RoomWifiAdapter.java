@@ -24,8 +24,8 @@ public class RoomWifiAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
 
     public RoomWifiAdapter(@Nullable List<MultiItemEntity> data) {
         super(data);
-        addItemType(772, 2131427579);
-        addItemType(773, 2131427650);
+        addItemType(RoomWifiBean.DataBean.TYPE_HOUSE_NAME, 2131427579);
+        addItemType(RoomWifiBean.RoomWifiListBean.TYPE_ROOM_NAME, 2131427650);
     }
 
     @Override
@@ -37,7 +37,7 @@ public class RoomWifiAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
         int pos;
         switch (item.getItemType()) {
             // house header
-            case 772:
+            case RoomWifiBean.DataBean.TYPE_HOUSE_NAME:
                 RoomWifiBean.DataBean itemBean = (RoomWifiBean.DataBean) item;
 
                 boolean isExpanded = itemBean.isExpanded();
@@ -71,7 +71,7 @@ public class RoomWifiAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
                 break;
 
             // room entry
-            case 773:
+            case RoomWifiBean.RoomWifiListBean.TYPE_ROOM_NAME:
                 RoomWifiBean.RoomWifiListBean roomWifiListBean = (RoomWifiBean.RoomWifiListBean) item;
                 String wifiName = roomWifiListBean.getRoomName();
                 boolean selected = roomWifiListBean.isSelected();
@@ -81,10 +81,10 @@ public class RoomWifiAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
                 if (layoutPosition > 0) {
                     pos = mData.get(layoutPosition - 1).getItemType();
                 } else {
-                    pos = 772;
+                    pos = RoomWifiBean.DataBean.TYPE_HOUSE_NAME;
                 }
                 // same left margin whatever the previous entry is
-                rightPadding = pos == 773 ? (int) mContext.getResources().getDimension((R.dimen.view_size_20dp)) : (int) mContext.getResources().getDimension((R.dimen.view_size_20dp));
+                rightPadding = pos == RoomWifiBean.RoomWifiListBean.TYPE_ROOM_NAME ? (int) mContext.getResources().getDimension((R.dimen.view_size_20dp)) : (int) mContext.getResources().getDimension((R.dimen.view_size_20dp));
 
                 // The existing LayoutParams are changed in place. The cast requires the parent of
                 // wifi_right_view_ll to be a LinearLayout.

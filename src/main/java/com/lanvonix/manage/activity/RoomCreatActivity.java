@@ -648,7 +648,7 @@ public class RoomCreatActivity extends BaseActivity implements RoomPhotoAdapter.
     @Override
     public void onDeleteClick(int position) {
         // 770 是已上传照片的条目类型
-        if (photoList.size() == 9 && photoList.get(8).getItemType() == 770) {
+        if (photoList.size() == 9 && photoList.get(8).getItemType() == RoomPhotoAddBean.RoomPhotoImg.ROOM_PHOTO_IMG) {
             photoList.remove(position);
             RoomPhotoAddBean.RoomPhotoAdd photoAdd = new RoomPhotoAddBean.RoomPhotoAdd();
             photoList.add(photoAdd);
@@ -1236,7 +1236,7 @@ public class RoomCreatActivity extends BaseActivity implements RoomPhotoAdapter.
     private List<String> getRoomImgList() {
         List<String> images = new ArrayList<>();
         for (MultiItemEntity item : photoList) {
-            if (item.getItemType() == 770) {
+            if (item.getItemType() == RoomPhotoAddBean.RoomPhotoImg.ROOM_PHOTO_IMG) {
                 images.add(((RoomPhotoAddBean.RoomPhotoImg) item).getPath());
             }
         }
@@ -1523,7 +1523,7 @@ public class RoomCreatActivity extends BaseActivity implements RoomPhotoAdapter.
     private int getImgCount() {
         int imgCount = 0;
         for (MultiItemEntity item : photoList) {
-            if (item.getItemType() == 770) {
+            if (item.getItemType() == RoomPhotoAddBean.RoomPhotoImg.ROOM_PHOTO_IMG) {
                 imgCount++;
             }
         }
@@ -1585,7 +1585,7 @@ public class RoomCreatActivity extends BaseActivity implements RoomPhotoAdapter.
      */
     private void setPhotoData() {
         if (photoList.size() == 10) {
-            if (photoList.get(photoList.size() - 1).getItemType() == 50) {
+            if (photoList.get(photoList.size() - 1).getItemType() == RoomPhotoAddBean.RoomPhotoAdd.ROOM_PHOTO_ADD) {
                 photoList.remove(photoList.size() - 1);
             }
         }
@@ -1603,7 +1603,7 @@ public class RoomCreatActivity extends BaseActivity implements RoomPhotoAdapter.
         String urls = "";
         StringBuilder stringBuilder = new StringBuilder();
         for (MultiItemEntity item : photoList) {
-            if (item.getItemType() == 770) {
+            if (item.getItemType() == RoomPhotoAddBean.RoomPhotoImg.ROOM_PHOTO_IMG) {
                 stringBuilder.append(((RoomPhotoAddBean.RoomPhotoImg) item).getPath() + ",");
 
             }

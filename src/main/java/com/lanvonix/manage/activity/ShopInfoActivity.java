@@ -261,7 +261,7 @@ public class ShopInfoActivity extends BaseActivity implements RoomTypeConnectAda
                 }
             }
         };
-        pinnedHeaderDecoration = new PinnedHeaderItemDecoration.Builder(769)
+        pinnedHeaderDecoration = new PinnedHeaderItemDecoration.Builder(RoomTypeListRespseBean.RoomTypeBean.TYPE_ROOM_TYPE)
                 .setClickIds(R.id.shopinfo_expand_view, R.id.shopinfo_delete_code, R.id.shopinfo_room_or_type)
                 .disableHeaderClick(false)
                 .setHeaderClickListener(headerClickListener)
@@ -670,10 +670,10 @@ public class ShopInfoActivity extends BaseActivity implements RoomTypeConnectAda
         List<ThirdHouseImportRequest.DataBean> houses = new ArrayList<>();
         int roomSource = 0;
         for (int i = 0; i < connectItems.size(); i++) {
-            if (connectItems.get(i).getItemType() == 5896) {
+            if (connectItems.get(i).getItemType() == CheckHouseImportBean.DataBean.THIRD_HOUSE_SOURCE) {
                 roomSource = i;
             }
-            if (connectItems.get(i).getItemType() == 5895) {
+            if (connectItems.get(i).getItemType() == CheckHouseImportBean.ThirdHousesBean.THIRD_HOUSE_BEAN) {
                 CheckHouseImportBean.ThirdHousesBean houseBean = (CheckHouseImportBean.ThirdHousesBean) connectItems.get(i);
                 CheckHouseImportBean.DataBean dataBean = (CheckHouseImportBean.DataBean) connectItems.get(roomSource);
                 if (houseBean.isSelected()) {
@@ -1107,7 +1107,7 @@ public class ShopInfoActivity extends BaseActivity implements RoomTypeConnectAda
         // decoration. Room rows in between are skipped.
         for (int i = 0; i < shopItems.size(); i++) {
             MultiItemEntity item = shopItems.get(i);
-            if (item.getItemType() == 769) {
+            if (item.getItemType() == RoomTypeListRespseBean.RoomTypeBean.TYPE_ROOM_TYPE) {
                 RoomTypeListRespseBean.RoomTypeBean roomTypeBean = (RoomTypeListRespseBean.RoomTypeBean) item;
                 if (roomTypeBean.getHouseId() == houseId) {
                     List<RoomTypeListRespseBean.RoomBean> roomBeanList = roomTypeBean.getRoomList();

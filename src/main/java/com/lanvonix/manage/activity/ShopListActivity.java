@@ -194,7 +194,7 @@ public class ShopListActivity extends BaseActivity {
         // Opens one page for every item whose type is 24, so several matches open several pages.
         // Such items must be HotelEntity instances, or the cast fails.
         for (MultiItemEntity item : items) {
-            if (item.getItemType() == 24) {
+            if (item.getItemType() == ShopListResponseBean.HotelEntity.SHOP_LIST_CURRENT_ITEM_TYPE) {
                 ShopListResponseBean.HotelEntity hotel = (ShopListResponseBean.HotelEntity) item;
                 AccessTokenHyBean bean = new AccessTokenHyBean(Prefs.getString3("accessToken"));
                 // hasBind 0 picks the channel list page; any other value picks the alternate hotel

@@ -370,7 +370,7 @@ public class WifiManageActivity extends BaseActivity implements RoomWifiAdapter.
         AppLog.verbose("method->com.lanvonix.manage.activity.WifiManageActivity.onHouseSelectedListener(int),return->void {" + pos + ",}" + DateUtil.currentDateTime());
         MultiItemEntity bean = roomWifiItems.get(pos);
         // Type 772 marks a building entry; anything else is treated as a room row.
-        if (bean.getItemType() == 772) {
+        if (bean.getItemType() == RoomWifiBean.DataBean.TYPE_HOUSE_NAME) {
             //选中楼栋，该栋下面的房间也选中
             RoomWifiBean.DataBean data = (RoomWifiBean.DataBean) bean;
             if (data.isSelected()) {
@@ -427,7 +427,7 @@ public class WifiManageActivity extends BaseActivity implements RoomWifiAdapter.
         AppLog.verbose("method->com.lanvonix.manage.activity.WifiManageActivity.getHouseIsSelected(int),return->void {" + pos + ",}" + DateUtil.currentDateTime());
         for (int i = pos - 1; i >= 0; i--) {
             MultiItemEntity bean = roomWifiItems.get(i);
-            if (bean.getItemType() == 772) {
+            if (bean.getItemType() == RoomWifiBean.DataBean.TYPE_HOUSE_NAME) {
                 RoomWifiBean.DataBean data = (RoomWifiBean.DataBean) bean;
                 if (data.isAllSelected()) {
                     data.setSelected(true);

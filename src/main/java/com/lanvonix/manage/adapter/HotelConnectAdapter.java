@@ -46,7 +46,7 @@ public class HotelConnectAdapter extends BaseMultiItemQuickAdapter<MultiItemEnti
     public HotelConnectAdapter(@Nullable List data) {
         super(data);
         // Type 5904 is the only layout registered here; bindHotelItem checks for the same value.
-        addItemType(5904, R.layout.item_connect_hotel);
+        addItemType(CheckHotelImportBean.DataBean.HotelListBean.HOTEL_BEAN, R.layout.item_connect_hotel);
     }
 
     public void bindHotelItem(BaseViewHolder helper, MultiItemEntity item) {
@@ -55,7 +55,7 @@ public class HotelConnectAdapter extends BaseMultiItemQuickAdapter<MultiItemEnti
             change._access$dispatch("a.(Lcom/chad/library/adapter/base/BaseViewHolder;Lcom/chad/library/adapter/base/entity/MultiItemEntity;)V", this, helper, item);
             return;
         }
-        if (item.getItemType() == 5904) {
+        if (item.getItemType() == CheckHotelImportBean.DataBean.HotelListBean.HOTEL_BEAN) {
             // Items reporting type 5904 are cast to HotelListBean, so only that class may use this
             // type.
             CheckHotelImportBean.DataBean.HotelListBean data = (CheckHotelImportBean.DataBean.HotelListBean) item;

@@ -33,8 +33,8 @@ public class RoomTypeConnectAdapter extends BaseMultiItemQuickAdapter<MultiItemE
         super(data);
         // These type codes must match the cases in bindItem. An entity whose getItemType() has no
         // layout registered here has no view to inflate.
-        addItemType(5896, R.layout.item_connect_house);
-        addItemType(5895, R.layout.item_connect_room);
+        addItemType(CheckHouseImportBean.DataBean.THIRD_HOUSE_SOURCE, R.layout.item_connect_house);
+        addItemType(CheckHouseImportBean.ThirdHousesBean.THIRD_HOUSE_BEAN, R.layout.item_connect_room);
     }
 
     @Override
@@ -61,7 +61,7 @@ public class RoomTypeConnectAdapter extends BaseMultiItemQuickAdapter<MultiItemE
         switch (item.getItemType()) {
             // A 5896 entity must be a CheckHouseImportBean.DataBean, and a 5895 entity must be a
             // ThirdHousesBean; otherwise the cast throws ClassCastException.
-            case 5896:
+            case CheckHouseImportBean.DataBean.THIRD_HOUSE_SOURCE:
                 //因为是多布局需要强转成对象，缺点也是不可以避免的
                 CheckHouseImportBean.DataBean dataBean = (CheckHouseImportBean.DataBean) item;
                 // Only source codes 1 and 4 set the text and icon. Any other value leaves whatever
@@ -74,7 +74,7 @@ public class RoomTypeConnectAdapter extends BaseMultiItemQuickAdapter<MultiItemE
                             mContext.getResources().getDrawable(R.mipmap.landcat_platform_ic));
                 }
                 break;
-            case 5895:
+            case CheckHouseImportBean.ThirdHousesBean.THIRD_HOUSE_BEAN:
                 CheckHouseImportBean.ThirdHousesBean thirdBean = (CheckHouseImportBean.ThirdHousesBean) item;
                 //选中房间背景色
                 helper

@@ -29,8 +29,8 @@ public class ShopInfoAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
     public static int VIEW_MODE_THREE = 3;
     public ShopInfoAdapter(@Nullable List<MultiItemEntity> data) {
         super(data);
-        addItemType(769, R.layout.layout_housetype_item);
-        addItemType(770, R.layout.layout_room_item);
+        addItemType(RoomTypeListRespseBean.RoomTypeBean.TYPE_ROOM_TYPE, R.layout.layout_housetype_item);
+        addItemType(RoomTypeListRespseBean.RoomBean.TYPE_ROOM, R.layout.layout_room_item);
 
     }
 
@@ -52,7 +52,7 @@ public class ShopInfoAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
         switch (item.getItemType()) {
             // A room-type row. Its cast relies on type 769 items being RoomTypeBean; getBaseInfo()
             // and getRoomList() must be non-null, since both are dereferenced without a check.
-            case 769: {
+            case RoomTypeListRespseBean.RoomTypeBean.TYPE_ROOM_TYPE: {
                 RoomTypeListRespseBean.RoomTypeBean houseType = (RoomTypeListRespseBean.RoomTypeBean) item;
                 boolean houseTypeExpanded = houseType.isExpanded();
                 helper.setText(R.id.text_houseName, houseType.getHouseName());
@@ -119,7 +119,7 @@ public class ShopInfoAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
                 break;
             }
             // A room row under a room type. Its cast relies on type 770 items being RoomBean.
-            case 770: {
+            case RoomTypeListRespseBean.RoomBean.TYPE_ROOM: {
                 RoomTypeListRespseBean.RoomBean rb = (RoomTypeListRespseBean.RoomBean) item;
                 // The road is appended only when a room address exists; otherwise the three-part
                 // format is used.
@@ -136,7 +136,7 @@ public class ShopInfoAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
                 //判断是否显示最后一条数据及其布局
                 if (realPos > 0 && realPos + 1 <= mData.size() - 1) {
                     //如果当前条不是最后一条 则判断下一条数据是否也是房间条目 如果是 则不显示分割线
-                    boolean hideLastDivideLine = mData.get(realPos + 1).getItemType() == 770;
+                    boolean hideLastDivideLine = mData.get(realPos + 1).getItemType() == RoomTypeListRespseBean.RoomBean.TYPE_ROOM;
                     helper.setGone(R.id.itemLine, !hideLastDivideLine);
                 } else if (realPos + 1 > mData.size() - 1) {
                     //那么他就是最后一项数据,显示

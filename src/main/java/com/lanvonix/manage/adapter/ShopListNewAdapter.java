@@ -17,8 +17,8 @@ public class ShopListNewAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
     public ShopListNewAdapter(List<MultiItemEntity> data) {
         super(data);
         // Types 23 and 24 share one layout; convert differs only in how the title is handled.
-        addItemType(23, R.layout.layout_shoop_item);
-        addItemType(24, R.layout.layout_shoop_item);
+        addItemType(ShopListResponseBean.HotelEntity.SHOP_LIST_ITEM_TYPE, R.layout.layout_shoop_item);
+        addItemType(ShopListResponseBean.HotelEntity.SHOP_LIST_CURRENT_ITEM_TYPE, R.layout.layout_shoop_item);
     }
 
     @Override
@@ -50,7 +50,7 @@ public class ShopListNewAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
                 }
                 break;
             }
-            case 24: {
+            case ShopListResponseBean.HotelEntity.SHOP_LIST_CURRENT_ITEM_TYPE: {
                 // Type 24 items are the entity itself. Title visibility is never set here;
                 // RecyclerView pools views per item type, so a type 23 view that hid its title is
                 // not reused for this type.
@@ -78,10 +78,10 @@ public class ShopListNewAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
                 break;
             }
 
-            case 23: {
+            case ShopListResponseBean.HotelEntity.SHOP_LIST_ITEM_TYPE: {
                 ShopListResponseBean.HotelEntity completeEntity = (ShopListResponseBean.HotelEntity) item;
                 // the title is only shown on the first item of a group of this type
-                boolean show = position > 0 && mData.get(position - 1).getItemType() == 23;
+                boolean show = position > 0 && mData.get(position - 1).getItemType() == ShopListResponseBean.HotelEntity.SHOP_LIST_ITEM_TYPE;
 
                 helper.setText(R.id.title, mContext.getString(R.string.product_browse_mode))
                         .setGone(R.id.title, !show);
