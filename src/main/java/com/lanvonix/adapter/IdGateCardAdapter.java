@@ -377,34 +377,34 @@ public class IdGateCardAdapter extends RecyclerView.Adapter {
      * These static accessors let the anonymous listeners read private fields; each goes through
      * the same hook check.
      */
-    public static DefaultTwoBtnDialog dialogOf(IdGateCardAdapter pthis) {
+    public static DefaultTwoBtnDialog dialogOf(IdGateCardAdapter adapter) {
         FlashChange change = $flashChange;
         if (change != null) {
             return (DefaultTwoBtnDialog) change._access$dispatch("a.(Lcom/lanvonix/adapter/IdGateCardAdapter;)Lcom/jallenex/common/appbase/view/DefaultTwoBtnDialog;",
-                    pthis);
+                    adapter);
         }
 
-        return pthis.dialog;
+        return adapter.dialog;
     }
 
-    public static Context contextOf(IdGateCardAdapter pthis) {
+    public static Context contextOf(IdGateCardAdapter adapter) {
         FlashChange change = $flashChange;
         if (change != null) {
             return (Context) change._access$dispatch("b.(Lcom/lanvonix/adapter/IdGateCardAdapter;)Landroid/content/Context;",
-                    pthis);
+                    adapter);
         }
 
-        return pthis.context;
+        return adapter.context;
     }
 
-    public static FragmentActivity activityOf(IdGateCardAdapter pthis) {
+    public static FragmentActivity activityOf(IdGateCardAdapter adapter) {
         FlashChange change = $flashChange;
         if (change != null) {
             return (FragmentActivity) change._access$dispatch("c.(Lcom/lanvonix/adapter/IdGateCardAdapter;)Landroid/support/v4/app/FragmentActivity;",
-                    pthis);
+                    adapter);
         }
 
-        return pthis.activity;
+        return adapter.activity;
     }
 
 

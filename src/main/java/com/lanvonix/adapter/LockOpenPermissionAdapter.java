@@ -294,34 +294,34 @@ public class LockOpenPermissionAdapter extends BaseQuickAdapter {
      * These static accessors let the anonymous click listeners read the private listener fields;
      * each goes through the same hook check.
      */
-    public static PrimaryActionListener primaryListenerOf(LockOpenPermissionAdapter pthis) {
+    public static PrimaryActionListener primaryListenerOf(LockOpenPermissionAdapter adapter) {
         FlashChange change = $flashChange;
         if (change != null) {
             return (PrimaryActionListener) change._access$dispatch("a.(Lcom/lanvonix/adapter/LockOpenPermissionAdapter;)Lcom/lanvonix/adapter/LockOpenPermissionAdapter$c;",
-                    pthis);
+                    adapter);
         }
 
-        return pthis.primaryListener;
+        return adapter.primaryListener;
     }
 
-    public static SecondaryActionListener secondaryListenerOf(LockOpenPermissionAdapter pthis) {
+    public static SecondaryActionListener secondaryListenerOf(LockOpenPermissionAdapter adapter) {
         FlashChange change = $flashChange;
         if (change != null) {
             return (SecondaryActionListener) change._access$dispatch("b.(Lcom/lanvonix/adapter/LockOpenPermissionAdapter;)Lcom/lanvonix/adapter/LockOpenPermissionAdapter$b;",
-                    pthis);
+                    adapter);
         }
 
-        return pthis.secondaryListener;
+        return adapter.secondaryListener;
     }
 
-    public static TertiaryActionListener tertiaryListenerOf(LockOpenPermissionAdapter pthis) {
+    public static TertiaryActionListener tertiaryListenerOf(LockOpenPermissionAdapter adapter) {
         FlashChange change = $flashChange;
         if (change != null) {
             return (TertiaryActionListener) change._access$dispatch("c.(Lcom/lanvonix/adapter/LockOpenPermissionAdapter;)Lcom/lanvonix/adapter/LockOpenPermissionAdapter$a;",
-                    pthis);
+                    adapter);
         }
 
-        return pthis.tertiaryListener;
+        return adapter.tertiaryListener;
     }
 
 }
