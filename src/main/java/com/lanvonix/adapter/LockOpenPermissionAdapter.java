@@ -264,7 +264,7 @@ public class LockOpenPermissionAdapter extends BaseQuickAdapter {
         public static final long flashHash = -6092358218170589415L;
 
 
-        void onTertiaryAction(int mPosition);
+        void onTertiaryAction(int position);
     }
 
     /**
@@ -274,7 +274,7 @@ public class LockOpenPermissionAdapter extends BaseQuickAdapter {
         public static final long flashHash = 3561016525540066784L;
 
 
-        void onSecondaryAction(int mPosition);
+        void onSecondaryAction(int position);
     }
 
     /**
@@ -284,7 +284,7 @@ public class LockOpenPermissionAdapter extends BaseQuickAdapter {
         public static final long flashHash = 6255253224294688454L;
 
 
-        void onPrimaryAction(int mPosition);
+        void onPrimaryAction(int position);
     }
 
 

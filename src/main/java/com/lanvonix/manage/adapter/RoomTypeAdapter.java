@@ -240,10 +240,10 @@ public class RoomTypeAdapter extends BaseQuickAdapter<RoomTypeListRespseBean.Roo
         long classHash = -5104562281687315224L;
 
         /**
-         * houseId is the row's getHouseId(), and p is its adapter position at the time of the
+         * houseId is the row's getHouseId(), and position is its adapter position at the time of the
          * click.
          */
-        void onHouseClick(long houseId, int p);
+        void onHouseClick(long houseId, int position);
     }
 
     public interface OnRoomListClickListener {
@@ -261,6 +261,6 @@ public class RoomTypeAdapter extends BaseQuickAdapter<RoomTypeListRespseBean.Roo
     public interface OnAddRoomListener {
         long classHash = -4203043144970613815L;
 
-        void onAddRoom(long mId);
+        void onAddRoom(long houseId);
     }
 }

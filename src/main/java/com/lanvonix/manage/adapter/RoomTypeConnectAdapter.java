@@ -124,6 +124,6 @@ public class RoomTypeConnectAdapter extends BaseMultiItemQuickAdapter<MultiItemE
     public interface OnItemCheckListener {
         long classHash = 689294751373603723L;
 
-        void onItemChecked(int p);
+        void onItemChecked(int position);
     }
 }
