@@ -354,14 +354,14 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
         activity.renderOrderDetail(orderDetailData);
     }
 
-    public static void updateSelection(WaitAssignOrderDetailActivity activity, int i) {
+    public static void showPerfectGuestDialog(WaitAssignOrderDetailActivity activity, int position) {
         FlashChange change = $flashChange;
         if (change != null) {
             change._access$dispatch("e.(Lcom/lanvonix/ui/landlord/WaitAssignOrderDetailActivity;I)V", activity,
-                    new Integer(i));
+                    new Integer(position));
             return;
         }
-        activity.showPerfectGuestDialog(i);
+        activity.showPerfectGuestDialog(position);
     }
 
     public static ArrayList getGuests(WaitAssignOrderDetailActivity activity) {
@@ -385,25 +385,24 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
         return activity.context;
     }
 
-    public static boolean isGuestAt(WaitAssignOrderDetailActivity activity, int a1) {
+    public static boolean hasInvalidGuest(WaitAssignOrderDetailActivity activity, int index) {
         FlashChange change = $flashChange;
         if (change != null) {
             // The dispatcher's result is cast to Boolean and unboxed, so a null result throws
             // NullPointerException here.
             return (Boolean) change._access$dispatch("c.(Lcom/lanvonix/ui/landlord/WaitAssignOrderDetailActivity;I)Z",
-                    activity, new Integer(a1));
+                    activity, new Integer(index));
         }
-        return activity.hasInvalidGuest(a1);
+        return activity.hasInvalidGuest(index);
     }
 
-    public static String getRoomLabel(WaitAssignOrderDetailActivity activity, int a1) {
+    public static String getGuestNames(WaitAssignOrderDetailActivity activity, int position) {
         FlashChange change = $flashChange;
         if (change != null) {
             return (String) change._access$dispatch("d.(Lcom/lanvonix/ui/landlord/WaitAssignOrderDetailActivity;I)Ljava/lang/String;",
-                    activity, new Integer(a1));
+                    activity, new Integer(position));
         }
-        // Returns getGuestNames for the given position.
-        return activity.getGuestNames(a1);
+        return activity.getGuestNames(position);
     }
 
     public static Context getHostContext(WaitAssignOrderDetailActivity activity) {
@@ -415,10 +414,10 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
         return activity.context;
     }
 
-    public static boolean isLoadingFlag(WaitAssignOrderDetailActivity activity) {
+    public static boolean isGuestLimitShown(WaitAssignOrderDetailActivity activity) {
         FlashChange change = $flashChange;
         if (change != null) {
-            // As in isGuestAt, a null result from the dispatcher would throw when unboxed.
+            // As in hasInvalidGuest, a null result from the dispatcher would throw when unboxed.
             return (Boolean) change._access$dispatch("f.(Lcom/lanvonix/ui/landlord/WaitAssignOrderDetailActivity;)Z",
                     activity);
         }
@@ -426,14 +425,14 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
         return activity.isGuestLimitShown;
     }
 
-    public static void handleRoomTap(WaitAssignOrderDetailActivity activity, int i) {
+    public static void dismissDialogs(WaitAssignOrderDetailActivity activity, int dialogType) {
         FlashChange change = $flashChange;
         if (change != null) {
             change._access$dispatch("f.(Lcom/lanvonix/ui/landlord/WaitAssignOrderDetailActivity;I)V", activity,
-                    new Integer(i));
+                    new Integer(dialogType));
             return;
         }
-        activity.dismissDialogs(i);
+        activity.dismissDialogs(dialogType);
     }
 
     public static Context getParentContext(WaitAssignOrderDetailActivity activity) {
@@ -548,7 +547,7 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
         return activity.mVaryViewHelper;
     }
 
-    public static void resetViews(WaitAssignOrderDetailActivity activity) {
+    public static void showAutoAssignDialog(WaitAssignOrderDetailActivity activity) {
         FlashChange change = $flashChange;
         if (change != null) {
             change._access$dispatch("s.(Lcom/lanvonix/ui/landlord/WaitAssignOrderDetailActivity;)V", activity);
@@ -566,7 +565,7 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
         return activity.houseRoomAdapter;
     }
 
-    public static void refreshHouseRooms(WaitAssignOrderDetailActivity activity) {
+    public static void autoAssignRoom(WaitAssignOrderDetailActivity activity) {
         FlashChange change = $flashChange;
         if (change != null) {
             change._access$dispatch("u.(Lcom/lanvonix/ui/landlord/WaitAssignOrderDetailActivity;)V", activity);
@@ -760,9 +759,9 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
                     case R.id.order_rv_guest_digit_pwd:
                     case R.id.order_rv_guest_digit_pwd_log:
 
-                        // Guard order matters: nothing is tracked or opened while loading, for a
-                        // missing guest, or for a repeated tap.
-                        if (isLoadingFlag(WaitAssignOrderDetailActivity.this) || guestBean == null) return;
+                        // Guard order matters: nothing is tracked or opened while the guest limit
+                        // notice is up, for a missing guest, or for a repeated tap.
+                        if (isGuestLimitShown(WaitAssignOrderDetailActivity.this) || guestBean == null) return;
                         if (CommonUtils.isFastDoubleClick()) return;
 
                         UmengBasicBean umengBasicBean = new UmengBasicBean();
@@ -853,7 +852,7 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
             public void onGuestClick(OrderDetailResponse.AuthOrderDetailBean roomItemAuthBean, OrderDetailResponse.GuestBean guestBean) {
                 // Same guards as the single-order path, checked before the analytics event so a
                 // blocked tap records nothing.
-                if (isLoadingFlag(WaitAssignOrderDetailActivity.this)) return;
+                if (isGuestLimitShown(WaitAssignOrderDetailActivity.this)) return;
                 if (CommonUtils.isFastDoubleClick()) return;
 
                 UmengBasicBean umengBasicBean = new UmengBasicBean();
@@ -1991,11 +1990,11 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
             }
 
             public void handleAllocatePop(AllocatePopResponse response) {
-                // The views are reset only when the response, its data and showPop are all present
-                // and true.
+                // The auto-assign dialog shows only when the response, its data and showPop are all
+                // present and true.
                 if (response != null && response.getData() != null) {
                     if (response.getData().isShowPop()) {
-                        WaitAssignOrderDetailActivity.resetViews(WaitAssignOrderDetailActivity.this);
+                        WaitAssignOrderDetailActivity.showAutoAssignDialog(WaitAssignOrderDetailActivity.this);
                     }
                 }
             }
@@ -2026,7 +2025,7 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
                     @Override
                     public void onClick(View view) {
                         UmengAnalytics.getInstance().trackEvent("OpenAutoArrangeFromPopUp");
-                        WaitAssignOrderDetailActivity.refreshHouseRooms(WaitAssignOrderDetailActivity.this);
+                        WaitAssignOrderDetailActivity.autoAssignRoom(WaitAssignOrderDetailActivity.this);
                     }
                 });
     }
@@ -2207,11 +2206,11 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
                     analytUmeng.eventPage = getClass().getName();
                     UmengAnalytics.getInstance(getActivityContext(WaitAssignOrderDetailActivity.this))
                                     .trackBasic(clickTag, analytUmeng);
-                    // If there is no auth order, or isGuestAt is false for the matched index, check-in
-                    // goes through a confirmation dialog. Otherwise the click only moves the selection
-                    // to that index.
+                    // If there is no auth order, or hasInvalidGuest is false for the matched index, check-in
+                    // goes through a confirmation dialog. Otherwise the click only opens the reminder to
+                    // complete that order's guest information.
                     boolean noAuthOrder = getAuthOrderDetails(WaitAssignOrderDetailActivity.this).isEmpty();
-                    if (noAuthOrder || !isGuestAt(WaitAssignOrderDetailActivity.this, temp)) {
+                    if (noAuthOrder || !hasInvalidGuest(WaitAssignOrderDetailActivity.this, temp)) {
                         setCheckOrderDialog(
                                         WaitAssignOrderDetailActivity.this,
                                         DialogHelper.showCheckOrderDialog(
@@ -2221,7 +2220,7 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
                                                         String.valueOf(DateUtils.formatMillis(detailBean.getCheckIn(), "MM.dd HH:mm")
                                                     + " - "
                                                     + DateUtils.formatMillis(detailBean.getCheckOut(), "MM.dd HH:mm")),
-                                                        noAuthOrder ? "" : getRoomLabel(WaitAssignOrderDetailActivity.this, temp),
+                                                        noAuthOrder ? "" : getGuestNames(WaitAssignOrderDetailActivity.this, temp),
                                                         new View.OnClickListener() {
                                                             @Override
                                                             public void onClick(View v) {
@@ -2239,7 +2238,7 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
                                                             }
                                                         }));
                     } else {
-                        updateSelection(WaitAssignOrderDetailActivity.this, temp);
+                        showPerfectGuestDialog(WaitAssignOrderDetailActivity.this, temp);
                     }
                 }
             });
@@ -2629,7 +2628,7 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
                 WaitAssignOrderDetailActivity.this.hideLoading();
                 // Runs before result.ret is checked, so it fires on a server-side error as well as
                 // on success. It does not run on onFailure.
-                WaitAssignOrderDetailActivity.handleRoomTap(WaitAssignOrderDetailActivity.this, checkType);
+                WaitAssignOrderDetailActivity.dismissDialogs(WaitAssignOrderDetailActivity.this, checkType);
                 if (result.ret) {
                     // Only a successful reply reloads the detail and posts the event. Screens that
                     // listen for that message then update their arrive or leave state.
