@@ -282,7 +282,7 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
     private Dialog confirmDialog;
     public boolean modified = false;
     private DefaultTwoBtnDialog guestLimitDialog;
-    private Dialog loadingDialog;
+    private Dialog createPwdDialog;
     private Dialog popupDialog;
     private boolean isGuestLimitShown;
 
@@ -473,13 +473,13 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
         return activity.context;
     }
 
-    public static Dialog getLoadingDialog(WaitAssignOrderDetailActivity activity) {
+    public static Dialog getCreatePwdDialog(WaitAssignOrderDetailActivity activity) {
         FlashChange change = $flashChange;
         if (change != null) {
             return (Dialog) change._access$dispatch("k.(Lcom/lanvonix/ui/landlord/WaitAssignOrderDetailActivity;)Landroid/app/Dialog;",
                     activity);
         }
-        return activity.loadingDialog;
+        return activity.createPwdDialog;
     }
 
     public static DefaultTwoBtnDialog getFirstDialog(WaitAssignOrderDetailActivity activity) {
@@ -922,7 +922,7 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
     }
 
     private void showCreateDialog(int guestId) {
-        loadingDialog = DialogHelper.createOneButtonCloseDialog(new DialogHelper.DialogBuilder(WaitAssignOrderDetailActivity.this)
+        createPwdDialog = DialogHelper.createOneButtonCloseDialog(new DialogHelper.DialogBuilder(WaitAssignOrderDetailActivity.this)
                 .setTitle(ResourceUtils.getString(R.string.AppBooking_Store_ArtificialAuth))
                 .setContent(ResourceUtils.getString(R.string.create_password_hit))
                 .setGravity(Gravity.CENTER)
@@ -934,11 +934,11 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
                         // The request is sent for this guest with password type 3. The dialog is
                         // closed right away, without waiting for the response.
                         requestArtificialAndOfflinePwd(guestId, 3);
-                        loadingDialog.dismiss();
+                        createPwdDialog.dismiss();
                     }
                 }));
 
-        loadingDialog.show();
+        createPwdDialog.show();
     }
 
     private void goToArtificialAuth(OrderDetailResponse.AuthOrderDetailBean authOrder, GuestBean guest) {
