@@ -136,7 +136,7 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
      */
     public static final long serialVersionUID = -240841279353954400L;
     private String orderNo;
-    private String orderNo2;
+    private String extendAuthOrderNo;
     private String orderId;
 
     /**
@@ -2975,7 +2975,7 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
                 tvTotalNight.setText(getString(R.string.common_total_night, getTotalNight(orderDetailData)));
                 break;
             case R.id.ll_fast_modify_check_out:
-                fastModifyOrder(orderNo2, 0, date.getTime(), 2);
+                fastModifyOrder(extendAuthOrderNo, 0, date.getTime(), 2);
                 break;
             default:
                 break;
@@ -3453,7 +3453,7 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
     }
 
     public static void setExtendAuthOrderNo(WaitAssignOrderDetailActivity activity, String authOrderNo) {
-        activity.orderNo2 = authOrderNo;
+        activity.extendAuthOrderNo = authOrderNo;
     }
 
     public static AuthOrderDetailResponseBean getTjAuthOrderBean(WaitAssignOrderDetailActivity activity,
