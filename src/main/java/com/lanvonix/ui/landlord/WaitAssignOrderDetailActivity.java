@@ -264,11 +264,11 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
     @BindView(R2.id.img_guide_order)
     public ImageView imgGuideOrder;
     public Dialog dialog;
-    private static final int ACTION_CODE_37 = 37;
-    private static final int ACTION_CODE_36 = 36;
-    private static final int ACTION_CODE_35 = 35;
+    private static final int REQUEST_MODIFY_GUEST_PWD = 37;
+    private static final int REQUEST_ORDER_REMARK = 36;
+    private static final int REQUEST_EDIT_AUTH_ORDER = 35;
     private static final int ACTION_CODE_34 = 34;
-    private static final int ACTION_CODE_33 = 33;
+    private static final int REQUEST_ARTIFICIAL_AUTH = 33;
     /**
      * Also starts at -1, meaning nothing is selected yet. Any code indexing with it must check for
      * -1 first or it gets an out-of-bounds error.
@@ -750,11 +750,11 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
                     case R.id.order_rv_guest_change_password:
                         LockParams.create().put("lock_no", getSelectedAuthOrder(WaitAssignOrderDetailActivity.this).getLockNo()).send("ClickChangePWDInOrderDetail");
                         // new Date(...) reads each of these values as milliseconds since the
-                        // epoch; the result comes back under ACTION_CODE_37.
+                        // epoch; the result comes back under REQUEST_MODIFY_GUEST_PWD.
                         ModifyGuestPwdActivity.startForResult(WaitAssignOrderDetailActivity.this,
                                 guestBean.getId(), guestBean.getOrderNo(), getSelectedAuthOrder(WaitAssignOrderDetailActivity.this).getRoomId(), guestBean.getPassword(),
                                 new Date(guestBean.getValidBegin()), new Date(guestBean.getValidEnd()), new Date(getSelectedAuthOrder(WaitAssignOrderDetailActivity.this).getCheckIn()),
-                                new Date(getSelectedAuthOrder(WaitAssignOrderDetailActivity.this).getCheckOut()), ACTION_CODE_37);
+                                new Date(getSelectedAuthOrder(WaitAssignOrderDetailActivity.this).getCheckOut()), REQUEST_MODIFY_GUEST_PWD);
                         break;
                     case R.id.order_rv_guest_digit_pwd:
                     case R.id.order_rv_guest_digit_pwd_log:
@@ -893,7 +893,7 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
                 ModifyGuestPwdActivity.startForResult(WaitAssignOrderDetailActivity.this,
                         guestBean.getId(), guestBean.getOrderNo(), authOrderDetailBean.getRoomId(), guestBean.getPassword(),
                         new Date(guestBean.getValidBegin()), new Date(guestBean.getValidEnd()), new Date(authOrderDetailBean.getCheckIn()),
-                        new Date( authOrderDetailBean.getCheckOut()), ACTION_CODE_37);
+                        new Date( authOrderDetailBean.getCheckOut()), REQUEST_MODIFY_GUEST_PWD);
             }
 
         });
@@ -1287,9 +1287,9 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
                     requestDetail(true);
                     break;
                 }
-                // ACTION_CODE_37 is 0x25, which continues the run 0x21 to 0x24. Every listed code
+                // REQUEST_MODIFY_GUEST_PWD is 0x25, which continues the run 0x21 to 0x24. Every listed code
                 // reloads with the loading view.
-                case ACTION_CODE_37: {
+                case REQUEST_MODIFY_GUEST_PWD: {
                     requestDetail(true);
                     break;
                 }
@@ -1551,7 +1551,7 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
                     // A new listener replaces the old one on every render and captures this
                     // render's data. The tracked event and the remark handed to the remark screen
                     // both reflect the remark present when the screen was last filled. The result
-                    // comes back tagged with ACTION_CODE_36.
+                    // comes back tagged with REQUEST_ORDER_REMARK.
                     tvOrderDetailCreateEditRemark.setOnClickListener(new View.OnClickListener() {
                         public static final long CLASS_HASH = -5546200729267951226L;
                         public static final long serialVersionUID = -4226086334844644045L;
@@ -1562,7 +1562,7 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
                             AppLog.trace("method->com.lanvonix.ui.landlord.WaitAssignOrderDetailActivity$16.onClick(android.view.View),return->void {,}" + TraceInfo.current());
                             TASMDispatcher.dispatchVirtualMethod(this, v, "android.view.View$OnClickListener|onClick|[android.view.View]|void|1");
                             UmengAnalytics.getInstance().trackEvent(TextUtils.isEmpty(data.getRemark()) ? "AddNote" : "ChangeNote");
-                            AddOrderRemarkActivity.startAddOrderRemarkActivityForResult(WaitAssignOrderDetailActivity.this, WaitAssignOrderDetailActivity.getOrderDetail(WaitAssignOrderDetailActivity.this).getOrderNo(), TextUtils.isEmpty(data.getRemark()) ? "" : data.getRemark(), ACTION_CODE_36);
+                            AddOrderRemarkActivity.startAddOrderRemarkActivityForResult(WaitAssignOrderDetailActivity.this, WaitAssignOrderDetailActivity.getOrderDetail(WaitAssignOrderDetailActivity.this).getOrderNo(), TextUtils.isEmpty(data.getRemark()) ? "" : data.getRemark(), REQUEST_ORDER_REMARK);
                         }
                     });
                     // Channel text and foreign order number are joined by two spaces. For example,
@@ -1618,7 +1618,7 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
                             AppLog.trace("method->com.lanvonix.ui.landlord.WaitAssignOrderDetailActivity$17.onClick(android.view.View),return->void {,}" + TraceInfo.current());
                             TASMDispatcher.dispatchVirtualMethod(this, v, "android.view.View$OnClickListener|onClick|[android.view.View]|void|1");
                             UmengAnalytics.getInstance().trackEvent(TextUtils.isEmpty(data.getRemark()) ? "AddNote" : "ChangeNote");
-                            AddOrderRemarkActivity.startAddOrderRemarkActivityForResult(WaitAssignOrderDetailActivity.this, data.getOrderNo(), TextUtils.isEmpty(data.getRemark()) ? "" : data.getRemark(), ACTION_CODE_36);
+                            AddOrderRemarkActivity.startAddOrderRemarkActivityForResult(WaitAssignOrderDetailActivity.this, data.getOrderNo(), TextUtils.isEmpty(data.getRemark()) ? "" : data.getRemark(), REQUEST_ORDER_REMARK);
                         }
                     });
                     StringBuilder orderChannelSource = new StringBuilder(data.getOrderChannelSourceStr());
@@ -1834,7 +1834,7 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
                         AppLog.trace("method->com.lanvonix.ui.landlord.WaitAssignOrderDetailActivity$15.onClick(android.view.View),return->void {,}" + TraceInfo.current());
                         TASMDispatcher.dispatchVirtualMethod(this, v, "android.view.View$OnClickListener|onClick|[android.view.View]|void|1");
                         UmengAnalytics.getInstance().trackEvent(TextUtils.isEmpty(data.getRemark()) ? "AddNote" : "ChangeNote");
-                        AddOrderRemarkActivity.startAddOrderRemarkActivityForResult(WaitAssignOrderDetailActivity.this, WaitAssignOrderDetailActivity.getOrderDetail(WaitAssignOrderDetailActivity.this).getOrderNo(), TextUtils.isEmpty(data.getRemark()) ? "" : data.getRemark(), ACTION_CODE_36);
+                        AddOrderRemarkActivity.startAddOrderRemarkActivityForResult(WaitAssignOrderDetailActivity.this, WaitAssignOrderDetailActivity.getOrderDetail(WaitAssignOrderDetailActivity.this).getOrderNo(), TextUtils.isEmpty(data.getRemark()) ? "" : data.getRemark(), REQUEST_ORDER_REMARK);
                     }
                 });
                 StringBuilder orderChannelSource = new StringBuilder(data.getOrderChannelSourceStr());
