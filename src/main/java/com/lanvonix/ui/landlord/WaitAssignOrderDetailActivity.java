@@ -943,11 +943,11 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
 
     private void goToArtificialAuth(OrderDetailResponse.AuthOrderDetailBean authOrder, GuestBean guest) {
         Intent intent = new Intent(this, ArtificialAuthActivity.class);
-        // Passing false keeps the order's own check-in and check-out times. Request code 33
+        // Passing false keeps the order's own check-in and check-out times. REQUEST_ARTIFICIAL_AUTH
         // identifies this screen's result.
         intent.putExtra("edit_auth_order_bean", format2AuthOrderDetailV1(authOrder, false));
         intent.putExtra("artificial_auth_guest_bean", formatAuthOrderDetailGuest(guest, false));
-        startActivityForResult(intent, 33);
+        startActivityForResult(intent, REQUEST_ARTIFICIAL_AUTH);
     }
 
     // When the flag is set, check-in starts now and check-out is at noon of the following day.
@@ -1269,26 +1269,23 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
                     requestDetail(true);
                     break;
                 }
-                case 0x21: {
+                case REQUEST_ARTIFICIAL_AUTH: {
                     requestDetail(true);
                     break;
                 }
-                // 0x22 is 34, the same value as ACTION_CODE_34, so the constant and this literal
-                // name one request code.
-                case 0x22: {
+                case ACTION_CODE_34: {
                     requestDetail(true);
                     break;
                 }
-                case 0x23: {
+                case REQUEST_EDIT_AUTH_ORDER: {
                     requestDetail(true);
                     break;
                 }
-                case 0x24: {
+                case REQUEST_ORDER_REMARK: {
                     requestDetail(true);
                     break;
                 }
-                // REQUEST_MODIFY_GUEST_PWD is 0x25, which continues the run 0x21 to 0x24. Every listed code
-                // reloads with the loading view.
+                // Every listed code reloads with the loading view.
                 case REQUEST_MODIFY_GUEST_PWD: {
                     requestDetail(true);
                     break;
@@ -2315,7 +2312,7 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
                                 // the modify screen; the after-leave path passes true and opens the add screen.
                                 if (authedOrderDetailModel != null) {
                                     EditAuthOrderActivity.startModifyNew(WaitAssignOrderDetailActivity.this,
-                                                    authedOrderDetailModel, 35);
+                                                    authedOrderDetailModel, REQUEST_EDIT_AUTH_ORDER);
                                 }
                             }
                         });
@@ -2375,7 +2372,7 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
                                     AuthOrderDetailResponseBean bean =
                                                     getTjAuthOrderBean(WaitAssignOrderDetailActivity.this, detailBean, true);
                                     if (bean != null) {
-                                        EditAuthOrderActivity.startAdd(WaitAssignOrderDetailActivity.this, bean, 35);
+                                        EditAuthOrderActivity.startAdd(WaitAssignOrderDetailActivity.this, bean, REQUEST_EDIT_AUTH_ORDER);
                                     }
                                 }
                             }
@@ -2592,8 +2589,8 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
                             // A null conversion result leaves the user on this screen with nothing
                             // opened.
                             if (newBean != null) {
-                                // The result comes back to this activity under request code 35.
-                                EditAuthOrderActivity.startModifyNew(WaitAssignOrderDetailActivity.this, newBean, 35);
+                                // The result comes back to this activity under REQUEST_EDIT_AUTH_ORDER.
+                                EditAuthOrderActivity.startModifyNew(WaitAssignOrderDetailActivity.this, newBean, REQUEST_EDIT_AUTH_ORDER);
                             }
                         }
                     }
