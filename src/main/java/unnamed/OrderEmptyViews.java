@@ -130,7 +130,7 @@ public class OrderEmptyViews {
                 Intent intent = new Intent(context, EditAuthOrderActivity.class);
                 intent.putExtra("auth_order_action_state", 1);
                 intent.putExtra("edit_auth_order_bean", orderInfo);
-                intent.putExtra("edit_auth_order", EditAuthOrderActivity.EDIT_MODE_NEW);
+                intent.putExtra("edit_auth_order", EditAuthOrderActivity.ENTRY_EMPTY_ORDERS);
                 context.startActivity(intent);
             }
         });

@@ -1047,7 +1047,7 @@ public class PwdAddActivity extends BaseActivity implements OnTimeSelectListener
                     Intent intent = new Intent(PwdAddActivity.this, EditAuthOrderActivity.class);
                     intent.putExtra("auth_order_action_state", 1);
                     intent.putExtra("edit_auth_order_bean", orderDetailBean);
-                    intent.putExtra("edit_auth_order", EditAuthOrderActivity.MAX_PRICE_DAYS);
+                    intent.putExtra("edit_auth_order", EditAuthOrderActivity.ENTRY_PWD_ADD);
                     startActivity(intent);
                     // Finishing after starting the order screen keeps back navigation from
                     // returning here.

@@ -310,7 +310,7 @@ public class OrderManageFragment extends BaseFragment implements OrderManageTabF
         Intent intent = new Intent(getActivity(), EditAuthOrderActivity.class);
         intent.putExtra("auth_order_action_state", actionState);
         intent.putExtra("edit_auth_order_bean", data);
-        intent.putExtra("edit_auth_order", EditAuthOrderActivity.ACTION_MODIFY);
+        intent.putExtra("edit_auth_order", EditAuthOrderActivity.ENTRY_ROOM_ORDERS);
         startActivity(intent);
         UmengBasic umengBasicBean = new UmengBasic();
         umengBasicBean.eventPage = OrderManageFragment.class.getName();

@@ -860,7 +860,7 @@ public class HouseStatusFragment extends BaseFragment implements SwipeRefreshLay
         Intent intent = new Intent(getActivity(), EditAuthOrderActivity.class);
         intent.putExtra("auth_order_action_state", 1);
         intent.putExtra("edit_auth_order_bean", authOrderDetailResponseBean);
-        intent.putExtra("edit_auth_order", EditAuthOrderActivity.ACTION_EXTEND_STAY);
+        intent.putExtra("edit_auth_order", EditAuthOrderActivity.ENTRY_HOUSE_STATUS);
         startActivity(intent);
 
         UmengBasic bean = new UmengBasic();

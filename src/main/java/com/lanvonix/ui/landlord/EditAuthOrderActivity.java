@@ -55,11 +55,11 @@ public class EditAuthOrderActivity extends BaseActivity implements EditAuthOrder
         EditAuthOrderAdapter.RemarkChangeListener, EditAuthOrderAdapter.PasswordChangeListener {
 
     /** Values of the "edit_auth_order" extra: the screen that opened this one. */
-    public static final int ACTION_EXTEND_STAY = 1;
-    public static final int ACTION_MODIFY = 2;
-    public static final int MAX_PRICE_DAYS = 3;
-    public static final int MAX_GUEST_COUNT = 4;
-    public static final int EDIT_MODE_NEW = 5;
+    public static final int ENTRY_HOUSE_STATUS = 1;
+    public static final int ENTRY_ROOM_ORDERS = 2;
+    public static final int ENTRY_PWD_ADD = 3;
+    public static final int ENTRY_LOCK_AD = 4;
+    public static final int ENTRY_EMPTY_ORDERS = 5;
 
     /** Set from the route's or the intent's extras (EditAuthOrderActivity$$ARouter$$Autowired). */
     public long roomId;

@@ -415,7 +415,7 @@ public class PassWordManagerActivity extends BaseActivity implements SwipeRefres
                     if ("ab://lanvonix/lanvonix_order/edit".equals(url)) {
                         url = url
                                 + "?room_id=" + roomId
-                                + "&edit_auth_order=" + EditAuthOrderActivity.MAX_GUEST_COUNT;
+                                + "&edit_auth_order=" + EditAuthOrderActivity.ENTRY_LOCK_AD;
                         RouterDiapatcher.dispatchUrl(context, url);
                         UmengAnalytics.getInstance().trackEvent("AddNewOrder4");
                     }
