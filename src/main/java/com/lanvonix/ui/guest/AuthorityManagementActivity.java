@@ -118,11 +118,10 @@ public class AuthorityManagementActivity extends BaseActivity implements DeleteC
         adapter = new AuthorityManagementAdapter(this, this,this);
         LinearLayoutManager locatationLLM = new LinearLayoutManager(context);
         locatationLLM.setOrientation(LinearLayoutManager.VERTICAL);
-        // The casts pick the list listener interfaces this activity implements. stopRefresh only
-        // ends the refresh animation; it does not reload the list.
+        // stopRefresh only ends the refresh animation; it does not reload the list.
         recyclerView.setRefreshDelay(300).setLoadMoreThreshold(1).setRefreshEnabled(true).setItemAnimator(new DefaultItemAnimator())
-                .setLayoutManager(locatationLLM).setAdapter(adapter).setOnRefreshListener((SwipeRefreshRecyclerView.OnRefreshListener) this)
-                .setOnEmptyListener((SwipeRefreshRecyclerView.OnEmptyListener) this);
+                .setLayoutManager(locatationLLM).setAdapter(adapter).setOnRefreshListener(this)
+                .setOnEmptyListener(this);
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
         Drawable divider = ContextCompat.getDrawable(this, R.drawable.custom_divider);
         dividerItemDecoration.setDrawable(divider);

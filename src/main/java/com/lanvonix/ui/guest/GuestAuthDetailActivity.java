@@ -58,7 +58,7 @@ public class GuestAuthDetailActivity extends BaseActivity {
         getAPIInstance(ApiClient.getAuthUrl("/api/user/authInfo.api")).getAuthInfo(new HttpCallback<UserAuthDetailResponseBean>() {
             @Override
             public void onSuccess(UserAuthDetailResponseBean response) {
-                handleResponse((UserAuthDetailResponseBean) response);
+                handleResponse(response);
             }
 
             public void handleResponse(UserAuthDetailResponseBean responseBean) {

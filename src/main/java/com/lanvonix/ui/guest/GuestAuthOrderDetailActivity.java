@@ -185,8 +185,8 @@ public class GuestAuthOrderDetailActivity extends BaseActivity implements
         LinearLayoutManager locatationLLM = new LinearLayoutManager(context);
         locatationLLM.setOrientation(LinearLayoutManager.VERTICAL);
         orderDetailRecyclerView.setRefreshDelay(300).setLoadMoreThreshold(1).setRefreshEnabled(true).setItemAnimator(new DefaultItemAnimator())
-                .setLayoutManager(locatationLLM).setAdapter(adapter).setOnRefreshListener((SwipeRefreshRecyclerView.OnRefreshListener) this)
-                .setOnEmptyListener((SwipeRefreshRecyclerView.OnEmptyListener) this);
+                .setLayoutManager(locatationLLM).setAdapter(adapter).setOnRefreshListener(this)
+                .setOnEmptyListener(this);
     }
 
     /**
@@ -198,7 +198,7 @@ public class GuestAuthOrderDetailActivity extends BaseActivity implements
         ApiClient.getLandlordAuthOrderDetail(new OrderRequestBean(orderNumber), new HttpCallback<AuthOrderDetailResponseBean>() {
             @Override
             public void onSuccess(AuthOrderDetailResponseBean response) {
-                handleOrderResponse((AuthOrderDetailResponseBean) response);
+                handleOrderResponse(response);
             }
 
             public void handleOrderResponse(AuthOrderDetailResponseBean response) {
@@ -241,7 +241,7 @@ public class GuestAuthOrderDetailActivity extends BaseActivity implements
         ApiClient.send(requestBean, new HttpCallback<ResponseBaseBean>() {
             @Override
             public void onSuccess(ResponseBaseBean response) {
-                handleResponse((ResponseBaseBean) response);
+                handleResponse(response);
             }
 
             public void handleResponse(ResponseBaseBean responseBean) {
@@ -279,7 +279,7 @@ public class GuestAuthOrderDetailActivity extends BaseActivity implements
         ApiClient.send(requestBean, new HttpCallback<ResponseBaseBean>() {
             @Override
             public void onSuccess(ResponseBaseBean response) {
-                handleResponse((ResponseBaseBean) response);
+                handleResponse(response);
             }
 
             public void handleResponse(ResponseBaseBean responseBean) {

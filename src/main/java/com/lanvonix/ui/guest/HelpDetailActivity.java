@@ -118,9 +118,7 @@ public class HelpDetailActivity extends BaseActivity {
                             return;
                         }
 
-                        // The response object is cast without a check, so any other type throws
-                        // ClassCastException here.
-                        showDetail((HelpDetailResponseBean) obj);
+                        showDetail(obj);
                     }
 
                     public void showDetail(HelpDetailResponseBean response) {

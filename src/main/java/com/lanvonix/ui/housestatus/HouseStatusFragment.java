@@ -534,7 +534,7 @@ public class HouseStatusFragment extends BaseFragment implements SwipeRefreshLay
                     return true;
                 }
             });
-            View rlDialog = (View) arrearsDialogBg.findViewById(R.id.rl_dialog);
+            View rlDialog = arrearsDialogBg.findViewById(R.id.rl_dialog);
             // The dialog is 75% of the screen width, e.g. 810 px on a 1080 px screen.
             RelativeLayout.LayoutParams mLayoutParams = new RelativeLayout.LayoutParams((int) (ScreenUtils.getScreenWidth(getActivity()) * 0.75), RelativeLayout.LayoutParams.WRAP_CONTENT);
             mLayoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);

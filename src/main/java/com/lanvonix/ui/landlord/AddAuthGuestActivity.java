@@ -765,7 +765,7 @@ public class AddAuthGuestActivity extends BaseActivity implements OnOptionsSelec
         getAPIInstance(ApiClient.getAuthUrl("/api/guest/checkGuest.api")).checkGuest(authPeopleRequestBean, new HttpCallback<ResponseBaseBean>() {
             @Override
             public void onSuccess(ResponseBaseBean data) {
-                handleSuccess((ResponseBaseBean) data);
+                handleSuccess(data);
             }
 
             public void handleSuccess(ResponseBaseBean data) {
@@ -825,7 +825,7 @@ public class AddAuthGuestActivity extends BaseActivity implements OnOptionsSelec
         getAPIInstance(ApiClient.getAuthUrl("/api/guest/v3/add.api")).addGuest(authPeopleRequestBean, new HttpCallback<ResponseBaseBean>() {
             @Override
             public void onSuccess(ResponseBaseBean data) {
-                handleSuccess((ResponseBaseBean) data);
+                handleSuccess(data);
             }
 
             public void handleSuccess(ResponseBaseBean data) {
@@ -899,7 +899,7 @@ public class AddAuthGuestActivity extends BaseActivity implements OnOptionsSelec
         getAPIInstance(ApiClient.getAuthUrl("/api/guest/v2/modify.api")).modifyGuest(request, new HttpCallback<ResponseBaseBean>() {
             @Override
             public void onSuccess(ResponseBaseBean data) {
-                handleSuccess((ResponseBaseBean) data);
+                handleSuccess(data);
             }
 
             public void handleSuccess(ResponseBaseBean data) {

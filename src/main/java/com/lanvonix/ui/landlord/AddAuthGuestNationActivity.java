@@ -15,7 +15,6 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.jallenex.common.appbase.view.SideLetterBar;
 import com.jallenex.common.appcommon.model.response.GetNationResponseBean;
 import com.jallenex.network.HttpCallback;
-import com.jallenex.network.interfaces.IRequestCallback;
 import com.syvero.asm.dispatcher.TASMDispatcher;
 import com.syvero.flash.core.runtime.FlashChange;
 
@@ -124,7 +123,7 @@ public class AddAuthGuestNationActivity extends BaseActivity {
                 this.mVaryViewHelper.showLoadingView();
             }
 
-            this.getAPIInstance(ApiClient.getAuthUrl("/api/help/nation.api")).getNations((IRequestCallback) new HttpCallback<GetNationResponseBean>() {
+            this.getAPIInstance(ApiClient.getAuthUrl("/api/help/nation.api")).getNations(new HttpCallback<GetNationResponseBean>() {
                 public static transient volatile FlashChange $flashChange;
                 public static final long flashSerialId = -8853287069381087701L;
                 public static final long serialVersionUID = -105035613119274696L;
@@ -135,9 +134,7 @@ public class AddAuthGuestNationActivity extends BaseActivity {
                     if(change != null) {
                         change._access$dispatch("onSuccess.(Ljava/lang/Object;)V", new Object[]{this, response});
                     } else {
-                        // The response is assumed to be a GetNationResponseBean. Any other type
-                        // fails at this cast.
-                        this.handleNationResponse((GetNationResponseBean)response);
+                        this.handleNationResponse(response);
                     }
                 }
 

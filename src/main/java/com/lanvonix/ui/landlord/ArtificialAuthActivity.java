@@ -1199,7 +1199,7 @@ public class ArtificialAuthActivity extends BaseActivity implements OnTimeSelect
             ApiClient.getInstance().realNameAuth(realNameAuthRequest, new HttpCallback<ABRealNameAuthResponseBean>() {
                 @Override
                 public void onSuccess(ABRealNameAuthResponseBean result) {
-                    handleRealNameResult((ABRealNameAuthResponseBean) result);
+                    handleRealNameResult(result);
                 }
 
                 protected void handleRealNameResult(ABRealNameAuthResponseBean result){
@@ -1287,7 +1287,7 @@ public class ArtificialAuthActivity extends BaseActivity implements OnTimeSelect
         ApiClient.getInstance().doArtificialAuth(authRequest, new HttpCallback<ResponseBaseBean>() {
             @Override
             public void onSuccess(ResponseBaseBean result) {
-                handleAuthResult((ResponseBaseBean) result);
+                handleAuthResult(result);
             }
 
             protected void handleAuthResult(ResponseBaseBean result){

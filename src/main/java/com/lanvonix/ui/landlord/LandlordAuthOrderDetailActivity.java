@@ -215,7 +215,7 @@ public class LandlordAuthOrderDetailActivity extends BaseActivity implements Gue
             ApiClient.send(requestBean, new HttpCallback<ResponseBaseBean>() {
                 @Override
                 public void onSuccess(ResponseBaseBean response) {
-                    handleResponse((ResponseBaseBean) response);
+                    handleResponse(response);
                 }
 
                 @Override
@@ -543,7 +543,7 @@ public class LandlordAuthOrderDetailActivity extends BaseActivity implements Gue
             ApiClient.getLandlordAuthOrderDetail(requestBean, new HttpCallback<AuthOrderDetailResponseBean>() {
                 @Override
                 public void onSuccess(AuthOrderDetailResponseBean response) {
-                    handleOrderDetail((AuthOrderDetailResponseBean) response);
+                    handleOrderDetail(response);
                 }
 
                 @Override
@@ -632,7 +632,7 @@ public class LandlordAuthOrderDetailActivity extends BaseActivity implements Gue
             ApiClient.deleteAuthOrder(requestBean, new HttpCallback<ResponseBaseBean>() {
                 @Override
                 public void onSuccess(ResponseBaseBean response) {
-                    handleResponse((ResponseBaseBean) response);
+                    handleResponse(response);
                 }
 
                 @Override
@@ -674,7 +674,7 @@ public class LandlordAuthOrderDetailActivity extends BaseActivity implements Gue
             ApiClient.send(requestBean, new HttpCallback<ResponseBaseBean>() {
                 @Override
                 public void onSuccess(ResponseBaseBean response) {
-                    handleResponse((ResponseBaseBean) response);
+                    handleResponse(response);
                 }
 
                 @Override
@@ -713,7 +713,7 @@ public class LandlordAuthOrderDetailActivity extends BaseActivity implements Gue
             ApiClient.send(requestBean, new HttpCallback<ResponseBaseBean>() {
                 @Override
                 public void onSuccess(ResponseBaseBean response) {
-                    handleResponse((ResponseBaseBean) response);
+                    handleResponse(response);
                 }
 
                 @Override
@@ -743,7 +743,7 @@ public class LandlordAuthOrderDetailActivity extends BaseActivity implements Gue
             ApiClient.send(requestBean, new HttpCallback<ResponseBaseBean>() {
                 @Override
                 public void onSuccess(ResponseBaseBean response) {
-                    handleResponse((ResponseBaseBean) response);
+                    handleResponse(response);
                 }
 
                 @Override

@@ -81,7 +81,7 @@ public class LandlordOrderFragment extends BaseFragment implements TabAdapter.On
         HttpCallback callback = new HttpCallback<HomeTabResponseBean>() {
             @Override
             public void onSuccess(HomeTabResponseBean object) {
-                handleTabResponse((HomeTabResponseBean) object);
+                handleTabResponse(object);
             }
 
             public void handleTabResponse(HomeTabResponseBean responseBean) {

@@ -243,7 +243,7 @@ public class OrderSendSmsPwdActivity extends BaseActivity {
         getAPIInstance(ApiClient.getAuthUrl("/api/shortMsg/v3/showMsg.api")).showMessage(bean, new HttpCallback<SmsContentReponseBean>() {
             @Override
             public void onSuccess(SmsContentReponseBean obj) {
-                handleSmsContent((SmsContentReponseBean) obj);
+                handleSmsContent(obj);
             }
 
             public void handleSmsContent(SmsContentReponseBean bean) {
@@ -356,7 +356,7 @@ public class OrderSendSmsPwdActivity extends BaseActivity {
         getAPIInstance(ApiClient.getAuthUrl("/api/shortMsg/sendMsg.api")).sendPasswordMessage(bean, new HttpCallback<SendSmsPwdBean>() {
             @Override
             public void onSuccess(SendSmsPwdBean obj) {
-                handleSendResult((SendSmsPwdBean) obj);
+                handleSendResult(obj);
             }
 
             public void handleSendResult(SendSmsPwdBean sendSmsPwdBean) {
@@ -453,7 +453,7 @@ public class OrderSendSmsPwdActivity extends BaseActivity {
             getAPIInstance(ApiClient.getAuthUrl("/api/shortMsg/v3/showMsg.api")).showMessage(bean, new HttpCallback<SmsContentReponseBean>() {
                 @Override
                 public void onSuccess(SmsContentReponseBean obj) {
-                    handleSmsContent((SmsContentReponseBean) obj);
+                    handleSmsContent(obj);
                 }
 
                 public void handleSmsContent(SmsContentReponseBean bean) {

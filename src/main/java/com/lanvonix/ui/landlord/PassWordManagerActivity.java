@@ -193,7 +193,7 @@ public class PassWordManagerActivity extends BaseActivity implements SwipeRefres
         getAPIInstance(ApiClient.getAuthUrl("/api/pwd/config.api")).getPasswordConfig(new LockNoReq(lockAddress), new HttpCallback<PwdConfigResp>() {
             @Override
             public void onSuccess(PwdConfigResp o) {
-                onPwdConfigReceived((PwdConfigResp) o);
+                onPwdConfigReceived(o);
 
             }
 
@@ -243,7 +243,7 @@ public class PassWordManagerActivity extends BaseActivity implements SwipeRefres
         TextView houseNameView = (TextView) lockInfoHeader.findViewById(R.id.tv_house_name);
 
         roomNoView.setText(new SpanUtils()
-                .append((CharSequence) roomNo)
+                .append(roomNo)
                 .setBold()
                 .append(" ")
                 .appendImage(R.drawable.triangle_blod_down, 1)
@@ -428,7 +428,7 @@ public class PassWordManagerActivity extends BaseActivity implements SwipeRefres
         getAPIInstance(ApiClient.getAuthUrl("/api/hotel/activityloc.api")).getLockAds(new LockAdReq(false), new HttpCallback<LockAdResp>() {
             @Override
             public void onSuccess(LockAdResp o) {
-                onLockAdReceived((LockAdResp) o);
+                onLockAdReceived(o);
             }
 
             @Override
@@ -843,7 +843,7 @@ public class PassWordManagerActivity extends BaseActivity implements SwipeRefres
         getAPIInstance(ApiClient.getAuthUrl("/api/lockserv/enable.api")).enableLockServ(request, new HttpCallback<ServPermissionEnableResponse>() {
             @Override
             public void onSuccess(ServPermissionEnableResponse o) {
-                onEnableResponse((ServPermissionEnableResponse) o);
+                onEnableResponse(o);
             }
 
             @Override
@@ -871,7 +871,7 @@ public class PassWordManagerActivity extends BaseActivity implements SwipeRefres
         getAPIInstance(ApiClient.getAuthUrl("/api/pwd/managerforbid.api")).forbidManagerPassword(req, new HttpCallback<ResponseBaseBean>() {
             @Override
             public void onSuccess(ResponseBaseBean o) {
-                onEnablePwdResponse((ResponseBaseBean) o);
+                onEnablePwdResponse(o);
             }
 
             @Override
@@ -921,7 +921,7 @@ public class PassWordManagerActivity extends BaseActivity implements SwipeRefres
         getAPIInstance(ApiClient.getAuthUrl("/api/lockserv/delete.api")).deleteLockServ(req, new HttpCallback<ResponseBaseBean>() {
             @Override
             public void onSuccess(ResponseBaseBean o) {
-                onDeleteIdBluetoothResponse((ResponseBaseBean) o);
+                onDeleteIdBluetoothResponse(o);
             }
 
             @Override
@@ -950,7 +950,7 @@ public class PassWordManagerActivity extends BaseActivity implements SwipeRefres
         getAPIInstance(ApiClient.getAuthUrl("/api/pwd/managerdelete.api")).deleteManagerPassword(new IdRequest(id), new HttpCallback<ResponseBaseBean>() {
             @Override
             public void onSuccess(ResponseBaseBean o) {
-                onDeleteTenantResponse((ResponseBaseBean) o);
+                onDeleteTenantResponse(o);
             }
 
             @Override
@@ -979,7 +979,7 @@ public class PassWordManagerActivity extends BaseActivity implements SwipeRefres
         getAPIInstance(ApiClient.getAuthUrl("/api/pwd/listphone.api")).listOpenDoorPhones(req, new HttpCallback<ABOpenDoorPhoneListResponse>() {
             @Override
             public void onSuccess(ABOpenDoorPhoneListResponse o) {
-                onPhoneListReceived((ABOpenDoorPhoneListResponse) o);
+                onPhoneListReceived(o);
             }
 
             public void onPhoneListReceived(ABOpenDoorPhoneListResponse resp) {

@@ -197,7 +197,7 @@ public class PwdManageActivty extends BaseActivity {
             ApiClient.getPwdList(requestBean, new HttpCallback<PwdListResponseBean>() {
                 @Override
                 public void onSuccess(PwdListResponseBean object) {
-                    handlePwdList((PwdListResponseBean) object);
+                    handlePwdList(object);
                 }
 
                 public void handlePwdList(PwdListResponseBean responseBean) {

@@ -1072,7 +1072,7 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
         ApiClient.getInstance().getArtificialAuthPassword(request, new HttpCallback<ResponseBaseBean>() {
             @Override
             public void onSuccess(ResponseBaseBean response) {
-                handleResponse((ResponseBaseBean) response);
+                handleResponse(response);
             }
 
             public void handleResponse(ResponseBaseBean response) {
@@ -1097,7 +1097,7 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
         getAPIInstance("/api/order/cancelUserOrder.api").cancelUserOrder(new OrderNoReq(orderNo), new HttpCallback<ResponseBaseBean>() {
             @Override
             public void onSuccess(ResponseBaseBean response) {
-                handleResponse((ResponseBaseBean) response);
+                handleResponse(response);
             }
 
             public void handleResponse(ResponseBaseBean responseBean) {
@@ -1123,7 +1123,7 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
         getAPIInstance("/api/order/cancelAuthOrder.api").cancelAuthOrder(new OrderNoReq(orderNo), new HttpCallback<ResponseBaseBean>() {
             @Override
             public void onSuccess(ResponseBaseBean response) {
-                handleResponse((ResponseBaseBean) response);
+                handleResponse(response);
             }
 
             public void handleResponse(ResponseBaseBean responseBean) {
@@ -1452,14 +1452,14 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
                             tvOneOrderLayoutTopTips.setVisibility(View.GONE);
                         }
                         SpanUtils stringBuilder = new SpanUtils();
-                        stringBuilder.append((CharSequence) authOrderDetail.getRoomName());
+                        stringBuilder.append(authOrderDetail.getRoomName());
                         authOrderDetail.isLockOnline();
                         if (!TextUtils.isEmpty(authOrderDetail.getLockNo())) {
                             // After the room name come an inline image and then the lock number,
                             // drawn at 12dp in grey. Without a lock number only the name shows.
                             // The top tip above uses the same test.
-                            stringBuilder.append((CharSequence) " ").appendImage(2131230946, 1);
-                            stringBuilder.append((CharSequence) (" " + authOrderDetail.getLockNo())).setFontSize(ScreenUtils.dpToPx(this, 12)).setForegroundColor(ContextCompat.getColor(this, R.color.font_color_999999));
+                            stringBuilder.append(" ").appendImage(2131230946, 1);
+                            stringBuilder.append(" " + authOrderDetail.getLockNo()).setFontSize(ScreenUtils.dpToPx(this, 12)).setForegroundColor(ContextCompat.getColor(this, R.color.font_color_999999));
                         }
                         SpannableStringBuilder nameBuilder = stringBuilder.create();
                         tvRoomName.setText(nameBuilder);
@@ -1983,7 +1983,7 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
 
             @Override
             public void onSuccess(AllocatePopResponse o) {
-                handleAllocatePop((AllocatePopResponse) o);
+                handleAllocatePop(o);
             }
 
             public void handleAllocatePop(AllocatePopResponse response) {
@@ -2049,7 +2049,7 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
 
             @Override
             public void onSuccess(ResponseBaseBean o) {
-                handleAutoAssignSuccess((ResponseBaseBean) o);
+                handleAutoAssignSuccess(o);
             }
 
             // The response body is not inspected. Any success broadcasts the event and then closes
@@ -2494,7 +2494,7 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
         String guestName = "";
         if(null != authOrderDetailBean && null != authOrderDetailBean.getGuest()){
             for (int i = 0; i < authOrderDetailBean.getGuest().size(); i++) {
-                guestName = ((OrderDetailResponse.GuestBean) authOrderDetailBean.getGuest().get(i)).getGuestName();
+                guestName = authOrderDetailBean.getGuest().get(i).getGuestName();
                 if (stringBuilder.length() > 0) {
                     stringBuilder.insert(0, "、");
                 }
@@ -2522,8 +2522,8 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
         OrderDetailResponse.AuthOrderDetailBean authOrderDetailBean = authOrderBeans.get(index);
         if (authOrderDetailBean != null && null != authOrderDetailBean.getGuest() && authOrderDetailBean.getGuest().size() > 0) {
             for (int i = 0; i < authOrderDetailBean.getGuest().size(); i++) {
-                String guestName = ((OrderDetailResponse.GuestBean) authOrderDetailBean.getGuest().get(i)).getGuestName();
-                String guestMobile = ((OrderDetailResponse.GuestBean) authOrderDetailBean.getGuest().get(i)).getGuestPhone();
+                String guestName = authOrderDetailBean.getGuest().get(i).getGuestName();
+                String guestMobile = authOrderDetailBean.getGuest().get(i).getGuestPhone();
                 // The first bad guest ends the loop. A later valid guest can never turn the result
                 // back to false.
                 if (TextUtils.isEmpty(guestName) || TextUtils.isEmpty(guestMobile) || !InputUtils.isPhoneNumber(guestMobile)) {

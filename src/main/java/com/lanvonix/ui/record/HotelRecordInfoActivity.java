@@ -108,7 +108,7 @@ public class HotelRecordInfoActivity extends BaseActivity {
 
             @Override
             public void onSuccess(RecordHotelEditResponseBean o) {
-                handleHotelEdit((RecordHotelEditResponseBean) o);
+                handleHotelEdit(o);
             }
 
             public void handleHotelEdit(RecordHotelEditResponseBean bean) {
@@ -215,7 +215,7 @@ public class HotelRecordInfoActivity extends BaseActivity {
 
             @Override
             public void onSuccess(UploadTokenBean o) {
-                handleUploadToken((UploadTokenBean) o);
+                handleUploadToken(o);
             }
 
             public void handleUploadToken(UploadTokenBean bean) {

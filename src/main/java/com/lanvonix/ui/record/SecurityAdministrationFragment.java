@@ -1,6 +1,5 @@
 package com.lanvonix.ui.record;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.content.ContextCompat;
@@ -176,7 +175,7 @@ public class SecurityAdministrationFragment extends BaseFragment implements Swip
                 }).build();
             Logger.info("abaseFragment:", " securityFragment varyview init111" + mVaryViewHelper);
             emptyTextView = (TextView)emptyView.findViewById(R.id.tv_empty_content);
-            emptyTextView.setLineSpacing(ScreenUtils.dpToPx((Context)getActivity(), 3.0F), 1.0F);
+            emptyTextView.setLineSpacing(ScreenUtils.dpToPx(getActivity(), 3.0F), 1.0F);
         }
     }
 
