@@ -246,8 +246,7 @@ public class ModifyCellphoneActivity extends BaseActivity {
 		getAPIInstance(ApiClient.getAuthUrl("/api/sms/send.api")).sendSmsCode(sms, new HttpCallback<ResponseBaseBean>() {
 			@Override
 			public void onSuccess(ResponseBaseBean result) {
-				ResponseBaseBean bean = (ResponseBaseBean) result;
-				handleSendSmsResult(bean);
+				handleSendSmsResult(result);
 			}
 
 			private void handleSendSmsResult(ResponseBaseBean bean) {
@@ -307,8 +306,7 @@ public class ModifyCellphoneActivity extends BaseActivity {
 		getAPIInstance(ApiClient.getAuthUrl("/api/user/changeMobile.api")).changeMobile(signInRequestBean, new HttpCallback<RegisterResponseBean>() {
 			@Override
 			public void onSuccess(RegisterResponseBean result) {
-				RegisterResponseBean bean = (RegisterResponseBean) result;
-				handleChangeResult(bean);
+				handleChangeResult(result);
 			}
 
 			private void handleChangeResult(RegisterResponseBean bean) {

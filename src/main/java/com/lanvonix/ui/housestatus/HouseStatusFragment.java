@@ -364,10 +364,9 @@ public class HouseStatusFragment extends BaseFragment implements SwipeRefreshLay
         }
         getAPIInstance(ApiClient.getAuthUrl("/api/condition/list.api")).getConditionList(request, new HttpCallback<HouseStatusListBean>() {
             @Override
-            public void onSuccess(HouseStatusListBean result) {
+            public void onSuccess(HouseStatusListBean bean) {
                 AppConfig.setAccountId(UserSession.getUserId());
                 AppLog.verbose("method->com.lanvonix.ui.housestatus.HouseStatusFragment$5.onSuccess(com.jallenex.common.appcommon.model.response.HouseStatusListBean),return->void {,}" + DateUtil.currentDateTime());
-                HouseStatusListBean bean = result;
                 Activity activity = getActivity();
                 // The reply can arrive after the host is finishing or gone, so views are left
                 // alone then.
@@ -1142,10 +1141,9 @@ public class HouseStatusFragment extends BaseFragment implements SwipeRefreshLay
         bean.roomId = roomId;
         getAPIInstance(ApiClient.getAuthUrl("/api/room/query.api")).queryRoom(bean, new HttpCallback<RoomResponseBean>() {
             @Override
-            public void onSuccess(RoomResponseBean result) {
+            public void onSuccess(RoomResponseBean bean) {
                 AppConfig.setAccountId(UserSession.getUserId());
                 AppLog.verbose("method->com.lanvonix.ui.housestatus.HouseStatusFragment$16.onSuccess(com.jallenex.common.appcommon.model.response.RoomResponseBean),return->void {,}" + DateUtil.currentDateTime());
-                RoomResponseBean bean = result;
                 hideLoading();
                 if (!bean.ret) {
                     AppHelper.showMessage(getActivity(), 0, bean.errmsg);
@@ -1348,10 +1346,9 @@ public class HouseStatusFragment extends BaseFragment implements SwipeRefreshLay
         }
         getAPIInstance(ApiClient.getAuthUrl("/api/help/shareAppletParams.api")).getShareAppletParams(request, new HttpCallback<ShareParamsReseponse>() {
             @Override
-            public void onSuccess(ShareParamsReseponse o) {
+            public void onSuccess(ShareParamsReseponse reseponse) {
                 AppConfig.setAccountId(UserSession.getUserId());
                 AppLog.verbose("method->com.lanvonix.ui.housestatus.HouseStatusFragment$17.onSuccess(com.jallenex.common.appcommon.model.response.ShareParamsReseponse),return->void {,}" + DateUtil.currentDateTime());
-                ShareParamsReseponse reseponse = o;
                 hideLoading();
                 if (!reseponse.ret) {
                     AppHelper.showMessage(context, 0, reseponse.errmsg);

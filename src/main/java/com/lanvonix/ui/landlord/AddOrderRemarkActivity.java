@@ -281,9 +281,8 @@ public class AddOrderRemarkActivity extends BaseActivity {
                     // Restores the cursor position saved before setText replaced the content.
                     etRemarkContent.setSelection(i);
                 } else {
-                    int j = this.lastText.length();
                     // Counts characters of the current text; 37 characters shows "37/100".
-                    tvWordNum.setText(j + "/100");
+                    tvWordNum.setText(this.lastText.length() + "/100");
                 }
             }
 

@@ -1577,8 +1577,7 @@ public class ArtificialAuthActivity extends BaseActivity implements OnTimeSelect
         // This only builds a path in the public Pictures directory. The camera app writes the file
         // itself.
         File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        File file = new File(dir, ImageFileUtils.createImageFileName());
-        return file;
+        return new File(dir, ImageFileUtils.createImageFileName());
     }
 
     /**

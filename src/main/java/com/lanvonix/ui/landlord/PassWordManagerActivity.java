@@ -471,8 +471,7 @@ public class PassWordManagerActivity extends BaseActivity implements SwipeRefres
         getAPIInstance(ApiClient.getAuthUrl("/api/pwd/v2/pwdManagerList.api")).getPasswordManagerList(request, new HttpCallback<PasswordManagerReponseBean>() {
             @Override
             public void onSuccess(PasswordManagerReponseBean o) {
-                PasswordManagerReponseBean pwdManagerReponseBean = (PasswordManagerReponseBean) o;
-                onPwdListReceived(pwdManagerReponseBean);
+                onPwdListReceived(o);
             }
 
             public void onPwdListReceived(PasswordManagerReponseBean pwdManagerReponseBean) {

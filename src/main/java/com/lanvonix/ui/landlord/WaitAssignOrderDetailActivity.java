@@ -1210,8 +1210,7 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
         getAPIInstance("/api/order/fastSubHouse.api").fastSubmitHouse(req, new HttpCallback<ResponseBaseBean>() {
             @Override
             public void onSuccess(ResponseBaseBean o) {
-                ResponseBaseBean resp = (ResponseBaseBean) o;
-                handleSuccess(resp);
+                handleSuccess(o);
             }
 
             public void handleSuccess(ResponseBaseBean response) {
@@ -1364,8 +1363,7 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
         getAPIInstance("/api/order/v2/detail.api").getOrderDetailV2(new OrderDetailV2Request(orderId, orderNo), new HttpCallback<OrderDetailResponse>() {
             @Override
             public void onSuccess(OrderDetailResponse o) {
-                OrderDetailResponse resp = (OrderDetailResponse) o;
-                handleSuccess(resp);
+                handleSuccess(o);
             }
 
             public void handleSuccess(OrderDetailResponse response) {
@@ -2842,8 +2840,7 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
         long checkOutTime = orderDetailBean.getCheckOut();
         // A zero check-in or check-out time counts as unset and gives 0 nights.
         if (checkInTime != 0 && checkOutTime != 0) {
-            int daysBetweenMillis = DateUtils.daysBetweenMillis(checkInTime, checkOutTime);
-            return daysBetweenMillis;
+            return DateUtils.daysBetweenMillis(checkInTime, checkOutTime);
         } else {
             return 0;
         }

@@ -369,11 +369,10 @@ public class HotelUploadActivity extends BaseActivity {
             public void onSuccess(RecordHotelEditResponseBean result) {
                 AppConfig.setAccountId(UserSession.getUserId());
                 AppLog.verbose("method->com.lanvonix.ui.record.HotelUploadActivity$7.onSuccess(com.jallenex.common.appcommon.model.response.RecordHotelEditResponseBean),return->void {,}" + DateUtil.currentDateTime());
-                RecordHotelEditResponseBean response = (RecordHotelEditResponseBean) result;
                 // Without data the page keeps its layout defaults and config stays unset.
-                if (response.getData() != null) {
+                if (result.getData() != null) {
                     // 绑定页面
-                    initPageView(response.getData());
+                    initPageView(result.getData());
                 }
             }
 
@@ -816,8 +815,7 @@ public class HotelUploadActivity extends BaseActivity {
             public void onSuccess(UploadTokenBean response) {
                 AppConfig.setAccountId(UserSession.getUserId());
                 AppLog.verbose("method->com.lanvonix.ui.record.HotelUploadActivity$14.onSuccess(com.jallenex.common.appcommon.model.response.UploadTokenBean),return->void {,}" + DateUtil.currentDateTime());
-                UploadTokenBean uploadTokenBean = (UploadTokenBean) response;
-                for (UploadTokenBean.DataBean data : uploadTokenBean.data) {
+                for (UploadTokenBean.DataBean data : response.data) {
                     // Only the first token entry for the "anbanauthimg" account is used, the same
                     // account that uploadImgPhoto sends photos to. If no entry matches, both cards
                     // keep their current image.

@@ -301,8 +301,7 @@ public class RoomPbsSearchActivity extends BaseActivity {
                     $flashChange._access$dispatch("onSuccess.(Ljava/lang/Object;)V", this, object);
                     return;
                 }
-                RecordPbsSuggestResponseBean bean = (RecordPbsSuggestResponseBean) object;
-                handleSuggestions(bean);
+                handleSuggestions(object);
             }
 
             public void handleSuggestions(RecordPbsSuggestResponseBean bean) {

@@ -172,18 +172,14 @@ public class RoomRecordInfoActivity extends BaseActivity {
         RoomIdReq req = new RoomIdReq(roomId);
         getAPIInstance(ApiClient.getAuthUrl("/api/record/roomEdit.api")).getRecordRoomEdit(req, new HttpCallback<RecordRoomEditResponseBean>() {
             @Override
-            public void onSuccess(RecordRoomEditResponseBean obj) {
+            public void onSuccess(RecordRoomEditResponseBean editResponseBean) {
 
                 MethodTracer.begin(TraceContext.current());
                 AppLog.verbose("method->com.lanvonix.ui.record.RoomRecordInfoActivity$1.onSuccess(com.jallenex.common.appcommon.model.response.RecordRoomEditResponseBean),return->void {,}" + DateUtil.currentDateTime());
 
-                // The callback is expected to deliver a RecordRoomEditResponseBean here.
-                RecordRoomEditResponseBean editResponseBean = (RecordRoomEditResponseBean) obj;
-
                 // With null data the views keep whatever they showed before.
                 if (editResponseBean.getData() != null) {
-                    RecordRoomEditResponseBean.DataBean data = editResponseBean.getData();
-                    initPageView(data);
+                    initPageView(editResponseBean.getData());
                 } else {
                     hideLoading();
                 }
@@ -284,13 +280,12 @@ public class RoomRecordInfoActivity extends BaseActivity {
             // 设置照片信息，分为 身份证照片和现场照片
             ApiClient.getInstance().listUploadTokens(new HttpCallback<UploadTokenBean>() {
                 @Override
-                public void onSuccess(UploadTokenBean obj) {
+                public void onSuccess(UploadTokenBean tokenBean) {
 
                     MethodTracer.begin(TraceContext.current());
                     AppLog.verbose("method->com.lanvonix.ui.record.RoomRecordInfoActivity$2.onSuccess(com.jallenex.common.appcommon.model.response.UploadTokenBean),return->void {,}" + DateUtil.currentDateTime());
 
-                        UploadTokenBean list = (UploadTokenBean) obj;
-                        for (UploadTokenBean.DataBean dataBean : list.data) {
+                        for (UploadTokenBean.DataBean dataBean : tokenBean.data) {
                             // Only the token whose account is "anbanauthimg" is used, and it is
                             // added to every photo URL. For example, path p.jpg with token t
                             // becomes p.jpg?token=t.
