@@ -101,7 +101,7 @@ public class AuthorityManagementActivity extends BaseActivity implements DeleteC
         // Without permission only a toast is shown. With it, the add screen opens with addType 1
         // under addAssistantRequestCode.
         if(!hasManagePermission){
-            CommonUtils.showToast(this, 0, "您目前没有管理权限");
+            CommonUtils.showToast(this, Toast.LENGTH_SHORT, "您目前没有管理权限");
         }else {
             Intent intent = new Intent(this, AddAssistantActivity.class);
             intent.putExtra("addType", 1);
@@ -165,7 +165,7 @@ public class AuthorityManagementActivity extends BaseActivity implements DeleteC
             @Override
             public void onFailure(int errCode, String errMessage) {
                 hasManagePermission=false;
-                CommonUtils.showToast(AuthorityManagementActivity.this, 0, errMessage);
+                CommonUtils.showToast(AuthorityManagementActivity.this, Toast.LENGTH_SHORT, errMessage);
             }
         });
     }
@@ -238,7 +238,7 @@ public class AuthorityManagementActivity extends BaseActivity implements DeleteC
 
             public void handleDeleteResponse(AuthorityManagementResponseBean deleteResponse) {
                 ABLog.d("addAssistant", "success");
-                CommonUtils.showToast(AuthorityManagementActivity.this, 0, "删除管家成功");
+                CommonUtils.showToast(AuthorityManagementActivity.this, Toast.LENGTH_SHORT, "删除管家成功");
                 // The dialog is dismissed on both success and failure. onDeleteClick sets
                 // deleteDialog before showing it; a dialog restored after a recreate is not held.
                 if (deleteDialog != null) deleteDialog.dismiss();
@@ -248,7 +248,7 @@ public class AuthorityManagementActivity extends BaseActivity implements DeleteC
 
             @Override
             public void onFailure(int errCode, String errMessage) {
-                CommonUtils.showToast(AuthorityManagementActivity.this, 0, errMessage);
+                CommonUtils.showToast(AuthorityManagementActivity.this, Toast.LENGTH_SHORT, errMessage);
                 if (deleteDialog != null) deleteDialog.dismiss();
             }
         });

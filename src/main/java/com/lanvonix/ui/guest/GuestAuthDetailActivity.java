@@ -3,6 +3,7 @@ package com.lanvonix.ui.guest;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -80,7 +81,7 @@ public class GuestAuthDetailActivity extends BaseActivity {
 
             @Override
             public void onFailure(int errCode, String errMessage) {
-                CommonUtils.showToast(GuestAuthDetailActivity.this, 0, errMessage);
+                CommonUtils.showToast(GuestAuthDetailActivity.this, Toast.LENGTH_SHORT, errMessage);
             }
         });
     }

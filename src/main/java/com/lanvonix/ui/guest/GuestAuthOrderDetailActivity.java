@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -132,7 +133,7 @@ public class GuestAuthOrderDetailActivity extends BaseActivity implements
         // Index 0 means no id type was chosen. The values are stored before this check, so they
         // survive the rejection.
         if (this.idTypeIndex == 0) {
-            CommonUtils.showToast(this, 0, "请选择证件类型");
+            CommonUtils.showToast(this, Toast.LENGTH_SHORT, "请选择证件类型");
             return;
         }
         submitAddGuest();
@@ -155,7 +156,7 @@ public class GuestAuthOrderDetailActivity extends BaseActivity implements
         if (!TextUtils.isEmpty(wx)) {
             ClipboardManager manager = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
             manager.setText(wx);
-            CommonUtils.showToast(this, 0, ResourceUtils.getString(R.string.copy_wechat_number_success_title_name));
+            CommonUtils.showToast(this, Toast.LENGTH_SHORT, ResourceUtils.getString(R.string.copy_wechat_number_success_title_name));
         }
     }
 
@@ -203,7 +204,7 @@ public class GuestAuthOrderDetailActivity extends BaseActivity implements
 
             public void handleOrderResponse(AuthOrderDetailResponseBean response) {
                 if (!response.ret) {
-                    CommonUtils.showToast(GuestAuthOrderDetailActivity.this, 0, response.errmsg);
+                    CommonUtils.showToast(GuestAuthOrderDetailActivity.this, Toast.LENGTH_SHORT, response.errmsg);
                     return;
                 }
                 // Missing data or a missing guest list returns without touching itemList, so the
@@ -218,7 +219,7 @@ public class GuestAuthOrderDetailActivity extends BaseActivity implements
 
             @Override
             public void onFailure(int errCode, String errMessage) {
-                CommonUtils.showToast(GuestAuthOrderDetailActivity.this, 0, errMessage);
+                CommonUtils.showToast(GuestAuthOrderDetailActivity.this, Toast.LENGTH_SHORT, errMessage);
             }
         });
     }
@@ -247,18 +248,18 @@ public class GuestAuthOrderDetailActivity extends BaseActivity implements
             public void handleResponse(ResponseBaseBean responseBean) {
                 hideLoading();
                 if (!responseBean.ret) {
-                    CommonUtils.showToast(GuestAuthOrderDetailActivity.this, 0, responseBean.errmsg);
+                    CommonUtils.showToast(GuestAuthOrderDetailActivity.this, Toast.LENGTH_SHORT, responseBean.errmsg);
                     return;
                 }
                 guestInfoForm.dismissForm();
-                CommonUtils.showToast(GuestAuthOrderDetailActivity.this, 0, ResourceUtils.getString(R.string.add_checkin_guest_info_success));
+                CommonUtils.showToast(GuestAuthOrderDetailActivity.this, Toast.LENGTH_SHORT, ResourceUtils.getString(R.string.add_checkin_guest_info_success));
                 loadOrderDetail();
             }
 
             @Override
             public void onFailure(int errCode, String errMessage) {
                 hideLoading();
-                CommonUtils.showToast(GuestAuthOrderDetailActivity.this, 0, errMessage);
+                CommonUtils.showToast(GuestAuthOrderDetailActivity.this, Toast.LENGTH_SHORT, errMessage);
             }
         });
     }
@@ -285,18 +286,18 @@ public class GuestAuthOrderDetailActivity extends BaseActivity implements
             public void handleResponse(ResponseBaseBean responseBean) {
                 hideLoading();
                 if (!responseBean.ret) {
-                    CommonUtils.showToast(GuestAuthOrderDetailActivity.this, 0, responseBean.errmsg);
+                    CommonUtils.showToast(GuestAuthOrderDetailActivity.this, Toast.LENGTH_SHORT, responseBean.errmsg);
                     return;
                 }
                 guestInfoForm.dismissForm();
-                CommonUtils.showToast(GuestAuthOrderDetailActivity.this, 0, ResourceUtils.getString(R.string.modify_checkin_guest_info_success));
+                CommonUtils.showToast(GuestAuthOrderDetailActivity.this, Toast.LENGTH_SHORT, ResourceUtils.getString(R.string.modify_checkin_guest_info_success));
                 loadOrderDetail();
             }
 
             @Override
             public void onFailure(int errCode, String errMessage) {
                 hideLoading();
-                CommonUtils.showToast(GuestAuthOrderDetailActivity.this, 0, errMessage);
+                CommonUtils.showToast(GuestAuthOrderDetailActivity.this, Toast.LENGTH_SHORT, errMessage);
             }
         });
     }

@@ -2,6 +2,7 @@ package com.lanvonix.ui.guest;
 
 import android.content.Intent;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -139,7 +140,7 @@ public class HelpDetailActivity extends BaseActivity {
                             tvTitle.setText(response.getData().getTitle());
                             tvDesc.setText(response.getData().getContent());
                         } else {
-                            AppHelper.showToast(HelpDetailActivity.this, 0, response.errmsg);
+                            AppHelper.showToast(HelpDetailActivity.this, Toast.LENGTH_SHORT, response.errmsg);
                         }
                     }
 
@@ -156,7 +157,7 @@ public class HelpDetailActivity extends BaseActivity {
                         HelpDetailActivity.this.hideLoading();
                         // A transport failure shows the callback's message as is. The title and
                         // description are left untouched.
-                        AppHelper.showToast(HelpDetailActivity.this, 0, msg);
+                        AppHelper.showToast(HelpDetailActivity.this, Toast.LENGTH_SHORT, msg);
                     }
                 });
     }

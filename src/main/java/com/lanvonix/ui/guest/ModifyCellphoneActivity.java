@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -258,7 +259,7 @@ public class ModifyCellphoneActivity extends BaseActivity {
 				// If ret is false, the server's errmsg is shown and no countdown starts, so the
 				// link stays usable.
 				if(!bean.ret){
-					AppHelper.showToast(ModifyCellphoneActivity.this, 0, bean.errmsg);
+					AppHelper.showToast(ModifyCellphoneActivity.this, Toast.LENGTH_SHORT, bean.errmsg);
 					return;
 				}
 
@@ -277,7 +278,7 @@ public class ModifyCellphoneActivity extends BaseActivity {
 				AppConfig.setAccountId(UserSession.getUserId());
 				AppLog.verbose("method->com.lanvonix.ui.guest.ModifyCellphoneActivity$3.onFailure(int,java.lang.String),return->void {" + status + ",,}" + DateUtil.currentDateTime());
 				hideLoading();
-				AppHelper.showToast(ModifyCellphoneActivity.this, 0, message);
+				AppHelper.showToast(ModifyCellphoneActivity.this, Toast.LENGTH_SHORT, message);
 			}
 		});
 	}
@@ -318,11 +319,11 @@ public class ModifyCellphoneActivity extends BaseActivity {
 				// On ret false, the server's errmsg is shown and the screen stays open so the code
 				// can be re-entered.
 				if(!bean.ret){
-					AppHelper.showToast(ModifyCellphoneActivity.this, 0, bean.errmsg);
+					AppHelper.showToast(ModifyCellphoneActivity.this, Toast.LENGTH_SHORT, bean.errmsg);
 					return;
 				}
 
-				AppHelper.showToast(ModifyCellphoneActivity.this, 0, ResourceHelper.getString(com.jallenex.network.R.string.toast_modify_cellphone_success));
+				AppHelper.showToast(ModifyCellphoneActivity.this, Toast.LENGTH_SHORT, ResourceHelper.getString(com.jallenex.network.R.string.toast_modify_cellphone_success));
 				// The returned login info is saved before the success event is posted and the
 				// screen finishes.
 				AppHelper.saveLoginInfo(bean);
@@ -335,7 +336,7 @@ public class ModifyCellphoneActivity extends BaseActivity {
 				AppConfig.setAccountId(UserSession.getUserId());
 				AppLog.verbose("method->com.lanvonix.ui.guest.ModifyCellphoneActivity$4.onFailure(int,java.lang.String),return->void {" + status + ",,}" + DateUtil.currentDateTime());
 				hideLoading();
-				AppHelper.showToast(ModifyCellphoneActivity.this, 0, message);
+				AppHelper.showToast(ModifyCellphoneActivity.this, Toast.LENGTH_SHORT, message);
 			}
 		});
 	}

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -139,7 +140,7 @@ public class HouseStatusActivity extends BaseActivity implements RoomCalendarAda
                     scrollablePanelView.setVisibility(View.GONE);
                     scrollablePanelView.notifyDataSetChanged();
                     if (!TextUtils.isEmpty(bean.errmsg)){
-                        CommonUtils.showToast(context,0,bean.errmsg);
+                        CommonUtils.showToast(context,Toast.LENGTH_SHORT,bean.errmsg);
                     }
                     return;
                 } else{
@@ -159,7 +160,7 @@ public class HouseStatusActivity extends BaseActivity implements RoomCalendarAda
                 hideLoading();
                 setNoDataViewVisibility(View.VISIBLE);
                 if (!TextUtils.isEmpty(msg)){
-                    CommonUtils.showToast(context,0,msg);
+                    CommonUtils.showToast(context,Toast.LENGTH_SHORT,msg);
                 }
             }
         });

@@ -6,6 +6,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -198,7 +199,7 @@ public class HouseStatusClashActivity extends BaseActivity implements HouseStatu
                     if (response.errcode == 2100) {
                         return;
                     }
-                    AppHelper.showToast(context, 0, response.errmsg);
+                    AppHelper.showToast(context, Toast.LENGTH_SHORT, response.errmsg);
                     if (mVaryViewHelper != null) {
                         if (orderList.size() > 0) {
                             mVaryViewHelper.showDataView();
@@ -213,7 +214,7 @@ public class HouseStatusClashActivity extends BaseActivity implements HouseStatu
             public void onFailure(int code, String info) {
                 AppConfig.setAccountId(UserSession.getUserId());
                 AppLog.verbose("method->com.lanvonix.ui.housestatus.HouseStatusClashActivity$1.onFailure(int,java.lang.String),return->void {" + code + ",,}" + DateUtil.currentDateTime());
-                AppHelper.showToast(context, 0, info);
+                AppHelper.showToast(context, Toast.LENGTH_SHORT, info);
                 hideLoading();
                 // If rows are already shown, a failure only toasts and keeps the data view. The
                 // error views appear only when there is nothing to show.
@@ -318,7 +319,7 @@ public class HouseStatusClashActivity extends BaseActivity implements HouseStatu
                 AppLog.verbose("method->com.lanvonix.ui.housestatus.HouseStatusClashActivity$3.onSuccess(com.jallenex.common.appcommon.model.response.AuthOrderDetailResponseBean),return->void {,}" + DateUtil.currentDateTime());
                 hideLoading();
                 if (!bean.ret) {
-                    AppHelper.showToast(context, 0, bean.errmsg);
+                    AppHelper.showToast(context, Toast.LENGTH_SHORT, bean.errmsg);
                     return;
                 }
                 // The editor opens only when the detail carries both data and a guest. Otherwise
@@ -333,7 +334,7 @@ public class HouseStatusClashActivity extends BaseActivity implements HouseStatu
                 AppConfig.setAccountId(UserSession.getUserId());
                 AppLog.verbose("method->com.lanvonix.ui.housestatus.HouseStatusClashActivity$3.onFailure(int,java.lang.String),return->void {" + code + ",,}" + DateUtil.currentDateTime());
                 hideLoading();
-                AppHelper.showToast(context, 0, info);
+                AppHelper.showToast(context, Toast.LENGTH_SHORT, info);
             }
         });
     }

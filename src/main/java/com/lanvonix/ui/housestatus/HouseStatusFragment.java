@@ -18,6 +18,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -383,7 +384,7 @@ public class HouseStatusFragment extends BaseFragment implements SwipeRefreshLay
                     hideLoading();
                     onPageResult(0);
                     if (!TextUtils.isEmpty(bean.errmsg)) {
-                        AppHelper.showMessage(activity, 0, bean.errmsg);
+                        AppHelper.showMessage(activity, Toast.LENGTH_SHORT, bean.errmsg);
                     }
                     return;
                 } else {
@@ -504,7 +505,7 @@ public class HouseStatusFragment extends BaseFragment implements SwipeRefreshLay
                     }
                 }
                 if (!TextUtils.isEmpty(errorMessage)) {
-                    AppHelper.showMessage(activity, 0, errorMessage);
+                    AppHelper.showMessage(activity, Toast.LENGTH_SHORT, errorMessage);
                 }
             }
         });
@@ -1146,7 +1147,7 @@ public class HouseStatusFragment extends BaseFragment implements SwipeRefreshLay
                 AppLog.verbose("method->com.lanvonix.ui.housestatus.HouseStatusFragment$16.onSuccess(com.jallenex.common.appcommon.model.response.RoomResponseBean),return->void {,}" + DateUtil.currentDateTime());
                 hideLoading();
                 if (!bean.ret) {
-                    AppHelper.showMessage(getActivity(), 0, bean.errmsg);
+                    AppHelper.showMessage(getActivity(), Toast.LENGTH_SHORT, bean.errmsg);
                     return;
                 }
                 hostActivity = getActivity();
@@ -1217,7 +1218,7 @@ public class HouseStatusFragment extends BaseFragment implements SwipeRefreshLay
                 AppConfig.setAccountId(UserSession.getUserId());
                 AppLog.verbose("method->com.lanvonix.ui.housestatus.HouseStatusFragment$16.onFailure(int,java.lang.String),return->void {" + statuCode + ",,}" + DateUtil.currentDateTime());
                 hideLoading();
-                AppHelper.showMessage(getActivity(), 0, errorMessage);
+                AppHelper.showMessage(getActivity(), Toast.LENGTH_SHORT, errorMessage);
             }
         });
     }
@@ -1351,7 +1352,7 @@ public class HouseStatusFragment extends BaseFragment implements SwipeRefreshLay
                 AppLog.verbose("method->com.lanvonix.ui.housestatus.HouseStatusFragment$17.onSuccess(com.jallenex.common.appcommon.model.response.ShareParamsReseponse),return->void {,}" + DateUtil.currentDateTime());
                 hideLoading();
                 if (!reseponse.ret) {
-                    AppHelper.showMessage(context, 0, reseponse.errmsg);
+                    AppHelper.showMessage(context, Toast.LENGTH_SHORT, reseponse.errmsg);
                     return;
                 }
                 if (reseponse != null && reseponse.getData() != null) {
@@ -1365,7 +1366,7 @@ public class HouseStatusFragment extends BaseFragment implements SwipeRefreshLay
                 AppConfig.setAccountId(UserSession.getUserId());
                 AppLog.verbose("method->com.lanvonix.ui.housestatus.HouseStatusFragment$17.onFailure(int,java.lang.String),return->void {" + statuCode + ",,}" + DateUtil.currentDateTime());
                 hideLoading();
-                AppHelper.showMessage(context, 0, errorMessage);
+                AppHelper.showMessage(context, Toast.LENGTH_SHORT, errorMessage);
             }
         });
     }

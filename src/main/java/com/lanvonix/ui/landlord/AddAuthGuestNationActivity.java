@@ -6,6 +6,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import butterknife.OnClick;
 
@@ -178,7 +179,7 @@ public class AddAuthGuestNationActivity extends BaseActivity {
                         // The toast appears only when the server text is non-empty. The error view
                         // above is shown regardless.
                         if(!TextUtils.isEmpty(responseString)) {
-                            AppHelper.showToast(AddAuthGuestNationActivity.this, 0, responseString);
+                            AppHelper.showToast(AddAuthGuestNationActivity.this, Toast.LENGTH_SHORT, responseString);
                         }
 
                     }

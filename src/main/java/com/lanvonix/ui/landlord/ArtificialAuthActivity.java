@@ -30,6 +30,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -976,7 +977,7 @@ public class ArtificialAuthActivity extends BaseActivity implements OnTimeSelect
                             // On failure no picker is shown, and the next tap on the country field
                             // tries again.
                             if (!TextUtils.isEmpty(msg)) {
-                                AppHelper.showMessage(ArtificialAuthActivity.this, 0,  msg);
+                                AppHelper.showMessage(ArtificialAuthActivity.this, Toast.LENGTH_SHORT,  msg);
                             }
                         }
                     });

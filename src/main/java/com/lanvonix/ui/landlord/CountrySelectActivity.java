@@ -13,6 +13,7 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.OnClick;
 
@@ -250,7 +251,7 @@ public class CountrySelectActivity extends BaseActivity {
                         }
                     }
                     if (!TextUtils.isEmpty(msg)) {
-                        UiHelper.showToast(CountrySelectActivity.this, 0, msg);
+                        UiHelper.showToast(CountrySelectActivity.this, Toast.LENGTH_SHORT, msg);
                     }
                 }
             });

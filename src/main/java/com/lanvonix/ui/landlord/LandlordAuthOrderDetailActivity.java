@@ -16,6 +16,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -221,13 +222,13 @@ public class LandlordAuthOrderDetailActivity extends BaseActivity implements Gue
                 @Override
                 public void onFailure(int code, String msg) {
                     hideLoading();
-                    CommonUtils.showToast(LandlordAuthOrderDetailActivity.this, 0, msg);
+                    CommonUtils.showToast(LandlordAuthOrderDetailActivity.this, Toast.LENGTH_SHORT, msg);
                 }
 
                 public void handleResponse(ResponseBaseBean response) {
                     hideLoading();
                     if (!response.ret) {
-                        CommonUtils.showToast(LandlordAuthOrderDetailActivity.this, 0, response.errmsg);
+                        CommonUtils.showToast(LandlordAuthOrderDetailActivity.this, Toast.LENGTH_SHORT, response.errmsg);
                     } else {
                         loadOrderDetail();
                         // Other screens refresh on this event. It is posted only when the server
@@ -323,7 +324,7 @@ public class LandlordAuthOrderDetailActivity extends BaseActivity implements Gue
         this.countryCode = countryCode;
         countryName = country;
         if (this.idType == 0) {
-            CommonUtils.showToast(this, 0, "请选择证件类型");
+            CommonUtils.showToast(this, Toast.LENGTH_SHORT, "请选择证件类型");
         } else {
             addGuest();
         }
@@ -420,7 +421,7 @@ public class LandlordAuthOrderDetailActivity extends BaseActivity implements Gue
                     countryCode = entity.getCountry();
                     countryName = entity.getCountryCn();
                     if (idType == 0) {
-                        CommonUtils.showToast(this, 0, "请选择证件类型");
+                        CommonUtils.showToast(this, Toast.LENGTH_SHORT, "请选择证件类型");
                     } else {
                         addGuest();
                         // Runs right after addGuest starts its request, and addGuest reloads again
@@ -551,7 +552,7 @@ public class LandlordAuthOrderDetailActivity extends BaseActivity implements Gue
                     if (authOrderDetailRecyclerView != null && authOrderDetailRecyclerView.isShown()) {
                         authOrderDetailRecyclerView.finishRefresh();
                     }
-                    CommonUtils.showToast(LandlordAuthOrderDetailActivity.this, 0, msg);
+                    CommonUtils.showToast(LandlordAuthOrderDetailActivity.this, Toast.LENGTH_SHORT, msg);
                 }
 
                 public void handleOrderDetail(AuthOrderDetailResponseBean response) {
@@ -561,7 +562,7 @@ public class LandlordAuthOrderDetailActivity extends BaseActivity implements Gue
                         authOrderDetailRecyclerView.finishRefresh();
                     }
                     if (!response.ret) {
-                        CommonUtils.showToast(LandlordAuthOrderDetailActivity.this, 0, response.errmsg);
+                        CommonUtils.showToast(LandlordAuthOrderDetailActivity.this, Toast.LENGTH_SHORT, response.errmsg);
                     } else if (response.getData() != null && response.getData().getGuest() != null) {
                         if (null != getRightView()) {
                             // The title-bar text is set only for order status 1 or 2. Other
@@ -638,15 +639,15 @@ public class LandlordAuthOrderDetailActivity extends BaseActivity implements Gue
                 @Override
                 public void onFailure(int code, String msg) {
                     hideLoading();
-                    CommonUtils.showToast(LandlordAuthOrderDetailActivity.this, 0, msg);
+                    CommonUtils.showToast(LandlordAuthOrderDetailActivity.this, Toast.LENGTH_SHORT, msg);
                 }
 
                 public void handleResponse(ResponseBaseBean response) {
                     hideLoading();
                     if (!response.ret) {
-                        CommonUtils.showToast(LandlordAuthOrderDetailActivity.this, 0, response.errmsg);
+                        CommonUtils.showToast(LandlordAuthOrderDetailActivity.this, Toast.LENGTH_SHORT, response.errmsg);
                     } else {
-                        CommonUtils.showToast(LandlordAuthOrderDetailActivity.this, 0,
+                        CommonUtils.showToast(LandlordAuthOrderDetailActivity.this, Toast.LENGTH_SHORT,
                                 ResourceUtils.getString(R.string.delete_auth_order_success));
                         EventBus.getDefault().post(new MessageEvent("message_event_for_delete_auth_order_success"));
                         // The order no longer exists, so the screen closes after telling listeners
@@ -680,16 +681,16 @@ public class LandlordAuthOrderDetailActivity extends BaseActivity implements Gue
                 @Override
                 public void onFailure(int code, String msg) {
                     hideLoading();
-                    CommonUtils.showToast(LandlordAuthOrderDetailActivity.this, 0, msg);
+                    CommonUtils.showToast(LandlordAuthOrderDetailActivity.this, Toast.LENGTH_SHORT, msg);
                 }
 
                 public void handleResponse(ResponseBaseBean response) {
                     hideLoading();
                     if (!response.ret) {
-                        CommonUtils.showToast(LandlordAuthOrderDetailActivity.this, 0, response.errmsg);
+                        CommonUtils.showToast(LandlordAuthOrderDetailActivity.this, Toast.LENGTH_SHORT, response.errmsg);
                     } else {
                         EventBus.getDefault().post(new MessageEvent("message_event_for_add_auther_success"));
-                        CommonUtils.showToast(LandlordAuthOrderDetailActivity.this, 0,
+                        CommonUtils.showToast(LandlordAuthOrderDetailActivity.this, Toast.LENGTH_SHORT,
                                 ResourceUtils.getString(R.string.add_checkin_guest_info_success));
                         loadOrderDetail();
                     }
@@ -719,15 +720,15 @@ public class LandlordAuthOrderDetailActivity extends BaseActivity implements Gue
                 @Override
                 public void onFailure(int code, String msg) {
                     hideLoading();
-                    CommonUtils.showToast(LandlordAuthOrderDetailActivity.this, 0, msg);
+                    CommonUtils.showToast(LandlordAuthOrderDetailActivity.this, Toast.LENGTH_SHORT, msg);
                 }
 
                 public void handleResponse(ResponseBaseBean response) {
                     hideLoading();
                     if (!response.ret) {
-                        CommonUtils.showToast(LandlordAuthOrderDetailActivity.this, 0, response.errmsg);
+                        CommonUtils.showToast(LandlordAuthOrderDetailActivity.this, Toast.LENGTH_SHORT, response.errmsg);
                     } else {
-                        CommonUtils.showToast(LandlordAuthOrderDetailActivity.this, 0,
+                        CommonUtils.showToast(LandlordAuthOrderDetailActivity.this, Toast.LENGTH_SHORT,
                                 ResourceUtils.getString(R.string.modify_checkin_guest_info_success));
                         loadOrderDetail();
                     }
@@ -749,15 +750,15 @@ public class LandlordAuthOrderDetailActivity extends BaseActivity implements Gue
                 @Override
                 public void onFailure(int code, String msg) {
                     hideLoading();
-                    CommonUtils.showToast(LandlordAuthOrderDetailActivity.this, 0, msg);
+                    CommonUtils.showToast(LandlordAuthOrderDetailActivity.this, Toast.LENGTH_SHORT, msg);
                 }
 
                 public void handleResponse(ResponseBaseBean response) {
                     hideLoading();
                     if (!response.ret) {
-                        CommonUtils.showToast(LandlordAuthOrderDetailActivity.this, 0, response.errmsg);
+                        CommonUtils.showToast(LandlordAuthOrderDetailActivity.this, Toast.LENGTH_SHORT, response.errmsg);
                     } else {
-                        CommonUtils.showToast(LandlordAuthOrderDetailActivity.this, 0,
+                        CommonUtils.showToast(LandlordAuthOrderDetailActivity.this, Toast.LENGTH_SHORT,
                                 ResourceUtils.getString(R.string.delete_checkin_guest_info_success));
 
                         // Posted only after the server confirms, so listeners never drop a guest

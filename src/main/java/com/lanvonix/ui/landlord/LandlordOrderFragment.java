@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.v4.app.FragmentTransaction;
 import android.text.TextUtils;
 import android.widget.GridView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -89,7 +90,7 @@ public class LandlordOrderFragment extends BaseFragment implements TabAdapter.On
 
                 // The error message is shown, but any data in the same response is still used.
                 if (!responseBean.ret && !TextUtils.isEmpty(responseBean.errmsg)) {
-                    CommonUtils.showToast(getActivity(), 0, responseBean.errmsg);
+                    CommonUtils.showToast(getActivity(), Toast.LENGTH_SHORT, responseBean.errmsg);
                 }
                 if (responseBean.getData() != null && responseBean.getData().size() > 0) {
                     itemList.addAll(responseBean.getData());
@@ -113,7 +114,7 @@ public class LandlordOrderFragment extends BaseFragment implements TabAdapter.On
             public void onFailure(int code, String failureMessage) {
                 hideLoading();
                 if (!TextUtils.isEmpty(failureMessage)) {
-                    CommonUtils.showToast(getActivity(), 0, failureMessage);
+                    CommonUtils.showToast(getActivity(), Toast.LENGTH_SHORT, failureMessage);
                 }
             }
         };

@@ -17,6 +17,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -303,7 +304,7 @@ public class OrderSendSmsPwdActivity extends BaseActivity {
                 AppConfig.setAccountId(UserSession.getUserId());
                 AppLog.verbose("method->com.lanvonix.ui.landlord.OrderSendSmsPwdActivity$5.onFailure(int,java.lang.String),return->void {" + errcode + ",,}" + DateUtil.currentDateTime());
                 hideLoading();
-                AppHelper.showMessage(context, 0, errmsg);
+                AppHelper.showMessage(context, Toast.LENGTH_SHORT, errmsg);
             }
         });
     }
@@ -378,7 +379,7 @@ public class OrderSendSmsPwdActivity extends BaseActivity {
                 if (sendSmsPwdBean.getData() != null && "1".equals(sendSmsPwdBean.getData().getCheckState())) {
                     showLessSmsDialog();
                 } else {
-                    AppHelper.showMessage(context, 0, "发送成功");
+                    AppHelper.showMessage(context, Toast.LENGTH_SHORT, "发送成功");
                     finish();
                 }
             }
@@ -509,7 +510,7 @@ public class OrderSendSmsPwdActivity extends BaseActivity {
                     AppConfig.setAccountId(UserSession.getUserId());
                     AppLog.verbose("method->com.lanvonix.ui.landlord.OrderSendSmsPwdActivity$9.onFailure(int,java.lang.String),return->void {" + errcode + ",,}" + DateUtil.currentDateTime());
                     hideLoading();
-                    AppHelper.showMessage(context, 0, errmsg);
+                    AppHelper.showMessage(context, Toast.LENGTH_SHORT, errmsg);
                 }
             });
         }

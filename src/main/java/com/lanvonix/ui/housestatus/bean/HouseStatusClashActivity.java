@@ -5,6 +5,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -121,7 +122,7 @@ public class HouseStatusClashActivity extends BaseActivity implements HouseStatu
 
             @Override
             public void onFailure(int errorCode, String msg) {
-                CommonUtils.showToast(context, 0, msg);
+                CommonUtils.showToast(context, Toast.LENGTH_SHORT, msg);
                 hideLoading();
             }
         });
@@ -146,20 +147,20 @@ public class HouseStatusClashActivity extends BaseActivity implements HouseStatu
                     // must not have changed in between.
                     list.remove(position);
                     adapter.notifyDataSetChanged();
-                    CommonUtils.showToast(context, 0, ResourceUtils.getString(R.string.delete_auth_order_success));
+                    CommonUtils.showToast(context, Toast.LENGTH_SHORT, ResourceUtils.getString(R.string.delete_auth_order_success));
                     // Other screens react to this exact string, and this screen then closes
                     // itself.
                     EventBus.getDefault().post(new MessageEvent("message_event_for_delete_auth_order_success"));
                     finish();
                 } else {
-                    CommonUtils.showToast(context, 0, responseBean.errmsg);
+                    CommonUtils.showToast(context, Toast.LENGTH_SHORT, responseBean.errmsg);
                 }
             }
 
             @Override
             public void onFailure(int errorCode, String msg) {
                 hideLoading();
-                CommonUtils.showToast(context, 0, msg);
+                CommonUtils.showToast(context, Toast.LENGTH_SHORT, msg);
             }
         });
     }
@@ -186,14 +187,14 @@ public class HouseStatusClashActivity extends BaseActivity implements HouseStatu
                         jumpToEditAuthOrderPage(responseBean, 2);
                     }
                 } else {
-                    CommonUtils.showToast(context, 0, responseBean.errmsg);
+                    CommonUtils.showToast(context, Toast.LENGTH_SHORT, responseBean.errmsg);
                 }
             }
 
             @Override
             public void onFailure(int errorCode, String msg) {
                 hideLoading();
-                CommonUtils.showToast(context, 0, msg);
+                CommonUtils.showToast(context, Toast.LENGTH_SHORT, msg);
             }
         });
     }
