@@ -260,9 +260,8 @@ public class AddAuthGuestNationActivity extends BaseActivity {
                                             Intent intent = new Intent();
                                             intent.putExtra("nation", dataEntity.getNation());
                                             intent.putExtra("nationCn", dataEntity.getNationCn());
-                                            // -1 is Activity.RESULT_OK. The caller reads the
-                                            // extras "nation" and "nationCn".
-                                            AddAuthGuestNationActivity.this.setResult(-1, intent);
+                                            // The caller reads the extras "nation" and "nationCn".
+                                            AddAuthGuestNationActivity.this.setResult(RESULT_OK, intent);
                                             AddAuthGuestNationActivity.this.finish();
                                         }
                                     }

@@ -130,9 +130,8 @@ public class AddOrderRemarkActivity extends BaseActivity {
                     // The text is read again here rather than reused from the request. The caller
                     // receives it under the key "remark".
                     intent.putExtra("remark", AddOrderRemarkActivity.this.etRemarkContent.getText().toString());
-                    // -1 is Activity.RESULT_OK. setResult must run before finish() for the caller
-                    // to receive it.
-                    AddOrderRemarkActivity.this.setResult(-1, intent);
+                    // setResult must run before finish() for the caller to receive it.
+                    AddOrderRemarkActivity.this.setResult(RESULT_OK, intent);
                     AddOrderRemarkActivity.this.finish();
                 }
 

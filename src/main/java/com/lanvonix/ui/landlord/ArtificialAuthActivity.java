@@ -1550,7 +1550,7 @@ public class ArtificialAuthActivity extends BaseActivity implements OnTimeSelect
         try {
             photoFile  = saveImage();
             Uri photoURI = null;
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 photoURI = FileProvider.getUriForFile(this, "com.lanvonix.fileprovider", photoFile);
                 takePictureIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             }else{

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
@@ -322,7 +323,7 @@ public class PassWordManagerActivity extends BaseActivity implements SwipeRefres
         mRecycler.setLayoutManager(new LinearLayoutManager(this));
         mRecycler.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this)
                 .sizeResId(R.dimen.view_size_12dp)
-                .color(0)
+                .color(Color.TRANSPARENT)
                 .build());
         mRecycler.setAdapter(pwdAdapter);
         pwdAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
@@ -798,7 +799,7 @@ public class PassWordManagerActivity extends BaseActivity implements SwipeRefres
         }
         deleteDialog = new DefaultTwoBtnDialog.Builder(this)
                 .setTitle(getString(R.string.dialog_delete_pwd_title))
-                .setButtonVisibility(0)
+                .setButtonVisibility(View.VISIBLE)
                 .setCancelText(getString(R.string.btn_cancel))
                 .setAgreeText(getString(R.string.btn_delete))
                 .setCancelListener(new View.OnClickListener() {
@@ -1026,7 +1027,7 @@ public class PassWordManagerActivity extends BaseActivity implements SwipeRefres
             listView.setVisibility(View.VISIBLE);
             listView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(context)
                     .sizeResId(R.dimen.view_size_4dp)
-                    .color(0)
+                    .color(Color.TRANSPARENT)
                     .build());
             LinearLayoutManager layoutManager = new LinearLayoutManager(context);
             layoutManager.setOrientation(LinearLayoutManager.VERTICAL);

@@ -2,6 +2,7 @@ package com.lanvonix.ui.record;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.support.constraint.ConstraintLayout;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
@@ -133,9 +134,9 @@ public class UploadRecordManageActivity extends BaseActivity implements SwipeRef
         AppLog.log("method->com.lanvonix.ui.record.UploadRecordManageActivity.initRecyclerView(),return->void " + DateUtil.now());
         adapter = new UploadRecordRoomAdapter(roomList);
         recycleUpManageRoomlist.setLayoutManager(new LinearLayoutManager(this));
-        // Colour 0 makes the 12dp divider a transparent gap between rows.
+        // The 12dp divider is a transparent gap between rows.
         recycleUpManageRoomlist.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this)
-                .sizeResId(R.dimen.view_size_12dp).color(0).build());
+                .sizeResId(R.dimen.view_size_12dp).color(Color.TRANSPARENT).build());
         recycleUpManageRoomlist.setAdapter(adapter);
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             public transient volatile FlashChange $flashChange;
