@@ -109,7 +109,7 @@ public class OrderSendSmsPwdActivity extends BaseActivity {
     /**
      * 短信发送类型：SEND_TYPE_GUEST、SEND_TYPE_PWD（密码管理发送）、SEND_TYPE_ORDER
      */
-    private int sendPwdType = 0;
+    private int sendPwdType = SEND_TYPE_GUEST;
     /**
      * In the id fields, 0 means the id was not supplied. The send click and the request builders
      * test against 0.
@@ -174,7 +174,7 @@ public class OrderSendSmsPwdActivity extends BaseActivity {
         AppLog.verbose("method->com.lanvonix.ui.landlord.OrderSendSmsPwdActivity.handleIntent(android.content.Intent),return->void {,}" + DateUtil.currentDateTime());
         // Missing extras fall back to 0, which means GUEST type and no id. A missing editable flag
         // falls back to true.
-        sendPwdType = intent.getIntExtra("sendpwdtype", 0);
+        sendPwdType = intent.getIntExtra("sendpwdtype", SEND_TYPE_GUEST);
         guestId = intent.getIntExtra("order_guestid", 0);
         pwdId = intent.getIntExtra("pwdid", 0);
         guestPwdStatus = intent.getIntExtra("order_guest_pwd_status", 0);

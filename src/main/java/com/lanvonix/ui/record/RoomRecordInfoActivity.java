@@ -75,8 +75,7 @@ public class RoomRecordInfoActivity extends BaseActivity {
     private int roomId;
 
     /**
-     * Column count for the spacing decoration. Keep it equal to the GridLayoutManager column count
-     * in initPhotoList so the spacing lines up with the grid.
+     * Column count of the photo grid and of its spacing decoration.
      */
     private static final int spanCount = 2;
     private RoomUploadPhotoAdapter photoAdapter;
@@ -151,7 +150,7 @@ public class RoomRecordInfoActivity extends BaseActivity {
         AppLog.verbose("method->com.lanvonix.ui.record.RoomRecordInfoActivity.initRyPhotoList(),return->void " + DateUtil.currentDateTime());
 
         // Vertical grid with two photos per row.
-        GridLayoutManager layoutM = new GridLayoutManager(this, 2);
+        GridLayoutManager layoutM = new GridLayoutManager(this, spanCount);
         mRyPhotoList.addItemDecoration(new GridSpacingItemDecoration(spanCount, getResources().getDimensionPixelSize(R.dimen.view_size_8dp), false));
         layoutM.setOrientation(RecyclerView.VERTICAL);
         mRyPhotoList.setLayoutManager(layoutM);
