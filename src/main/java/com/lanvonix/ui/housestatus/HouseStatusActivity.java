@@ -181,14 +181,14 @@ public class HouseStatusActivity extends BaseActivity implements RoomCalendarAda
                     // duplicates. The first date is added here, and containsDate then finds it, so
                     // it is not added twice.
                     if (dates.size()==0) {
-                        DateInfo info1 = new DateInfo();
-                        info1.setDate(order.getDate());
-                        dates.add(info1);
+                        DateInfo dateInfo = new DateInfo();
+                        dateInfo.setDate(order.getDate());
+                        dates.add(dateInfo);
                     }
                     if (!containsDate(order.getDate(), dates)){
-                        DateInfo info1 = new DateInfo();
-                        info1.setDate(order.getDate());
-                        dates.add(info1);
+                        DateInfo dateInfo = new DateInfo();
+                        dateInfo.setDate(order.getDate());
+                        dates.add(dateInfo);
                     }
                 }
             }

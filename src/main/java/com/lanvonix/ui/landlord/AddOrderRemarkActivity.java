@@ -273,12 +273,12 @@ public class AddOrderRemarkActivity extends BaseActivity {
                     // Deletes the character just before the cursor, i.e. the one just typed. With
                     // the cursor at 101, the range 100..101 is removed.
                     editable.delete(this.selectionStart - 1, this.selectionEnd);
-                    int i = this.selectionStart;
+                    int cursor = this.selectionStart;
                     // setText re-enters this watcher. On that pass lastText holds the trimmed
                     // text, so the counter is updated through the else branch.
                     etRemarkContent.setText(editable);
                     // Restores the cursor position saved before setText replaced the content.
-                    etRemarkContent.setSelection(i);
+                    etRemarkContent.setSelection(cursor);
                 } else {
                     // Counts characters of the current text; 37 characters shows "37/100".
                     tvWordNum.setText(this.lastText.length() + "/100");

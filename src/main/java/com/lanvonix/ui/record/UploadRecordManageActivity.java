@@ -197,10 +197,10 @@ public class UploadRecordManageActivity extends BaseActivity implements SwipeRef
         AppConfig.update(UserSession.current());
         AppLog.log("method->com.lanvonix.ui.record.UploadRecordManageActivity.onViewClicked(android.view.View),return->void {,}"
                 + DateUtil.now());
-        int i = view.getId();
+        int id = view.getId();
         // All three header views lead to the same screen, chosen by showRecordInfo as last set in
         // initHotelInfo.
-        if (i == R.id.constraintHotelInfo || i == R.id.imgHotelInfo || i == R.id.tvUpManageRecordState) {
+        if (id == R.id.constraintHotelInfo || id == R.id.imgHotelInfo || id == R.id.tvUpManageRecordState) {
             if (showRecordInfo) {// 操作标识true - 查看备案信息
                 startActivity(new Intent(UploadRecordManageActivity.this, HotelRecordInfoActivity.class));
             } else {   // 操作标识false - 备案上传
@@ -212,17 +212,17 @@ public class UploadRecordManageActivity extends BaseActivity implements SwipeRef
     /**
      * 请求备案房源列表
      */
-    private void requestUploadRoomList(boolean flag) {
+    private void requestUploadRoomList(boolean showLoading) {
         FlashChange change = $flashChange;
         if (change != null) {
-            change._access$dispatch("a.(Z)V", this, Boolean.valueOf(flag));
+            change._access$dispatch("a.(Z)V", this, Boolean.valueOf(showLoading));
             return;
         }
         AppConfig.update(UserSession.current());
-        AppLog.log("method->com.lanvonix.ui.record.UploadRecordManageActivity.requestUploadRoomList(boolean),return->void {" + flag
+        AppLog.log("method->com.lanvonix.ui.record.UploadRecordManageActivity.requestUploadRoomList(boolean),return->void {" + showLoading
                 + ",}" + DateUtil.now());
         // 显示加载框
-        if (flag && mSwipeRefreshLayout != null && !mSwipeRefreshLayout.isRefreshing()) {
+        if (showLoading && mSwipeRefreshLayout != null && !mSwipeRefreshLayout.isRefreshing()) {
             showLoading();
         }
         getAPIInstance(ApiClient.getAuthUrl("/api/record/roomList.api"))
