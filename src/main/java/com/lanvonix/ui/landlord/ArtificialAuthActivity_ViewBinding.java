@@ -72,10 +72,10 @@ public class ArtificialAuthActivity_ViewBinding implements Unbinder {
         });
         target.rlOtherCauseLayout = Utils.findRequiredViewAsType(source, R.id.rl_other_cause_layout, "field 'rlOtherCauseLayout'", RelativeLayout.class);
         target.etCauseValue = Utils.findRequiredViewAsType(source, R.id.et_cause_value, "field 'etCauseValue'", EditText.class);
-        View view2 = Utils.findRequiredView(source, R.id.ll_select_cause_arrow, "field 'llSelectCauseArrow' and method 'initCausePickerView'");
-        target.llSelectCauseArrow = Utils.castView(view2, R.id.ll_select_cause_arrow, "field 'llSelectCauseArrow'", LinearLayout.class);
-        this.causeArrowView = view2;
-        view2.setOnClickListener(new DebouncingOnClickListener() {
+        view = Utils.findRequiredView(source, R.id.ll_select_cause_arrow, "field 'llSelectCauseArrow' and method 'initCausePickerView'");
+        target.llSelectCauseArrow = Utils.castView(view, R.id.ll_select_cause_arrow, "field 'llSelectCauseArrow'", LinearLayout.class);
+        this.causeArrowView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public static transient volatile FlashChange $flashChange;
             public static final long CLASS_HASH = -1163785132308575482L;
             public static final long serialVersionUID = -8228528104771720803L;
@@ -91,10 +91,10 @@ public class ArtificialAuthActivity_ViewBinding implements Unbinder {
             }
         });
         target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", EditText.class);
-        View view3 = Utils.findRequiredView(source, R.id.tv_cardtype, "field 'tvCardtype' and method 'initCardTypePickerView'");
-        target.tvCardtype = Utils.castView(view3, R.id.tv_cardtype, "field 'tvCardtype'", TextView.class);
-        this.cardTypeView = view3;
-        view3.setOnClickListener(new DebouncingOnClickListener() {
+        view = Utils.findRequiredView(source, R.id.tv_cardtype, "field 'tvCardtype' and method 'initCardTypePickerView'");
+        target.tvCardtype = Utils.castView(view, R.id.tv_cardtype, "field 'tvCardtype'", TextView.class);
+        this.cardTypeView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public static transient volatile FlashChange $flashChange;
             public static final long CLASS_HASH = -6711649684374271276L;
             public static final long serialVersionUID = -5206694244986104134L;
@@ -112,10 +112,10 @@ public class ArtificialAuthActivity_ViewBinding implements Unbinder {
         target.llIdCardTypeInfo = Utils.findRequiredViewAsType(source, R.id.ll_id_card_type_info, "field 'llIdCardTypeInfo'", LinearLayout.class);
         target.rlCheckinNameLayout = Utils.findRequiredViewAsType(source, R.id.rl_checkin_name_layout, "field 'rlCheckinNameLayout'", RelativeLayout.class);
         target.etCheckinName = Utils.findRequiredViewAsType(source, R.id.et_checkin_name, "field 'etCheckinName'", EditText.class);
-        View view4 = Utils.findRequiredView(source, R.id.iv_ocr_camera, "field 'ivOcrCamera' and method 'clickOCR'");
-        target.ivOcrCamera = Utils.castView(view4, R.id.iv_ocr_camera, "field 'ivOcrCamera'", ImageView.class);
-        this.ocrCameraView = view4;
-        view4.setOnClickListener(new DebouncingOnClickListener() {
+        view = Utils.findRequiredView(source, R.id.iv_ocr_camera, "field 'ivOcrCamera' and method 'clickOCR'");
+        target.ivOcrCamera = Utils.castView(view, R.id.iv_ocr_camera, "field 'ivOcrCamera'", ImageView.class);
+        this.ocrCameraView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public static transient volatile FlashChange $flashChange;
             public static final long CLASS_HASH = -1345210254682057170L;
             public static final long serialVersionUID = -8601078283387899266L;
@@ -133,10 +133,10 @@ public class ArtificialAuthActivity_ViewBinding implements Unbinder {
         target.rlIdCardLayout = Utils.findRequiredViewAsType(source, R.id.rl_id_card_layout, "field 'rlIdCardLayout'", RelativeLayout.class);
         target.etIdCard = Utils.findRequiredViewAsType(source, R.id.et_id_card, "field 'etIdCard'", EditText.class);
         target.llNotIdCardTypeInfo = Utils.findRequiredViewAsType(source, R.id.ll_not_id_card_type_info, "field 'llNotIdCardTypeInfo'", LinearLayout.class);
-        View view5 = Utils.findRequiredView(source, R.id.tv_country, "field 'tvCountry' and method 'initCountryPickerView'");
-        target.tvCountry = Utils.castView(view5, R.id.tv_country, "field 'tvCountry'", TextView.class);
-        this.countryView = view5;
-        view5.setOnClickListener(new DebouncingOnClickListener() {
+        view = Utils.findRequiredView(source, R.id.tv_country, "field 'tvCountry' and method 'initCountryPickerView'");
+        target.tvCountry = Utils.castView(view, R.id.tv_country, "field 'tvCountry'", TextView.class);
+        this.countryView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public static transient volatile FlashChange $flashChange;
             public static final long CLASS_HASH = 6767564366374831746L;
             public static final long serialVersionUID = -6253537564637004997L;
@@ -155,10 +155,10 @@ public class ArtificialAuthActivity_ViewBinding implements Unbinder {
         target.etEnglishFamilyName = Utils.findRequiredViewAsType(source, R.id.et_english_family_name, "field 'etEnglishFamilyName'", EditText.class);
         target.etEnglishLastName = Utils.findRequiredViewAsType(source, R.id.et_english_last_name, "field 'etEnglishLastName'", EditText.class);
         target.etChineseName = Utils.findRequiredViewAsType(source, R.id.et_chinese_name, "field 'etChineseName'", EditText.class);
-        View view6 = Utils.findRequiredView(source, R.id.tv_sex, "field 'tvSex' and method 'initSexPickerView'");
-        target.tvSex = Utils.castView(view6, R.id.tv_sex, "field 'tvSex'", TextView.class);
-        this.sexView = view6;
-        view6.setOnClickListener(new DebouncingOnClickListener() {
+        view = Utils.findRequiredView(source, R.id.tv_sex, "field 'tvSex' and method 'initSexPickerView'");
+        target.tvSex = Utils.castView(view, R.id.tv_sex, "field 'tvSex'", TextView.class);
+        this.sexView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public static transient volatile FlashChange $flashChange;
             public static final long CLASS_HASH = -2018888962560802338L;
             public static final long serialVersionUID = -4926374299408954827L;
@@ -173,10 +173,10 @@ public class ArtificialAuthActivity_ViewBinding implements Unbinder {
                 target.initSexPickerView();
             }
         });
-        View view7 = Utils.findRequiredView(source, R.id.tv_birthday, "field 'tvBirthday' and method 'initBirthdayPickerView'");
-        target.tvBirthday = Utils.castView(view7, R.id.tv_birthday, "field 'tvBirthday'", TextView.class);
-        this.birthdayView = view7;
-        view7.setOnClickListener(new DebouncingOnClickListener() {
+        view = Utils.findRequiredView(source, R.id.tv_birthday, "field 'tvBirthday' and method 'initBirthdayPickerView'");
+        target.tvBirthday = Utils.castView(view, R.id.tv_birthday, "field 'tvBirthday'", TextView.class);
+        this.birthdayView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public static transient volatile FlashChange $flashChange;
             public static final long CLASS_HASH = 5229602564661088144L;
             public static final long serialVersionUID = -2760464220658095266L;
@@ -192,10 +192,10 @@ public class ArtificialAuthActivity_ViewBinding implements Unbinder {
             }
         });
         target.llAuthImageLayout = Utils.findRequiredViewAsType(source, R.id.ll_auth_image_layout, "field 'llAuthImageLayout'", LinearLayout.class);
-        View view8 = Utils.findRequiredView(source, R.id.img_face_photo, "field 'imgFacePhoto' and method 'onFacePhotoClick'");
-        target.imgFacePhoto = Utils.castView(view8, R.id.img_face_photo, "field 'imgFacePhoto'", ImageView.class);
-        this.facePhotoView = view8;
-        view8.setOnClickListener(new DebouncingOnClickListener() {
+        view = Utils.findRequiredView(source, R.id.img_face_photo, "field 'imgFacePhoto' and method 'onFacePhotoClick'");
+        target.imgFacePhoto = Utils.castView(view, R.id.img_face_photo, "field 'imgFacePhoto'", ImageView.class);
+        this.facePhotoView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public static transient volatile FlashChange $flashChange;
             public static final long CLASS_HASH = 4395236747530092030L;
             public static final long serialVersionUID = 8512821792009617750L;
@@ -210,10 +210,10 @@ public class ArtificialAuthActivity_ViewBinding implements Unbinder {
                 target.onFacePhotoClick();
             }
         });
-        View view9 = Utils.findRequiredView(source, R.id.img_face_photo_close, "field 'imgFacePhotoClose' and method 'onFacePhotoCloseClick'");
-        target.imgFacePhotoClose = Utils.castView(view9, R.id.img_face_photo_close, "field 'imgFacePhotoClose'", ImageView.class);
-        this.facePhotoCloseView = view9;
-        view9.setOnClickListener(new DebouncingOnClickListener() {
+        view = Utils.findRequiredView(source, R.id.img_face_photo_close, "field 'imgFacePhotoClose' and method 'onFacePhotoCloseClick'");
+        target.imgFacePhotoClose = Utils.castView(view, R.id.img_face_photo_close, "field 'imgFacePhotoClose'", ImageView.class);
+        this.facePhotoCloseView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public static transient volatile FlashChange $flashChange;
             public static final long CLASS_HASH = 2690480931514335473L;
             public static final long serialVersionUID = -4320026903736125602L;
@@ -228,10 +228,10 @@ public class ArtificialAuthActivity_ViewBinding implements Unbinder {
                 target.onFacePhotoCloseClick();
             }
         });
-        View view10 = Utils.findRequiredView(source, R.id.img_card_photo1, "field 'imgCardPhoto1' and method 'onCardPhoto1Click'");
-        target.imgCardPhoto1 = Utils.castView(view10, R.id.img_card_photo1, "field 'imgCardPhoto1'", ImageView.class);
-        this.cardPhoto1View = view10;
-        view10.setOnClickListener(new DebouncingOnClickListener() {
+        view = Utils.findRequiredView(source, R.id.img_card_photo1, "field 'imgCardPhoto1' and method 'onCardPhoto1Click'");
+        target.imgCardPhoto1 = Utils.castView(view, R.id.img_card_photo1, "field 'imgCardPhoto1'", ImageView.class);
+        this.cardPhoto1View = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public static transient volatile FlashChange $flashChange;
             public static final long CLASS_HASH = -3911422119975295045L;
             public static final long serialVersionUID = 297122774804355283L;
@@ -246,10 +246,10 @@ public class ArtificialAuthActivity_ViewBinding implements Unbinder {
                 target.onCardPhoto1Click();
             }
         });
-        View view11 = Utils.findRequiredView(source, R.id.img_card_photo_close1, "field 'imgCardPhotoClose1' and method 'onCardPhoto1CloseClick'");
-        target.imgCardPhotoClose1 = Utils.castView(view11, R.id.img_card_photo_close1, "field 'imgCardPhotoClose1'", ImageView.class);
-        this.cardPhotoClose1View = view11;
-        view11.setOnClickListener(new DebouncingOnClickListener() {
+        view = Utils.findRequiredView(source, R.id.img_card_photo_close1, "field 'imgCardPhotoClose1' and method 'onCardPhoto1CloseClick'");
+        target.imgCardPhotoClose1 = Utils.castView(view, R.id.img_card_photo_close1, "field 'imgCardPhotoClose1'", ImageView.class);
+        this.cardPhotoClose1View = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public static transient volatile FlashChange $flashChange;
             public static final long CLASS_HASH = -7761391503930595532L;
             public static final long serialVersionUID = 1003533720917877418L;
@@ -264,10 +264,10 @@ public class ArtificialAuthActivity_ViewBinding implements Unbinder {
                 target.onCardPhoto1CloseClick();
             }
         });
-        View view12 = Utils.findRequiredView(source, R.id.img_card_photo2, "field 'imgCardPhoto2' and method 'onCardPhoto2Click'");
-        target.imgCardPhoto2 = Utils.castView(view12, R.id.img_card_photo2, "field 'imgCardPhoto2'", ImageView.class);
-        this.cardPhoto2View = view12;
-        view12.setOnClickListener(new DebouncingOnClickListener() {
+        view = Utils.findRequiredView(source, R.id.img_card_photo2, "field 'imgCardPhoto2' and method 'onCardPhoto2Click'");
+        target.imgCardPhoto2 = Utils.castView(view, R.id.img_card_photo2, "field 'imgCardPhoto2'", ImageView.class);
+        this.cardPhoto2View = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public static transient volatile FlashChange $flashChange;
             public static final long CLASS_HASH = -2162201552457281007L;
             public static final long serialVersionUID = 959543641267903829L;
@@ -282,10 +282,10 @@ public class ArtificialAuthActivity_ViewBinding implements Unbinder {
                 target.onCardPhoto2Click();
             }
         });
-        View view13 = Utils.findRequiredView(source, R.id.img_card_photo_close2, "field 'imgCardPhotoClose2' and method 'onCardPhoto2CloseClick'");
-        target.imgCardPhotoClose2 = Utils.castView(view13, R.id.img_card_photo_close2, "field 'imgCardPhotoClose2'", ImageView.class);
-        this.cardPhotoClose2View = view13;
-        view13.setOnClickListener(new DebouncingOnClickListener() {
+        view = Utils.findRequiredView(source, R.id.img_card_photo_close2, "field 'imgCardPhotoClose2' and method 'onCardPhoto2CloseClick'");
+        target.imgCardPhotoClose2 = Utils.castView(view, R.id.img_card_photo_close2, "field 'imgCardPhotoClose2'", ImageView.class);
+        this.cardPhotoClose2View = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public static transient volatile FlashChange $flashChange;
             public static final long CLASS_HASH = 7900632937117201455L;
             public static final long serialVersionUID = -8332973403024242389L;
@@ -303,10 +303,10 @@ public class ArtificialAuthActivity_ViewBinding implements Unbinder {
         target.tvFront = Utils.findRequiredViewAsType(source, R.id.tv_front, "field 'tvFront'", TextView.class);
         target.tvBack = Utils.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
         target.cbProtocol = Utils.findRequiredViewAsType(source, R.id.cb_protocol, "field 'cbProtocol'", CheckBox.class);
-        View view14 = Utils.findRequiredView(source, R.id.btn_create_pwd, "field 'btnCreatePwd' and method 'clickCreatePassword'");
-        target.btnCreatePwd = Utils.castView(view14, R.id.btn_create_pwd, "field 'btnCreatePwd'", Button.class);
-        this.createPwdView = view14;
-        view14.setOnClickListener(new DebouncingOnClickListener() {
+        view = Utils.findRequiredView(source, R.id.btn_create_pwd, "field 'btnCreatePwd' and method 'clickCreatePassword'");
+        target.btnCreatePwd = Utils.castView(view, R.id.btn_create_pwd, "field 'btnCreatePwd'", Button.class);
+        this.createPwdView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public static transient volatile FlashChange $flashChange;
             public static final long CLASS_HASH = 2040392968330992744L;
             public static final long serialVersionUID = -3255244716909657063L;

@@ -46,9 +46,9 @@ public class AuthOrderListActivity_ViewBinding implements Unbinder {
                 target.clickBack();
             }
         });
-        View view2 = Utils.findRequiredView(source, R.id.btn_right, "method 'clickRight'");
-        this.rightView = view2;
-        view2.setOnClickListener(new DebouncingOnClickListener() {
+        view = Utils.findRequiredView(source, R.id.btn_right, "method 'clickRight'");
+        this.rightView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public static transient volatile FlashChange $flashChange;
             public static final long CLASS_HASH = 6094903748951859544L;
             public static final long serialVersionUID = -4738673215350294302L;
