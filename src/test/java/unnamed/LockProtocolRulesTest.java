@@ -19,7 +19,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 /**
- * The rules the lock jobs rest on: struct packing in field order, refusal of short frames, and
+ * The rules the lock operations rest on: struct packing in field order, refusal of short frames, and
  * the retry budget of a connection.
  */
 @RunWith(RobolectricTestRunner.class)

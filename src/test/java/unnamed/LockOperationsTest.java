@@ -33,14 +33,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The lock jobs through BluetoothSdk, as the JS plugin calls them, against the FakeLock stand-in on
+ * The lock operations through BluetoothSdk, as the JS plugin calls them, against the FakeLock stand-in on
  * Robolectric's Bluetooth shadows and the LockServer stand-in of the device server. The app's start
  * runs first, as on a device, with ACRA's ANR watchdog stopped: its SystemClock.sleep calls would move
  * the clock that the scan and command timeouts run on.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestLanvoNixApplication.class)
-public class LockJobsTest {
+public class LockOperationsTest {
     private LockServer server;
     private BluetoothAdapter adapter;
     private final List<String> events = new CopyOnWriteArrayList<>();

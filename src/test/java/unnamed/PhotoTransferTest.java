@@ -33,10 +33,10 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * Photos going to and coming from the stand-in server: the hybrid pages' upload and save-to-album
- * transfers (GuestPictureGlideJobTest fetches the guest picture that the order screens' image loader shows).
+ * transfers (GuestPictureGlideTest fetches the guest picture that the order screens' image loader shows).
  */
 @RunWith(RobolectricTestRunner.class)
-public class PhotoTransferJobTest {
+public class PhotoTransferTest {
     private StubServer server;
     private Context context;
     private File photo;

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertTrue;
  * Previewing a page's images (the image.preview message of the hybrid pages).
  */
 @RunWith(RobolectricTestRunner.class)
-public class ImgPreviewJobTest {
+public class ImgPreviewTest {
     @Before
     public void setUp() {
         // The app's start builds Prefs; the image loader reads the session from it.

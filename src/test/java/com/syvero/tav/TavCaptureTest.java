@@ -32,7 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
  * that SyveroSender uploads, with the app's common parameters, to the stand-in backend.
  */
 @RunWith(RobolectricTestRunner.class)
-public class TavCaptureJobTest {
+public class TavCaptureTest {
     private StubServer server;
 
     @Before

@@ -39,7 +39,7 @@ import static org.robolectric.Shadows.shadowOf;
  * app's Glide module sends it through GuestPicLoaderFactory to the server.
  */
 @RunWith(RobolectricTestRunner.class)
-public class GuestPictureGlideJobTest {
+public class GuestPictureGlideTest {
     private static final byte[] PNG = Base64.decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAMAAAACCAYAAACddGYaAAAAEUlEQVR42mPQqzX6D8MMyBwAiqoLKSxCydcAAAAASUVORK5CYII=", 0);
     private StubServer server;
