@@ -235,7 +235,7 @@ class HyViewStack {
 		}
 		else {
 			HyView toFg = views.get(index);
-			toFg.goBackOrForward2(steps);
+			toFg.goBackOrForward(steps);
 			if (toFg.getParent() == null) {
 				container.addView(toFg, 0);
 			}

@@ -357,7 +357,7 @@ class WebActivityDelegate implements ActivityDelegate {
             HyView currentWebView = webViewManager.getTopView();
             boolean hasBack = currentWebView.getHyLoadingView().canGoBack();
             if (hasBack) {
-                currentWebView.goBackOrForward2(-1);
+                currentWebView.goBackOrForward(-1);
             } else {
                 boolean hasPop = this.webViewManager.back();
                 if (!hasPop) {

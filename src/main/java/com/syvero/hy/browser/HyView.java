@@ -229,7 +229,7 @@ public class HyView extends RelativeLayout {
      * Only negative counts move the page. For example, -2 steps back two entries, while zero or
      * positive counts are ignored.
      */
-    public void goBackOrForward2(int goStepCount) {
+    public void goBackOrForward(int goStepCount) {
         if (goStepCount >= 0) {
             return;
         }
