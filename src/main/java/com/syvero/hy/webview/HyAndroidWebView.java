@@ -434,7 +434,7 @@ public class HyAndroidWebView extends BaseHyWebView {
             injectCount = 0;
         }
 
-        public void onProgressChanged2(int progress) {
+        public void onProgressChanged(int progress) {
             if (state > STATE_IDLE && progress > progressThreshold) {
                 onBridgeCheckResult(progress, null);
             }
@@ -452,7 +452,7 @@ public class HyAndroidWebView extends BaseHyWebView {
             return false;
         }
 
-        public void onPageFinished2() {
+        public void onPageFinished() {
             if (state == STATE_LOADING) {
                 injectScript();
             } else {
@@ -821,7 +821,7 @@ public class HyAndroidWebView extends BaseHyWebView {
         public void onProgressChanged(WebView view, int newProgress) {
             super.onProgressChanged(view, newProgress);
             if (jsInjector != null) {
-                jsInjector.onProgressChanged2(newProgress);
+                jsInjector.onProgressChanged(newProgress);
             }
             if (newProgress >= 100
                     && view != null
@@ -1102,7 +1102,7 @@ public class HyAndroidWebView extends BaseHyWebView {
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
             if (jsInjector != null) {
-                jsInjector.onPageFinished2();
+                jsInjector.onPageFinished();
             }
             //通过DownloaderRegistry注册的页面loadFinish回调
             for (Iterator<WebViewListener> it = webViewStates.iterator(); it.hasNext(); ) {
