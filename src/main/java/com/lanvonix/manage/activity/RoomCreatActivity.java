@@ -266,7 +266,7 @@ public class RoomCreatActivity extends BaseActivity implements RoomPhotoAdapter.
         // title.
         mCollapsingToolbarLayout.setTitle(getString(!isNewPage && !isCopy ? R.string.title_polymer_room : R.string.title_room_edit));
 
-        initVaryViewHelper2();
+        initVaryViewHelper();
 
         if (isNewPage) {
             roomBean = new RoomTypeListRespseBean.RoomBean();
@@ -1478,7 +1478,7 @@ public class RoomCreatActivity extends BaseActivity implements RoomPhotoAdapter.
     /**
      * Built only once. Its refresh action reloads the hotel detail.
      */
-    public void initVaryViewHelper2() {
+    public void initVaryViewHelper() {
         if (mVaryViewHelper == null) {
             mVaryViewHelper = new VaryViewHelper.VaryViewHelperBuilder().setDataView(mRootContent)
                     .setLoadingView(mInflater.inflate(R.layout.layout_customvariety_shopinfo_content, null))
