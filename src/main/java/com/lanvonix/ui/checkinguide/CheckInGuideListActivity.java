@@ -64,7 +64,7 @@ public class CheckInGuideListActivity extends BaseActivity implements SwipeRefre
         EventBus.getDefault().register(this);
         setLeftDrawable(R.mipmap.ic_back);
         setTitle(getString(R.string.text_check_in_guide));
-        initVaryViewHelper4();
+        initVaryViewHelper();
         // The success callback dereferences adapter, so the response has to arrive after the
         // adapter is created below.
         getGuideList(true, true, false);
@@ -132,7 +132,7 @@ public class CheckInGuideListActivity extends BaseActivity implements SwipeRefre
         }
     }
 
-    private void initVaryViewHelper4() {
+    private void initVaryViewHelper() {
 
         // Built once. The retry button reloads page 1 with the in-layout loading view.
         if (mVaryViewHelper == null) {
