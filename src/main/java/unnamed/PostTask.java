@@ -17,9 +17,9 @@ public class PostTask implements Runnable {
      * Weak, so a pending task does not keep the callback alive; if it has been collected the
      * result is dropped.
      */
-    private WeakReference<TrackerUploadManager.UploadCallback2> callbackRef;
+    private WeakReference<TrackerUploadManager.UploadCallback> callbackRef;
 
-    public PostTask(String url, String body, TrackerUploadManager.UploadCallback2 callback) {
+    public PostTask(String url, String body, TrackerUploadManager.UploadCallback callback) {
         this.url = url;
         this.body = body;
         this.callbackRef = new WeakReference<>(callback);
@@ -61,14 +61,14 @@ public class PostTask implements Runnable {
             // the original body.
             if (code != HttpURLConnection.HTTP_OK) {
                 if (callbackRef != null) {
-                    TrackerUploadManager.UploadCallback2 callback = callbackRef.get();
+                    TrackerUploadManager.UploadCallback callback = callbackRef.get();
                     if (callback != null) {
                         callback.onFailure(body);
                     }
                 }
             } else {
                 if (callbackRef != null) {
-                    TrackerUploadManager.UploadCallback2 callback = callbackRef.get();
+                    TrackerUploadManager.UploadCallback callback = callbackRef.get();
                     if (callback != null) {
                         callback.onSuccess(body);
                     }
@@ -78,7 +78,7 @@ public class PostTask implements Runnable {
             httpURLConnection.disconnect();
         } catch (Exception e) {
             if (callbackRef != null) {
-                TrackerUploadManager.UploadCallback2 callback = callbackRef.get();
+                TrackerUploadManager.UploadCallback callback = callbackRef.get();
                 if (callback != null) {
                     callback.onFailure(body);
                 }

@@ -70,7 +70,7 @@ public final class TrackerUploadManager {
      * Held weakly by each PostTask, so this field is what keeps the callback alive as long as the
      * manager is.
      */
-    private UploadCallback2 uploadCallback = new UploadCallback2() {
+    private UploadCallback uploadCallback = new UploadCallback() {
         @Override
         public void onSuccess(String json) {
             TrackerLog.debug(TAG, "上报成功 : " + json);
@@ -175,7 +175,7 @@ public final class TrackerUploadManager {
     }
 
 
-    public interface UploadCallback2 {
+    public interface UploadCallback {
         void onSuccess(String json);
 
         void onFailure(String json);
