@@ -232,7 +232,7 @@ public class IdCardOcrUtil {
                         // Decodes with the platform default charset, which is UTF-8 on Android.
                         String json = new String(response.data);
                         try {
-                            IDOcrResponse idOcrResponse = JsonUtils.fromJson2(json, IDOcrResponse.class);
+                            IDOcrResponse idOcrResponse = JsonUtils.fromJsonOrThrow(json, IDOcrResponse.class);
                             if (!idOcrResponse.ret) {
                                 Integer errcode = idOcrResponse.errcode;
                                 // For -100 and -101 the caller gets onError and a broadcast

@@ -7,16 +7,16 @@ public class JsonUtils {
     /**
      * Malformed JSON throws JsonSyntaxException, so callers must catch it.
      */
-    public static <T> T fromJson2(String jsonString, Class<T> jsonType) throws JsonSyntaxException {
+    public static <T> T fromJsonOrThrow(String jsonString, Class<T> jsonType) throws JsonSyntaxException {
         return new Gson().fromJson(jsonString, jsonType);
     }
 
     /**
-     * Like fromJson2, but malformed JSON gives null; an empty string gives null too.
+     * Like fromJsonOrThrow, but malformed JSON gives null; an empty string gives null too.
      */
     public static <T> T fromJson(String jsonString, Class<T> jsonType) {
         try {
-            return fromJson2(jsonString, jsonType);
+            return fromJsonOrThrow(jsonString, jsonType);
         } catch (JsonSyntaxException e) {
             return null;
         }

@@ -46,7 +46,7 @@ public class LogUploader {
 
         String body = httpResponse.body().string();
         AppLog.error(body);
-        UploadResult result = JsonUtils.fromJson2(body, UploadResult.class);
+        UploadResult result = JsonUtils.fromJsonOrThrow(body, UploadResult.class);
         // Overwritten so callers always see the tag that was sent, whatever the response body
         // held.
         result.fileName = uploadFilename;

@@ -35,7 +35,7 @@ public class UmengAnalytics {
         String jsonStr = Prefs.getString(TAG, "");
         if (!TextUtils.isEmpty(jsonStr)) {
             try {
-                HashMap<String, String> param = JsonUtils.fromJson2(jsonStr, HashMap.class);
+                HashMap<String, String> param = JsonUtils.fromJsonOrThrow(jsonStr, HashMap.class);
                 if (param != null) {
                     eventParams.putAll(param);
                 }
