@@ -25,7 +25,7 @@ public class StatusBarUtil {
     }
 
     /** Paints the status bar and picks dark icons on a light colour, light icons on a dark one. */
-    public static void setStatusBarColor2(Activity activity, int color) {
+    public static void setStatusBarColorAndIcons(Activity activity, int color) {
         setStatusBarColor(activity, color);
         double luminance = (0.299 * Color.red(color) + 0.587 * Color.green(color) + 0.114 * Color.blue(color)) / 255;
         setLightStatusBar(activity.getWindow(), activity, luminance > 0.5);

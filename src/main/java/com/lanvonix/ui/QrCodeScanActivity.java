@@ -196,7 +196,7 @@ public class QrCodeScanActivity extends BaseFragmentActivity {
         AppConfig.setAccountId(UserSession.getUserId());
         AppLog.verbose("method->com.lanvonix.ui.QrCodeScanActivity.init(),return->void " + DateUtil.currentDateTime());
         hideTitleView();
-        StatusBarUtil.setStatusBarColor2(this,
+        StatusBarUtil.setStatusBarColorAndIcons(this,
                 ContextCompat.getColor(QrCodeScanActivity.this, R.color.transparent50_black));
     }
 

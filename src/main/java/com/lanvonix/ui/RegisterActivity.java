@@ -179,7 +179,7 @@ public class RegisterActivity extends BaseActivity implements View.OnTouchListen
         setTopBarTitleColor(R.color.white);
         setLeftDrawable(2131558531);
         hideTopBarDividerLine();
-        StatusBarUtil.setStatusBarColor2(this, 2131099712);
+        StatusBarUtil.setStatusBarColorAndIcons(this, 2131099712);
         realName = etInputRealName.getText().toString().trim();
         idCard = etInputIdCard.getText().toString().trim();
 

@@ -366,7 +366,7 @@ public class DetectionActivity extends BaseActivity
 		}
 		AppConfig.setAccountId(UserSession.getUserId());
 		AppLog.verbose("method->com.lanvonix.verification.DetectionActivity.init(),return->void "+DateUtil.currentDateTime());
-		StatusBarUtil.setStatusBarColor2(this, 2131099712);
+		StatusBarUtil.setStatusBarColorAndIcons(this, 2131099712);
 		setLeftDrawable(2131558531);
 		setTopBarTitleColor(R.color.font_color_ffffff);
 		hideTopBarDividerLine();

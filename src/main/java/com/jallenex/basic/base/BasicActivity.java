@@ -37,7 +37,7 @@ public abstract class BasicActivity extends FragmentActivity {
         }
         //屏蔽默认页面统计
         UmengAnalytics.setEnabled(false);
-        StatusBarUtil.setStatusBarColor2(this, getResources().getColor(R.color.font_color_ffffff));
+        StatusBarUtil.setStatusBarColorAndIcons(this, getResources().getColor(R.color.font_color_ffffff));
     }
 
     @Override

@@ -37,7 +37,7 @@ public abstract class BasicFragmentActivity extends AppCompatActivity {
         }
         // Automatic page tracking is off; pages are reported manually in onResume and onPause.
         UmengAnalytics.setEnabled(false);
-        StatusBarUtil.setStatusBarColor2(this, getResources().getColor(R.color.font_color_ffffff));
+        StatusBarUtil.setStatusBarColorAndIcons(this, getResources().getColor(R.color.font_color_ffffff));
     }
 
     @Override

@@ -107,7 +107,7 @@ public class AuthOrderListActivity extends BaseFragmentActivity {
         setTitle(this.roomNo);
         setTopBarTitleColor(R.color.white);
         setLeftDrawable(R.drawable.nav_ico_back);
-        StatusBarUtil.setStatusBarColor2(this, ContextCompat.getColor(this, R.color.font_color_616381));
+        StatusBarUtil.setStatusBarColorAndIcons(this, ContextCompat.getColor(this, R.color.font_color_616381));
         setTopBarColor(R.color.font_color_616381);
         hideTopBarDividerLine();
     }
