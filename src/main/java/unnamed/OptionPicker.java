@@ -65,8 +65,8 @@ public class OptionPicker {
                 .setTextSize(textSize == 0 ? 20 : textSize)
                 .setContainer(container).setTextXOffset(1, 1, 1)
                 .setCyclic(cyclic)
-                .setTextColor(textColor == 0 ? ResourceHelper.getColor2(R.color.font_color_333333) : textColor)
-                .setSelectedTextColor(selectedTextColor == 0 ? ResourceHelper.getColor2(R.color.font_color_EE4C52) : selectedTextColor)
+                .setTextColor(textColor == 0 ? ResourceHelper.getColorCompat(R.color.font_color_333333) : textColor)
+                .setSelectedTextColor(selectedTextColor == 0 ? ResourceHelper.getColorCompat(R.color.font_color_EE4C52) : selectedTextColor)
                 .build();
 
         // Fill as many linked levels as were supplied

@@ -14,12 +14,12 @@ public class ResourceHelper extends com.lanvonix.util.ResourceUtils {
         return getString(resId);
     }
 
-    public static int getColor2(int resId) {
+    public static int getColorCompat(int resId) {
         return ContextCompat.getColor(CommonApplication.getAppContext(), resId);
     }
 
     public static int resolveColor(int resId) {
-        return getColor2(resId);
+        return getColorCompat(resId);
     }
 
     public static int getDimensionPixelSize(int resId) {

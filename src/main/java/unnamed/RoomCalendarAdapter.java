@@ -448,7 +448,7 @@ public class RoomCalendarAdapter extends AbstractRecyclerAdapter {
                             if(!TextUtils.isEmpty(recordStatusStr) && orderInfo.isNeedAuth()){
                                 holder.authText.setVisibility(View.VISIBLE);
                                 holder.authText.setText(recordStatusStr);
-                                holder.authText.setBackground(DrawableUtils.createRoundRectDrawable(ResourceHelper.getColor2(2131099832),
+                                holder.authText.setBackground(DrawableUtils.createRoundRectDrawable(ResourceHelper.getColorCompat(2131099832),
                                         ScreenUtils.dpToPx(context, 20.0F),
                                         ScreenUtils.dpToPx(context, 20.0F), ScreenUtils.dpToPx(context, 20.0F), ScreenUtils.dpToPx(context, 20.0F)));
                             }else {

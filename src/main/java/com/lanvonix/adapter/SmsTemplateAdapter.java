@@ -30,7 +30,7 @@ public class SmsTemplateAdapter extends BaseQuickAdapter<SmsContentReponseBean.S
         textView.setText(template.getName());
         // A chosen template's name uses font_color_fa6538, and any other uses font_color_333333.
         // The same isChoose flag picks the image shape below.
-        textView.setTextColor(ResourceHelper.getColor2(template.isChoose() ? R.color.font_color_fa6538 : R.color.font_color_333333));
+        textView.setTextColor(ResourceHelper.getColorCompat(template.isChoose() ? R.color.font_color_fa6538 : R.color.font_color_333333));
 
         ImageView imageIv = helper.getView(R.id.item_template_image_iv);
         // Clearing the drawable leaves only the background shape visible. The selected or

@@ -652,12 +652,12 @@ public class RegisterActivity extends BaseActivity implements View.OnTouchListen
         // the length and ID checks. The button looks active only when the name has at least 2
         // characters and the ID passes isValidIdCard.
         if (realNameEmpty || idCardEmpty || (realName.length() < 2) || !AppHelper.isValidIdCard(idCard)) {
-            realNameDividerLine.setImageDrawable(new ColorDrawable(ResourceHelper.getColor2(R.color.font_color_D6D6D6)));
-            idCardDividerLine.setImageDrawable(new ColorDrawable(ResourceHelper.getColor2(R.color.font_color_D6D6D6)));
+            realNameDividerLine.setImageDrawable(new ColorDrawable(ResourceHelper.getColorCompat(R.color.font_color_D6D6D6)));
+            idCardDividerLine.setImageDrawable(new ColorDrawable(ResourceHelper.getColorCompat(R.color.font_color_D6D6D6)));
             btRegisterAction.setBackgroundResource(2131231281);
         } else {
-            realNameDividerLine.setImageDrawable(new ColorDrawable(ResourceHelper.getColor2(2131099765)));
-            idCardDividerLine.setImageDrawable(new ColorDrawable(ResourceHelper.getColor2(2131099765)));
+            realNameDividerLine.setImageDrawable(new ColorDrawable(ResourceHelper.getColorCompat(2131099765)));
+            idCardDividerLine.setImageDrawable(new ColorDrawable(ResourceHelper.getColorCompat(2131099765)));
             btRegisterAction.setBackgroundResource(R.drawable.shape_red_button_default);
         }
     }

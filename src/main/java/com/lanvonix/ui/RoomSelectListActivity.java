@@ -452,9 +452,9 @@ public class RoomSelectListActivity extends BaseFragmentActivity {
     mTvTip.setPadding(ScreenUtils.dpToPx(this, 20.0F), ScreenUtils.dpToPx(this, 10.0F), ScreenUtils.dpToPx(this, 20.0F),
         ScreenUtils.dpToPx(this, 10.0F));
     mTvTip.setBackground(getResources().getDrawable(R.drawable.ic_arrange_tips_bg));
-    llRoot.setBackground(new ColorDrawable(ResourceUtils.getColor2(R.color.white)));
+    llRoot.setBackground(new ColorDrawable(ResourceUtils.getColorCompat(R.color.white)));
     llCloseTips.setVisibility(View.VISIBLE);
-    mRecycler.setBackground(new ColorDrawable(ResourceUtils.getColor2(R.color.transparent00)));
+    mRecycler.setBackground(new ColorDrawable(ResourceUtils.getColorCompat(R.color.transparent00)));
     LinearLayout.LayoutParams layoutParams2 = (LinearLayout.LayoutParams) mRecycler.getLayoutParams();
     layoutParams2.topMargin = ScreenUtils.dpToPx(this, 12.0F);
     layoutParams2.leftMargin = ScreenUtils.dpToPx(this, 20.0F);

@@ -94,7 +94,7 @@ public class ShopInfoAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
                     SpannableStringBuilder builder1 = new SpanUtils()
                             .append(mContext.getString(R.string.cur))
                             .append(mContext.getString(R.string.share))
-                            .setForegroundColor(ResourceHelper.getColor2(R.color.textColorYellow))
+                            .setForegroundColor(ResourceHelper.getColorCompat(R.color.textColorYellow))
                             .setFontSize(12, true)
                             .create();
                     helper.setGone(R.id.text_isexpand, false)
@@ -155,7 +155,7 @@ public class ShopInfoAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
                     marsNoEddit.setText(
                             new SpanUtils()
                                     .append(mContext.getString(R.string.unBinding))
-                                    .setForegroundColor(ResourceHelper.getColor2(R.color.textColorYellow))
+                                    .setForegroundColor(ResourceHelper.getColorCompat(R.color.textColorYellow))
                                     .setFontSize(14, true).create()
                     );
 

@@ -98,7 +98,7 @@ public class ArrangeRoomSelectDialogActivity extends Activity {
         handleIntent(getIntent());
         // The tip always starts with a count of 1.
         mTvTip.setText(getString(R.string.rooms_number_tip, 1));
-        llRoomSelectRoot.setBackground(new ColorDrawable(ResourceHelper.getColor2(R.color.transparent00)));
+        llRoomSelectRoot.setBackground(new ColorDrawable(ResourceHelper.getColorCompat(R.color.transparent00)));
         mRecycler.setLayoutManager(new LinearLayoutManager(this));
         adapter = new RoomSelectAdapter(items);
         mRecycler.setAdapter(adapter);

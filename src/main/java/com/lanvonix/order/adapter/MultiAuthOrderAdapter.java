@@ -70,9 +70,9 @@ public class MultiAuthOrderAdapter extends BaseQuickAdapter<OrderDetailResponse.
             // Statuses 1 and 2 are the pending ones and get white text on the colored badge. Every
             // other status, 6 included, gets grey text.
             if (order.getOrderStatus() == 1 || order.getOrderStatus() == 2) {
-                tvHour.setTextColor(ResourceUtils.getColor2(R.color.white));
+                tvHour.setTextColor(ResourceUtils.getColorCompat(R.color.white));
             } else {
-                tvHour.setTextColor(ResourceUtils.getColor2(R.color.color_999999));
+                tvHour.setTextColor(ResourceUtils.getColorCompat(R.color.color_999999));
             }
             tvHour.setText(order.getOrderStatusStr());
             // The card index is 1-based, so position 0 reads as room one.

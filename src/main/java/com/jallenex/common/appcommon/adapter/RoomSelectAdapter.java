@@ -69,7 +69,7 @@ public class RoomSelectAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
                 // An empty room name falls back to the placeholder string; the name turns the
                 // highlight colour while selected.
                 helper.setText(R.id.rv_item_room_select_tv_name, TextUtils.isEmpty(name) ? mContext.getString(R.string.room_name_wait_complement) : name)
-                        .setTextColor(R.id.rv_item_room_select_tv_name, ResourceHelper.getColor2(roomListBean.isSelected() ? R.color.font_color_5D50D8 : R.color.font_color_333333))
+                        .setTextColor(R.id.rv_item_room_select_tv_name, ResourceHelper.getColorCompat(roomListBean.isSelected() ? R.color.font_color_5D50D8 : R.color.font_color_333333))
                         .setGone(R.id.rv_item_room_select_iv_lock, !TextUtils.isEmpty(roomListBean.getLockNo()))
                         .setChecked(R.id.rv_item_room_select_cb, roomListBean.isSelected());
                 if (selectMode == MODE_MULTI) {
@@ -87,7 +87,7 @@ public class RoomSelectAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
                 } else {
                     // Reset to a plain white fill so a recycled view does not keep rounded corners
                     // from an earlier bind.
-                    helper.getView(R.id.ll_item_room_select_root).setBackground(new ColorDrawable(ResourceHelper.getColor2(R.color.font_color_ffffff)));
+                    helper.getView(R.id.ll_item_room_select_root).setBackground(new ColorDrawable(ResourceHelper.getColorCompat(R.color.font_color_ffffff)));
                 }
                 break;
         }
