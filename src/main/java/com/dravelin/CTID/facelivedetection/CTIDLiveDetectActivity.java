@@ -276,7 +276,7 @@ public class CTIDLiveDetectActivity extends Activity implements
 	private int roundCount = 1;
 	private HashMap<String, Object> extras = new HashMap<String, Object>();
 	private int lightCount = 0;
-	private FaceDetect.FaceRect[] faceRects2 = null;
+	private FaceDetect.FaceRect[] faceRects = null;
 	private int faceColor = 2131099658;
 
 	private LinearLayout shakeLayout;
@@ -2531,18 +2531,18 @@ public class CTIDLiveDetectActivity extends Activity implements
 		rect.right = 480;
 		rect.bottom = 640;
 
-		// In: capacity of faceRects2 (20). Out: number of faces found.
+		// In: capacity of faceRects (20). Out: number of faces found.
 		int[] faceIndices = {20};
 
-		faceRects2 = new FaceDetect.FaceRect[20];
+		faceRects = new FaceDetect.FaceRect[20];
 		for (int i = 0; i < 20; i++) {
-			faceRects2[i] = new FaceDetect.FaceRect();
+			faceRects[i] = new FaceDetect.FaceRect();
 		}
 		faceDetect.detectFaces(1, grayData, 480, 640,
-				rect, 40, 480, faceRects2, faceIndices);
+				rect, 40, 480, faceRects, faceIndices);
 
 		FaceDetect.FaceQuality faceQuality = new FaceDetect.FaceQuality();
-		int[] ids = {faceRects2[0].left,faceRects2[0].top,faceRects2[0].right,faceRects2[0].bottom};
+		int[] ids = {faceRects[0].left,faceRects[0].top,faceRects[0].right,faceRects[0].bottom};
 		faceDetect.getFaceQuality(grayData, ids,faceQuality,480,640);
 
 		if (faceIndices[0]==1){
@@ -2552,10 +2552,10 @@ public class CTIDLiveDetectActivity extends Activity implements
 			surfaceDraw.setVisibility(View.GONE);
 			// With the guide box 210,150,300,500 this requires face.left ≤ 210, face.top ≥ 150,
 			// face.right ≥ 300 and face.bottom ≤ 500.
-			if (frameRect.left >= faceRects2[0].left
-					&& frameRect.top <= faceRects2[0].top
-					&& frameRect.right <= faceRects2[0].right
-					&& frameRect.bottom >= faceRects2[0].bottom) {
+			if (frameRect.left >= faceRects[0].left
+					&& frameRect.top <= faceRects[0].top
+					&& frameRect.right <= faceRects[0].right
+					&& frameRect.bottom >= faceRects[0].bottom) {
 				Log.d(tag34, "综合分数=" + (faceQuality.pitch));
 				// A roll above 50 passes without touching lightCount. While lightCheck holds, at
 				// or below 50 the first 4 such frames still count, and from the 5th on the frame
@@ -2632,7 +2632,7 @@ public class CTIDLiveDetectActivity extends Activity implements
 			// 480 = 2.25.
 			float rate = surfaceDraw.getWidth()
 					/ 480.0F;
-			surfaceDraw.drawFaces(faceRects2, faceIndices[0], facePoints,
+			surfaceDraw.drawFaces(faceRects, faceIndices[0], facePoints,
 					480, 640, rate,"ddddd",0,0,0,faceColor, (int)(40.0F * rate),(int)(40.0F * rate), screenWidth);
 
 			faceOkCount=0;
