@@ -12,7 +12,7 @@ import android.widget.NumberPicker;
 import java.util.Calendar;
 import java.util.Locale;
 
-public class TimePickerView extends WheelPicker {
+public class TimePickerView extends BasePickerView {
     private static final int[] FIELDS = {Calendar.YEAR, Calendar.MONTH, Calendar.DAY_OF_MONTH,
             Calendar.HOUR_OF_DAY, Calendar.MINUTE, Calendar.SECOND};
 

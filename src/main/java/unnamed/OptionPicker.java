@@ -9,11 +9,11 @@ import android.view.ViewGroup;
 import java.util.List;
 
 /**
- * Wraps a PickerView that is built once in the constructor. Reassigning builder fields after
+ * Wraps an OptionsPickerView that is built once in the constructor. Reassigning builder fields after
  * build() has no effect here, but the item lists are held by reference.
  */
 public class OptionPicker {
-    private PickerView picker;
+    private OptionsPickerView picker;
     private Context context;
     private String title;
     private int textSize;//Pickerview text Size
@@ -57,7 +57,7 @@ public class OptionPicker {
         // A zero int means "not set". Text size 0 falls back to 20, and a line, text or
         // selected-text colour of 0 falls back to its default, so a colour whose int value is 0
         // (fully transparent) cannot be chosen. A null or empty title becomes "".
-        picker = new PickerViewBuilder(context, dataProvider)
+        picker = new OptionsPickerBuilder(context, dataProvider)
                 .setTitleText(!TextUtils.isEmpty(title) ? title : "")
                 .setTextSize(textSize == 0 ? 20 : textSize)
                 .setLineColor(lineColor == 0 ? Color.DKGRAY : lineColor)

@@ -145,7 +145,7 @@ public class HybridHandlersTest {
     @Test
     public void checkOutPickerOffersNoonAfterCheckIn() throws Exception {
         send("ab.dateTimePicker", new JSONObject().put("checkIn", "2026.03.04 14:00"));
-        withText(activity.findViewById(android.R.id.content), WheelPicker.SUBMIT_TEXT).performClick();
+        withText(activity.findViewById(android.R.id.content), BasePickerView.SUBMIT_TEXT).performClick();
         awaitReply("\"checkOut\":\"2026.03.05 12:00\"");
     }
 
@@ -293,7 +293,7 @@ public class HybridHandlersTest {
     public void checkOutPickerWithoutCheckInOffersTomorrowNoon() throws Exception {
         String before = DateUtils.formatMillis(DateUtils.plusDays(new java.util.Date(), 1).getTime(), "yyyy.MM.dd") + " 12:00";
         send("ab.dateTimePicker", new JSONObject());
-        withText(activity.findViewById(android.R.id.content), WheelPicker.SUBMIT_TEXT).performClick();
+        withText(activity.findViewById(android.R.id.content), BasePickerView.SUBMIT_TEXT).performClick();
         String after = DateUtils.formatMillis(DateUtils.plusDays(new java.util.Date(), 1).getTime(), "yyyy.MM.dd") + " 12:00";
         OrderScreens.await(() -> page.getLastLoadedUrl() != null && (page.getLastLoadedUrl().contains("\"checkOut\":\"" + before + "\"")
                 || page.getLastLoadedUrl().contains("\"checkOut\":\"" + after + "\"")));

@@ -76,7 +76,7 @@ public class EditAuthOrderActivityTest {
     private static void pickDay(EditAuthOrderActivity activity, int row) {
         layOut(activity).findViewById(row).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        clickText(layOut(activity), unnamed.WheelPicker.SUBMIT_TEXT);
+        clickText(layOut(activity), unnamed.BasePickerView.SUBMIT_TEXT);
     }
 
     private static boolean clickText(View view, String text) {

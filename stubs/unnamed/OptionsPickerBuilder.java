@@ -1,12 +1,12 @@
 // Part of the replacement for the wheel picker library (Android-PickerView), which no registry
-// serves: sets up a PickerView (the library's OptionsPickerBuilder, under the name this app uses).
+// serves: the library's OptionsPickerBuilder, which sets up an OptionsPickerView.
 package unnamed;
 
 import android.content.Context;
 import android.graphics.Color;
 import android.view.ViewGroup;
 
-public class PickerViewBuilder {
+public class OptionsPickerBuilder {
     final Context context;
     final OnOptionsSelectListener listener;
     String title = "";
@@ -19,65 +19,65 @@ public class PickerViewBuilder {
     int textColor = Color.GRAY;
     int selectedTextColor = Color.BLACK;
 
-    public PickerViewBuilder(Context context, OnOptionsSelectListener listener) {
+    public OptionsPickerBuilder(Context context, OnOptionsSelectListener listener) {
         this.context = context;
         this.listener = listener;
     }
 
-    public PickerViewBuilder setTitleText(String title) {
+    public OptionsPickerBuilder setTitleText(String title) {
         this.title = title;
         return this;
     }
 
     /** Text size of the wheels, in sp. */
-    public PickerViewBuilder setTextSize(int textSize) {
+    public OptionsPickerBuilder setTextSize(int textSize) {
         this.textSize = textSize;
         return this;
     }
 
     /** The colour of the lines around the selected row; the platform wheels draw their own. */
-    public PickerViewBuilder setLineColor(int lineColor) {
+    public OptionsPickerBuilder setLineColor(int lineColor) {
         this.lineColor = lineColor;
         return this;
     }
 
     /** The rows the first and second wheels start on (the library's setSelectOptions). */
-    public PickerViewBuilder setRange(int option1, int option2) {
+    public OptionsPickerBuilder setRange(int option1, int option2) {
         this.option1 = option1;
         this.option2 = option2;
         return this;
     }
 
     /** The view the picker is added to; by default the activity's content view. */
-    public PickerViewBuilder setContainer(ViewGroup container) {
+    public OptionsPickerBuilder setContainer(ViewGroup container) {
         this.container = container;
         return this;
     }
 
     /** Sideways nudges of the wheels' text; the platform wheels centre their text, so unused. */
-    public PickerViewBuilder setTextXOffset(int x1, int x2, int x3) {
+    public OptionsPickerBuilder setTextXOffset(int x1, int x2, int x3) {
         return this;
     }
 
     /** Whether the wheels go round from the last row to the first. */
-    public PickerViewBuilder setCyclic(boolean cyclic) {
+    public OptionsPickerBuilder setCyclic(boolean cyclic) {
         this.cyclic = cyclic;
         return this;
     }
 
     /** The colour of the labels. */
-    public PickerViewBuilder setTextColor(int textColor) {
+    public OptionsPickerBuilder setTextColor(int textColor) {
         this.textColor = textColor;
         return this;
     }
 
     /** The colour of the rows' text. */
-    public PickerViewBuilder setSelectedTextColor(int selectedTextColor) {
+    public OptionsPickerBuilder setSelectedTextColor(int selectedTextColor) {
         this.selectedTextColor = selectedTextColor;
         return this;
     }
 
-    public PickerView build() {
-        return new PickerView(this);
+    public OptionsPickerView build() {
+        return new OptionsPickerView(this);
     }
 }

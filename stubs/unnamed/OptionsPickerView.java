@@ -1,8 +1,8 @@
 // Part of the replacement for the wheel picker library (Android-PickerView), which no registry
-// serves: an options picker (the library's OptionsPickerView, under the name this app uses) with
-// up to three linked wheels. The second wheel lists the rows that belong to the first wheel's
-// choice, the third those of the second's; confirm hands the three row indices to the
-// OnOptionsSelectListener (0 for a wheel not in use). Nothing is handed on while there are no rows.
+// serves: the library's OptionsPickerView, an options picker with up to three linked wheels. The
+// second wheel lists the rows that belong to the first wheel's choice, the third those of the
+// second's; confirm hands the three row indices to the OnOptionsSelectListener (0 for a wheel not
+// in use). Nothing is handed on while there are no rows.
 package unnamed;
 
 import android.view.View;
@@ -10,7 +10,7 @@ import android.widget.NumberPicker;
 
 import java.util.List;
 
-public class PickerView extends WheelPicker {
+public class OptionsPickerView extends BasePickerView {
     private final OnOptionsSelectListener listener;
     private final NumberPicker[] wheels = new NumberPicker[3];
     private final int[] selected = new int[3];
@@ -19,7 +19,7 @@ public class PickerView extends WheelPicker {
     private List<? extends List<? extends List<?>>> options3;
     private boolean updating;
 
-    PickerView(PickerViewBuilder builder) {
+    OptionsPickerView(OptionsPickerBuilder builder) {
         super(builder.context);
         listener = builder.listener;
         setTitleText(builder.title);

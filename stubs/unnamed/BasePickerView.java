@@ -1,10 +1,10 @@
 // Part of the replacement for the wheel picker library (Android-PickerView), which no registry
-// serves: what TimePickerView and PickerView share. A panel at the bottom of the screen, over a dim
-// layer that closes it when tapped, with a cancel word, a title and a confirm word above a row of
-// wheels (the platform's NumberPicker), each wheel followed by its label. It is added to the given
-// decor view (by default the activity's content view), or shown in a dialog when isDialog is set.
-// Confirm hands the choice to the subclass's listener, with the view given to show(View), and
-// closes the panel.
+// serves: the library's BasePickerView, what TimePickerView and OptionsPickerView share. A panel at
+// the bottom of the screen, over a dim layer that closes it when tapped, with a cancel word, a
+// title and a confirm word above a row of wheels (the platform's NumberPicker), each wheel followed
+// by its label. It is added to the given decor view (by default the activity's content view), or
+// shown in a dialog when isDialog is set. Confirm hands the choice to the subclass's listener, with
+// the view given to show(View), and closes the panel.
 package unnamed;
 
 import android.app.Activity;
@@ -21,7 +21,7 @@ import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
-public abstract class WheelPicker {
+public abstract class BasePickerView {
     /** The words of the panel's two buttons. */
     public static final String CANCEL_TEXT = "取消";
     public static final String SUBMIT_TEXT = "确定";
@@ -43,7 +43,7 @@ public abstract class WheelPicker {
     private int textSizeSp = 18;
     private boolean cyclic;
 
-    protected WheelPicker(Context context) {
+    protected BasePickerView(Context context) {
         this.context = context;
         overlay = new FrameLayout(context);
         overlay.setBackgroundColor(0x60000000);
