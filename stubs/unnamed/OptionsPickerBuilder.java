@@ -30,26 +30,26 @@ public class OptionsPickerBuilder {
     }
 
     /** Text size of the wheels, in sp. */
-    public OptionsPickerBuilder setTextSize(int textSize) {
+    public OptionsPickerBuilder setContentTextSize(int textSize) {
         this.textSize = textSize;
         return this;
     }
 
     /** The colour of the lines around the selected row; the platform wheels draw their own. */
-    public OptionsPickerBuilder setLineColor(int lineColor) {
+    public OptionsPickerBuilder setDividerColor(int lineColor) {
         this.lineColor = lineColor;
         return this;
     }
 
-    /** The rows the first and second wheels start on (the library's setSelectOptions). */
-    public OptionsPickerBuilder setRange(int option1, int option2) {
+    /** The rows the first and second wheels start on. */
+    public OptionsPickerBuilder setSelectOptions(int option1, int option2) {
         this.option1 = option1;
         this.option2 = option2;
         return this;
     }
 
     /** The view the picker is added to; by default the activity's content view. */
-    public OptionsPickerBuilder setContainer(ViewGroup container) {
+    public OptionsPickerBuilder setDecorView(ViewGroup container) {
         this.container = container;
         return this;
     }
@@ -65,14 +65,17 @@ public class OptionsPickerBuilder {
         return this;
     }
 
-    /** The colour of the labels. */
-    public OptionsPickerBuilder setTextColor(int textColor) {
+    /**
+     * The colour of the rows off the centre; the platform wheels draw all rows in one colour, so
+     * here it colours the labels.
+     */
+    public OptionsPickerBuilder setTextColorOut(int textColor) {
         this.textColor = textColor;
         return this;
     }
 
-    /** The colour of the rows' text. */
-    public OptionsPickerBuilder setSelectedTextColor(int selectedTextColor) {
+    /** The colour of the centre row; the platform wheels (from API 29) draw all their rows in it. */
+    public OptionsPickerBuilder setTextColorCenter(int selectedTextColor) {
         this.selectedTextColor = selectedTextColor;
         return this;
     }

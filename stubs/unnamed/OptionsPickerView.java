@@ -67,7 +67,7 @@ public class OptionsPickerView extends BasePickerView {
     }
 
     /** Selects row index of the first wheel. */
-    public void setSelectedIndex(int index) {
+    public void setSelectOptions(int index) {
         selected[0] = index;
         selected[1] = 0;
         selected[2] = 0;

@@ -59,14 +59,14 @@ public class OptionPicker {
         // (fully transparent) cannot be chosen. A null or empty title becomes "".
         picker = new OptionsPickerBuilder(context, dataProvider)
                 .setTitleText(!TextUtils.isEmpty(title) ? title : "")
-                .setTextSize(textSize == 0 ? 20 : textSize)
-                .setLineColor(lineColor == 0 ? Color.DKGRAY : lineColor)
-                .setRange(rangeStart, rangeEnd)
-                .setTextSize(textSize == 0 ? 20 : textSize)
-                .setContainer(container).setTextXOffset(1, 1, 1)
+                .setContentTextSize(textSize == 0 ? 20 : textSize)
+                .setDividerColor(lineColor == 0 ? Color.DKGRAY : lineColor)
+                .setSelectOptions(rangeStart, rangeEnd)
+                .setContentTextSize(textSize == 0 ? 20 : textSize)
+                .setDecorView(container).setTextXOffset(1, 1, 1)
                 .setCyclic(cyclic)
-                .setTextColor(textColor == 0 ? ResourceHelper.getColorCompat(R.color.font_color_333333) : textColor)
-                .setSelectedTextColor(selectedTextColor == 0 ? ResourceHelper.getColorCompat(R.color.font_color_EE4C52) : selectedTextColor)
+                .setTextColorOut(textColor == 0 ? ResourceHelper.getColorCompat(R.color.font_color_333333) : textColor)
+                .setTextColorCenter(selectedTextColor == 0 ? ResourceHelper.getColorCompat(R.color.font_color_EE4C52) : selectedTextColor)
                 .build();
 
         // Fill as many linked levels as were supplied
@@ -84,7 +84,7 @@ public class OptionPicker {
     }
 
     public void setSelectedIndex(int storeIndex) {
-        picker.setSelectedIndex(storeIndex);
+        picker.setSelectOptions(storeIndex);
     }
 
     /**
