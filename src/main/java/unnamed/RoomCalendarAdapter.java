@@ -18,6 +18,7 @@ import com.jallenex.common.appcommon.model.DateInfo;
 import com.jallenex.common.appcommon.model.OrderInfo;
 import com.jallenex.common.appcommon.model.RoomInfo;
 import com.jallenex.network.R;
+import com.kelin.scrollablepanel.library.PanelAdapter;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -28,7 +29,7 @@ import java.util.List;
  *
  */
 
-public class RoomCalendarAdapter extends AbstractRecyclerAdapter {
+public class RoomCalendarAdapter extends PanelAdapter {
 
     // item view type
     private static final int TYPE_ROOM = 0;

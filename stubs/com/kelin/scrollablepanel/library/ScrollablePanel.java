@@ -1,8 +1,8 @@
 // Replacement for ScrollablePanel (com.kelin.scrollablepanel), which no registry serves, written from
-// this app's calls: a grid whose cells come from a panel adapter (the library's PanelAdapter, which
-// this app names unnamed.AbstractRecyclerAdapter: getItemCount() rows, getItemViewType() columns,
-// getSpanSize(row, column) the view type of a cell). Row 0 and column 0 stay in place: the top row
-// scrolls only sideways, the first column only up and down, and every row scrolls sideways together.
+// this app's calls: a grid whose cells come from a panel adapter (PanelAdapter, the app's own class in
+// src/main/java: getItemCount() rows, getItemViewType() columns, getSpanSize(row, column) the view type of a cell).
+// Row 0 and column 0 stay in place: the top row scrolls only sideways, the first column only up and
+// down, and every row scrolls sideways together.
 package com.kelin.scrollablepanel.library;
 
 import android.content.Context;
@@ -17,15 +17,13 @@ import android.widget.LinearLayout;
 import java.util.HashSet;
 import java.util.Set;
 
-import unnamed.AbstractRecyclerAdapter;
-
 public class ScrollablePanel extends FrameLayout {
     protected final FrameLayout cornerCell;
     protected final RecyclerView headerRow;
     protected final RecyclerView rows;
     private final RecyclerView.RecycledViewPool cellPool = new RecyclerView.RecycledViewPool();
     private final Set<RecyclerView> rowLists = new HashSet<>();
-    private AbstractRecyclerAdapter panelAdapter;
+    private PanelAdapter panelAdapter;
     private RecyclerView.ViewHolder cornerHolder;
     private boolean syncing;
 
@@ -51,7 +49,7 @@ public class ScrollablePanel extends FrameLayout {
         column.addView(rows, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
     }
 
-    public void setPanelAdapter(AbstractRecyclerAdapter panelAdapter) {
+    public void setPanelAdapter(PanelAdapter panelAdapter) {
         this.panelAdapter = panelAdapter;
         headerRow.setAdapter(new CellsAdapter(0));
         rows.setAdapter(new RowsAdapter());

@@ -1,4 +1,4 @@
-package unnamed;
+package com.kelin.scrollablepanel.library;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
@@ -8,7 +8,7 @@ import com.syvero.flash.core.runtime.FlashChange;
 /**
  * When $flashChange is non-null, getSpanSize forwards to it.
  */
-public abstract class AbstractRecyclerAdapter {
+public abstract class PanelAdapter {
     public static transient volatile FlashChange $flashChange;
     public final static long serialVersionUID = 9141604733718236017L;
 
