@@ -64,7 +64,7 @@ public class RoomCalendarAdapter extends PanelAdapter {
      * Column count is the dates plus one header column, e.g. 7 dates give 8 columns.
      */
     @Override
-    public int getItemViewType() {
+    public int getColumnCount() {
         return dateList.size() + 1;  // 日期 + 表头
     }
 
@@ -72,7 +72,7 @@ public class RoomCalendarAdapter extends PanelAdapter {
      * Row count is the rooms plus one header row, e.g. 10 rooms give 11 rows.
      */
     @Override
-    public int getItemCount() {
+    public int getRowCount() {
         return roomList.size() + 1;  // 房间 + 表头
     }
 
@@ -107,12 +107,12 @@ public class RoomCalendarAdapter extends PanelAdapter {
     }
 
     /**
-     * Casts the holder to the class picked by getSpanSize for the same cell, so a mismatch throws
+     * Casts the holder to the class picked by getItemViewType for the same cell, so a mismatch throws
      * ClassCastException. A code outside the four cases leaves the holder untouched.
      */
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int row, int col) {
-        switch (getSpanSize(row, col)) {
+        switch (getItemViewType(row, col)) {
             case TYPE_ROOM:
                 bindRoomHolder(row, (RoomViewHolder) holder);
                 break;
@@ -132,11 +132,11 @@ public class RoomCalendarAdapter extends PanelAdapter {
     }
 
     /**
-     * Returns one of the TYPE_* codes, not a span width; (0,0) is the corner cell, the rest of row
+     * Returns one of the TYPE_* codes; (0,0) is the corner cell, the rest of row
      * 0 are dates and the rest of column 0 are rooms.
      */
     @Override
-    public int getSpanSize(int row, int col) {
+    public int getItemViewType(int row, int col) {
         if (col == 0 && row == 0) {
             return TYPE_EMPTY;  //左上角 会创建 EmptyViewHolder
         }

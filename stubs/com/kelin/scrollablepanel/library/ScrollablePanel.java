@@ -1,6 +1,6 @@
 // Replacement for ScrollablePanel (com.kelin.scrollablepanel), which no registry serves, written from
 // this app's calls: a grid whose cells come from a panel adapter (PanelAdapter, the app's own class in
-// src/main/java: getItemCount() rows, getItemViewType() columns, getSpanSize(row, column) the view type of a cell).
+// src/main/java: getRowCount() rows, getColumnCount() columns, getItemViewType(row, column) the view type of a cell).
 // Row 0 and column 0 stay in place: the top row scrolls only sideways, the first column only up and
 // down, and every row scrolls sideways together.
 package com.kelin.scrollablepanel.library;
@@ -68,8 +68,8 @@ public class ScrollablePanel extends FrameLayout {
     private void bindCorner() {
         cornerCell.removeAllViews();
         cornerHolder = null;
-        if (panelAdapter.getItemCount() > 0 && panelAdapter.getItemViewType() > 0) {
-            cornerHolder = panelAdapter.onCreateViewHolder(cornerCell, panelAdapter.getSpanSize(0, 0));
+        if (panelAdapter.getRowCount() > 0 && panelAdapter.getColumnCount() > 0) {
+            cornerHolder = panelAdapter.onCreateViewHolder(cornerCell, panelAdapter.getItemViewType(0, 0));
             cornerCell.addView(cornerHolder.itemView);
             panelAdapter.onBindViewHolder(cornerHolder, 0, 0);
         }
@@ -121,12 +121,12 @@ public class ScrollablePanel extends FrameLayout {
 
         @Override
         public int getItemCount() {
-            return Math.max(0, panelAdapter.getItemViewType() - 1);
+            return Math.max(0, panelAdapter.getColumnCount() - 1);
         }
 
         @Override
         public int getItemViewType(int position) {
-            return panelAdapter.getSpanSize(row, position + 1);
+            return panelAdapter.getItemViewType(row, position + 1);
         }
 
         @Override
@@ -144,7 +144,7 @@ public class ScrollablePanel extends FrameLayout {
     private class RowsAdapter extends RecyclerView.Adapter<RowHolder> {
         @Override
         public int getItemCount() {
-            return Math.max(0, panelAdapter.getItemCount() - 1);
+            return Math.max(0, panelAdapter.getRowCount() - 1);
         }
 
         @Override
@@ -158,7 +158,7 @@ public class ScrollablePanel extends FrameLayout {
         @Override
         public void onBindViewHolder(RowHolder holder, int position) {
             int row = position + 1;
-            int firstType = panelAdapter.getSpanSize(row, 0);
+            int firstType = panelAdapter.getItemViewType(row, 0);
             if (holder.firstCell == null || holder.firstType != firstType) {
                 holder.firstCellFrame.removeAllViews();
                 holder.firstCell = panelAdapter.onCreateViewHolder(holder.firstCellFrame, firstType);
