@@ -2,6 +2,7 @@ package com.lanvonix.ui;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.support.design.widget.CollapsingToolbarLayout;
 import android.support.v7.widget.AppCompatCheckBox;
@@ -336,7 +337,7 @@ public class OfflinePasswordAddActivity extends BaseFragmentActivity implements 
                 .setTitleBgColor(ResourceUtils.getColor(R.color.font_color_ffffff))
                 .setSubmitColor(ResourceUtils.getColor(R.color.font_color_333333))
                 .setCancelColor(ResourceUtils.getColor(R.color.font_color_333333))
-                .setDividerColor(-12303292)
+                .setDividerColor(Color.DKGRAY)
                 .setContentTextSize(20)
                 .setTextXOffset(1, 1, 1, 1, 1, 1)
                 .setDate(selectedDate)// 设置当前时间

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.constraint.ConstraintLayout;
@@ -1665,7 +1666,7 @@ public class LandlordHomeActivity
                     .setTitleBgColor(ResourceUtils.getColor(com.jallenex.network.R.color.font_color_ffffff))
                     .setSubmitColor(ResourceUtils.getColor(com.jallenex.network.R.color.font_color_333333))
                     .setCancelColor(ResourceUtils.getColor(com.jallenex.network.R.color.font_color_333333))
-                    .setDividerColor(-12303292).setContentTextSize(20)
+                    .setDividerColor(Color.DKGRAY).setContentTextSize(20)
                     .setTextXOffset(1, 1, 1, 1, 1, 1)
                     .setDate(selectedDate).setRangDate(timeStart, timeEnd)
                     .setDecorView(rlBaseWholeContainer).isDialog(false).build();

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Build;
@@ -1087,7 +1088,7 @@ public class ArtificialAuthActivity extends BaseActivity implements OnTimeSelect
                     .setTitleBgColor(ResourceHelper.getColor(com.jallenex.network.R.color.font_color_ffffff))
                     .setSubmitColor(ResourceHelper.getColor(com.jallenex.network.R.color.font_color_333333))
                     .setCancelColor(ResourceHelper.getColor(com.jallenex.network.R.color.font_color_333333))
-                    .setDividerColor(-12303292)
+                    .setDividerColor(Color.DKGRAY)
                     .setContentTextSize(20)
                     .setTextXOffset(1, 1, 1, 1, 1, 1)
                     .setDate(currentDate)

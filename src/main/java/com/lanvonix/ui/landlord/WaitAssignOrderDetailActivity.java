@@ -3,6 +3,7 @@ package com.lanvonix.ui.landlord;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.support.annotation.ColorInt;
 import android.support.annotation.IntRange;
@@ -3000,7 +3001,7 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
                 )
                 .setCancelColor(ResourceHelper.getColor(R.color.font_color_333333)
                 )
-                .setDividerColor(-12303292)
+                .setDividerColor(Color.DKGRAY)
                 .setContentTextSize(20)
                 .setTextXOffset(1, 1, 1, 1, 1, 1)
                 .setDate(selectCal)

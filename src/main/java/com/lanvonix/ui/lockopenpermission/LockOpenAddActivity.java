@@ -1,6 +1,7 @@
 package com.lanvonix.ui.lockopenpermission;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.GridLayoutManager;
@@ -249,7 +250,7 @@ public class LockOpenAddActivity extends BaseActivity implements LockOpenPermiss
         String unitDay = ResourceUtils.getString(2131690400);
         String unitHour = ResourceUtils.getString(2131690401);
         String unitMinute = ResourceUtils.getString(2131690402);
-        timePicker = new TimePickerBuilder(this, this).setType(new boolean[]{true, true, true, true, true, false}).setLabel(unitYear, unitMonth, unitDay, unitHour, unitMinute, "").isCenterLabel(false).setTitleBgColor(ResourceUtils.getColor(R.color.font_color_ffffff)).setSubmitColor(ResourceUtils.getColor(R.color.font_color_333333)).setCancelColor(ResourceUtils.getColor(R.color.font_color_333333)).setDividerColor(-12303292).setContentTextSize(20).setTextXOffset(1, 1, 1, 1, 1, 1).setDate(startCalendar).setRangDate(startCalendar, endCalendar).setDecorView(rlBaseWholeContainer).build();
+        timePicker = new TimePickerBuilder(this, this).setType(new boolean[]{true, true, true, true, true, false}).setLabel(unitYear, unitMonth, unitDay, unitHour, unitMinute, "").isCenterLabel(false).setTitleBgColor(ResourceUtils.getColor(R.color.font_color_ffffff)).setSubmitColor(ResourceUtils.getColor(R.color.font_color_333333)).setCancelColor(ResourceUtils.getColor(R.color.font_color_333333)).setDividerColor(Color.DKGRAY).setContentTextSize(20).setTextXOffset(1, 1, 1, 1, 1, 1).setDate(startCalendar).setRangDate(startCalendar, endCalendar).setDecorView(rlBaseWholeContainer).build();
     }
 
     private void addIdCardFocusChangeListener() {
