@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.View;
@@ -61,7 +62,7 @@ public class ListPopupWindow {
         }
         int height = builder.height > 0 ? builder.height : ViewGroup.LayoutParams.MATCH_PARENT;
         window = new PopupWindow(root, ViewGroup.LayoutParams.MATCH_PARENT, height, true);
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setOutsideTouchable(builder.outsideTouchable);
         if (options.getAnimationStyle() != 0) {
             window.setAnimationStyle(options.getAnimationStyle());

@@ -3,6 +3,7 @@ package unnamed;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.os.Handler;
 import android.os.Message;
 import android.support.annotation.NonNull;
@@ -233,7 +234,7 @@ public class RoomSearchDialog {
 
         if (recyclerView != null) {
             recyclerView.addItemDecoration(new
-                HorizontalDividerItemDecoration.Builder(activity).sizeResId(R.dimen.view_size_1dp).color(0).build());
+                HorizontalDividerItemDecoration.Builder(activity).sizeResId(R.dimen.view_size_1dp).color(Color.TRANSPARENT).build());
             recyclerView.setLayoutManager(new LinearLayoutManager(activity));
             recyclerView.setAdapter(searchAdapter);
         }

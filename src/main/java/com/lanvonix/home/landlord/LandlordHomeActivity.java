@@ -2073,7 +2073,7 @@ public class LandlordHomeActivity
             hotelListItems.addAll(bean.getHotelList());
             RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.connect_list_recyclerview);
             LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-            recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(context).sizeResId(com.jallenex.network.R.dimen.view_size_8dp).color(0).build());
+            recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(context).sizeResId(com.jallenex.network.R.dimen.view_size_8dp).color(Color.TRANSPARENT).build());
             layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             recyclerView.setLayoutManager(layoutManager);
             hotelAdapter = new HotelConnectAdapter(hotelListItems);
@@ -2348,7 +2348,7 @@ public class LandlordHomeActivity
             HomeDialogCouponsAdapter adapter = new HomeDialogCouponsAdapter(this, couponBeanList);
             rvCoupons.setLayoutManager(new LinearLayoutManager(this));
 
-            rvCoupons.addItemDecoration(new HorizontalDividerItemDecoration.Builder(context).sizeResId(com.jallenex.network.R.dimen.view_size_12dp).color(0).build());
+            rvCoupons.addItemDecoration(new HorizontalDividerItemDecoration.Builder(context).sizeResId(com.jallenex.network.R.dimen.view_size_12dp).color(Color.TRANSPARENT).build());
 
             rvCoupons.setAdapter(adapter);
 

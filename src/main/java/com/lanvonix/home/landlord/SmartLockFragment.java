@@ -8,6 +8,7 @@ import android.bluetooth.BluetoothDevice;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -289,7 +290,7 @@ public class SmartLockFragment extends BaseFragment implements LockAdapter.Order
     recyclerViewLock
         .addItemDecoration(
             new HorizontalDividerItemDecoration.Builder(getActivity())
-                .sizeResId(R.dimen.view_size_12dp).color(0).build());
+                .sizeResId(R.dimen.view_size_12dp).color(Color.TRANSPARENT).build());
     recyclerViewLock.setLayoutManager(new LinearLayoutManager(getContext()));
     recyclerViewLock.setAdapter(lockAdapter);
     lockAdapter.setRoomListener(this);
