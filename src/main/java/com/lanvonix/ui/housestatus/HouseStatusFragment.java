@@ -389,11 +389,11 @@ public class HouseStatusFragment extends BaseFragment implements SwipeRefreshLay
                     return;
                 } else {
                     // Any successful load grants order permission. The header buttons are reset
-                    // only while tab 2 is selected.
+                    // only while its tab (TAB_AUTH_ORDER) is selected.
                     if (activity instanceof LandlordHomeActivity) {
                         ((LandlordHomeActivity) activity).hasOrderPermission = true;
-                        if (((LandlordHomeActivity) activity).selectedTab == 2) {
-                            ((LandlordHomeActivity) activity).setHomeRightVisible(true, true, false, 2);
+                        if (((LandlordHomeActivity) activity).selectedTab == LandlordHomeActivity.TAB_AUTH_ORDER) {
+                            ((LandlordHomeActivity) activity).setHomeRightVisible(true, true, false, LandlordHomeActivity.TAB_AUTH_ORDER);
                         }
                     }
                 }
