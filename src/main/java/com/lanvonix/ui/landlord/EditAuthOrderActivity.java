@@ -24,6 +24,7 @@ import com.jallenex.network.HttpCallback;
 import com.lanvonix.adapter.EditAuthOrderAdapter;
 import com.lanvonix.R;
 import com.lanvonix.base.BaseActivity;
+import com.lanvonix.util.ConstantUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -104,7 +105,7 @@ public class EditAuthOrderActivity extends BaseActivity implements EditAuthOrder
 
     @Override
     public void init() {
-        actionState = getIntent().getIntExtra("auth_order_action_state", 1);
+        actionState = getIntent().getIntExtra("auth_order_action_state", ConstantUtils.EditAuthOrderType.ADD_AUTH_ORDER_TYPE);
         AuthOrderDetailResponseBean bean = (AuthOrderDetailResponseBean) getIntent().getSerializableExtra("edit_auth_order_bean");
         order = bean == null ? null : bean.getData();
         if (order == null) {
@@ -176,7 +177,7 @@ public class EditAuthOrderActivity extends BaseActivity implements EditAuthOrder
             guest.orderNo = "-1";
             request.guest.add(guest);
         }
-        if (actionState == 2) {
+        if (actionState == ConstantUtils.EditAuthOrderType.MODIFY_AUTH_ORDER_TYPE) {
             getAPIInstance("/api/order/modify.api").modifyOrder(request, new HttpCallback<ResponseBaseBean>() {
                 @Override
                 public void onSuccess(ResponseBaseBean result) {
