@@ -156,7 +156,7 @@ public class MultiAuthOrderAdapter extends BaseQuickAdapter<OrderDetailResponse.
                     if (MultiAuthOrderAdapter.this.mCheckinBtnListener != null) {
                         // position comes from the child adapter and indexes guestBeans, so both
                         // must hold the guests in the same order.
-                        OrderDetailResponse.GuestBean guest = (OrderDetailResponse.GuestBean) guestBeans.get(position);
+                        OrderDetailResponse.GuestBean guest = guestBeans.get(position);
                         switch (view.getId()) {
                             case R.id.btn_guest_pwd_apply:
                             case R.id.tv_desc_guest_status_select:
