@@ -80,12 +80,12 @@ public class MultiAuthOrderAdapter extends BaseQuickAdapter<OrderDetailResponse.
             // Each formatDateSpan result must contain a line separator, because index 1 of the
             // split is read; without one, binding throws. The lock row is shown only on the first
             // card, and only when a lock number exists.
-            BaseViewHolder text = holder.setText(R.id.order_item_room_name_tv, title.create()).setGone(R.id.order_item_lock_ll, position == 0 && !TextUtils.isEmpty(order.getLockNo())).setGone(R.id.ll_order_detail_lock, true).setText(R.id.tv_order_detail_room_index, roomNumIndex).setText(R.id.order_item_hotel_name_tv, order.getHouseName()).setText(R.id.tv_order_detail_checkin_date, TimeUtils.formatDateSpan(checkIn).split(System.getProperty("line.separator"))[0]).setText(R.id.tv_order_detail_checkin_time, TimeUtils.formatDateSpan(checkIn).split(System.getProperty("line.separator"))[1] + "后入住").setText(R.id.tv_order_detail_checkout_date, TimeUtils.formatDateSpan(checkOut).split(System.getProperty("line.separator"))[0]).setText(R.id.tv_order_detail_checkout_time, TimeUtils.formatDateSpan(checkOut).split(System.getProperty("line.separator"))[1] + "前离店").setText(R.id.tv_order_detail_days, mContext.getString(R.string.room_days_format, Integer.valueOf(days)));
-            BaseViewHolder numberOfRooms = text.setText(R.id.tv_order_detail_number_of_rooms, order.getRoomNum() + "间房");
+            holder.setText(R.id.order_item_room_name_tv, title.create()).setGone(R.id.order_item_lock_ll, position == 0 && !TextUtils.isEmpty(order.getLockNo())).setGone(R.id.ll_order_detail_lock, true).setText(R.id.tv_order_detail_room_index, roomNumIndex).setText(R.id.order_item_hotel_name_tv, order.getHouseName()).setText(R.id.tv_order_detail_checkin_date, TimeUtils.formatDateSpan(checkIn).split(System.getProperty("line.separator"))[0]).setText(R.id.tv_order_detail_checkin_time, TimeUtils.formatDateSpan(checkIn).split(System.getProperty("line.separator"))[1] + "后入住").setText(R.id.tv_order_detail_checkout_date, TimeUtils.formatDateSpan(checkOut).split(System.getProperty("line.separator"))[0]).setText(R.id.tv_order_detail_checkout_time, TimeUtils.formatDateSpan(checkOut).split(System.getProperty("line.separator"))[1] + "前离店").setText(R.id.tv_order_detail_days, mContext.getString(R.string.room_days_format, Integer.valueOf(days)));
+            holder.setText(R.id.tv_order_detail_number_of_rooms, order.getRoomNum() + "间房");
             boolean hasGuests = false;
             // The check-in guide row and the room card step are shown only when the hotelType
             // config equals 2.
-            BaseViewHolder visible = numberOfRooms.setGone(R.id.nested_set_all_guests_group, false).setGone(R.id.nested_guests_checkin_status_group, false).setGone(R.id.ll_order_checkin_guide, ConfigUtils.getInt3("hotelType") == 2).setGone(R.id.iv_room_card_step, ConfigUtils.getInt3("hotelType") == 2);
+            holder.setGone(R.id.nested_set_all_guests_group, false).setGone(R.id.nested_guests_checkin_status_group, false).setGone(R.id.ll_order_checkin_guide, ConfigUtils.getInt3("hotelType") == 2).setGone(R.id.iv_room_card_step, ConfigUtils.getInt3("hotelType") == 2);
             String pwdText = order.getPwdText();
             // A null or empty password text falls back to the "none" string.
             if (TextUtils.isEmpty(pwdText)) {
@@ -93,13 +93,13 @@ public class MultiAuthOrderAdapter extends BaseQuickAdapter<OrderDetailResponse.
             }
             // The footer is shown only while the guide is incomplete and the order is pending
             // (status 1 or 2).
-            visible.setText(R.id.tv_order_detail_door_control_status, pwdText).setGone(R.id.ll_order_detail_bottom_footer, !order.isCheckInGuideComplete() && isOrderStatusPending(order.getOrderStatus()));
+            holder.setText(R.id.tv_order_detail_door_control_status, pwdText).setGone(R.id.ll_order_detail_bottom_footer, !order.isCheckInGuideComplete() && isOrderStatusPending(order.getOrderStatus()));
             final OrderDetailResponse.CheckInGuideBean checkInGuide = order.getCheckInGuide();
             if (checkInGuide != null) {
-                BaseViewHolder gone = holder.setText(R.id.tv_order_detail_order_index, TextUtils.isEmpty(checkInGuide.getGuideTitle()) ? "" : checkInGuide.getGuideTitle()).setText(R.id.tv_order_detail_guide_desc, TextUtils.isEmpty(checkInGuide.getGuideSubTitle()) ? "" : checkInGuide.getGuideSubTitle());
+                holder.setText(R.id.tv_order_detail_order_index, TextUtils.isEmpty(checkInGuide.getGuideTitle()) ? "" : checkInGuide.getGuideTitle()).setText(R.id.tv_order_detail_guide_desc, TextUtils.isEmpty(checkInGuide.getGuideSubTitle()) ? "" : checkInGuide.getGuideSubTitle());
                 // The share button is shown only while this user-scoped flag is not set.
                 boolean hasShare = CommonConfig.hasUserScopedFlag("WaitAssignOrderDetailActivity");
-                gone.setGone(R.id.btn_checkin_guide_order_share_guide, !hasShare);
+                holder.setGone(R.id.btn_checkin_guide_order_share_guide, !hasShare);
                 // Guide click handlers are attached at bind time. A listener set later takes
                 // effect only after the card is bound again.
                 if (mCheckinGuideBtnListener != null) {
