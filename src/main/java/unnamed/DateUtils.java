@@ -550,19 +550,19 @@ public class DateUtils {
     }
 
     /**
-     * Gives "MM.dd", then the weekday name, then "HH:mm". Returns "" for j <= 0.
+     * Gives "MM.dd", then the weekday name, then "HH:mm". Returns "" for millis <= 0.
      */
-    public static String formatDateSpan(long j) {
+    public static String formatDateSpan(long millis) {
         FlashChange $flashChange = DateUtils.$flashChange;
         if ($flashChange != null) {
-            return (String) $flashChange._access$dispatch("d.(J)Ljava/lang/String;", new Long(j));
+            return (String) $flashChange._access$dispatch("d.(J)Ljava/lang/String;", new Long(millis));
         }
-        if (j <= 0) {
+        if (millis <= 0) {
             return "";
         }
         // The pattern has exactly one space, so the split always yields a date part and a time
         // part.
-        String[] split = formatMillis(j, SHORT_DATE_MINUTE_PATTERN).split(" ");
-        return new SpanUtils().append((CharSequence) split[0]).append((CharSequence) " ").append((CharSequence) getWeekdayName(new Date(j))).appendLine().append((CharSequence) split[1]).create().toString();
+        String[] split = formatMillis(millis, SHORT_DATE_MINUTE_PATTERN).split(" ");
+        return new SpanUtils().append((CharSequence) split[0]).append((CharSequence) " ").append((CharSequence) getWeekdayName(new Date(millis))).appendLine().append((CharSequence) split[1]).create().toString();
     }
 }
