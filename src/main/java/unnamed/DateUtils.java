@@ -563,6 +563,6 @@ public class DateUtils {
         // The pattern has exactly one space, so the split always yields a date part and a time
         // part.
         String[] split = formatMillis(millis, SHORT_DATE_MINUTE_PATTERN).split(" ");
-        return new SpanUtils().append((CharSequence) split[0]).append((CharSequence) " ").append((CharSequence) getWeekdayName(new Date(millis))).appendLine().append((CharSequence) split[1]).create().toString();
+        return new SpanUtils().append(split[0]).append(" ").append(getWeekdayName(new Date(millis))).appendLine().append(split[1]).create().toString();
     }
 }
