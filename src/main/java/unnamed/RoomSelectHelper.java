@@ -6,6 +6,7 @@ import android.annotation.SuppressLint;
 import android.support.v4.app.FragmentActivity;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import com.jallenex.common.appbase.view.DefaultTwoBtnDialog;
 import com.jallenex.common.appcommon.model.event.EventRoomCreate;
@@ -83,7 +84,7 @@ public class RoomSelectHelper {
                     if (roomTypeBeans.size() > 0) {
                         roomTypes = roomTypeBeans;
                         if (roomTypes.size() == 0) {
-                            AppHelper.showToast(activity, 0, "该门店下没有已绑锁房间");
+                            AppHelper.showToast(activity, Toast.LENGTH_SHORT, "该门店下没有已绑锁房间");
                             return;
                         }
                         // Keeps only non-null room types with at least one room. Types with a null

@@ -3,6 +3,7 @@ package unnamed;
 import org.greenrobot.eventbus.EventBus;
 
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import com.jallenex.common.appbase.CommonApplication;
 import com.jallenex.common.appcommon.model.MessageEvent;
@@ -184,7 +185,7 @@ public class ShopService {
             @Override
             public void onFailure(int status, String message) {
                 // The failure message from the request is shown as a toast.
-                AppHelper.showToast(CommonApplication.getInstance(), 0, message);
+                AppHelper.showToast(CommonApplication.getInstance(), Toast.LENGTH_SHORT, message);
             }
 
             /**
@@ -193,10 +194,10 @@ public class ShopService {
             protected void handleChangeShop(ChangeShopResponse response) {
                 // When ret is false the server's errmsg is shown and no prefs are changed.
                 if (!response.ret) {
-                    AppHelper.showToast(CommonApplication.getInstance(), 0, response.errmsg);
+                    AppHelper.showToast(CommonApplication.getInstance(), Toast.LENGTH_SHORT, response.errmsg);
                     return;
                 } else {
-                    AppHelper.showToast(CommonApplication.getInstance(), 0, "切换成功");
+                    AppHelper.showToast(CommonApplication.getInstance(), Toast.LENGTH_SHORT, "切换成功");
                     // An id of 0 still shows the success toast but writes no prefs and posts no
                     // event.
                     if (hotel.getHotelId() != 0) {
@@ -251,11 +252,11 @@ public class ShopService {
              */
             protected void handleChangeShop(ChangeShopResponse response) {
                 if (!response.ret) {
-                    AppHelper.showToast(CommonApplication.getInstance(), 0, response.errmsg);
+                    AppHelper.showToast(CommonApplication.getInstance(), Toast.LENGTH_SHORT, response.errmsg);
                     // A false ret shows the toast only and does not reach the callback.
                     return;
                 } else {
-                    AppHelper.showToast(CommonApplication.getInstance(), 0, "切换成功");
+                    AppHelper.showToast(CommonApplication.getInstance(), Toast.LENGTH_SHORT, "切换成功");
                     if (hotel.getHotelId() != 0) {
                         Prefs.putLong("hotelId", hotel.getHotelId());
                         if (!TextUtils.isEmpty(hotel.getHotelName()))
