@@ -16,6 +16,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
@@ -206,7 +207,7 @@ public class ShareRoutineHelper {
             @Override
             public void onSuccess(QRCodeReseponse response) {
                 if (!response.ret) {
-                    DialogUtils.showMessage(activity, 0, response.errmsg);
+                    DialogUtils.showMessage(activity, Toast.LENGTH_SHORT, response.errmsg);
                     return;
                 }
                 if (!TextUtils.isEmpty(response.getData().getImgUrl())) {
@@ -216,7 +217,7 @@ public class ShareRoutineHelper {
 
             @Override
             public void onFailure(int errorCode, String message) {
-                DialogUtils.showMessage(activity, 0, message);
+                DialogUtils.showMessage(activity, Toast.LENGTH_SHORT, message);
             }
         });
     }

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -369,7 +370,7 @@ public class ShopAddressSelectActivity extends BaseActivity {
                 // not leave the spinner up.
                 hideLoading();
                 if (!response.ret) {
-                    AppHelper.showMessage(ShopAddressSelectActivity.this, 0, response.errmsg);
+                    AppHelper.showMessage(ShopAddressSelectActivity.this, Toast.LENGTH_SHORT, response.errmsg);
                     return;
                 } else {
                     // A response without data is neither cached nor shown. Any list already
@@ -416,7 +417,7 @@ public class ShopAddressSelectActivity extends BaseActivity {
                     }
                 }
                 Logger.debug("123", "错误信息statusCode" + statusCode + "   errorMsg是:" + errorMsg);
-                AppHelper.showMessage(ShopAddressSelectActivity.this, 0, errorMsg);
+                AppHelper.showMessage(ShopAddressSelectActivity.this, Toast.LENGTH_SHORT, errorMsg);
             }
         });
     }

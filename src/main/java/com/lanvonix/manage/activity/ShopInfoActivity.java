@@ -12,6 +12,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -549,7 +550,7 @@ public class ShopInfoActivity extends BaseActivity implements RoomTypeConnectAda
                 CheckHouseImportBean connectInfoResponse = object;
                 hideLoading();
                 if (!connectInfoResponse.ret) {
-                    AppHelper.showMessage(ShopInfoActivity.this, 0, connectInfoResponse.errmsg);
+                    AppHelper.showMessage(ShopInfoActivity.this, Toast.LENGTH_SHORT, connectInfoResponse.errmsg);
                     return;
                 }
 
@@ -569,7 +570,7 @@ public class ShopInfoActivity extends BaseActivity implements RoomTypeConnectAda
             @Override
             public void onFailure(int statusCode, String errorMsg) {
                 hideLoading();
-                AppHelper.showMessage(ShopInfoActivity.this, 0, errorMsg);
+                AppHelper.showMessage(ShopInfoActivity.this, Toast.LENGTH_SHORT, errorMsg);
             }
         });
 
@@ -643,7 +644,7 @@ public class ShopInfoActivity extends BaseActivity implements RoomTypeConnectAda
                     }
                     return;
                 }
-                AppHelper.showMessage(context, 0, getString(R.string.connect_success_info));
+                AppHelper.showMessage(context, Toast.LENGTH_SHORT, getString(R.string.connect_success_info));
                 // After a successful import the room list is reloaded so the new types appear.
                 getRoomTypeList();
             }
@@ -652,7 +653,7 @@ public class ShopInfoActivity extends BaseActivity implements RoomTypeConnectAda
             public void onFailure(int statusCode, String errorMsg) {
                 hideLoading();
                 Logger.debug("123", "错误信息statusCode" + statusCode + "   errorMsg是:" + errorMsg);
-                AppHelper.showMessage(context, 0, errorMsg);
+                AppHelper.showMessage(context, Toast.LENGTH_SHORT, errorMsg);
             }
         });
     }
@@ -980,10 +981,10 @@ public class ShopInfoActivity extends BaseActivity implements RoomTypeConnectAda
                 ResponseBaseBean bean = object;
                 hideLoading();
                 if (!bean.ret) {
-                    AppHelper.showMessage(context, 0, bean.errmsg);
+                    AppHelper.showMessage(context, Toast.LENGTH_SHORT, bean.errmsg);
                     return;
                 }
-                AppHelper.showMessage(context, 0, getString(R.string.shop_info_delete_success));
+                AppHelper.showMessage(context, Toast.LENGTH_SHORT, getString(R.string.shop_info_delete_success));
 
                 // The room row is removed from the flat list, and its entry is also removed from
                 // the parent type's roomList through updateHeaderInfo.
@@ -996,7 +997,7 @@ public class ShopInfoActivity extends BaseActivity implements RoomTypeConnectAda
             public void onFailure(int statusCode, String errorMsg) {
                 hideLoading();
                 Logger.debug("123", "错误信息statusCode" + statusCode + "   errorMsg是:" + errorMsg);
-                AppHelper.showMessage(context, 0, errorMsg);
+                AppHelper.showMessage(context, Toast.LENGTH_SHORT, errorMsg);
             }
         });
     }
@@ -1016,7 +1017,7 @@ public class ShopInfoActivity extends BaseActivity implements RoomTypeConnectAda
                 hideLoading();
                 // A refused delete keeps the screen open and shows the server message.
                 if (!responseDataBean.ret) {
-                    AppHelper.showMessage(context, 0, responseDataBean.errmsg);
+                    AppHelper.showMessage(context, Toast.LENGTH_SHORT, responseDataBean.errmsg);
                     ToastUtils.show(responseDataBean.errmsg);
                     return;
                 }

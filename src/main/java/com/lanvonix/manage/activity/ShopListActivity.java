@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.view.ViewStub;
 import android.widget.Button;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -225,7 +226,7 @@ public class ShopListActivity extends BaseActivity {
                 AppLog.verbose("method->com.lanvonix.manage.activity.ShopListActivity$2.onFailure(int,java.lang.String),return->void {" + code + "," + "," + "}" + DateUtil.currentDateTime());
                 hideLoading();
                 if (!TextUtils.isEmpty(errorMsg)) {
-                    AppHelper.showMessage(context, 0, errorMsg);
+                    AppHelper.showMessage(context, Toast.LENGTH_SHORT, errorMsg);
                 }
             }
 
@@ -243,7 +244,7 @@ public class ShopListActivity extends BaseActivity {
                         importPhoneHotelInSyveRo(false, registerShopFlag);
                     }
                 } else if (!TextUtils.isEmpty(HotelCheckResponse.errmsg)) {
-                    AppHelper.showMessage(context, 0, HotelCheckResponse.errmsg);
+                    AppHelper.showMessage(context, Toast.LENGTH_SHORT, HotelCheckResponse.errmsg);
                 }
             }
         });
@@ -310,7 +311,7 @@ public class ShopListActivity extends BaseActivity {
                         AppLog.verbose("method->com.lanvonix.manage.activity.ShopListActivity$3.onFailure(int,java.lang.String),return->void " + "{" + code + "," + "," + "}" + DateUtil.currentDateTime());
                         hideLoading();
                         if (!TextUtils.isEmpty(errorMsg)) {
-                            AppHelper.showMessage(context, 0, errorMsg);
+                            AppHelper.showMessage(context, Toast.LENGTH_SHORT, errorMsg);
                         }
                     }
 
@@ -360,7 +361,7 @@ public class ShopListActivity extends BaseActivity {
                         handleShopListWithoutRoom(shopListResponseBean);
                     }
                 } else {
-                    AppHelper.showMessage(ShopListActivity.this, 0, shopListResponseBean.errmsg);
+                    AppHelper.showMessage(ShopListActivity.this, Toast.LENGTH_SHORT, shopListResponseBean.errmsg);
                 }
             }
 
