@@ -87,7 +87,7 @@ public class LocalEventCache {
         }
     }
 
-    @TargetApi(11)
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public void saveJson(JSONObject data) {
         String result = data.toString();
         SharedPreferences.Editor editor = this.prefs.edit();
@@ -110,7 +110,7 @@ public class LocalEventCache {
         }
     }
 
-    @TargetApi(9)
+    @TargetApi(Build.VERSION_CODES.GINGERBREAD)
     public void upload() {
         // 1. 取出所有数据
         final JSONArray data = this.loadEvents();
@@ -128,7 +128,7 @@ public class LocalEventCache {
         }
     }
 
-    @TargetApi(11)
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public JSONArray loadEvents() {
         Set<String> storedEvents = this.prefs.getStringSet(KEY_EVENTS, new ConcurrentSkipListSet<String>());
         ConcurrentSkipListSet<String> newDatas = new ConcurrentSkipListSet<>(storedEvents);
