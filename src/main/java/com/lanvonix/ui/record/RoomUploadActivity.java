@@ -948,9 +948,9 @@ public class RoomUploadActivity extends BaseActivity implements RoomPhotoAdapter
         ThreadGuard.setAccountId(CommonConfig.getUserId());
         Logger3.verbose("method->com.lanvonix.ui.record.RoomUploadActivity.onActivityResult(int,int,android.content.Intent),return->void {" + requestCode + "," + resultCode + ",,}" + TraceInfo.currentDateTime());
         super.onActivityResult(requestCode, resultCode, intent);
-        // -1 is Activity.RESULT_OK. Cancelled or failed results return here, so a null intent is
+        // Cancelled or failed results return here, so a null intent is
         // never read below.
-        if (resultCode != -1) {
+        if (resultCode != RESULT_OK) {
             return;
         }
         switch (requestCode) {
