@@ -72,22 +72,22 @@ public class PermissionRequestActivity extends AppCompatActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == REQUEST_PERMISSIONS) {
             // The first denied permission decides the result, and later entries are not examined.
-            // An empty grantResults means the request was interrupted, so the result is 0.
+            // An empty grantResults means the request was interrupted, so the result is RESULT_CANCELED.
             if (grantResults.length == 0) {
-                setResult(0);
+                setResult(RESULT_CANCELED);
                 finish();
                 return;
             }
             for (int i = 0; i < grantResults.length; i++) {
                 if (PackageManager.PERMISSION_GRANTED != grantResults[i]) {
                     // False after a denial means the system will not prompt again, so the result
-                    // is 1. True means the user may be asked again, so the result is 0.
+                    // is RESULT_FIRST_USER. True means the user may be asked again, so the result is RESULT_CANCELED.
                     if (!ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[i])) {
                         //grant_fail_no_remind
-                        setResult(1);
+                        setResult(RESULT_FIRST_USER);
                     } else {
                         //grant_fai_remind
-                        setResult(0);
+                        setResult(RESULT_CANCELED);
                     }
                     finish();
                     return;
