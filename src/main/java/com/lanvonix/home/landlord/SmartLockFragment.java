@@ -1158,9 +1158,9 @@ public class SmartLockFragment extends BaseFragment implements LockAdapter.Order
     emptyActionButton.setText(2131690041);
     mVaryViewHelper.showEmptyView(2131558404, getString(2131690761));
     SpannableStringBuilder builder =
-        new SpanUtils().append((CharSequence) getString(2131690259))
+        new SpanUtils().append(getString(2131690259))
             .appendLine()
-            .append((CharSequence) getString(2131690761)).setFontSize(14, true)
+            .append(getString(2131690761)).setFontSize(14, true)
             .setForegroundColor(ContextCompat.getColor(getActivity(), 2131099769))
             .create();
 

@@ -51,11 +51,11 @@ public class MultiAuthOrderAdapter extends BaseQuickAdapter<OrderDetailResponse.
     public void fillOrderCard(final BaseViewHolder holder, final OrderDetailResponse.AuthOrderDetailBean order) {
         if (order != null) {
             int position = holder.getAdapterPosition();
-            SpanUtils title = new SpanUtils().append((CharSequence) order.getRoomName());
+            SpanUtils title = new SpanUtils().append(order.getRoomName());
             if (order.isLockOnline()) {
             }
             if (!TextUtils.isEmpty(order.getLockNo())) {
-                title.append((CharSequence) "  ").appendImage(R.drawable.icon_lock, 1).append((CharSequence) ("  " + order.getLockNo())).setFontSize(ScreenUtils.dpToPx(mContext, 12.0f)).setForegroundColor(ContextCompat.getColor(mContext, R.color.font_color_999999));
+                title.append("  ").appendImage(R.drawable.icon_lock, 1).append("  " + order.getLockNo()).setFontSize(ScreenUtils.dpToPx(mContext, 12.0f)).setForegroundColor(ContextCompat.getColor(mContext, R.color.font_color_999999));
             }
             long checkIn = order.getCheckIn();
             long checkOut = order.getCheckOut();

@@ -110,7 +110,7 @@ public class OneOrderCheckinPeopleAdapter extends BaseQuickAdapter<OrderDetailRe
 
         SpanUtils spanUtils = new SpanUtils();
         // This placeholder is built once per bind and shown wherever the ID number is empty.
-        spanUtils.append((CharSequence) "待完善").setForegroundColor(ContextCompat.getColor(mContext, R.color.font_color_EE4C52));
+        spanUtils.append("待完善").setForegroundColor(ContextCompat.getColor(mContext, R.color.font_color_EE4C52));
         CharSequence myCardSpan = spanUtils.create();
 
         //进行信息的显示
@@ -371,9 +371,9 @@ public class OneOrderCheckinPeopleAdapter extends BaseQuickAdapter<OrderDetailRe
             phoneNo = bean.getGuestPhone();
         }
         if (TextUtils.isEmpty(phoneNo)) {
-            spanUtils.append((CharSequence) "待完善").setForegroundColor(ContextCompat.getColor(mContext, R.color.font_color_EE4C52));
+            spanUtils.append("待完善").setForegroundColor(ContextCompat.getColor(mContext, R.color.font_color_EE4C52));
         } else {
-            spanUtils.appendImage(R.drawable.image_call, 2).append((CharSequence) phoneNo);
+            spanUtils.appendImage(R.drawable.image_call, 2).append(phoneNo);
         }
         return spanUtils.create();
     }

@@ -32,7 +32,7 @@ public class WaitAssignOrderHouseRoomAdapter extends BaseQuickAdapter<WaitAssign
             if (TextUtils.isEmpty(room.getRoomName())) {
                 // A single unassigned room gets the prompt alone, with no index suffix.
                 if (mData.size() == 1) {
-                    holder.setText(R.id.order_item_room_name_tv, new SpanUtils().append((CharSequence) "请为客人安排入住房间").create());
+                    holder.setText(R.id.order_item_room_name_tv, new SpanUtils().append("请为客人安排入住房间").create());
                 } else {
                     int position = holder.getAdapterPosition();
                     // Only the first 15 positions have an index suffix in the string array.
@@ -40,7 +40,7 @@ public class WaitAssignOrderHouseRoomAdapter extends BaseQuickAdapter<WaitAssign
                         // The array must hold at least 15 entries, because any position below 15
                         // indexes it.
                         String[] roomIndexes = mContext.getResources().getStringArray(R.array.wait_assign_order_room_index_images);
-                        holder.setText(R.id.order_item_room_name_tv, new SpanUtils().append((CharSequence) "请为客人安排入住房间").append((CharSequence) roomIndexes[position]).create());
+                        holder.setText(R.id.order_item_room_name_tv, new SpanUtils().append("请为客人安排入住房间").append(roomIndexes[position]).create());
                     }
                 }
                 // The background tells unassigned rooms apart from assigned ones.
