@@ -125,7 +125,7 @@ public class RoomSelectDialog extends Dialog {
                         RoomTypeBean parentEntity = (RoomTypeBean) multiItemEntity;
                         if (parentEntity.getSubItems() != null) {
                             for (int j = 0; j < parentEntity.getSubItems().size(); j++) {
-                                RoomBean roomBean = (RoomBean) parentEntity.getSubItems().get(j);
+                                RoomBean roomBean = parentEntity.getSubItems().get(j);
                                 if (roomBean != null) {
                                     roomBean.setSelected(false);
                                 }
@@ -180,7 +180,7 @@ public class RoomSelectDialog extends Dialog {
                     RoomTypeBean parentEntity = (RoomTypeBean) multiItemEntity; 
                     if (parentEntity.getSubItems() != null) {
                         for (int j = 0; j < parentEntity.getSubItems().size(); j++) {
-                            RoomBean roomBean = (RoomBean) parentEntity.getSubItems().get(j);
+                            RoomBean roomBean = parentEntity.getSubItems().get(j);
                             if (roomBean != null && roomBean.isSelected()) {
                                 canSelected = true;
                                 break;
@@ -216,7 +216,7 @@ public class RoomSelectDialog extends Dialog {
                         selectedGroupIndex = i;
 
                         for (int j = 0; j < parentEntity.getSubItems().size(); j++) {
-                            RoomBean roomBean = (RoomBean)parentEntity.getSubItems().get(j);
+                            RoomBean roomBean = parentEntity.getSubItems().get(j);
                             if (roomBean.getRoomId() == roomId) {
                                 selectedChildIndex = j;
                                 roomBean.setSelected(true);
