@@ -752,9 +752,9 @@ public class ApiClient extends VolleyManager {
 			else if (NetworkUtils.isWifiConnected()) {
 				headinfo.put("networkState", 6);
 			}
-			String lat = CommonApplication.getInstance().appLabel;
-			String lng = CommonApplication.getInstance().appChannel;
-			// latlng is sent only when appLabel and appChannel are both non-empty and neither
+			String lat = CommonApplication.getInstance().locationLatitude;
+			String lng = CommonApplication.getInstance().locationLongitude;
+			// latlng is sent only when locationLatitude and locationLongitude are both non-empty and neither
 			// parses to zero. "31.2" and "121.5" give "31.2,121.5", while "0" in either drops the
 			// field. A non-numeric string makes Double.valueOf throw NumberFormatException. The
 			// JSONException handler below does not catch it, so it propagates out of getClientInfo
@@ -764,7 +764,7 @@ public class ApiClient extends VolleyManager {
 			else {
 				// Reads both fields again from the application instance instead of using the
 				// locals checked above.
-				headinfo.put("latlng", CommonApplication.getInstance().appLabel + "," + CommonApplication.getInstance().appChannel);
+				headinfo.put("latlng", CommonApplication.getInstance().locationLatitude + "," + CommonApplication.getInstance().locationLongitude);
 			}
 			DisplayMetrics displayMetrics = CommonApplication.getInstance().getResources().getDisplayMetrics();
 			// A 1080 by 2340 pixel display gives "1080*2340".

@@ -90,15 +90,15 @@ public class BaiduLocationHelper {
                 // 39.9 gives "39.9".
                 if (location != null) {
                     //纬度
-                    CommonApplication.getInstance().appLabel = location.getLatitude() + "";
+                    CommonApplication.getInstance().locationLatitude = location.getLatitude() + "";
                     //经度
-                    CommonApplication.getInstance().appChannel = location.getLongitude() + "";
-                    CommonApplication.getInstance().appToken = location.getCity();
+                    CommonApplication.getInstance().locationLongitude = location.getLongitude() + "";
+                    CommonApplication.getInstance().locationCity = location.getCity();
                     // Saved under these keys so the last fix is available from Prefs as well as
                     // from the application fields.
-                    Prefs.putString("latitude", CommonApplication.getInstance().appLabel);
-                    Prefs.putString("longitude", CommonApplication.getInstance().appChannel);
-                    Prefs.putString("cityName", CommonApplication.getInstance().appToken);
+                    Prefs.putString("latitude", CommonApplication.getInstance().locationLatitude);
+                    Prefs.putString("longitude", CommonApplication.getInstance().locationLongitude);
+                    Prefs.putString("cityName", CommonApplication.getInstance().locationCity);
                 }
             }
 

@@ -6,9 +6,9 @@ import com.jallenex.basic.application.AbApplication;
 
 public class CommonApplication extends AbApplication {
 
-    public String appToken;
-    public String appLabel;
-    public String appChannel;
+    public String locationCity;
+    public String locationLatitude;
+    public String locationLongitude;
 
     private static Context appContext;
     private static CommonApplication instance;
