@@ -179,7 +179,7 @@ class CommandHandlers {
          * behaviour.
          */
         @Override
-        protected boolean shouldAck(Command command) {
+        protected boolean shouldEncrypt(Command command) {
             return false;
         }
     }
@@ -225,7 +225,7 @@ class CommandHandlers {
         }
 
         @Override
-        protected boolean shouldAck(Command command) {
+        protected boolean shouldEncrypt(Command command) {
             return false;
         }
     }

@@ -20,12 +20,12 @@ abstract class NotifyHandler<T, K> extends CommandHandler<T, K> {
      * Whether the command's frame goes encrypted with the session key. The random and auth
      * exchanges that agree on the key say false.
      */
-    protected boolean shouldAck(Command command) {
+    protected boolean shouldEncrypt(Command command) {
         return true;
     }
 
     @Override
     boolean isEncrypted(Object type) {
-        return !(type instanceof Command) || shouldAck((Command) type);
+        return !(type instanceof Command) || shouldEncrypt((Command) type);
     }
 }
