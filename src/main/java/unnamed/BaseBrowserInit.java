@@ -32,15 +32,15 @@ public abstract class BaseBrowserInit {
 
 		builder.setDebugEnabled(isDebugEnabled());
 
-		builder.setHandlers(getUrlInterceptors());
+		builder.setUrlInterceptors(getUrlInterceptors());
 
-		builder.setBridgeHook(getLoadingViewFactory());
+		builder.setLoadingViewFactory(getLoadingViewFactory());
 
-		builder.setDownloader(getWebViewListener());
+		builder.setWebViewListener(getWebViewListener());
 
 		builder.setHandlerClasses(getHandlerClasses());
 
-		builder.setLoadInterceptor(new UmengShareHandler());
+		builder.setShareHandler(new UmengShareHandler());
 		builder.build();
 	}
 

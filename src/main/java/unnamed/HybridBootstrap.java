@@ -26,17 +26,17 @@ public class HybridBootstrap {
 
         HybridInitializer.Builder initBuilder = new HybridInitializer.Builder();
         initBuilder.setContext(builder.context);
-        initBuilder.setBridgeHook(builder.bridgeHook);
+        initBuilder.setLoadingViewFactory(builder.loadingViewFactory);
         initBuilder.setEnabled(builder.enabled);
-        for (UrlInterceptor handler : builder.handlers) {
-            initBuilder.setJsHandler(handler);
+        for (UrlInterceptor handler : builder.urlInterceptors) {
+            initBuilder.setUrlInterceptor(handler);
         }
         initBuilder.setDebugEnabled(builder.debugEnabled);
-        initBuilder.setLoadInterceptor(builder.loadInterceptor);
-        initBuilder.setResponseHandler(builder.responseHandler);
-        initBuilder.setInterceptor(builder.interceptor);
-        initBuilder.setDownloader(builder.downloader);
-        initBuilder.setLogger(builder.logger);
+        initBuilder.setShareHandler(builder.shareHandler);
+        initBuilder.setSchemeOpener(builder.schemeOpener);
+        initBuilder.setBackHandler(builder.backHandler);
+        initBuilder.setWebViewListener(builder.webViewListener);
+        initBuilder.setPageStatusListener(builder.pageStatusListener);
         initBuilder.setErrorListener(builder.errorListener);
         // Passed as is; it is null when setAllowedUrls was never called.
         DebugConfig.getInstance().setAllowedUrls(builder.allowedUrls);
@@ -53,9 +53,9 @@ public class HybridBootstrap {
         handlerClasses.addAll(getDefaultHandlerClasses());
         HybridManager.getInstance().registerHandlerClasses(handlerClasses);
 
-        // Without a jsonProvider, DefaultRightViewInflater is installed.
-        if (builder.jsonProvider != null) {
-            BrowserConfigManager.getInstance().setNavigator(builder.jsonProvider);
+        // Without a rightViewInflater, DefaultRightViewInflater is installed.
+        if (builder.rightViewInflater != null) {
+            BrowserConfigManager.getInstance().setNavigator(builder.rightViewInflater);
         } else {
             BrowserConfigManager.getInstance().setNavigator(new DefaultRightViewInflater());
         }
@@ -104,18 +104,18 @@ public class HybridBootstrap {
 
         private Context context = null;
         private boolean enabled = true;
-        private List<UrlInterceptor> handlers = new ArrayList<>();
+        private List<UrlInterceptor> urlInterceptors = new ArrayList<>();
         private List<String> removedHandlerNames = new ArrayList<>();
         private List<Class> handlerClasses = new ArrayList<>();
-        private LoadingViewFactory bridgeHook = null;
-        private BackHandler interceptor;
-        private WebViewListener downloader;
-        private PageStatusListener logger;
+        private LoadingViewFactory loadingViewFactory = null;
+        private BackHandler backHandler;
+        private WebViewListener webViewListener;
+        private PageStatusListener pageStatusListener;
         private WebUtils.ErrorListener errorListener;
-        private ShareHandler2 loadInterceptor;
-        private SchemeOpener responseHandler;
+        private ShareHandler2 shareHandler;
+        private SchemeOpener schemeOpener;
         private boolean debugEnabled;
-        private RightViewInflater jsonProvider;
+        private RightViewInflater rightViewInflater;
         private List<String> allowedUrls;
 
         public BootstrapBuilder() {
@@ -125,8 +125,8 @@ public class HybridBootstrap {
             return new HybridBootstrap(this);
         }
 
-        public BootstrapBuilder setInterceptor(BackHandler interceptor) {
-            this.interceptor = interceptor;
+        public BootstrapBuilder setBackHandler(BackHandler backHandler) {
+            this.backHandler = backHandler;
             return this;
         }
 
@@ -140,18 +140,18 @@ public class HybridBootstrap {
             return this;
         }
 
-        public BootstrapBuilder setResponseHandler(SchemeOpener handler) {
-            this.responseHandler = handler;
+        public BootstrapBuilder setSchemeOpener(SchemeOpener handler) {
+            this.schemeOpener = handler;
             return this;
         }
 
-        public BootstrapBuilder setDownloader(WebViewListener downloader) {
-            this.downloader = downloader;
+        public BootstrapBuilder setWebViewListener(WebViewListener webViewListener) {
+            this.webViewListener = webViewListener;
             return this;
         }
 
-        public BootstrapBuilder setLogger(PageStatusListener logger) {
-            this.logger = logger;
+        public BootstrapBuilder setPageStatusListener(PageStatusListener pageStatusListener) {
+            this.pageStatusListener = pageStatusListener;
             return this;
         }
 
@@ -165,8 +165,8 @@ public class HybridBootstrap {
             return this;
         }
 
-        public BootstrapBuilder setHandlers(List<UrlInterceptor> handlers) {
-            this.handlers = handlers;
+        public BootstrapBuilder setUrlInterceptors(List<UrlInterceptor> urlInterceptors) {
+            this.urlInterceptors = urlInterceptors;
             return this;
         }
 
@@ -175,8 +175,8 @@ public class HybridBootstrap {
             return this;
         }
 
-        public BootstrapBuilder setJsonProvider(RightViewInflater provider) {
-            this.jsonProvider = provider;
+        public BootstrapBuilder setRightViewInflater(RightViewInflater provider) {
+            this.rightViewInflater = provider;
             return this;
         }
 
@@ -185,13 +185,13 @@ public class HybridBootstrap {
             return this;
         }
 
-        public BootstrapBuilder setBridgeHook(LoadingViewFactory bridgeHook) {
-            this.bridgeHook = bridgeHook;
+        public BootstrapBuilder setLoadingViewFactory(LoadingViewFactory loadingViewFactory) {
+            this.loadingViewFactory = loadingViewFactory;
             return this;
         }
 
-        public BootstrapBuilder setLoadInterceptor(ShareHandler2 loadInterceptor) {
-            this.loadInterceptor = loadInterceptor;
+        public BootstrapBuilder setShareHandler(ShareHandler2 shareHandler) {
+            this.shareHandler = shareHandler;
             return this;
         }
 

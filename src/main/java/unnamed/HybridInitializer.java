@@ -20,32 +20,32 @@ public class HybridInitializer {
      * place if it throws.
      */
     public HybridInitializer(Builder builder) {
-        if (builder.jsHandler != null) {
-            UrlInterceptorRegistry.getInstance().register(builder.jsHandler);
+        if (builder.urlInterceptor != null) {
+            UrlInterceptorRegistry.getInstance().register(builder.urlInterceptor);
         }
-        if (builder.bridgeHook != null) {
-            LoadingViewFactoryHolder.getInstance().setFactory(builder.bridgeHook);
+        if (builder.loadingViewFactory != null) {
+            LoadingViewFactoryHolder.getInstance().setFactory(builder.loadingViewFactory);
         }
-        if (builder.interceptor != null) {
-            BackHandlerRegistry.getInstance().register(builder.interceptor);
+        if (builder.backHandler != null) {
+            BackHandlerRegistry.getInstance().register(builder.backHandler);
         }
         if (builder.context == null) {
             throw new IllegalArgumentException("app context cannot be null");
         }
-        if (builder.downloader != null) {
-            WebViewListenerManager.getInstance().addListener(builder.downloader);
+        if (builder.webViewListener != null) {
+            WebViewListenerManager.getInstance().addListener(builder.webViewListener);
         }
-        if (builder.logger != null) {
-            PageStatusRegistry.getInstance().addPageStatus(builder.logger);
+        if (builder.pageStatusListener != null) {
+            PageStatusRegistry.getInstance().addPageStatus(builder.pageStatusListener);
         }
         if (builder.errorListener != null) {
             WebUtils.setErrorListener(builder.errorListener);
         }
-        if (builder.loadInterceptor != null) {
-            ShareManager.getInstance().setHandler(builder.loadInterceptor);
+        if (builder.shareHandler != null) {
+            ShareManager.getInstance().setHandler(builder.shareHandler);
         }
-        if (builder.responseHandler != null) {
-            SchemeManager.getInstance().setHandler(builder.responseHandler);
+        if (builder.schemeOpener != null) {
+            SchemeManager.getInstance().setHandler(builder.schemeOpener);
         }
         // The context is stored before the lifecycle callbacks and plugin classes are registered.
         HybridManager.getInstance().setContext(builder.context);
@@ -104,14 +104,14 @@ public class HybridInitializer {
     public static class Builder {
         private boolean enabled = true;
         private Context context;
-        private UrlInterceptor jsHandler;
-        private LoadingViewFactory bridgeHook;
-        private BackHandler interceptor;
-        private WebViewListener downloader;
-        private PageStatusListener logger;
+        private UrlInterceptor urlInterceptor;
+        private LoadingViewFactory loadingViewFactory;
+        private BackHandler backHandler;
+        private WebViewListener webViewListener;
+        private PageStatusListener pageStatusListener;
         private WebUtils.ErrorListener errorListener;
-        private ShareHandler2 loadInterceptor;
-        private SchemeOpener responseHandler;
+        private ShareHandler2 shareHandler;
+        private SchemeOpener schemeOpener;
         private boolean debugEnabled;
 
         public Builder setContext(Context context) {
@@ -124,8 +124,8 @@ public class HybridInitializer {
             return this;
         }
 
-        public Builder setResponseHandler(SchemeOpener responseHandler) {
-            this.responseHandler = responseHandler;
+        public Builder setSchemeOpener(SchemeOpener schemeOpener) {
+            this.schemeOpener = schemeOpener;
             return this;
         }
 
@@ -134,13 +134,13 @@ public class HybridInitializer {
             return this;
         }
 
-        public Builder setDownloader(WebViewListener downloader) {
-            this.downloader = downloader;
+        public Builder setWebViewListener(WebViewListener webViewListener) {
+            this.webViewListener = webViewListener;
             return this;
         }
 
-        public Builder setLogger(PageStatusListener logger) {
-            this.logger = logger;
+        public Builder setPageStatusListener(PageStatusListener pageStatusListener) {
+            this.pageStatusListener = pageStatusListener;
             return this;
         }
 
@@ -149,23 +149,23 @@ public class HybridInitializer {
             return this;
         }
 
-        public Builder setInterceptor(BackHandler interceptor) {
-            this.interceptor = interceptor;
+        public Builder setBackHandler(BackHandler backHandler) {
+            this.backHandler = backHandler;
             return this;
         }
 
-        public Builder setBridgeHook(LoadingViewFactory bridgeHook) {
-            this.bridgeHook = bridgeHook;
+        public Builder setLoadingViewFactory(LoadingViewFactory loadingViewFactory) {
+            this.loadingViewFactory = loadingViewFactory;
             return this;
         }
 
-        public Builder setJsHandler(UrlInterceptor jsHandler) {
-            this.jsHandler = jsHandler;
+        public Builder setUrlInterceptor(UrlInterceptor urlInterceptor) {
+            this.urlInterceptor = urlInterceptor;
             return this;
         }
 
-        public Builder setLoadInterceptor(ShareHandler2 loadInterceptor) {
-            this.loadInterceptor = loadInterceptor;
+        public Builder setShareHandler(ShareHandler2 shareHandler) {
+            this.shareHandler = shareHandler;
             return this;
         }
 
