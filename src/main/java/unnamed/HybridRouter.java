@@ -15,8 +15,8 @@ public class HybridRouter extends ContextDialog {
     }
 
     @Override
-    public HybridRouter setType(int navibarStyle) {
-        super.setType(navibarStyle);
+    public HybridRouter setNavigationStyle(int navibarStyle) {
+        super.setNavigationStyle(navibarStyle);
         return this;
     }
 

@@ -254,8 +254,8 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter {
                             // bound, so it reflects the current session.
                             AccessTokenHyBean accessTokenHyBean = new AccessTokenHyBean(UserSession.getAccessToken());
                             new ContextDialog(mContext)
-                                    .setOpenMode(0)
-                                    .setPageStyle(1)
+                                    .setNavigationStyle(0)
+                                    .setRightMenu(1)
                                     .openUrlWithToken(data.getSuiteLocation().getJumpUrl(), accessTokenHyBean);
                         }
                     });

@@ -113,9 +113,9 @@ public class AutoAssignCheckoutActivity extends BaseActivity{
             // on this view.
             case R.id.cb_auto_tip_click:
                 if (bean.getFunction() == 3) {
-                    new ContextDialog(context).setMode(0).loadUrl(ApiClient.H5Url.CHECKOUT_TIP_URL);
+                    new ContextDialog(context).setNavigationStyle(0).loadUrl(ApiClient.H5Url.CHECKOUT_TIP_URL);
                 } else if (bean.getFunction() == 4) {
-                    new ContextDialog(context).setMode(0).loadUrl(ApiClient.H5Url.WIFI_TIP_URL);
+                    new ContextDialog(context).setNavigationStyle(0).loadUrl(ApiClient.H5Url.WIFI_TIP_URL);
                 }
                 break;
             case R.id.btn_manager: {

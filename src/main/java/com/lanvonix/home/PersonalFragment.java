@@ -415,7 +415,7 @@ public class PersonalFragment extends BaseFragment {
                                 HotelAccountHyBean accountHyBean = new HotelAccountHyBean(Prefs.getString3("accessToken"),
                                         "" + Prefs.getLong2("hotelId"), AppHelper.hotelAccountExtra);
                                 ContextDialog contextDialog = new ContextDialog(getActivity());
-                                contextDialog.setTitleType(0).setNavType(0).setRequestCode(-1).open(ApiClient.H5Url.WALLET_URL, accountHyBean);
+                                contextDialog.setNavigationStyle(0).setRightMenu(0).setRequestCode(-1).open(ApiClient.H5Url.WALLET_URL, accountHyBean);
                             } else {
                                 ToastUtils.show(getString(2131690394));
                             }
@@ -429,7 +429,7 @@ public class PersonalFragment extends BaseFragment {
     public void clickAuthorityManagement() {
         PermissionManagerHyBean permissionManagerHyBean = new PermissionManagerHyBean(Prefs.getLong2("hotelId"), Prefs.getInt3("userId"), Prefs.getString3("accessToken"));
         ContextDialog contextDialog = new ContextDialog(getActivity());
-        contextDialog.setTitleType(0).setNavType(0).setRequestCode(-1).open(ApiClient.H5Url.JURISDICTION_LIST_URL, permissionManagerHyBean);
+        contextDialog.setNavigationStyle(0).setRightMenu(0).setRequestCode(-1).open(ApiClient.H5Url.JURISDICTION_LIST_URL, permissionManagerHyBean);
         UmengBasic umengBasicBean = new UmengBasic();
         umengBasicBean.eventPage = PersonalFragment.class.getName();
         umengBasicBean.eventType = UmengEventType.CLICKEVENT.value();
@@ -449,7 +449,7 @@ public class PersonalFragment extends BaseFragment {
 
         HelpFeedbackHyBean helpFeedbackHyBean = new HelpFeedbackHyBean(UserSession.getAccessToken(), UserSession.getHotelId(), UserSession.getPhoneNo(), UserSession.getIdName());
         ContextDialog contextDialog = new ContextDialog(getActivity());
-        contextDialog.setTitleType(0).setNavType(1).open(ApiClient.H5Url.HELP_INDEX_URL, helpFeedbackHyBean);
+        contextDialog.setNavigationStyle(0).setRightMenu(1).open(ApiClient.H5Url.HELP_INDEX_URL, helpFeedbackHyBean);
         UmengBasic umengBasicBean = new UmengBasic();
         umengBasicBean.eventPage = PersonalFragment.class.getName();
         umengBasicBean.eventType = UmengEventType.CLICKEVENT.value();
@@ -468,7 +468,7 @@ public class PersonalFragment extends BaseFragment {
         OnlineServiceHyBean onlineServiceHyBean = new OnlineServiceHyBean(UserSession.getAccessToken(), UserSession.getHotelId(),
                 UserSession.getHotelName(), UserSession.getPhoneNo(), UserSession.getIdName());
         ContextDialog contextDialog = new ContextDialog(getActivity());
-        contextDialog.setTitleType(0).setNavType(1).open(ApiClient.H5Url.ONLINE_SERVICE_INDEX_URL, onlineServiceHyBean);
+        contextDialog.setNavigationStyle(0).setRightMenu(1).open(ApiClient.H5Url.ONLINE_SERVICE_INDEX_URL, onlineServiceHyBean);
     }
 
     @OnClick(2131296978)
@@ -512,14 +512,14 @@ public class PersonalFragment extends BaseFragment {
         hyBean.setAccesstoken(UserSession.getAccessToken());
         hyBean.setHotelid(UserSession.getHotelId() + "");
         ContextDialog contextDialog = new ContextDialog(getActivity());
-        contextDialog.setTitleType(0).setNavType(1).open(ApiClient.H5Url.SMS_URL, hyBean);
+        contextDialog.setNavigationStyle(0).setRightMenu(1).open(ApiClient.H5Url.SMS_URL, hyBean);
     }
 
     @OnClick(2131296972)
     public void clickCheckin() {
         AccessTokenHyBean accessTokenHyBean = new AccessTokenHyBean(UserSession.getAccessToken());
         ContextDialog contextDialog = new ContextDialog(getActivity());
-        contextDialog.setTitleType(0).setNavType(1).open(ApiClient.H5Url.CHECKIN_LIST_URL, accessTokenHyBean);
+        contextDialog.setNavigationStyle(0).setRightMenu(1).open(ApiClient.H5Url.CHECKIN_LIST_URL, accessTokenHyBean);
     }
 
     @OnClick(2131296971)
@@ -531,7 +531,7 @@ public class PersonalFragment extends BaseFragment {
         // An empty stored URL opens nothing, but the click is still tracked below.
         if (!TextUtils.isEmpty(lockOrderListUrl)) {
             ContextDialog contextDialog = new ContextDialog(getActivity());
-            contextDialog.setNavType(0).open(url, new AccessTokenHyBean(UserSession.getAccessToken()));
+            contextDialog.setRightMenu(0).open(url, new AccessTokenHyBean(UserSession.getAccessToken()));
         }
         UmengBasic umengBasicBean = new UmengBasic();
         umengBasicBean.eventPage = PersonalFragment.class.getName();
@@ -564,7 +564,7 @@ public class PersonalFragment extends BaseFragment {
         AccessTokenHyBean accessTokenHyBean = new AccessTokenHyBean(UserSession.getAccessToken());
         ContextDialog contextDialog = new ContextDialog(getActivity());
         // Uses the URL from the last common-info response that carried a suite location.
-        contextDialog.setTitleType(0).setNavType(1).open(operationServiceUrl, accessTokenHyBean);
+        contextDialog.setNavigationStyle(0).setRightMenu(1).open(operationServiceUrl, accessTokenHyBean);
     }
 
     public void checkTJLogin() {
@@ -578,7 +578,7 @@ public class PersonalFragment extends BaseFragment {
         } else {
             url = ApiClient.H5Url.OTA_CHANNEL_HOTEL_LIST_ALT_URL;
         }
-        contextDialog.setNavType(0).open(url, accessTokenHyBean);
+        contextDialog.setRightMenu(0).open(url, accessTokenHyBean);
     }
 
     private void userAuthDetail() {

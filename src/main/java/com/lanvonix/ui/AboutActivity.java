@@ -89,7 +89,7 @@ public class AboutActivity extends BaseFragmentActivity {
     @OnClick ( R.id.layout_related_protocol )
     public void clickProtocol( ) {
         new ContextDialog( context )
-                .setType( 0 )
+                .setNavigationStyle( 0 )
                 .open( ApiClient.H5Url.RELATED_PROTOCOL_URL );
     }
 

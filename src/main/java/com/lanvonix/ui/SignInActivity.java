@@ -177,12 +177,12 @@ public class SignInActivity extends BaseActivity {
 
     @OnClick(2131296594)
     public void clickSerivceAgreement() {
-        new HybridRouter(this).setType(0).open(ApiClient.H5Url.USER_PROTOCOL_2_URL);
+        new HybridRouter(this).setNavigationStyle(0).open(ApiClient.H5Url.USER_PROTOCOL_2_URL);
     }
 
     @OnClick(2131296595)
     public void clickServicePrivacy() {
-        new HybridRouter(this).setType(0).open(ApiClient.H5Url.USER_PROTOCOL_URL);
+        new HybridRouter(this).setNavigationStyle(0).open(ApiClient.H5Url.USER_PROTOCOL_URL);
     }
 
     @OnClick(2131296584)
@@ -202,7 +202,7 @@ public class SignInActivity extends BaseActivity {
         if (h5UrlData != null) url = h5UrlData.getH5Url();
         if (!TextUtils.isEmpty(url)) {
             BuyLockBean bean = new BuyLockBean(1);
-            new HybridRouter(context).setType(0).openWithData(url, bean);
+            new HybridRouter(context).setNavigationStyle(0).openWithData(url, bean);
         }
     }
 

@@ -236,7 +236,7 @@ public class UserGuideActivity extends BaseActivity implements ViewPager.OnPageC
 
                 // The service-policy text opens USER_PROTOCOL_2_URL, and the privacy text opens
                 // USER_PROTOCOL_URL. Keep that pairing if either is renamed.
-                new ContextDialog(context).setType(0).open(ApiClient.H5Url.USER_PROTOCOL_2_URL);
+                new ContextDialog(context).setNavigationStyle(0).open(ApiClient.H5Url.USER_PROTOCOL_2_URL);
             }
         });
 
@@ -257,7 +257,7 @@ public class UserGuideActivity extends BaseActivity implements ViewPager.OnPageC
                 TASMDispatcher.dispatchVirtualMethod(this, view,
                         "android.view.View$OnClickListener|onClick|[android.view.View]|void|1");
 
-                new ContextDialog(context).setType(0).open(ApiClient.H5Url.USER_PROTOCOL_URL);
+                new ContextDialog(context).setNavigationStyle(0).open(ApiClient.H5Url.USER_PROTOCOL_URL);
             }
         });
 

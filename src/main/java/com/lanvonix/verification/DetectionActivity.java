@@ -445,7 +445,7 @@ public class DetectionActivity extends BaseActivity
 				TASMDispatcher.dispatchVirtualMethod(this,view,"android.view.View$OnClickListener|onClick|[android.view.View]|void|1");
 				ContextDialog baseFragmentDialog = new ContextDialog(getActivityContext(DetectionActivity.this));
 				// Type 0 is passed to the dialog as is before opening the user protocol page.
-				baseFragmentDialog.setType(0).open(ApiClient.H5Url.USER_PROTOCOL_9_URL);
+				baseFragmentDialog.setNavigationStyle(0).open(ApiClient.H5Url.USER_PROTOCOL_9_URL);
 			}
 			});
 			// Defaults to true when the launcher did not pass the flag.

@@ -264,7 +264,7 @@ public class LandlordHomeActivity
                 // The hotel id goes through a string into Integer.parseInt, so an id above
                 // 2147483647 throws NumberFormatException here.
                 MessagePointHyBean bean = new MessagePointHyBean(ConfigUtils.getString("accessToken"), Integer.parseInt("" + ConfigUtils.getLong("hotelId")));
-                new ContextDialog(context).setLaunchMode(0).setTitleStyle(1).setRequestCode(-1).openWithParams(ApiClient.H5Url.MESSAGE_CENTER_URL, bean);
+                new ContextDialog(context).setNavigationStyle(0).setRightMenu(1).setRequestCode(-1).openWithParams(ApiClient.H5Url.MESSAGE_CENTER_URL, bean);
                 UmengBasic umengBasic = new UmengBasic();
                 umengBasic.eventPage = PersonalFragment.class.getName();
                 umengBasic.eventType = UmengEventType.CLICKEVENT.value();
@@ -536,7 +536,7 @@ public class LandlordHomeActivity
                     AppLog.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity$10.onClick(android.view.View),return->void {,}" + DateUtil.currentDateTime());
                     TASMDispatcher.dispatchVirtualMethod(this, v,
                             "android.view.View$OnClickListener|onClick|[android.view.View]|void|1");
-                    new ContextDialog(context).setTitleStyle(0).openUrl(ApiClient.H5Url.USER_PROTOCOL_2_URL);
+                    new ContextDialog(context).setRightMenu(0).openUrl(ApiClient.H5Url.USER_PROTOCOL_2_URL);
                 }
             });
 
@@ -547,7 +547,7 @@ public class LandlordHomeActivity
                     AppLog.verbose("method->com.lanvonix.home.landlord.LandlordHomeActivity$11.onClick(android.view.View),return->void {,}" + DateUtil.currentDateTime());
                     TASMDispatcher.dispatchVirtualMethod(this, v,
                             "android.view.View$OnClickListener|onClick|[android.view.View]|void|1");
-                    new ContextDialog(context).setTitleStyle(0).openUrl(ApiClient.H5Url.USER_PROTOCOL_URL);
+                    new ContextDialog(context).setRightMenu(0).openUrl(ApiClient.H5Url.USER_PROTOCOL_URL);
                 }
             });
 
@@ -2012,7 +2012,7 @@ public class LandlordHomeActivity
                     imporHy = ApiClient.H5Url.OTA_CHANNEL_LIST_URL;
                 }
                 ImportFromTjLoginBean bean = new ImportFromTjLoginBean(ConfigUtils.getString("uPhoneNo"), ConfigUtils.getString("accessToken"), "" + ConfigUtils.getInt("userId"), 0);
-                new ContextDialog(LandlordHomeActivity.this).setLaunchMode(0).setTitleStyle(0).openWithParams(imporHy, bean);
+                new ContextDialog(LandlordHomeActivity.this).setNavigationStyle(0).setRightMenu(0).openWithParams(imporHy, bean);
             }
 
             @Override
@@ -2118,7 +2118,7 @@ public class LandlordHomeActivity
                     // once. An EventHomePersonal received before then clears the flag.
                     shouldOpenShopRegister = true;
                     ImportThirdHyBean importThirdHyBean = new ImportThirdHyBean(ConfigUtils.getString("accessToken"), true);
-                    new ContextDialog(context).setTitleStyle(0).openWithParams(ApiClient.H5Url.OTA_CHANNEL_LIST_URL, importThirdHyBean);
+                    new ContextDialog(context).setRightMenu(0).openWithParams(ApiClient.H5Url.OTA_CHANNEL_LIST_URL, importThirdHyBean);
                 }
                 dialog.dismiss();
             }

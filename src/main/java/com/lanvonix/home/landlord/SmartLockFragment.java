@@ -321,7 +321,7 @@ public class SmartLockFragment extends BaseFragment implements LockAdapter.Order
             if (lockItems.get(position) instanceof LockListBean.LockBean) {
               LockListBean.LockBean lockBean = (LockListBean.LockBean) lockItems.get(position);
 
-              new ContextDialog(getActivity()).setPosition(0).openUrl(lockBean.getLockUrl());
+              new ContextDialog(getActivity()).setRightMenu(0).openUrl(lockBean.getLockUrl());
             }
 
             break;
@@ -1435,9 +1435,9 @@ public class SmartLockFragment extends BaseFragment implements LockAdapter.Order
               ConfigUtils.getString("accessToken"),
               "hotelId", AppHelper.hotelAccountExtra);
           new ContextDialog(getActivity())
-              .setMode(0)
-              .setPosition(0)
-              .setHeight(-1)
+              .setNavigationStyle(0)
+              .setRightMenu(0)
+              .setRequestCode(-1)
               .openPage(ApiClient.H5Url.WALLET_URL, hotel);
         }
       });
@@ -1490,9 +1490,9 @@ public class SmartLockFragment extends BaseFragment implements LockAdapter.Order
                   ConfigUtils.getString("accessToken"),
                   "hotelId", AppHelper.hotelAccountExtra);
               new ContextDialog(getActivity())
-                  .setMode(0)
-                  .setPosition(0)
-                  .setHeight(-1)
+                  .setNavigationStyle(0)
+                  .setRightMenu(0)
+                  .setRequestCode(-1)
                   .openPage(ApiClient.H5Url.WALLET_URL, hotel);
             }
           }).build();
@@ -1712,7 +1712,7 @@ public class SmartLockFragment extends BaseFragment implements LockAdapter.Order
     bindLockBean.setRoomId(lockBean.getRoomId());
     bindLockBean.setRoomName(lockBean.getRoomName());
     bindLockBean.setLockNo(lockBean.getLockNo());
-    new ContextDialog(getActivity()).setPosition(0).openPage(ApiClient.H5Url.UNBIND_URL, bindLockBean);
+    new ContextDialog(getActivity()).setRightMenu(0).openPage(ApiClient.H5Url.UNBIND_URL, bindLockBean);
   }
 
   @Override
@@ -1720,7 +1720,7 @@ public class SmartLockFragment extends BaseFragment implements LockAdapter.Order
     BindLockBean bindLockBean = new BindLockBean(
         ConfigUtils.getString("accessToken"),
         "" + ConfigUtils.getLong("hotelId"));
-    new ContextDialog(getActivity()).setPosition(0).openPage(ApiClient.H5Url.BINDING_DOOR_LOCK_URL,
+    new ContextDialog(getActivity()).setRightMenu(0).openPage(ApiClient.H5Url.BINDING_DOOR_LOCK_URL,
         bindLockBean);
   }
 
@@ -1744,7 +1744,7 @@ public class SmartLockFragment extends BaseFragment implements LockAdapter.Order
     LockListBean.LockBean lockBean = (LockListBean.LockBean) multiItemEntity;
     if (lockBean.isHasRoomAddress()) {
       if (!TextUtils.isEmpty(lockBean.getLockUrl())) {
-        new ContextDialog(getActivity()).setPosition(0)
+        new ContextDialog(getActivity()).setRightMenu(0)
             .setRequestCode(1537)
             .openUrl(lockBean.getLockUrl());
 

@@ -201,7 +201,7 @@ public class ShopListActivity extends BaseActivity {
                 // hasBind 0 picks the channel list page; any other value picks the alternate hotel
                 // list page.
                 String url = hotel.getHasBind() == 0 ? ApiClient.H5Url.OTA_CHANNEL_LIST_URL : ApiClient.H5Url.OTA_CHANNEL_HOTEL_LIST_ALT_URL;
-                new ContextDialog(context).setFlags(0).openWithParams(url, bean);
+                new ContextDialog(context).setRightMenu(0).openWithParams(url, bean);
             }
         }
     }
@@ -275,7 +275,7 @@ public class ShopListActivity extends BaseActivity {
         // Differs from importPhoneHotelInSyveRo only in the page opened on success.
         String url = isSuccess ? ApiClient.H5Url.SHOP_LIST_URL : ApiClient.H5Url.OTA_LOGIN_URL;
 
-        new ContextDialog(context).setMode(0).setFlags(0).openWithParams(url, bean);
+        new ContextDialog(context).setNavigationStyle(0).setRightMenu(0).openWithParams(url, bean);
     }
 
     public void importPhoneHotelInSyveRo(boolean isSuccess, int registerShopFlag) {
@@ -288,7 +288,7 @@ public class ShopListActivity extends BaseActivity {
         // On success the channel hotel list opens; otherwise the login page opens with the same
         // bean.
         String url = isSuccess ? ApiClient.H5Url.OTA_CHANNEL_HOTEL_LIST_URL : ApiClient.H5Url.OTA_LOGIN_URL;
-        new ContextDialog(context).setMode(0).setFlags(0).openWithParams(url, bean);
+        new ContextDialog(context).setNavigationStyle(0).setRightMenu(0).openWithParams(url, bean);
     }
 
     /**

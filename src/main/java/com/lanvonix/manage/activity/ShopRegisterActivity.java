@@ -210,7 +210,7 @@ public class ShopRegisterActivity extends BaseActivity {
                 // through the bean.
                 ImportThirdHyBean importThirdHyBean = new ImportThirdHyBean(Prefs.getString3("accessToken"), true);
                 new ContextDialog(context)
-                        .setType(0)
+                        .setNavigationStyle(0)
                         .open(((ApiClient.H5Url) null).OTA_CHANNEL_LIST_URL, importThirdHyBean);
                 break;
             case R.id.shop_create:

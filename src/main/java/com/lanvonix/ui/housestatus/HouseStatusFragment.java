@@ -557,7 +557,7 @@ public class HouseStatusFragment extends BaseFragment implements SwipeRefreshLay
                     AppConfig.setAccountId(UserSession.getUserId());
                     AppLog.verbose("method->com.lanvonix.ui.housestatus.HouseStatusFragment$7.onClick(android.view.View),return->void {,}" + DateUtil.currentDateTime());
                     HotelAccountHyBean hotelAccountHyBean = new HotelAccountHyBean(Prefs.getString("accessToken"), "hotelId", AppHelper.hotelAccountExtra);
-                    new ContextDialog(getActivity()).setEnterAnim(0).setExitAnim(0).setRequestCode(-1).open(ApiClient.H5Url.WALLET_URL, hotelAccountHyBean);
+                    new ContextDialog(getActivity()).setNavigationStyle(0).setRightMenu(0).setRequestCode(-1).open(ApiClient.H5Url.WALLET_URL, hotelAccountHyBean);
                 }
             });
         }
@@ -1019,7 +1019,7 @@ public class HouseStatusFragment extends BaseFragment implements SwipeRefreshLay
                                 chargeDialog.dismiss();
                                 HotelAccountHyBean hotelAccountHyBean = new HotelAccountHyBean(Prefs.getString("accessToken"),
                                         "hotelId", AppHelper.hotelAccountExtra);
-                                new ContextDialog(getActivity()).setEnterAnim(0).setExitAnim(0).setRequestCode(-1).
+                                new ContextDialog(getActivity()).setNavigationStyle(0).setRightMenu(0).setRequestCode(-1).
                                         open(ApiClient.H5Url.WALLET_URL, hotelAccountHyBean);
                             }
                         }).build();
@@ -1074,7 +1074,7 @@ public class HouseStatusFragment extends BaseFragment implements SwipeRefreshLay
                                     chargeDialog.dismiss();
                                     HotelAccountHyBean hotelAccountHyBean = new HotelAccountHyBean(Prefs.getString("accessToken"),
                                             "hotelId", AppHelper.hotelAccountExtra);
-                                    new ContextDialog(getActivity()).setEnterAnim(0).setExitAnim(0).setRequestCode(-1).
+                                    new ContextDialog(getActivity()).setNavigationStyle(0).setRightMenu(0).setRequestCode(-1).
                                             open(ApiClient.H5Url.WALLET_URL, hotelAccountHyBean);
                                 }
                             }).build();

@@ -592,7 +592,7 @@ public class OrderSendSmsPwdActivity extends BaseActivity {
                 smartSmsTemplateEditHyBean.setUserid(UserSession.getUserId() + "");
                 smartSmsTemplateEditHyBean.setAccesstoken(UserSession.getAccessToken());
                 smartSmsTemplateEditHyBean.setHotelid(UserSession.getHotelId() + "");
-                new ContextDialog(OrderSendSmsPwdActivity.this).setStyle(0).setAnimation(1).open(ApiClient.H5Url.TEMPLATE_EDIT_URL, smartSmsTemplateEditHyBean);
+                new ContextDialog(OrderSendSmsPwdActivity.this).setNavigationStyle(0).setRightMenu(1).open(ApiClient.H5Url.TEMPLATE_EDIT_URL, smartSmsTemplateEditHyBean);
 
             }
         });
@@ -655,7 +655,7 @@ public class OrderSendSmsPwdActivity extends BaseActivity {
         smartSmsHyBean.setUserid(UserSession.getUserId() + "");
         smartSmsHyBean.setAccesstoken(UserSession.getAccessToken());
         smartSmsHyBean.setHotelid(UserSession.getHotelId() + "");
-        new ContextDialog(context).setStyle(0).setAnimation(1).open(ApiClient.H5Url.SMS_URL, smartSmsHyBean);
+        new ContextDialog(context).setNavigationStyle(0).setRightMenu(1).open(ApiClient.H5Url.SMS_URL, smartSmsHyBean);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -3262,8 +3262,8 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
                                 // hotel id to the wallet page.
                                 HotelAccountHyBean hybrid = new HotelAccountHyBean(Prefs.getString("accessToken"), "hotelId", AppHelper.hotelAccountExtra);
                                 new ContextDialog(context)
-                                        .setEnterAnim(0)
-                                        .setExitAnim(0)
+                                        .setNavigationStyle(0)
+                                        .setRightMenu(0)
                                         .setRequestCode(-1)
                                         .open(ApiClient.H5Url.WALLET_URL,hybrid);
                             }

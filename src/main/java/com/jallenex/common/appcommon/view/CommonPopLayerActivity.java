@@ -69,7 +69,7 @@ public class CommonPopLayerActivity extends Activity implements View.OnClickList
         } else if (v == picView) {
             // A null or empty linkUrl makes a picture tap act like close.
             if (!TextUtils.isEmpty(linkUrl)) {
-                new ContextDialog(this).setType(0).show(linkUrl, new BuyLockBean(2));
+                new ContextDialog(this).setNavigationStyle(0).show(linkUrl, new BuyLockBean(2));
             }
         }
         finish();

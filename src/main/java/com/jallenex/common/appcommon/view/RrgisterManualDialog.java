@@ -125,11 +125,11 @@ public class RrgisterManualDialog extends DialogFragment implements View.OnClick
         } else if (id == R.id.dialog_register_manual_tv_serviceagreement) {
             // Uses the Activity the fragment is currently attached to.
             ContextDialog contextDialog = new ContextDialog(getActivity());
-            contextDialog.setMode(0)
+            contextDialog.setNavigationStyle(0)
                     .open(ApiClient.H5Url.USER_PROTOCOL_2_URL);
         } else if (id == R.id.dialog_register_manual_tv_serviceprivacy) {
             ContextDialog contextDialog = new ContextDialog(getActivity());
-            contextDialog.setMode(0)
+            contextDialog.setNavigationStyle(0)
                     .open(ApiClient.H5Url.USER_PROTOCOL_URL);
         }
 
