@@ -110,18 +110,8 @@ public class AppConfig {
     /**
      * The account that the log's lines belong to: the signed-in user's id (LogSwitch.set takes it).
      */
-    public static long getLogSwitch() {
+    public static long getUserId() {
         return UserSession.getUserId();
-    }
-
-    /** getLogSwitch under the name ABVideoPlayer uses. */
-    public static long get() {
-        return getLogSwitch();
-    }
-
-    /** getLogSwitch under the name WaitAssignOrderDetailActivity uses. */
-    public static long getContext() {
-        return getLogSwitch();
     }
 
     /**

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Tells the log which account its lines belong to: AppConfig.setAccountId under the name some
- * callers use (LogSwitch.set(AppConfig.getLogSwitch()) stands where the other screens call
+ * callers use (LogSwitch.set(AppConfig.getUserId()) stands where the other screens call
  * AppConfig.setAccountId(UserSession.getUserId())).
  */
 public class LogSwitch {

@@ -64,7 +64,7 @@ public class UserGuideActivity extends BaseActivity implements ViewPager.OnPageC
             change._access$dispatch("init.()V", this);
             return;
         }
-        LogSwitch.set(AppConfig.getLogSwitch());
+        LogSwitch.set(AppConfig.getUserId());
         AppLog.verbose("method->com.lanvonix.ui.UserGuideActivity.init(),return->void " + DateUtil.currentDateTime());
 
         StatusBarUtil.setLightStatusBar(getWindow(), this, true);
@@ -85,7 +85,7 @@ public class UserGuideActivity extends BaseActivity implements ViewPager.OnPageC
             change._access$dispatch("b.()V", this);
             return;
         }
-        LogSwitch.set(AppConfig.getLogSwitch());
+        LogSwitch.set(AppConfig.getUserId());
         AppLog.verbose("method->com.lanvonix.ui.UserGuideActivity.initGuide(),return->void " + DateUtil.currentDateTime());
 
         // Guide page image resources
@@ -98,7 +98,7 @@ public class UserGuideActivity extends BaseActivity implements ViewPager.OnPageC
             change._access$dispatch("c.()V", this);
             return;
         }
-        LogSwitch.set(AppConfig.getLogSwitch());
+        LogSwitch.set(AppConfig.getUserId());
         AppLog.verbose("method->com.lanvonix.ui.UserGuideActivity.initView(),return->void " + DateUtil.currentDateTime());
 
         pager = (ViewPager) findViewById(R.id.vp_guide_layout);
@@ -125,7 +125,7 @@ public class UserGuideActivity extends BaseActivity implements ViewPager.OnPageC
                         change._access$dispatch("onClick.(Landroid/view/View;)V", this, view);
                         return;
                     }
-                    LogSwitch.set(AppConfig.getLogSwitch());
+                    LogSwitch.set(AppConfig.getUserId());
                     AppLog.verbose("method->com.lanvonix.ui.UserGuideActivity$1.onClick(android.view.View),return->void {,}" + DateUtil.currentDateTime());
                     TASMDispatcher.dispatchVirtualMethod(this, view,
                             "android.view.View$OnClickListener|onClick|[android.view.View]|void|1");
@@ -164,7 +164,7 @@ public class UserGuideActivity extends BaseActivity implements ViewPager.OnPageC
             change._access$dispatch("onPageSelected.(I)V", this, index);
             return;
         }
-        LogSwitch.set(AppConfig.getLogSwitch());
+        LogSwitch.set(AppConfig.getUserId());
         AppLog.verbose("method->com.lanvonix.ui.UserGuideActivity.onPageSelected(int),return->void {" + index + ",}" + DateUtil.currentDateTime());
         // The last page index is guideImages.length - 1, the same test the image tap uses.
         if (index == guideImages.length - 1) {
@@ -203,7 +203,7 @@ public class UserGuideActivity extends BaseActivity implements ViewPager.OnPageC
             change._access$dispatch("a.()V", this);
             return;
         }
-        LogSwitch.set(AppConfig.getLogSwitch());
+        LogSwitch.set(AppConfig.getUserId());
         AppLog.verbose("method->com.lanvonix.ui.UserGuideActivity.showBottomHotlineDialog(),return->void " + DateUtil.currentDateTime());
 
         View layout_hotline = getLayoutInflater().inflate(R.layout.dialog_service_policy_layout, null, false);
@@ -229,7 +229,7 @@ public class UserGuideActivity extends BaseActivity implements ViewPager.OnPageC
                     change._access$dispatch("onClick.(Landroid/view/View;)V", this, view);
                     return;
                 }
-                LogSwitch.set(AppConfig.getLogSwitch());
+                LogSwitch.set(AppConfig.getUserId());
                 AppLog.verbose("method->com.lanvonix.ui.UserGuideActivity$2.onClick(android.view.View),return->void {,}" + DateUtil.currentDateTime());
                 TASMDispatcher.dispatchVirtualMethod(this, view,
                         "android.view.View$OnClickListener|onClick|[android.view.View]|void|1");
@@ -252,7 +252,7 @@ public class UserGuideActivity extends BaseActivity implements ViewPager.OnPageC
                     change._access$dispatch("onClick.(Landroid/view/View;)V", this, view);
                     return;
                 }
-                LogSwitch.set(AppConfig.getLogSwitch());
+                LogSwitch.set(AppConfig.getUserId());
                 AppLog.verbose("method->com.lanvonix.ui.UserGuideActivity$3.onClick(android.view.View),return->void {,}" + DateUtil.currentDateTime());
                 TASMDispatcher.dispatchVirtualMethod(this, view,
                         "android.view.View$OnClickListener|onClick|[android.view.View]|void|1");
@@ -273,7 +273,7 @@ public class UserGuideActivity extends BaseActivity implements ViewPager.OnPageC
                     change._access$dispatch("onClick.(Landroid/view/View;)V", this, view);
                     return;
                 }
-                LogSwitch.set(AppConfig.getLogSwitch());
+                LogSwitch.set(AppConfig.getUserId());
                 AppLog.verbose("method->com.lanvonix.ui.UserGuideActivity$4.onClick(android.view.View),return->void {,}" + DateUtil.currentDateTime());
                 TASMDispatcher.dispatchVirtualMethod(this, view,
                         "android.view.View$OnClickListener|onClick|[android.view.View]|void|1");
@@ -295,7 +295,7 @@ public class UserGuideActivity extends BaseActivity implements ViewPager.OnPageC
                     change._access$dispatch("onClick.(Landroid/view/View;)V", this, view);
                     return;
                 }
-                LogSwitch.set(AppConfig.getLogSwitch());
+                LogSwitch.set(AppConfig.getUserId());
                 AppLog.verbose("method->com.lanvonix.ui.UserGuideActivity$5.onClick(android.view.View),return->void {,}" + DateUtil.currentDateTime());
                 TASMDispatcher.dispatchVirtualMethod(this, view,
                         "android.view.View$OnClickListener|onClick|[android.view.View]|void|1");
@@ -320,7 +320,7 @@ public class UserGuideActivity extends BaseActivity implements ViewPager.OnPageC
             change._access$dispatch("clickStart.()V", this);
             return;
         }
-        LogSwitch.set(AppConfig.getLogSwitch());
+        LogSwitch.set(AppConfig.getUserId());
         AppLog.verbose("method->com.lanvonix.ui.UserGuideActivity.clickStart(),return->void " + DateUtil.currentDateTime());
 
         Intent intent = new Intent(this, SignInActivity.class);

@@ -60,7 +60,7 @@ public class ABVideoPlayer extends StandardGSYVideoPlayer {
             change._access$dispatch("init.(Landroid/content/Context;)V", this, context);
             return;
         }
-        DateUtil.mark(AppConfig.get());
+        DateUtil.mark(AppConfig.getUserId());
         AppLog.trace("method->com.lanvonix.ui.checkinguide.ABVideoPlayer.init(android.content.Context),return->void {,}" + UserSession.suffix());
         // super.init must run before findViewById, because the layout from getLayoutId is only
         // attached by then. If imgStart is missing from that layout, startImage is null and the
@@ -73,7 +73,7 @@ public class ABVideoPlayer extends StandardGSYVideoPlayer {
 
             @Override
             public void onClick(View v) {
-                DateUtil.mark(AppConfig.get());
+                DateUtil.mark(AppConfig.getUserId());
                 AppLog.trace("method->com.lanvonix.ui.checkinguide.ABVideoPlayer$1.onClick(android.view.View),return->void {,}"
                         + UserSession.suffix());
                 // The click is reported to the dispatcher before the start-icon logic runs.
@@ -91,7 +91,7 @@ public class ABVideoPlayer extends StandardGSYVideoPlayer {
             change._access$dispatch("updateStartImage.()V", this);
             return;
         }
-        DateUtil.mark(AppConfig.get());
+        DateUtil.mark(AppConfig.getUserId());
         AppLog.trace("method->com.lanvonix.ui.checkinguide.ABVideoPlayer.updateStartImage(),return->void " + UserSession.suffix());
         // Only the playing state shows the pause icon. Error and every other state show the play
         // icon.
@@ -130,7 +130,7 @@ public class ABVideoPlayer extends StandardGSYVideoPlayer {
             change._access$dispatch("hideAllWidget.()V", this);
             return;
         }
-        DateUtil.mark(AppConfig.get());
+        DateUtil.mark(AppConfig.getUserId());
         AppLog.trace("method->com.lanvonix.ui.checkinguide.ABVideoPlayer.hideAllWidget(),return->void " + UserSession.suffix());
         // super runs first and the bar is hidden afterwards, so nothing super does leaves the
         // bottom progress bar visible.
@@ -144,7 +144,7 @@ public class ABVideoPlayer extends StandardGSYVideoPlayer {
             change._access$dispatch("changeUiToPlayingClear.()V", this);
             return;
         }
-        DateUtil.mark(AppConfig.get());
+        DateUtil.mark(AppConfig.getUserId());
         AppLog.trace("method->com.lanvonix.ui.checkinguide.ABVideoPlayer.changeUiToPlayingClear(),return->void " + UserSession.suffix());
         // Same order as hideAllWidget: the superclass layout change first, then the bar is hidden.
         super.changeUiToPlayingClear();
@@ -158,7 +158,7 @@ public class ABVideoPlayer extends StandardGSYVideoPlayer {
             change._access$dispatch("changeUiToPauseClear.()V", this);
             return;
         }
-        DateUtil.mark(AppConfig.get());
+        DateUtil.mark(AppConfig.getUserId());
         AppLog.trace("method->com.lanvonix.ui.checkinguide.ABVideoPlayer.changeUiToPauseClear(),return->void " + UserSession.suffix());
         super.changeUiToPauseClear();
         setViewShowState(mBottomProgressBar, GONE);
@@ -172,7 +172,7 @@ public class ABVideoPlayer extends StandardGSYVideoPlayer {
             change._access$dispatch("changeUiToPlayingBufferingClear.()V", this);
             return;
         }
-        DateUtil.mark(AppConfig.get());
+        DateUtil.mark(AppConfig.getUserId());
         AppLog.trace("method->com.lanvonix.ui.checkinguide.ABVideoPlayer.changeUiToPlayingBufferingClear(),return->void " + UserSession.suffix());
         super.changeUiToPlayingBufferingClear();
         setViewShowState(mBottomProgressBar, GONE);
@@ -187,7 +187,7 @@ public class ABVideoPlayer extends StandardGSYVideoPlayer {
             change._access$dispatch("changeUiToCompleteClear.()V", this);
             return;
         }
-        DateUtil.mark(AppConfig.get());
+        DateUtil.mark(AppConfig.getUserId());
         AppLog.trace("method->com.lanvonix.ui.checkinguide.ABVideoPlayer.changeUiToCompleteClear(),return->void " + UserSession.suffix());
         super.changeUiToCompleteClear();
         setViewShowState(mBottomProgressBar, GONE);
@@ -204,7 +204,7 @@ public class ABVideoPlayer extends StandardGSYVideoPlayer {
             change._access$dispatch("onAutoCompletion.()V", this);
             return;
         }
-        DateUtil.mark(AppConfig.get());
+        DateUtil.mark(AppConfig.getUserId());
         AppLog.trace("method->com.lanvonix.ui.checkinguide.ABVideoPlayer.onAutoCompletion(),return->void " + UserSession.suffix());
         super.onAutoCompletion();
 
@@ -221,7 +221,7 @@ public class ABVideoPlayer extends StandardGSYVideoPlayer {
         if (change != null) {
             return ((Number) change._access$dispatch("getLayoutId.()I", this)).intValue();
         }
-        DateUtil.mark(AppConfig.get());
+        DateUtil.mark(AppConfig.getUserId());
         AppLog.trace("method->com.lanvonix.ui.checkinguide.ABVideoPlayer.getLayoutId(),return->int " + UserSession.suffix());
         return R.layout.guide_online_video_layout;
     }
