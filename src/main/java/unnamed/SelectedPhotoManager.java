@@ -9,10 +9,10 @@ import java.util.List;
  */
 public interface SelectedPhotoManager {
     /** Whether the photo is selected. */
-    boolean addPhoto(Photo photo);
+    boolean isSelected(Photo photo);
 
     /** Selects the photo when it isn't, deselects it when it is. */
-    void removePhoto(Photo photo);
+    void toggleSelection(Photo photo);
 
     void clear();
 

@@ -98,8 +98,8 @@ public class PhotoPickerAdapter extends SelectableAdapter {
                 .apply(options)
                 .thumbnail(0.1f)
                 .into(photoViewHolder.imageView);
-        // Despite the name, addPhoto only tests membership in the selection and changes nothing.
-        final boolean selected = addPhoto(photo);
+        // isSelected only tests membership in the selection and changes nothing.
+        final boolean selected = isSelected(photo);
         photoViewHolder.selectedView.setSelected(selected);
         photoViewHolder.imageView.setSelected(selected);
         // Holders are recycled, so the badge is reset first. Otherwise a cell that once showed a
@@ -129,9 +129,9 @@ public class PhotoPickerAdapter extends SelectableAdapter {
                     enable = onItemCheckListener.check(position, photo, selected, getSelectedPhotos().size());
                 }
                 if (enable) {
-                    // removePhoto toggles: it adds the photo when absent and removes it when
+                    // toggleSelection adds the photo when absent and removes it when
                     // present.
-                    removePhoto(photo);
+                    toggleSelection(photo);
                     // Rebinding refreshes the selected flags and the captured `selected` value.
                     notifyItemChanged(position);
                 }

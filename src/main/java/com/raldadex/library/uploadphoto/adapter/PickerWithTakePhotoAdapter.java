@@ -129,7 +129,7 @@ public class PickerWithTakePhotoAdapter extends SelectableAdapter<RecyclerView.V
                 .thumbnail(0.1f)
                 .into(photoViewHolder.imageView);
         // Membership test only; nothing is added here.
-        final boolean selected = addPhoto(photo);
+        final boolean selected = isSelected(photo);
         photoViewHolder.selectedView.setSelected(selected);
         photoViewHolder.imageView.setSelected(selected);
         // Reset for recycled holders before the video check.
@@ -158,7 +158,7 @@ public class PickerWithTakePhotoAdapter extends SelectableAdapter<RecyclerView.V
                     enable = onItemCheckListener.check(position, photo, selected, getSelectedPhotos().size());
                 }
                 if (enable) {
-                    removePhoto(photo);
+                    toggleSelection(photo);
                     // Notify with the adapter position, not the photo index, so the right cell
                     // rebinds.
                     notifyItemChanged(position);

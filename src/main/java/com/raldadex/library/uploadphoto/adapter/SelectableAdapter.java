@@ -35,7 +35,7 @@ public abstract class SelectableAdapter<VH extends RecyclerView.ViewHolder> exte
      * @return true if the item is selected, false otherwise
      */
     @Override
-    public boolean addPhoto(Photo photo) {
+    public boolean isSelected(Photo photo) {
         // Reports whether the photo is selected, matched by Photo.equals.
         return getSelectedPhotos().contains(photo);
     }
@@ -46,7 +46,7 @@ public abstract class SelectableAdapter<VH extends RecyclerView.ViewHolder> exte
      * @param photo photo to toggle the selection status for
      */
     @Override
-    public void removePhoto(Photo photo) {
+    public void toggleSelection(Photo photo) {
         // Selects an absent photo, deselects a present one.
         if (selectedPhotos.contains(photo)) {
             selectedPhotos.remove(photo);
