@@ -287,8 +287,8 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
     private Dialog popupDialog;
     private boolean isGuestLimitShown;
 
-    private TimePickerBuilder loader;
-    private TimePickerView presenter;
+    private TimePickerBuilder timePickerBuilder;
+    private TimePickerView timePickerView;
     @BindView(R2.id.cl_quick_action_layout)
     public ConstraintLayout clQuickActionLayout;
     @BindView(R2.id.tv_checkin_guide_improve_perfect)
@@ -603,22 +603,22 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
         return activity.context;
     }
 
-    public static TimePickerView getPresenter(WaitAssignOrderDetailActivity activity) {
+    public static TimePickerView getTimePickerView(WaitAssignOrderDetailActivity activity) {
         FlashChange change = $flashChange;
         if (change != null) {
             return (TimePickerView) change._access$dispatch("y.(Lcom/lanvonix/ui/landlord/WaitAssignOrderDetailActivity;)Low;",
                     activity);
         }
-        return activity.presenter;
+        return activity.timePickerView;
     }
 
-    public static TimePickerBuilder getLoader(WaitAssignOrderDetailActivity activity) {
+    public static TimePickerBuilder getTimePickerBuilder(WaitAssignOrderDetailActivity activity) {
         FlashChange change = $flashChange;
         if (change != null) {
             return (TimePickerBuilder) change._access$dispatch("z.(Lcom/lanvonix/ui/landlord/WaitAssignOrderDetailActivity;)Loi;",
                     activity);
         }
-        return activity.loader;
+        return activity.timePickerBuilder;
     }
 
     /**
@@ -2338,7 +2338,7 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
                                     lockParams.send("ClickExtendStayBeforeLeave");
                                     // When no picker view exists, this click only sends the two analytics events and
                                     // changes nothing else.
-                                    if (getPresenter(WaitAssignOrderDetailActivity.this) != null) {
+                                    if (getTimePickerView(WaitAssignOrderDetailActivity.this) != null) {
                                         // 默认选中原离店时间，没有时取当前时间
                                         Calendar selected = Calendar.getInstance();
                                         if (detailBean != null && detailBean.getCheckOut() > 0L) {
@@ -2359,12 +2359,12 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
                                         // The picker is replaced on every click, built from the start and end just
                                         // computed, so one order's bounds never carry over to another.
                                         setTimePickerView(WaitAssignOrderDetailActivity.this,
-                                                        getLoader(WaitAssignOrderDetailActivity.this)
+                                                        getTimePickerBuilder(WaitAssignOrderDetailActivity.this)
                                                         .setRangDate(start, end).build());
                                         // The preselected time is applied only after the new picker exists, because
                                         // the replacement would not keep a time set on the old one.
-                                        getPresenter(WaitAssignOrderDetailActivity.this).setDate(selected);
-                                        getPresenter(WaitAssignOrderDetailActivity.this).show(layoutChangeRoom);
+                                        getTimePickerView(WaitAssignOrderDetailActivity.this).setDate(selected);
+                                        getTimePickerView(WaitAssignOrderDetailActivity.this).show(layoutChangeRoom);
                                     }
                                 } else {
                                     lockParams.send("ClickExtendStayAfterLeave");
@@ -2918,14 +2918,14 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
         } else {
             checkInTime.setTimeInMillis(System.currentTimeMillis());
         }
-        presenter.setDate(checkInTime);
-        presenter.show(llCheckInContainer);
+        timePickerView.setDate(checkInTime);
+        timePickerView.show(llCheckInContainer);
     }
 
     @OnClick(R.id.ll_check_out_container)
     public void checkoutOnclick() {
         // Nothing happens if the picker has not been built yet.
-        if (presenter == null) {
+        if (timePickerView == null) {
             return;
         }
 
@@ -2933,8 +2933,8 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
         long checkoutTime = orderDetailData.getCheckOut();
         Calendar beginCalendar = Calendar.getInstance();
         beginCalendar.setTimeInMillis(checkoutTime);
-        presenter.setDate(beginCalendar);
-        presenter.show(llCheckOutContainer);
+        timePickerView.setDate(beginCalendar);
+        timePickerView.show(llCheckOutContainer);
     }
 
     @Override
@@ -2991,7 +2991,7 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
         String hourText = ResourceHelper.getString(R.string.common_time_hour);
         String minuteText = ResourceHelper.getString(R.string.common_time_minute);
         //年月日时分 显示
-        loader = new TimePickerBuilder(this, this)
+        timePickerBuilder = new TimePickerBuilder(this, this)
                 .setType(new boolean[]{true, true, true, true, true, false})
                 .setLabel(yearText, monthText, dayText,
                         hourText, minuteText, "")
@@ -3006,7 +3006,7 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
                 .setTextXOffset(1, 1, 1, 1, 1, 1)
                 .setDate(selectCal)
                 .setDecorView(rlBaseWholeContainer);
-        presenter = loader.build();
+        timePickerView = timePickerBuilder.build();
     }
 
     /**
@@ -3444,7 +3444,7 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
     }
 
     public static void setTimePickerView(WaitAssignOrderDetailActivity activity, TimePickerView view) {
-        activity.presenter = view;
+        activity.timePickerView = view;
     }
 
     public static void setExtendAuthOrderNo(WaitAssignOrderDetailActivity activity, String authOrderNo) {
