@@ -24,9 +24,9 @@ public class WebViewInfoParser {
      * method the loading offset, query the post data, mixedmode the title bar flag, loadview the
      * cache mode.
      */
-    public static void parseUri(HyWebViewInfo hyWebViewInfo, String oneLink) {
+    public static void parseUri(HyWebViewInfo hyWebViewInfo, String uriString) {
         String realPath;
-        Uri uri = Uri.parse(oneLink);
+        Uri uri = Uri.parse(uriString);
         UriParser uriParser = new UriParser(uri);
         if (!TextUtils.isEmpty(realPath = uriParser.getName())) {
             hyWebViewInfo.setWebViewName(realPath);
@@ -90,13 +90,13 @@ public class WebViewInfoParser {
      * Uses the same mapping as parseUri, but with JSON keys. Any exception silently ends parsing.
      * Fields set before the failing step are kept, and later ones are skipped.
      */
-    public static void parseJson(HyWebViewInfo hyWebViewInfo, String oneLink) {
+    public static void parseJson(HyWebViewInfo hyWebViewInfo, String json) {
         String realPath;
-        if (TextUtils.isEmpty(oneLink)) {
+        if (TextUtils.isEmpty(json)) {
             return;
         }
         try {
-            JSONObject jsonObject = new JSONObject(oneLink);
+            JSONObject jsonObject = new JSONObject(json);
             if (!TextUtils.isEmpty(realPath = jsonObject.optString("name"))) {
                 hyWebViewInfo.setWebViewName(realPath);
             }
@@ -152,44 +152,44 @@ public class WebViewInfoParser {
      * Numbers are cut to three characters and then clamped to the range 0..1: "0.755" becomes
      * "0.7", "25" becomes "1", "-5" becomes "0".
      */
-    private static String normalizeOpacity(String oneLink) {
-        if (isInteger(oneLink) || isFloat(oneLink)) {
+    private static String normalizeOpacity(String value) {
+        if (isInteger(value) || isFloat(value)) {
             // Truncation runs before clamping, so "1.5" keeps all three characters and is then
             // clamped to "1".
-            if (oneLink.length() > MAX_ALPHA_LENGTH) {
-                oneLink = oneLink.substring(0, MAX_ALPHA_LENGTH);
+            if (value.length() > MAX_ALPHA_LENGTH) {
+                value = value.substring(0, MAX_ALPHA_LENGTH);
             }
-            if (Float.parseFloat(oneLink) > 1.0f) {
-                oneLink = ALPHA_OPAQUE;
-            } else if (Float.parseFloat(oneLink) < 0.0f) {
-                oneLink = ALPHA_TRANSPARENT;
+            if (Float.parseFloat(value) > 1.0f) {
+                value = ALPHA_OPAQUE;
+            } else if (Float.parseFloat(value) < 0.0f) {
+                value = ALPHA_TRANSPARENT;
             }
-        } else if ("transparent".equals(oneLink.toLowerCase())) {
-            oneLink = ALPHA_TRANSPARENT;
-        } else if ("translucent".equals(oneLink.toLowerCase())) {
-            oneLink = ALPHA_TRANSLUCENT;
-        } else if ("opaque".equals(oneLink.toLowerCase())) {
-            oneLink = ALPHA_OPAQUE;
+        } else if ("transparent".equals(value.toLowerCase())) {
+            value = ALPHA_TRANSPARENT;
+        } else if ("translucent".equals(value.toLowerCase())) {
+            value = ALPHA_TRANSLUCENT;
+        } else if ("opaque".equals(value.toLowerCase())) {
+            value = ALPHA_OPAQUE;
         } else {
-            oneLink = null;
+            value = null;
         }
-        return oneLink;
+        return value;
     }
 
-    private static boolean isInteger(String oneLink) {
-        if (oneLink == null || "".equals(oneLink)) {
+    private static boolean isInteger(String value) {
+        if (value == null || "".equals(value)) {
             return false;
         }
         // Matches an optional leading sign followed only by digits; null and empty give false.
         Pattern pattern = Pattern.compile("^[-\\+]?[\\d]*$");
-        return pattern.matcher(oneLink).matches();
+        return pattern.matcher(value).matches();
     }
 
-    private static boolean isFloat(String oneLink) {
-        if (oneLink != null && !"".equals(oneLink)) {
+    private static boolean isFloat(String value) {
+        if (value != null && !"".equals(value)) {
             // Matches an optional leading sign followed by digits and dots, in any count or order.
             Pattern pattern = Pattern.compile("^[-\\+]?[.\\d]*$");
-            return pattern.matcher(oneLink).matches();
+            return pattern.matcher(value).matches();
         }
         return false;
     }
