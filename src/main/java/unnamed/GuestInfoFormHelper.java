@@ -83,7 +83,7 @@ public class GuestInfoFormHelper {
                 new AlertDialog.Builder(v.getContext()).setItems(labels, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        setIdType(types[which].kay());
+                        setIdType(types[which].key());
                     }
                 }).show();
             }
@@ -179,7 +179,7 @@ public class GuestInfoFormHelper {
         this.idType = idType;
         tvIdType.setText("");
         for (IdType type : IdType.values()) {
-            if (type.kay() == idType) tvIdType.setText(type.value());
+            if (type.key() == idType) tvIdType.setText(type.value());
         }
         return this;
     }

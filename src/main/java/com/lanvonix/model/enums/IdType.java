@@ -18,7 +18,7 @@ public enum IdType {
     /**
      * Numeric code, 1 to 4; the descriptive text comes from value().
      */
-    public int kay() {
+    public int key() {
         return _key;
     }
 
