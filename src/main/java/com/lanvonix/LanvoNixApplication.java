@@ -65,7 +65,7 @@ import unnamed.UserSession;
 public class LanvoNixApplication extends CommonApplication {
     public static Context context;
     public static HashMap<String, String> configMap;
-    public boolean flag;
+    public boolean smsCountdownFinished;
     private PushRegistrar pushRegistrar;
     public String longitude;
     public String latitude;

@@ -208,7 +208,7 @@ public class SignInActivity extends BaseActivity {
 
 
     /**
-     * Updates the SMS resend label. LanvoNixApplication.flag is false only between a successful send and the
+     * Updates the SMS resend label. LanvoNixApplication.smsCountdownFinished is false only between a successful send and the
      * end event. A tick that arrives while it is true shows the send button instead of the
      * remaining time.
      */
@@ -216,7 +216,7 @@ public class SignInActivity extends BaseActivity {
     public void onMessageEvent(MessageEvent eventBean) {
         String message = eventBean.message;
         if ("message_event_for_count_down_ing".equals(message)) {
-            if (LanvoNixApplication.getInstance().flag) {
+            if (LanvoNixApplication.getInstance().smsCountdownFinished) {
                 tvShowCountDown.setVisibility(View.GONE);
                 tvSendSmsCode.setVisibility(View.VISIBLE);
             } else {
@@ -233,7 +233,7 @@ public class SignInActivity extends BaseActivity {
             tvSendSmsCode.setVisibility(View.VISIBLE);
             // This clears the whole map, including the entry added when the code was sent.
             if (LanvoNixApplication.configMap.size() > 0) LanvoNixApplication.configMap.clear();
-            LanvoNixApplication.getInstance().flag = true;
+            LanvoNixApplication.getInstance().smsCountdownFinished = true;
         }
     }
 
@@ -264,7 +264,7 @@ public class SignInActivity extends BaseActivity {
                 // Marks a countdown as running. The map entry and the false flag stay until the
                 // end event in onMessageEvent clears the whole map and sets the flag back to true.
                 LanvoNixApplication.configMap.put(cellphone, smsCode);
-                LanvoNixApplication.getInstance().flag = false;
+                LanvoNixApplication.getInstance().smsCountdownFinished = false;
                 smsCountDownState = 1;
                 // startCountDown does nothing unless smsCountDownState is 1, so the state must be
                 // set first.

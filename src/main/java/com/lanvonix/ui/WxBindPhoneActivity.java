@@ -230,7 +230,7 @@ public class WxBindPhoneActivity extends BaseActivity {
                         LanvoNixApplication.configMap.put(phoneNumber, smsCode);
                         // Reset the flag before starting the timer, or tick events would keep
                         // showing the send button instead of the countdown.
-                        LanvoNixApplication.getInstance().flag = false;
+                        LanvoNixApplication.getInstance().smsCountdownFinished = false;
                         countDownStage = 1;
                         prepareSmsCountDown();
                     }
@@ -352,7 +352,7 @@ public class WxBindPhoneActivity extends BaseActivity {
         if ("message_event_for_count_down_ing_wx".equals(event.message)) {
             // Once the flag is set, any tick still arriving shows the send button instead of the
             // countdown.
-            if (LanvoNixApplication.getInstance().flag) {
+            if (LanvoNixApplication.getInstance().smsCountdownFinished) {
                 tvShowCountDown.setVisibility(View.GONE);
                 tvSmsCode.setVisibility(View.VISIBLE);
             } else {
@@ -370,7 +370,7 @@ public class WxBindPhoneActivity extends BaseActivity {
             if (LanvoNixApplication.configMap.size() > 0) {
                 LanvoNixApplication.configMap.clear();
             }
-            LanvoNixApplication.getInstance().flag = true;
+            LanvoNixApplication.getInstance().smsCountdownFinished = true;
         }
     }
 

@@ -140,7 +140,7 @@ public class VerificationActivity extends BaseActivity {
     super.onEvent(event);
     if ("message_event_for_count_down_ing".equals(event.message)) {
       // Once the countdown is marked finished, any further tick only restores the send button.
-      if (LanvoNixApplication.getInstance().flag) {
+      if (LanvoNixApplication.getInstance().smsCountdownFinished) {
         tvShowCountDown.setVisibility(View.GONE);
         tvSendSmsCode.setVisibility(View.VISIBLE);
         return;
@@ -159,7 +159,7 @@ public class VerificationActivity extends BaseActivity {
       if (LanvoNixApplication.configMap.size() > 0) {
         LanvoNixApplication.configMap.clear();
       }
-      LanvoNixApplication.getInstance().flag = true;
+      LanvoNixApplication.getInstance().smsCountdownFinished = true;
     }
   }
 
@@ -187,7 +187,7 @@ public class VerificationActivity extends BaseActivity {
               // Records the code field's content at the moment of sending, which is null if
               // nothing has been typed yet.
               LanvoNixApplication.configMap.put(cellphone, smsCode);
-              LanvoNixApplication.getInstance().flag = false;
+              LanvoNixApplication.getInstance().smsCountdownFinished = false;
               startCountDown();
             }
           }

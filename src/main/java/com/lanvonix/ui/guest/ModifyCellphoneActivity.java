@@ -184,7 +184,7 @@ public class ModifyCellphoneActivity extends BaseActivity {
 	public void onMessageEvent(MessageEvent messageEvent) {
 
 		if ("message_event_for_count_down_ing".equals(messageEvent.message)) {
-			if(LanvoNixApplication.getInstance().flag){
+			if(LanvoNixApplication.getInstance().smsCountdownFinished){
 				tvShowCountDown.setVisibility(View.GONE);
 				tvSendSmsCode.setVisibility(View.VISIBLE);
 			}else{
@@ -216,7 +216,7 @@ public class ModifyCellphoneActivity extends BaseActivity {
 			if(LanvoNixApplication.configMap.size() > 0){
 				LanvoNixApplication.configMap.clear();
 			}
-			LanvoNixApplication.getInstance().flag = true;
+			LanvoNixApplication.getInstance().smsCountdownFinished = true;
 		}
 
 	}
@@ -268,7 +268,7 @@ public class ModifyCellphoneActivity extends BaseActivity {
 				countDownState = 1;
 
 				LanvoNixApplication.configMap.put(cellphone,smsCode);
-				LanvoNixApplication.getInstance().flag = false;
+				LanvoNixApplication.getInstance().smsCountdownFinished = false;
 				startCountDown();
 
 			}
