@@ -17,10 +17,10 @@ public class HyWebViewInfo {
     private String titleText;
     private String subtitleText;
     private String navigationStyle;
-    private String showTitleBar;
+    private String mixedMode;
     private String cacheMode;
     private String animation;
-    private String loadingOffset;
+    private String method;
     private String postData;
     private String backAction;
     private String orientation;
@@ -49,11 +49,11 @@ public class HyWebViewInfo {
         titleText = null;
         subtitleText = null;
         navigationStyle = "navibar-none";
-        // Flags are stored as the strings "1", not as booleans.
-        showTitleBar = "1";
+        // Flags and modes are stored as strings such as "1", not as booleans or numbers.
+        mixedMode = "1";
         cacheMode = "auto";
         animation = null;
-        loadingOffset = "0";
+        method = "0";
         postData = null;
         backAction = null;
         orientation = "portrait";
@@ -108,12 +108,12 @@ public class HyWebViewInfo {
         this.navigationStyle = navigationStyle;
     }
 
-    public synchronized String getShowTitleBar() {
-        return showTitleBar;
+    public synchronized String getMixedMode() {
+        return mixedMode;
     }
 
-    public synchronized void setShowTitleBar(String showTitleBar) {
-        this.showTitleBar = showTitleBar;
+    public synchronized void setMixedMode(String mixedMode) {
+        this.mixedMode = mixedMode;
     }
 
     public synchronized String getCacheMode() {
@@ -132,12 +132,12 @@ public class HyWebViewInfo {
         this.animation = animation;
     }
 
-    public synchronized String getLoadingOffset() {
-        return loadingOffset;
+    public synchronized String getMethod() {
+        return method;
     }
 
-    public synchronized void setLoadingOffset(String loadingOffset) {
-        this.loadingOffset = loadingOffset;
+    public synchronized void setMethod(String method) {
+        this.method = method;
     }
 
     public synchronized String getOrientation() {
@@ -294,10 +294,10 @@ public class HyWebViewInfo {
         info.titleText = titleText;
         info.subtitleText = subtitleText;
         info.navigationStyle = navigationStyle;
-        info.showTitleBar = showTitleBar;
+        info.mixedMode = mixedMode;
         info.cacheMode = cacheMode;
         info.animation = animation;
-        info.loadingOffset = loadingOffset;
+        info.method = method;
         info.postData = postData;
         info.backAction = backAction;
         info.orientation = orientation;

@@ -21,8 +21,7 @@ public class WebViewInfoParser {
     /**
      * Copies each non-empty link parameter into the info; absent or empty parameters keep the
      * values already set. Parameter names do not match field names: data feeds the subtitle,
-     * method the loading offset, query the post data, mixedmode the title bar flag, loadview the
-     * cache mode.
+     * query the post data, loadview the cache mode.
      */
     public static void parseUri(HyWebViewInfo hyWebViewInfo, String uriString) {
         String realPath;
@@ -62,13 +61,13 @@ public class WebViewInfoParser {
             hyWebViewInfo.setCacheMode(realPath);
         }
         if (!TextUtils.isEmpty(realPath = uriParser.getMethod())) {
-            hyWebViewInfo.setLoadingOffset(realPath);
+            hyWebViewInfo.setMethod(realPath);
         }
         if (!TextUtils.isEmpty(realPath = uriParser.getQuery())) {
             hyWebViewInfo.setPostData(realPath);
         }
         if (!TextUtils.isEmpty(realPath = uriParser.getMixedMode())) {
-            hyWebViewInfo.setShowTitleBar(realPath);
+            hyWebViewInfo.setMixedMode(realPath);
         }
         if (!TextUtils.isEmpty(realPath = uriParser.getOrientation())) {
             hyWebViewInfo.setOrientation(realPath);
@@ -113,7 +112,7 @@ public class WebViewInfoParser {
                 hyWebViewInfo.setSubtitleText(realPath);
             }
             if (!TextUtils.isEmpty(realPath = jsonObject.optString("mixedmode"))) {
-                hyWebViewInfo.setShowTitleBar(realPath);
+                hyWebViewInfo.setMixedMode(realPath);
             }
             if (!TextUtils.isEmpty(realPath = jsonObject.optString("type"))) {
                 hyWebViewInfo.setNavigationStyle(realPath);
@@ -125,7 +124,7 @@ public class WebViewInfoParser {
                 hyWebViewInfo.setAnimation(realPath);
             }
             if (!TextUtils.isEmpty(realPath = jsonObject.optString("method"))) {
-                hyWebViewInfo.setLoadingOffset(realPath);
+                hyWebViewInfo.setMethod(realPath);
             }
             if (!TextUtils.isEmpty(realPath = jsonObject.optString("query"))) {
                 hyWebViewInfo.setPostData(realPath);

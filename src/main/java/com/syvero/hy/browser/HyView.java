@@ -140,13 +140,13 @@ public class HyView extends RelativeLayout {
 
         // Defaults to 1 when the value is missing or not numeric. For example, "0" gives 0, while
         // "abc" or null gives 1 after the parse throws.
-        int showTitleBar = 1;
+        int mixedMode = 1;
         try {
-            showTitleBar = Integer.parseInt(webViewInfo.getShowTitleBar());
+            mixedMode = Integer.parseInt(webViewInfo.getMixedMode());
         } catch (Exception ex) {
             ex.printStackTrace();
         }
-        loadingWebView.setMixedContentMode(showTitleBar);
+        loadingWebView.setMixedContentMode(mixedMode);
 
         webViewListener = new WebViewListenerAdapter() {
 
@@ -339,11 +339,11 @@ public class HyView extends RelativeLayout {
     }
 
     public void reload() {
-        String loadingOffset = webViewInfo.getLoadingOffset();
-        // A loading offset of exactly "1" means a POST of the post data, with a null body sent as
+        String method = webViewInfo.getMethod();
+        // A method of exactly "1" means a POST of the post data, with a null body sent as
         // an empty array and bytes taken in the default charset. Anything else loads the default
         // URL with the stored extras as headers.
-        if (!TextUtils.isEmpty(loadingOffset) && loadingOffset.equals("1")) {
+        if (!TextUtils.isEmpty(method) && method.equals("1")) {
             String postData = webViewInfo.getPostData();
             if (postData == null) {
                 postData = "";
