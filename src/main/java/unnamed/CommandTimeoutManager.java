@@ -30,8 +30,8 @@ class CommandTimeoutManager {
         // entry per command, so rescheduling replaces the stored device.
         pendingCommands.put(command.hashCode(), new PendingCommand(device, command));
         timeoutHandler.removeMessages(command.hashCode());
-        // The delay is the connect timeout in milliseconds.
-        timeoutHandler.sendEmptyMessageDelayed(command.hashCode(), DeviceController.getInstance().getConnectTimeout());
+        // The delay is the command timeout in milliseconds.
+        timeoutHandler.sendEmptyMessageDelayed(command.hashCode(), DeviceController.getInstance().getCommandTimeout());
     }
 
     synchronized void cancel(Command command) {//移除命令对应待处理任务

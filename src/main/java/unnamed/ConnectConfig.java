@@ -11,7 +11,7 @@ import java.util.Objects;
 public class ConnectConfig {
 
     private long sessionTimeout;
-    private long connectTimeout;
+    private long commandTimeout;
     private int maxRetries;
     private ConfigProvider callback;
     private boolean debug = false;
@@ -23,12 +23,12 @@ public class ConnectConfig {
     private long heartbeatInterval;
 
     /**
-     * Times are in milliseconds: session 120 s, connect 30 s, heartbeat 20 s. The default allows
+     * Times are in milliseconds: session 120 s, command 30 s, heartbeat 20 s. The default allows
      * five retries.
      */
     ConnectConfig(ConnectExecutor executor) {
         this.sessionTimeout = 120 * 1000;
-        this.connectTimeout = 30 * 1000;
+        this.commandTimeout = 30 * 1000;
         this.maxRetries = 5;
         this.heartbeatInterval = 20 * 1000;
         this.executor = executor;
@@ -76,12 +76,12 @@ public class ConnectConfig {
         return this;
     }
 
-    long getConnectTimeout() {
-        return connectTimeout;
+    long getCommandTimeout() {
+        return commandTimeout;
     }
 
-    public ConnectConfig setConnectTimeout(long connectTimeout) {
-        this.connectTimeout = connectTimeout;
+    public ConnectConfig setCommandTimeout(long commandTimeout) {
+        this.commandTimeout = commandTimeout;
         return this;
     }
 

@@ -399,9 +399,9 @@ class DeviceController implements ConnectConfig.ConfigProvider, BleAuthListener,
         return "";
     }
 
-    long getConnectTimeout() {
+    long getCommandTimeout() {
         if (host != null) {
-            return host.getConnectTimeout();
+            return host.getCommandTimeout();
         }
         // Fallback values used when setHost has not been called.
         return 30000L;

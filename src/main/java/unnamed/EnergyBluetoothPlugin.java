@@ -677,12 +677,12 @@ public class EnergyBluetoothPlugin extends BridgePlugin implements PageStatusLis
                 sessionTimeout = timeout * 1000;
                 config.setSessionTimeout(sessionTimeout);
             }
-            long connectTimeout = -1;
+            long commandTimeout = -1;
             if (data.has("cmdTimeout")) {
                 int timeout = data.getInt("cmdTimeout");
-                // cmdTimeout is used as the connect timeout, in milliseconds.
-                connectTimeout = timeout * 1000;
-                config.setConnectTimeout(connectTimeout);
+                // cmdTimeout is the command timeout, in milliseconds.
+                commandTimeout = timeout * 1000;
+                config.setCommandTimeout(commandTimeout);
             }
             long heartbeatInterval = -1;
             if (data.has("scanTimeout")) {
@@ -698,7 +698,7 @@ public class EnergyBluetoothPlugin extends BridgePlugin implements PageStatusLis
             }
             config.setDebug(debug).start();
             // ak and sign are masked in the log.
-            Logger.info(TAG2, "Energy init >>>> \n bleTimeout = " + sessionTimeout + ", RepeatTimes = " + maxRetries + ", cmdTimeout = " + connectTimeout + ", scanTimeout = " +heartbeatInterval + ", debug = " + debug + "\n ak = ***, sign = ***, businessId = " + businessId + ", timestamp = " + timestamp);
+            Logger.info(TAG2, "Energy init >>>> \n bleTimeout = " + sessionTimeout + ", RepeatTimes = " + maxRetries + ", cmdTimeout = " + commandTimeout + ", scanTimeout = " +heartbeatInterval + ", debug = " + debug + "\n ak = ***, sign = ***, businessId = " + businessId + ", timestamp = " + timestamp);
             // The callback is registered after start. Every SDK event reports through the context
             // stored by the latest handle or onResult call.
             BluetoothSdk.getInstance().registerCallback(new BluetoothCallback());
