@@ -1,6 +1,7 @@
 // Replacement for ScrollablePanel (com.kelin.scrollablepanel), which no registry serves, written from
-// this app's calls: a grid whose cells come from a panel adapter (PanelAdapter, the app's own class in
-// src/main/java: getRowCount() rows, getColumnCount() columns, getItemViewType(row, column) the view type of a cell).
+// this app's calls: a grid whose cells come from a panel adapter (PanelAdapter, the library's class as the
+// app's sources carry it, in src/main/java: getRowCount() rows, getColumnCount() columns,
+// getItemViewType(row, column) the view type of a cell).
 // Row 0 and column 0 stay in place: the top row scrolls only sideways, the first column only up and
 // down, and every row scrolls sideways together.
 package com.kelin.scrollablepanel.library;
