@@ -13,10 +13,10 @@ public class GetLocalDataPlugin extends BridgePlugin<Object, Boolean> {
 
     @Override
     @JsApiNames(names = "ab.appGetLocalData")
-    public void handleData(PluginContext pluginContext, Object data, String extra) throws JSONException {
+    public void handleData(PluginContext pluginContext, Object data, String apiName) throws JSONException {
         FlashChange change = $flashChange;
         if (change != null) {
-            change._access$dispatch("a.(Lcdt;Ljava/lang/Object;Ljava/lang/String;)V", this, pluginContext, data, extra);
+            change._access$dispatch("a.(Lcdt;Ljava/lang/Object;Ljava/lang/String;)V", this, pluginContext, data, apiName);
             return;
         }
         JSONObject object = new JSONObject(String.valueOf(data));

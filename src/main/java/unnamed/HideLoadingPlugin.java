@@ -10,10 +10,10 @@ public class HideLoadingPlugin extends BridgePlugin<Object, Boolean> {
 
     @Override
     @JsApiNames(names = "appLanvonixHideLoading | ab.appLanvonixHideLoading")
-    public void handleData(PluginContext pluginContext, Object data, String extra) throws JSONException {
+    public void handleData(PluginContext pluginContext, Object data, String apiName) throws JSONException {
         FlashChange change = $flashChange;
         if (change != null) {
-            change._access$dispatch("a.(Lcdt;Ljava/lang/Object;Ljava/lang/String;)V", this, pluginContext, data, extra);
+            change._access$dispatch("a.(Lcdt;Ljava/lang/Object;Ljava/lang/String;)V", this, pluginContext, data, apiName);
             return;
         }
         pluginContext.webView.getPluginHandler().dispatch(pluginContext, this, "hide_loading", null);

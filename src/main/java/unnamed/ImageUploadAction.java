@@ -36,7 +36,7 @@ public class ImageUploadAction extends BridgePlugin<UploadImageBean,Boolean>{
 
     @JsApiNames(names = "appUploadImageToLanvonixServer | ab.appUploadImageToLanvonixServer")
     @Override
-    public void handleData(final PluginContext context, UploadImageBean request, String srcUrl) throws JSONException {
+    public void handleData(final PluginContext context, UploadImageBean request, String apiName) throws JSONException {
         if (context == null || request == null){
             return;
         }
@@ -64,8 +64,8 @@ public class ImageUploadAction extends BridgePlugin<UploadImageBean,Boolean>{
 		RequestParams multipartBuilder = new RequestParams();
         for (int i = 0; i < list.size(); i++) {
             if (list.get(i).getPath().startsWith("hylocalresource:")){
-                String[] path1 = list.get(i).getPath().split(":");
-                String finalPath = path1[1];
+                String[] pathParts = list.get(i).getPath().split(":");
+                String finalPath = pathParts[1];
                 list.get(i).setPath(finalPath);
             }
             if (!list.get(i).getPath().startsWith("http://") && !list.get(i).getPath().startsWith("https://")) {

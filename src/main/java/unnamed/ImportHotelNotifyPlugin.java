@@ -13,10 +13,10 @@ public class ImportHotelNotifyPlugin extends BridgePlugin<Object, Boolean> {
 
     @Override
     @JsApiNames(names = "ab.appImportHotelNotify")
-    public void handleData(PluginContext pluginContext, Object data, String extra) throws JSONException {
+    public void handleData(PluginContext pluginContext, Object data, String apiName) throws JSONException {
         FlashChange change = $flashChange;
         if (change != null) {
-            change._access$dispatch("a.(Lcdt;Ljava/lang/Object;Ljava/lang/String;)V", this, pluginContext, data, extra);
+            change._access$dispatch("a.(Lcdt;Ljava/lang/Object;Ljava/lang/String;)V", this, pluginContext, data, apiName);
             return;
         }
         final Context context = pluginContext.webView.getContext();

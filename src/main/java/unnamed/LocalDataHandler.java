@@ -11,7 +11,7 @@ import org.json.JSONObject;
 public class LocalDataHandler extends BridgePlugin<Object, Boolean> {
     @Override
     @JsApiNames(names = "ab.appSetLocalData")
-    public void handleData(PluginContext pluginContext, Object data, String callbackId) throws JSONException {
+    public void handleData(PluginContext pluginContext, Object data, String apiName) throws JSONException {
 
         try {
             JSONObject paramJson = new JSONObject(String.valueOf(data));
@@ -30,7 +30,7 @@ public class LocalDataHandler extends BridgePlugin<Object, Boolean> {
     }
 
     @Override
-    public void onResult(PluginContext pluginContext, String request, Boolean data) {
+    public void onResult(PluginContext pluginContext, String action, Boolean data) {
 
     }
 }

@@ -10,7 +10,7 @@ import org.json.JSONException;
 public class RoomImportNotifyHandler extends BridgePlugin<ImportResultBean, Boolean> {
     @Override
     @JsApiNames(names = "appImportRoomNotify | ab.appImportRoomNotify")
-    public void handleData(PluginContext pluginContext, ImportResultBean data, String callbackId) throws JSONException {
+    public void handleData(PluginContext pluginContext, ImportResultBean data, String apiName) throws JSONException {
 
         Logger.info("ImportDebug", ">>>> " + data.toString());
 
@@ -20,7 +20,7 @@ public class RoomImportNotifyHandler extends BridgePlugin<ImportResultBean, Bool
     }
 
     @Override
-    public void onResult(PluginContext pluginContext, String request, Boolean data) {
+    public void onResult(PluginContext pluginContext, String action, Boolean data) {
 
     }
 }

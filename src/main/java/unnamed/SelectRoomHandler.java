@@ -23,7 +23,7 @@ public class SelectRoomHandler extends BridgePlugin<SelectRoomBean, Boolean> {
 
     @Override
     @JsApiNames(names = "ab.selectRoom")
-    public void handleData(PluginContext pluginContext, SelectRoomBean data, String callbackId) throws JSONException {
+    public void handleData(PluginContext pluginContext, SelectRoomBean data, String apiName) throws JSONException {
         final Context context = pluginContext.webView.getContext();
 
         if (AppHelper.isFastClick()) return;
@@ -76,7 +76,7 @@ public class SelectRoomHandler extends BridgePlugin<SelectRoomBean, Boolean> {
     }
 
     @Override
-    public void onResult(PluginContext pluginContext, String request, Boolean data) {
+    public void onResult(PluginContext pluginContext, String action, Boolean data) {
 
     }
 

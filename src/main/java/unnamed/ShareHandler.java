@@ -15,7 +15,7 @@ public class ShareHandler extends BridgePlugin<Object, Boolean> {
 
     @Override
     @JsApiNames(names = "ab.mpQrcode")
-    public void handleData(PluginContext pluginContext, Object data, String callbackId) throws JSONException {
+    public void handleData(PluginContext pluginContext, Object data, String apiName) throws JSONException {
         hybridContext = pluginContext;
         String wxAppId = "hehehe";
 
@@ -62,7 +62,7 @@ public class ShareHandler extends BridgePlugin<Object, Boolean> {
     }
 
     @Override
-    public void onResult(PluginContext pluginContext, String request, Boolean data) {
+    public void onResult(PluginContext pluginContext, String action, Boolean data) {
 
     }
 }

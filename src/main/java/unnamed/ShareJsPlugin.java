@@ -91,7 +91,7 @@ public class ShareJsPlugin extends BaseJsApi {
     }
 
     @Override
-    public void onResult(PluginContext pluginContext, String s, Object o) {
+    public void onResult(PluginContext pluginContext, String action, Object o) {
 
     }
 }

@@ -13,7 +13,7 @@ public class SharePanelHandler extends BridgePlugin<LanvoNixShareBean, Boolean> 
 
     @Override
     @JsApiNames(names = "ab.appShowSharePanel")
-    public void handleData(PluginContext pluginContext, LanvoNixShareBean data, String callbackId) throws JSONException {
+    public void handleData(PluginContext pluginContext, LanvoNixShareBean data, String apiName) throws JSONException {
         context = pluginContext.webView.getContext();
         if (data != null) {
 
@@ -36,7 +36,7 @@ public class SharePanelHandler extends BridgePlugin<LanvoNixShareBean, Boolean> 
     }
 
     @Override
-    public void onResult(PluginContext pluginContext, String request, Boolean data) {
+    public void onResult(PluginContext pluginContext, String action, Boolean data) {
 
     }
 

@@ -10,10 +10,10 @@ public class ShowLoadingPlugin extends BridgePlugin<Object, Boolean> {
 
     @Override
     @JsApiNames(names = "appLanvonixShowLoading | ab.appLanvonixShowLoading")
-    public void handleData(PluginContext context, Object data, String callback) throws JSONException {
+    public void handleData(PluginContext context, Object data, String apiName) throws JSONException {
         FlashChange change = $flashChange;
         if (change != null) {
-            change._access$dispatch("a.(Lcdt;Ljava/lang/Object;Ljava/lang/String;)V", this, context, data, callback);
+            change._access$dispatch("a.(Lcdt;Ljava/lang/Object;Ljava/lang/String;)V", this, context, data, apiName);
             return;
         }
         context.webView.getPluginHandler().dispatch(context, this, "show_loading", null);

@@ -13,10 +13,10 @@ public class SmsTemplatePlugin extends BridgePlugin<SmartSmsTemplateEditCallBack
 
     @Override
     @JsApiNames(names = "ab.appGetSMSTemplate")
-    public void handleData(PluginContext pluginContext, SmartSmsTemplateEditCallBackHyBean smartSmsTemplateEditCallBackHyBean, String extra) throws JSONException {
+    public void handleData(PluginContext pluginContext, SmartSmsTemplateEditCallBackHyBean smartSmsTemplateEditCallBackHyBean, String apiName) throws JSONException {
         FlashChange change = $flashChange;
         if (change != null) {
-            change._access$dispatch("a.(Lcdt;Lcom/jallenex/common/appcommon/hybrid/bean/SmartSmsTemplateEditCallBackHyBean;Ljava/lang/String;)V", this, pluginContext, smartSmsTemplateEditCallBackHyBean, extra);
+            change._access$dispatch("a.(Lcdt;Lcom/jallenex/common/appcommon/hybrid/bean/SmartSmsTemplateEditCallBackHyBean;Ljava/lang/String;)V", this, pluginContext, smartSmsTemplateEditCallBackHyBean, apiName);
             return;
         }
         if (smartSmsTemplateEditCallBackHyBean != null) {

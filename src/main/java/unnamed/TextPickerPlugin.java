@@ -11,7 +11,7 @@ import org.json.JSONObject;
 public class TextPickerPlugin extends BaseJsApi {
     @JsApiNames(names = "app.textPicker")
     @Override
-    protected void handle(final PluginContext pluginContext, JSONObject params, String callbackId) throws JSONException {
+    protected void handle(final PluginContext pluginContext, JSONObject params, String apiName) throws JSONException {
         if (params == null) {
             sendStatusError(pluginContext, ErrorCode.ERROR_PARAMS_NULL);
             return;
