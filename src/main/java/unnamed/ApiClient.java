@@ -190,14 +190,14 @@ public class ApiClient extends VolleyManager {
 	/**
 	 * Single client for the app's HTTP calls. Every request method rebuilds its headers with
 	 * getHeaders, picks a base URL through the static selectors below, and posts through the
-	 * shared HttpHelper. instance holds the instance that getInstance creates on first use.
+	 * shared HttpHelper. apiClient holds the instance that getInstance creates on first use.
 	 */
-	public static ApiClient instance;
+	public static ApiClient apiClient;
 	/**
 	 * Context handed to every HttpHelper call. Only getInstance assigns it, so the instance
 	 * methods depend on getInstance having run first.
 	 */
-	public static Context appContext;
+	public static Context requestContext;
 	/** t1 **/
 	public static  final String AUTH_URL = "https://t-auth.platform.example/adr";
 	/** fat1 **/
@@ -312,13 +312,13 @@ public class ApiClient extends VolleyManager {
 	 */
 	public static  ApiClient getInstance() {
 		// Created on the first call and reused on every later call.
-		if (instance == null) {
-			instance = new ApiClient();
+		if (apiClient == null) {
+			apiClient = new ApiClient();
 		}
 		// Refreshed on every call, not only when the instance is created. Instance methods
 		// therefore use the context returned at the latest getInstance call.
-		appContext = CommonApplication.getAppContext();
-		return instance;
+		requestContext = CommonApplication.getAppContext();
+		return apiClient;
 	}
 
 	public static  RequestQueue getRequestQueue2() {
@@ -335,7 +335,7 @@ public class ApiClient extends VolleyManager {
 	public void register(RegisterRequestBean requestBean, IRequestCallback callback) {
 		// The base comes from getAuthUrl, so envIndex decides which environment receives the
 		// registration.
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext, getAuthUrl("/api/user/register.api"), JsonUtil.toJson2(requestBean), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/user/register.api"), JsonUtil.toJson2(requestBean), callback);
 	}
 
 	/**
@@ -346,7 +346,7 @@ public class ApiClient extends VolleyManager {
 	public void login(SignInRequestBean requestBean, IRequestCallback callback) {
 		// Headers are rebuilt here. A login sent while no token is stored carries no accessToken
 		// header.
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext, getAuthUrl("/api/user/login.api"), JsonUtil.toJson2(requestBean), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/user/login.api"), JsonUtil.toJson2(requestBean), callback);
 
 	}
 
@@ -357,7 +357,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void getH5Url(H5UrlRequest requestBean, IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext, getAuthUrl("/api/h5/h5_url.api"), JsonUtil.toJson2(requestBean), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/h5/h5_url.api"), JsonUtil.toJson2(requestBean), callback);
 	}
 
 	/**
@@ -367,7 +367,7 @@ public class ApiClient extends VolleyManager {
 	 */
 	public void logout(IRequestCallback callback) {
 		// GET with no body. The stored token travels only in the headers.
-		HttpHelper.getInstance().setHeaders(getHeaders()).get(appContext, getAuthUrl("/api/user/logout.api"), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).get(requestContext, getAuthUrl("/api/user/logout.api"), callback);
 	}
 
 	/**
@@ -376,7 +376,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void getAuthInfo(IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).get(appContext, getAuthUrl("/api/user/authInfo.api"), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).get(requestContext, getAuthUrl("/api/user/authInfo.api"), callback);
 	}
 
 	/**
@@ -386,7 +386,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void addGuest(AddGuestAuthPeopleRequestBean requestBean, IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext, getAuthUrl("/api/guest/v3/add.api"), JsonUtil.toJson2(requestBean), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/guest/v3/add.api"), JsonUtil.toJson2(requestBean), callback);
 	}
 
 	/**
@@ -396,7 +396,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void checkGuest(CheckGuestAuthPeopleRequestBean requestBean, IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext, getAuthUrl("/api/guest/checkGuest.api"), JsonUtil.toJson2(requestBean), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/guest/checkGuest.api"), JsonUtil.toJson2(requestBean), callback);
 	}
 
 	/**
@@ -406,7 +406,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void modifyGuest(ModifyGuestRequestBean requestBean, IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext, getAuthUrl("/api/guest/v2/modify.api"), JsonUtil.toJson2(requestBean), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/guest/v2/modify.api"), JsonUtil.toJson2(requestBean), callback);
 	}
 
 	/**
@@ -416,7 +416,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void getHelpDetail(HelpDetailRequestBean requestBean, IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext, getAuthUrl("/api/help/detail.api"), JsonUtil.toJson2(requestBean), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/help/detail.api"), JsonUtil.toJson2(requestBean), callback);
 	}
 
 	/**
@@ -426,7 +426,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void sendSmsCode(SmsCodeRequestBean bean, IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext, getAuthUrl("/api/sms/send.api"), JsonUtil.toJson2(bean), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/sms/send.api"), JsonUtil.toJson2(bean), callback);
 	}
 
 	/**
@@ -435,7 +435,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void transferUser(IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).get(appContext, getAuthUrl("/api/user/transfer.api"), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).get(requestContext, getAuthUrl("/api/user/transfer.api"), callback);
 	}
 
 	/**
@@ -446,7 +446,7 @@ public class ApiClient extends VolleyManager {
 	 */
 	public void changeMobile(SignInRequestBean requestBean, IRequestCallback callback) {
 		// Reuses SignInRequestBean from login, so a change to that bean affects both calls.
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext, getAuthUrl("/api/user/changeMobile.api"), JsonUtil.toJson2(requestBean), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/user/changeMobile.api"), JsonUtil.toJson2(requestBean), callback);
 
 	}
 
@@ -457,7 +457,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void getLockList(PageNumSizeReq requestBean, IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext, getAuthUrl("/api/lock/list.api"), JsonUtil.toJson2(requestBean), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/lock/list.api"), JsonUtil.toJson2(requestBean), callback);
 	}
 
 	/**
@@ -467,7 +467,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void getLockEntryScreen(RoomIdReq requestBean, IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext, getAuthUrl("/api/lock/entryScreen.api"), JsonUtil.toJson2(requestBean), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/lock/entryScreen.api"), JsonUtil.toJson2(requestBean), callback);
 	}
 
 	/**
@@ -477,7 +477,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void getGuestRecords(SecurityListRequestModel requestModel, IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext, getAuthUrl("/api/guest/v3/record.api"), JsonUtil.toJson2(requestModel), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/guest/v3/record.api"), JsonUtil.toJson2(requestModel), callback);
 	}
 
 	/**
@@ -487,7 +487,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void getLockOpenRecords(LockRecordRequestBean requestBean, IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext, getAuthUrl("/api/lock/v2/open.api"), JsonUtil.toJson2(requestBean), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/lock/v2/open.api"), JsonUtil.toJson2(requestBean), callback);
 
 	}
 
@@ -498,7 +498,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void getRoomList(ListTypeReq requestBean, IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext, getAuthUrl("/api/room/list.api"), JsonUtil.toJson2(requestBean), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/room/list.api"), JsonUtil.toJson2(requestBean), callback);
 	}
 
 	/**
@@ -508,7 +508,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void getGuestList(IdCardListRequestBean requestBean, IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext, getAuthUrl("/api/guest/list.api"), JsonUtil.toJson2(requestBean), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/guest/list.api"), JsonUtil.toJson2(requestBean), callback);
 	}
 
 	/**
@@ -518,7 +518,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void addPassword(NewPwdRequestBean requestBean, IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext, getAuthUrl("/api/pwd/add.api"), JsonUtil.toJson2(requestBean), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/pwd/add.api"), JsonUtil.toJson2(requestBean), callback);
 	}
 
 	/**
@@ -528,7 +528,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void forbidPassword(ForbidPwdRequestBean requestBean, IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext, getAuthUrl("/api/pwd/forbid.api"), JsonUtil.toJson2(requestBean), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/pwd/forbid.api"), JsonUtil.toJson2(requestBean), callback);
 	}
 
 	/**
@@ -539,7 +539,7 @@ public class ApiClient extends VolleyManager {
 	 */
 	public void forbidGuest(ForbidPwdRequestBean requestBean, IRequestCallback callback) {
 		// Uses the same request bean as forbidPassword and differs only in the endpoint.
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext, getAuthUrl("/api/guest/forbid.api"), JsonUtil.toJson2(requestBean), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/guest/forbid.api"), JsonUtil.toJson2(requestBean), callback);
 	}
 
 	/**
@@ -551,7 +551,7 @@ public class ApiClient extends VolleyManager {
 		// The cast compiles for any HttpCallback. It throws ClassCastException at run time if the
 		// object passed does not also implement IRequestCallback. The same holds for every method
 		// below that casts its callback.
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext, getAuthUrl("/api/order/v3/list.api"), JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/order/v3/list.api"), JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
 	}
 
 	/**
@@ -561,7 +561,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void getOrderDetail(OrderRequestBean requestBean, IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext, getAuthUrl("/api/order/detail.api"), JsonUtil.toJson2(requestBean), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/order/detail.api"), JsonUtil.toJson2(requestBean), callback);
 	}
 
 	/**
@@ -571,7 +571,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void addOrder(AddAuthOrderRequestBean requestBean, IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext, getAuthUrl("/api/order/v2/add.api"), JsonUtil.toJson2(requestBean), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/order/v2/add.api"), JsonUtil.toJson2(requestBean), callback);
 	}
 
 	/**
@@ -583,7 +583,7 @@ public class ApiClient extends VolleyManager {
 	public void modifyOrder(AddAuthOrderRequestBean requestBean, IRequestCallback callback) {
 		// Takes the same AddAuthOrderRequestBean as addOrder, so one bean has to serve both
 		// creating and modifying an order.
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext, getAuthUrl("/api/order/modify.api"), JsonUtil.toJson2(requestBean), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/order/modify.api"), JsonUtil.toJson2(requestBean), callback);
 	}
 
 	/**
@@ -593,7 +593,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void checkOrder(CheckRequestBean requestBean, IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext, getAuthUrl("/api/order/check.api"), JsonUtil.toJson2(requestBean), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/order/check.api"), JsonUtil.toJson2(requestBean), callback);
 	}
 
 	/**
@@ -603,7 +603,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void verifyFaceCount(FaceTimesCheckRequest requestBean, IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext, getAuthUrl("/api/auth/verifyCount.api"), JsonUtil.toJson2(requestBean), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/auth/verifyCount.api"), JsonUtil.toJson2(requestBean), callback);
 	}
 
 	/* 获取头部信息 */
@@ -946,7 +946,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void getHotelList(IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).get(appContext, getAuthUrl("/api/hotel/list.api"), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).get(requestContext, getAuthUrl("/api/hotel/list.api"), callback);
 	}
 
 	/**
@@ -956,7 +956,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void deleteHotel(DeleteShopRequestBean requestBean, IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext, getAuthUrl("/api/hotel/delete.api"), JsonUtil.toJson2(requestBean), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/hotel/delete.api"), JsonUtil.toJson2(requestBean), callback);
 	}
 
 	/**
@@ -966,7 +966,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void deleteRoom(DeleteRoomIdRequestBean requestBean, IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext, getAuthUrl("/api/room/delete.api"), JsonUtil.toJson2(requestBean), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/room/delete.api"), JsonUtil.toJson2(requestBean), callback);
 	}
 
 	/**
@@ -976,7 +976,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void queryRoom(QueryRoomByIdRequestBean requestBean, IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext, getAuthUrl("/api/room/query.api"), JsonUtil.toJson2(requestBean), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/room/query.api"), JsonUtil.toJson2(requestBean), callback);
 	}
 
 	/**
@@ -986,7 +986,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void addHotel(CreateShopRequestBean createShopRequestBean, IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext, getAuthUrl("/api/hotel/add.api"), JsonUtil.toJson2(createShopRequestBean), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/hotel/add.api"), JsonUtil.toJson2(createShopRequestBean), callback);
 
 	}
 
@@ -1000,7 +1000,7 @@ public class ApiClient extends VolleyManager {
 		HttpHelper
 				.getInstance()
 				.setHeaders(getHeaders())
-				.post(appContext,
+				.post(requestContext,
 						getAuthUrl("/api/hotel/switch.api"),
 						JsonUtil.toJson2(changeShopRequestBean), callback);
 
@@ -1013,7 +1013,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void updateHotel(EditShopRequestBean editShopRequestBean, IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext, getAuthUrl("/api/hotel/update.api"), JsonUtil.toJson2(editShopRequestBean), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/hotel/update.api"), JsonUtil.toJson2(editShopRequestBean), callback);
 
 	}
 
@@ -1021,49 +1021,49 @@ public class ApiClient extends VolleyManager {
 	 * 门店的房间列表（门店详情页）
 	 */
 	public void queryRooms(com.lanvonix.manage.bean.QueryRoomRequestBean requestBean, IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext, getAuthUrl("/api/room/list.api"), JsonUtil.toJson2(requestBean), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/room/list.api"), JsonUtil.toJson2(requestBean), callback);
 	}
 
 	/**
 	 * 添加房间（按地址）
 	 */
 	public void createRoom(com.lanvonix.manage.bean.CreateRoomRequestBean requestBean, IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext, getAuthUrl("/api/room/add.api"), JsonUtil.toJson2(requestBean), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/room/add.api"), JsonUtil.toJson2(requestBean), callback);
 	}
 
 	/**
 	 * 编辑房间（按地址）
 	 */
 	public void editRoom(com.lanvonix.manage.bean.EditRoomRequestBean requestBean, IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext, getAuthUrl("/api/room/update.api"), JsonUtil.toJson2(requestBean), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/room/update.api"), JsonUtil.toJson2(requestBean), callback);
 	}
 
 	/**
 	 * 未绑定房间的门锁编号
 	 */
 	public void getLockNoList(IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).get(appContext, getAuthUrl("/api/lock/lockNoList.api"), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).get(requestContext, getAuthUrl("/api/lock/lockNoList.api"), callback);
 	}
 
 	/**
 	 * 合作平台账号验证（手机号+验证码），返回可导入的门店
 	 */
 	public void verifyCode(com.lanvonix.manage.bean.VerificationRequestBean requestBean, IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext, getAuthUrl("/api/hotel/tjVerify.api"), JsonUtil.toJson2(requestBean), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/hotel/tjVerify.api"), JsonUtil.toJson2(requestBean), callback);
 	}
 
 	/**
 	 * 同步所选的合作平台门店
 	 */
 	public void syncShops(com.lanvonix.manage.bean.SureSyncRequestBean requestBean, IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext, getAuthUrl("/api/hotel/tjEnsuresync.api"), JsonUtil.toJson2(requestBean), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/hotel/tjEnsuresync.api"), JsonUtil.toJson2(requestBean), callback);
 	}
 
 	/**
 	 * 取消导入合作平台门店
 	 */
 	public void cancelImport(IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).get(appContext, getAuthUrl("/api/hotel/tjCancelImport.api"), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).get(requestContext, getAuthUrl("/api/hotel/tjCancelImport.api"), callback);
 	}
 
 	/**
@@ -1076,7 +1076,7 @@ public class ApiClient extends VolleyManager {
 		HttpHelper
 				.getInstance()
 				.setHeaders(getHeaders())
-				.post(appContext, getAuthUrl("/api/room/update.api"),
+				.post(requestContext, getAuthUrl("/api/room/update.api"),
 						JsonUtil.toJson2(editRoomRequestBean), (IRequestCallback) callback);
 	}
 
@@ -1087,7 +1087,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void showMessage(ShowMsgBean msgBean, IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext, getAuthUrl("/api/shortMsg/v3/showMsg.api"), JsonUtil.toJson2(msgBean), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/shortMsg/v3/showMsg.api"), JsonUtil.toJson2(msgBean), callback);
 
 	}
 
@@ -1098,7 +1098,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void sendPasswordMessage(SendPwdSmsBean bean, IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext, getAuthUrl("/api/shortMsg/sendMsg.api"), JsonUtil.toJson2(bean), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/shortMsg/sendMsg.api"), JsonUtil.toJson2(bean), callback);
 
 	}
 
@@ -1110,7 +1110,7 @@ public class ApiClient extends VolleyManager {
 	public void getMenuList(IRequestCallback callback) {
 		// No request object. The body passed to HttpHelper is the empty string, as in the other
 		// calls here that pass "".
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext, getAuthUrl("/api/per/menulist.api"), "", callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/per/menulist.api"), "", callback);
 	}
 
 	/**
@@ -1120,7 +1120,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void getConditionList(HouseStatusRequest requestBean, IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext, getAuthUrl("/api/condition/list.api"), JsonUtil.toJson2(requestBean), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/condition/list.api"), JsonUtil.toJson2(requestBean), callback);
 	}
 
 	/**
@@ -1130,7 +1130,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void checkVersion(AppUpdateRequestBean requestBean, IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext, getAuthUrl("/api/version/checkVersion.api"), JsonUtil.toJson2(requestBean), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/version/checkVersion.api"), JsonUtil.toJson2(requestBean), callback);
 
 	}
 
@@ -1140,7 +1140,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void getCountries(IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext, getAuthUrl("/api/help/country.api"), "", callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/help/country.api"), "", callback);
 	}
 
 	/**
@@ -1149,7 +1149,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void getNations(IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext, getAuthUrl("/api/help/nation.api"), "", callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/help/nation.api"), "", callback);
 	}
 
 	/**
@@ -1158,7 +1158,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void getUnreadState(IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext, getAuthUrl("/api/device/unread.api"), "", callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/device/unread.api"), "", callback);
 	}
 
 	/**
@@ -1167,22 +1167,22 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void getNoticeList(com.lanvonix.model.request.NoticeListRequest request, IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext, getAuthUrl("/api/notice/list.api"), JsonUtil.toJson2(request), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/notice/list.api"), JsonUtil.toJson2(request), callback);
 	}
 
 	public void deleteNotice(NoticeRequest request, IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext, getAuthUrl("/api/notice/delete.api"), JsonUtil.toJson2(request), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/notice/delete.api"), JsonUtil.toJson2(request), callback);
 	}
 
 	public void readNotice(NoticeRequest request,IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext, getAuthUrl("/api/notice/read.api"), JsonUtil.toJson2(request), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/notice/read.api"), JsonUtil.toJson2(request), callback);
 	}
 
 	/**
 	 * Takes the same NoticeRequest as readNotice and differs only in the endpoint.
 	 */
 	public void arriveNotice(NoticeRequest request,IRequestCallback callback){
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext, getAuthUrl("/api/notice/arrive.api"), JsonUtil.toJson2(request), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/notice/arrive.api"), JsonUtil.toJson2(request), callback);
 	}
 
 	/**
@@ -1191,7 +1191,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void bindDeviceWithoutUser(IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext, getAuthUrl("/api/device/bindwithoutuser.api"), "", callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/device/bindwithoutuser.api"), "", callback);
 	}
 
 	/**
@@ -1200,7 +1200,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void bindDevice(IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext, getAuthUrl("/api/device/binding.api"), "", callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/device/binding.api"), "", callback);
 	}
 
 	/**
@@ -1209,7 +1209,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void unbindDevice(IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext, getAuthUrl("/api/device/unbind.api"), "", callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/device/unbind.api"), "", callback);
 	}
 
 	/**
@@ -1219,7 +1219,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void getPasswordManagerList(PwdManagerListRequest requestBean, IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext, getAuthUrl("/api/pwd/v2/pwdManagerList.api"), JsonUtil.toJson2(requestBean), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/pwd/v2/pwdManagerList.api"), JsonUtil.toJson2(requestBean), callback);
 	}
 
 	/**
@@ -1229,7 +1229,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void updatePassword(PwdModifyRequest requestBean, IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext, getAuthUrl("/api/pwd/updatepwd.api"), JsonUtil.toJson2(requestBean), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/pwd/updatepwd.api"), JsonUtil.toJson2(requestBean), callback);
 	}
 
 	/**
@@ -1238,7 +1238,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void checkUser(IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext, getAuthUrl("/api/user/checkUser.api"), "", callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/user/checkUser.api"), "", callback);
 	}
 
 	/**
@@ -1247,7 +1247,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void checkBalance(IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext, getAuthUrl("/api/balance/check.api"), "", callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/balance/check.api"), "", callback);
 	}
 
 	/**
@@ -1256,7 +1256,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void getUnusedOrders(IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext, getAuthUrl("/api/order/unuse.api"), "", callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/order/unuse.api"), "", callback);
 	}
 
 	/**
@@ -1266,7 +1266,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void bluetoothOpen(BLEOPenRequest bleopenRequest, IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext, getAuthUrl("/api/lockBle/appblue_open.api"), JsonUtil.toJson2(bleopenRequest), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/lockBle/appblue_open.api"), JsonUtil.toJson2(bleopenRequest), callback);
 	}
 
 	/**
@@ -1278,7 +1278,7 @@ public class ApiClient extends VolleyManager {
 	public void getOfflineTempPassword(BLEOPenRequest bleopenRequest, IRequestCallback callback) {
 		// Reuses BLEOPenRequest from bluetoothOpen, so that bean carries the fields for both
 		// calls.
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext, getAuthUrl("/api/pwd/app_off_line_temp.api"), JsonUtil.toJson2(bleopenRequest), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/pwd/app_off_line_temp.api"), JsonUtil.toJson2(bleopenRequest), callback);
 	}
 
 	/**
@@ -1287,7 +1287,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void getLockServRoomList(IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext, getAuthUrl("/api/lockserv/roomlist.api"), "", callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/lockserv/roomlist.api"), "", callback);
 
 	}
 
@@ -1298,7 +1298,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void addLockServ(AddLockServRequest addLockServRequest, IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext, getAuthUrl("/api/lockserv/v2/add.api"), JsonUtil.toJson2(addLockServRequest), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/lockserv/v2/add.api"), JsonUtil.toJson2(addLockServRequest), callback);
 	}
 
 	/**
@@ -1310,7 +1310,7 @@ public class ApiClient extends VolleyManager {
 	public void updateLockServ(AddLockServRequest addLockServRequest, IRequestCallback callback) {
 		// Takes the same AddLockServRequest as addLockServ, so a change to the bean affects both
 		// adding and updating.
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext, getAuthUrl("/api/lockserv/update.api"), JsonUtil.toJson2(addLockServRequest), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/lockserv/update.api"), JsonUtil.toJson2(addLockServRequest), callback);
 	}
 
 	/**
@@ -1323,7 +1323,7 @@ public class ApiClient extends VolleyManager {
 		HttpHelper
 				.getInstance()
 				.setHeaders(getHeaders())
-				.post(appContext,
+				.post(requestContext,
 						getAuthUrl("/api/lockserv/enable.api"),
 						JsonUtil.toJson2(enableLockServRequest), callback);
 	}
@@ -1335,7 +1335,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void getLockServList(ListServRequest listServRequest, IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext, getAuthUrl("/api/lockserv/list.api"), JsonUtil.toJson2(listServRequest), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/lockserv/list.api"), JsonUtil.toJson2(listServRequest), callback);
 	}
 
 	/**
@@ -1348,7 +1348,7 @@ public class ApiClient extends VolleyManager {
 		HttpHelper
 				.getInstance()
 				.setHeaders(getHeaders())
-				.post(appContext,
+				.post(requestContext,
 						getAuthUrl("/api/lockserv/delete.api"),
 						JsonUtil.toJson2(deleteRequest), callback);
 	}
@@ -1363,7 +1363,7 @@ public class ApiClient extends VolleyManager {
 		HttpHelper
 				.getInstance()
 				.setHeaders(getHeaders())
-				.post(appContext,
+				.post(requestContext,
 						getAuthUrl("/api/lockserv/detail.api"),
 						JsonUtil.toJson2(itemLockServRequest), callback);
 	}
@@ -1378,7 +1378,7 @@ public class ApiClient extends VolleyManager {
 		HttpHelper
 				.getInstance()
 				.setHeaders(getHeaders())
-				.post(appContext,
+				.post(requestContext,
 						getAuthUrl("/api/lockBle/appreport.api"),
 						JsonUtil.toJson2(bluetoothLockReporRequest),
 						callback);
@@ -1390,7 +1390,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void getAccountList(IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext, getAuthUrl("/api/hotel/accountList.api"), "", callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/hotel/accountList.api"), "", callback);
 	}
 
 	/**
@@ -1399,7 +1399,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void getRegions(IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext, getAuthUrl("/api/help/getRegions.api"), "", callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/help/getRegions.api"), "", callback);
 	}
 
 	/**
@@ -1409,7 +1409,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void deleteManagerPassword(IdRequest requestBean, IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext, getAuthUrl("/api/pwd/managerdelete.api"), JsonUtil.toJson2(requestBean), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/pwd/managerdelete.api"), JsonUtil.toJson2(requestBean), callback);
 	}
 
 	/**
@@ -1422,7 +1422,7 @@ public class ApiClient extends VolleyManager {
 		HttpHelper
 				.getInstance()
 				.setHeaders(getHeaders())
-				.post(appContext, getAuthUrl("/api/pwd/v3/manageradd.api"),
+				.post(requestContext, getAuthUrl("/api/pwd/v3/manageradd.api"),
 						JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
 	}
 
@@ -1433,7 +1433,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void updateManagerPassword(PwdUpdateRequest requestBean, IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext, getAuthUrl("/api/pwd/managerupdatepwd.api"), JsonUtil.toJson2(requestBean), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/pwd/managerupdatepwd.api"), JsonUtil.toJson2(requestBean), callback);
 	}
 
 	/**
@@ -1446,7 +1446,7 @@ public class ApiClient extends VolleyManager {
 		HttpHelper
 				.getInstance()
 				.setHeaders(getHeaders())
-				.post(appContext, getAuthUrl("/api/pwd/managerforbid.api"),
+				.post(requestContext, getAuthUrl("/api/pwd/managerforbid.api"),
 						JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
 	}
 
@@ -1456,7 +1456,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void getHotline(IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext, getAuthUrl("/api/help/hotline.api"), "", callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/help/hotline.api"), "", callback);
 	}
 
 	/**
@@ -1466,7 +1466,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void getOrderDetailV2(OrderDetailV2Request requestBean, HttpCallback<OrderDetailResponse> callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext, getAuthUrl("/api/order/v2/detail.api"), JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/order/v2/detail.api"), JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
 	}
 
 	/**
@@ -1476,7 +1476,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void editRoomName(RoomNameEditRequest requestBean, HttpCallback<ResponseBaseBean> callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext, getAuthUrl("/api/room/editRoomName.api"), JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/room/editRoomName.api"), JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
 	}
 
 	/**
@@ -1486,7 +1486,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void getArrangeRoomList(RoomArrangeListRequest requestBean, HttpCallback<RoomTypeListRespseBean> callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext, getAuthUrl("/api/order/v2/roomList.api"), JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/order/v2/roomList.api"), JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
 	}
 
 	/**
@@ -1496,7 +1496,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void fastSubmitHouse(RoomArrangeSubmitReq requestBean, HttpCallback<ResponseBaseBean> callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext, getAuthUrl("/api/order/fastSubHouse.api"), JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/order/fastSubHouse.api"), JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
 	}
 
 	/**
@@ -1506,7 +1506,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void verifyHaveHotels(CheckHotelInSyveRoReq requestBean, HttpCallback<CheckHotelInSyveRoResp> callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext, getAuthUrl("/api/hotel/verifyHaveTjhotels.api"), JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/hotel/verifyHaveTjhotels.api"), JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
 	}
 
 	/**
@@ -1514,7 +1514,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void getOrderChannelSource(HttpCallback<OrderSourceResp> callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext, getAuthUrl("/api/order/orderChannelSource.api"), "", (IRequestCallback) callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/order/orderChannelSource.api"), "", (IRequestCallback) callback);
 	}
 
 	/**
@@ -1523,7 +1523,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void cancelUserOrder(OrderNoReq request, HttpCallback<ResponseBaseBean> callback){
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext, getAuthUrl("/api/order/cancelUserOrder.api"), JsonUtil.toJson2(request), (IRequestCallback) callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/order/cancelUserOrder.api"), JsonUtil.toJson2(request), (IRequestCallback) callback);
 	}
 
 	/**
@@ -1532,104 +1532,104 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void cancelAuthOrder(OrderNoReq request, HttpCallback<ResponseBaseBean> callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext, getAuthUrl("/api/order/cancelAuthOrder.api"), JsonUtil.toJson2(request), (IRequestCallback) callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/order/cancelAuthOrder.api"), JsonUtil.toJson2(request), (IRequestCallback) callback);
 	}
 
 	/** 创建房型*/
 	public void addHouse(RoomTypeCreatRequestBean requestBean, HttpCallback<CreatRoomTypeResponseBean> callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext, getAuthUrl("/api/house/add.api"), JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/house/add.api"), JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
 	}
 
 	/** 获取房型详情 */
 	public void queryHouse(QueryRoomtypeDetailRequest requestBean, HttpCallback<RoomtypeDetailResponse> callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext, getAuthUrl("/api/house/query.api"), JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/house/query.api"), JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
 	}
 
 	/** 修改房型信息 */
 	public void editHouse(EditRoomTypeInfoRequest requestBean, HttpCallback<ResponseBaseBean> callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext, getAuthUrl("/api/house/edit.api"), JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/house/edit.api"), JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
 	}
 
 	/** 获取房型列表 */
 	public void getHouseList(ChangeShopRequestBean requestBean, HttpCallback<RoomTypeListRespseBean> callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext, getAuthUrl("/api/house/list.api"), JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/house/list.api"), JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
 	}
 
 	/** 删除房型 */
 	public void deleteHouse(DeleteHouseRequest requestBean, HttpCallback<ResponseBaseBean> callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext, getAuthUrl("/api/house/delete.api"), JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/house/delete.api"), JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
 	}
 
 	/** 创建房间 */
 	public void addRoom(EditRoomRequestBean requestBean, HttpCallback<ChangeRoomResponseBean> callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext, getAuthUrl("/api/room/add.api"), JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/room/add.api"), JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
 	}
 
 	/**
 	 * 获取门店详情
 	 */
 	public void getHotelDetail(ChangeShopRequestBean requestBean, HttpCallback<HotelDetailResponseBean> callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext, getAuthUrl("/api/hotel/detail.api"), JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/hotel/detail.api"), JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
 	}
 
 	/**
 	 * 获取房态列表 房型房间排序获取
 	 */
 	public void getHouseSortList(HouseSortRequest requestBean, HttpCallback<HouseSortResponse> callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext, getAuthUrl("/api/house/sortList.api"), JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/house/sortList.api"), JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
 	}
 
 	/**
 	 * 保存房型排序
 	 */
 	public void saveHouseSort(HouseSortSaveRequest requestBean, HttpCallback<ResponseBaseBean> callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext, getAuthUrl("/api/house/handlerHouseSort.api"), JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/house/handlerHouseSort.api"), JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
 	}
 
 	/**
 	 * 获取房间排序的列表
 	 */
 	public void getRoomSortList(RoomSortRequest requestBean, HttpCallback<RoomSortResponse> callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext, getAuthUrl("/api/room/sortRoomList.api"), JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/room/sortRoomList.api"), JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
 	}
 
 	/**
 	 * 保存房间排序的列表
 	 */
 	public void saveRoomSort(RoomSortSaveRequest requestBean, HttpCallback<ResponseBaseBean> callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext, getAuthUrl("/api/room/handlerRoomSort.api"), JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/room/handlerRoomSort.api"), JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
 	}
 
 	/**
 	 * 获取房态列表 房型房间排序重置
 	 */
 	public void resetSort(HouseSortRequest requestBean, HttpCallback<ResponseBaseBean> callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext, getAuthUrl("/api/house/recoverySort.api"), JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/house/recoverySort.api"), JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
 	}
 
 	/**
 	 * 获取Banner
 	 */
 	public void getHomeBanner(HotelIdReq requestBean, HttpCallback<HomeResponse> callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext, getAuthUrl("/api/home/homeBannerUrl.api"), JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/home/homeBannerUrl.api"), JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
 	}
 	/**
 	 * 获取人工授权密码
 	 */
 	public void getManualPassword(GuestIdReq requestBean, HttpCallback<ResponseBaseBean> callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext, getAuthUrl("/api/pwd/getManualPassword.api"), JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/pwd/getManualPassword.api"), JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
 	}
 	/**
 	 * 生成离线密码
 	 */
 	public void createOfflinePassword(OfflinePwdCreateReq requestBean, HttpCallback<ResponseBaseBean> callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext, getAuthUrl("/api/pwd/createOfflinePassword.api"), JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/pwd/createOfflinePassword.api"), JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
 	}
 	/**
 	 * 设置备注
 	 */
 	public void modifyOrderRemark(OrderAddModifyRemarkRequest requestBean, HttpCallback<ResponseBaseBean> callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext, getAuthUrl("/api/order/modifyRemark.api"), JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/order/modifyRemark.api"), JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
 	}
 
 	/**
@@ -1639,7 +1639,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void sendWechatSmsCode(SmsCodeRequestBean bean, IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext, getAuthUrl("/api/sms/wx/send.api"), JsonUtil.toJson2(bean), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/sms/wx/send.api"), JsonUtil.toJson2(bean), callback);
 	}
 
 	/**
@@ -1649,7 +1649,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void wechatLogin(WxLoginRequestBean bean, HttpCallback<RegisterResponseBean> callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext, getAuthUrl("/api/user/wechatLogin.api"), JsonUtil.toJson2(bean), (IRequestCallback) callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/user/wechatLogin.api"), JsonUtil.toJson2(bean), (IRequestCallback) callback);
 	}
 
 	/**
@@ -1659,7 +1659,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void wechatBind(WxBIndRequestBean bean, HttpCallback<RegisterResponseBean> callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext, getAuthUrl("/api/user/wechatBind.api"), JsonUtil.toJson2(bean), (IRequestCallback) callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/user/wechatBind.api"), JsonUtil.toJson2(bean), (IRequestCallback) callback);
 	}
 
 	/**
@@ -1671,7 +1671,7 @@ public class ApiClient extends VolleyManager {
 		HttpHelper
 				.getInstance()
 				.setHeaders(getHeaders())
-				.post(appContext,
+				.post(requestContext,
 						getAuthUrl("/api/hotel/autofunclist.api"),
 						JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
 	}
@@ -1685,7 +1685,7 @@ public class ApiClient extends VolleyManager {
 		HttpHelper
 				.getInstance()
 				.setHeaders(getHeaders())
-				.post(appContext,
+				.post(requestContext,
 						getAuthUrl("/api/hotel/autoallocate.api"),
 						JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
 	}
@@ -1699,7 +1699,7 @@ public class ApiClient extends VolleyManager {
 		HttpHelper
 				.getInstance()
 				.setHeaders(getHeaders())
-				.post(appContext,
+				.post(requestContext,
 						getAuthUrl("/api/hotel/autocheckout.api"),
 						JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
 	}
@@ -1711,7 +1711,7 @@ public class ApiClient extends VolleyManager {
 	 */
 	public void operateExpiredOrder(OperExpireRequest requestBean,HttpCallback<ResponseBaseBean> callback){
 		HttpHelper.getInstance().setHeaders(getHeaders())
-				.post(appContext, getAuthUrl("/api/order/operExpire.api"),
+				.post(requestContext, getAuthUrl("/api/order/operExpire.api"),
 				JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
 	}
 
@@ -1724,7 +1724,7 @@ public class ApiClient extends VolleyManager {
 		HttpHelper
 				.getInstance()
 				.setHeaders(getHeaders())
-				.post(appContext,
+				.post(requestContext,
 						getAuthUrl("/api/hotel/showallocatepop.api"),
 						JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
 	}
@@ -1738,7 +1738,7 @@ public class ApiClient extends VolleyManager {
 		HttpHelper
 				.getInstance()
 				.setHeaders(getHeaders())
-				.post(appContext,
+				.post(requestContext,
 						getAuthUrl("/api/order/countExpire.api"),
 						JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
 	}
@@ -1752,7 +1752,7 @@ public class ApiClient extends VolleyManager {
 		HttpHelper
 				.getInstance()
 				.setHeaders(getHeaders())
-				.post(appContext,
+				.post(requestContext,
 						getAuthUrl("/api/hotel/checkBind.api"),
 						JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
 	}
@@ -1764,7 +1764,7 @@ public class ApiClient extends VolleyManager {
 		HttpHelper
 				.getInstance()
 				.setHeaders(getHeaders())
-				.post(appContext,
+				.post(requestContext,
 						getAuthUrl("/api/hotel/activityloc.api"),
 						JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
 	}
@@ -1777,7 +1777,7 @@ public class ApiClient extends VolleyManager {
 		HttpHelper
 				.getInstance()
 				.setHeaders(getHeaders())
-				.post(appContext,
+				.post(requestContext,
 						getAuthUrl("/api/lock/notice/close"),
 						JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
 	}
@@ -1790,7 +1790,7 @@ public class ApiClient extends VolleyManager {
 		HttpHelper
 				.getInstance()
 				.setHeaders(getHeaders())
-				.post(appContext,
+				.post(requestContext,
 						getAuthUrl("/api/lock/diagnose"),
 						JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
 	}
@@ -1803,7 +1803,7 @@ public class ApiClient extends VolleyManager {
 		HttpHelper
 				.getInstance()
 				.setHeaders(getHeaders())
-				.post(appContext,
+				.post(requestContext,
 						getAuthUrl("/api/lock/remind"),
 						JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
 	}
@@ -1815,7 +1815,7 @@ public class ApiClient extends VolleyManager {
 		HttpHelper
 				.getInstance()
 				.setHeaders(getHeaders())
-				.post(appContext,
+				.post(requestContext,
 						getAuthUrl("/api/hotel/switchfunc.api"),
 						JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
 	}
@@ -1824,7 +1824,7 @@ public class ApiClient extends VolleyManager {
 		HttpHelper
 				.getInstance()
 				.setHeaders(getHeaders())
-				.post(appContext,
+				.post(requestContext,
 						getAuthUrl("/api/room/wifilist.api"),
 						"", (IRequestCallback) callback);
 	}
@@ -1833,7 +1833,7 @@ public class ApiClient extends VolleyManager {
 		HttpHelper
 				.getInstance()
 				.setHeaders(getHeaders())
-				.post(appContext,
+				.post(requestContext,
 						getAuthUrl("/api/room/wifimodify.api"),
 						JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
 	}
@@ -1844,7 +1844,7 @@ public class ApiClient extends VolleyManager {
 		HttpHelper
 				.getInstance()
 				.setHeaders(getHeaders())
-				.post(appContext,
+				.post(requestContext,
 						getAppletUrl("/api/publicMethod/getQRCode.api"),
 						JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
 	}
@@ -1853,7 +1853,7 @@ public class ApiClient extends VolleyManager {
 		HttpHelper
 				.getInstance()
 				.setHeaders(getHeaders())
-				.post(appContext,
+				.post(requestContext,
 						getAuthUrl("/api/help/shareAppletParams.api"),
 						JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
 	}
@@ -1862,7 +1862,7 @@ public class ApiClient extends VolleyManager {
 		HttpHelper
 		.getInstance()
 		.setHeaders(getHeaders())
-		.post(appContext,
+		.post(requestContext,
 				getAuthUrl("/api/per/check.api"),
 				JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
 	}
@@ -1871,7 +1871,7 @@ public class ApiClient extends VolleyManager {
 		HttpHelper
 				.getInstance()
 				.setHeaders(getHeaders())
-				.post(appContext,
+				.post(requestContext,
 						getAuthUrl("/api/hotel/v2/checkHouseImport.api"),
 						JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
 
@@ -1881,7 +1881,7 @@ public class ApiClient extends VolleyManager {
 		HttpHelper
 				.getInstance()
 				.setHeaders(getHeaders())
-				.post(appContext,
+				.post(requestContext,
 						getAuthUrl("/api/hotel/v2/doThirdHouseImport.api"),
 						JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
 
@@ -1891,7 +1891,7 @@ public class ApiClient extends VolleyManager {
 		HttpHelper
 				.getInstance()
 				.setHeaders(getHeaders())
-				.post(appContext,
+				.post(requestContext,
 						getAuthUrl("/api/hotel/checkHotelImport.api"),
 						"", (IRequestCallback) callback);
 
@@ -1901,7 +1901,7 @@ public class ApiClient extends VolleyManager {
 		HttpHelper
 				.getInstance()
 				.setHeaders(getHeaders())
-				.post(appContext,
+				.post(requestContext,
 						getAuthUrl("/api/hotel/tjEnsuresync.api"),
 						JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
 
@@ -1916,7 +1916,7 @@ public class ApiClient extends VolleyManager {
 		HttpHelper
 		.getInstance()
 		.setHeaders(getHeaders())
-		.post(appContext,
+		.post(requestContext,
 				getAuthUrl("/api/room/checkDelete.api"),
 				JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
 	}
@@ -1929,7 +1929,7 @@ public class ApiClient extends VolleyManager {
 		HttpHelper
 				.getInstance()
 				.setHeaders(getHeaders())
-				.post(appContext,
+				.post(requestContext,
 						getAuthUrl("/api/house/checkDelete.api"),
 						JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
 	}
@@ -1942,7 +1942,7 @@ public class ApiClient extends VolleyManager {
 		HttpHelper
 				.getInstance()
 				.setHeaders(getHeaders())
-				.post(appContext,
+				.post(requestContext,
 						getAuthUrl("/api/hotel/checkDelete.api"),
 						JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
 	}
@@ -1951,7 +1951,7 @@ public class ApiClient extends VolleyManager {
 		HttpHelper
 				.getInstance()
 				.setHeaders(getHeaders())
-				.post(appContext,
+				.post(requestContext,
 						getAuthUrl("/api/lockBle/lockRemoteOpen.api"),
 						JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
 	}
@@ -1960,7 +1960,7 @@ public class ApiClient extends VolleyManager {
 		HttpHelper
 				.getInstance()
 				.setHeaders(getHeaders())
-				.post(appContext,
+				.post(requestContext,
 						getAuthUrl("/api/lock/orderLayer.api"),
 						JsonUtil.toJson2(callBean), (IRequestCallback) callback);
 	}
@@ -1969,7 +1969,7 @@ public class ApiClient extends VolleyManager {
 		HttpHelper
 				.getInstance()
 				.setHeaders(getHeaders())
-				.post(appContext,
+				.post(requestContext,
 						getAuthUrl("/api/hotel/showwhichpop.api"),
 						JsonUtil.toJson2(callBean), (IRequestCallback) callback);
 	}
@@ -1979,7 +1979,7 @@ public class ApiClient extends VolleyManager {
 		HttpHelper
 		.getInstance()
 		.setHeaders(getHeaders())
-		.post(appContext, getAuthUrl("/api/center/commoninfo.api"), "", (IRequestCallback) callback);
+		.post(requestContext, getAuthUrl("/api/center/commoninfo.api"), "", (IRequestCallback) callback);
 	}
 
 	/**
@@ -1988,7 +1988,7 @@ public class ApiClient extends VolleyManager {
 	public void checkBlackList(CheckBlackListRequest requestBean,HttpCallback<CheckBlackResponseBean> callback){
 		HttpHelper.getInstance()
 				.setHeaders(getHeaders())
-				.post(appContext, getAuthUrl("/api/room/checkblacklist.api"),
+				.post(requestContext, getAuthUrl("/api/room/checkblacklist.api"),
 				JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
 	}
 
@@ -1999,7 +1999,7 @@ public class ApiClient extends VolleyManager {
 		HttpHelper
 		.getInstance()
 		.setHeaders(getHeaders())
-		.post(appContext, getAuthUrl("/api/guest/registerList.api"), "", (IRequestCallback) callback);
+		.post(requestContext, getAuthUrl("/api/guest/registerList.api"), "", (IRequestCallback) callback);
 	}
 
 	/**
@@ -2012,7 +2012,7 @@ public class ApiClient extends VolleyManager {
 		// With no stored token the method returns without sending anything, and the callback is
 		// never invoked.
 		if (headMap.containsKey("accessToken") && !TextUtils.isEmpty(headMap.get("accessToken"))) {
-			HttpHelper.getInstance().setHeaders(headMap).post(appContext, getAuthUrl("/api/thirdInfos/thirdUsers.api"), "", (IRequestCallback) callback);
+			HttpHelper.getInstance().setHeaders(headMap).post(requestContext, getAuthUrl("/api/thirdInfos/thirdUsers.api"), "", (IRequestCallback) callback);
 		}
 	}
 
@@ -2025,7 +2025,7 @@ public class ApiClient extends VolleyManager {
 		HttpHelper
 		.getInstance()
 		.setHeaders(getHeaders())
-		.post(appContext,
+		.post(requestContext,
 				getAuthUrl("/api/lock/suggest.api"),
 				JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
 	}
@@ -2035,14 +2035,14 @@ public class ApiClient extends VolleyManager {
 		HttpHelper
 		.getInstance()
 		.setHeaders(getHeaders())
-		.get(appContext, getAuthUrl("/api/file/listTokens"), (IRequestCallback) callback);
+		.get(requestContext, getAuthUrl("/api/file/listTokens"), (IRequestCallback) callback);
 	}
 
 	public void listAuthManage(AuthManageListReq requestBean,HttpCallback<AuthManageListResp> callback){
 		HttpHelper
 		.getInstance()
 		.setHeaders(getHeaders())
-		.post(appContext,
+		.post(requestContext,
 				getAuthUrl("/api/order/listAuthManage.api"),
 				JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
 	}
@@ -2051,7 +2051,7 @@ public class ApiClient extends VolleyManager {
 		HttpHelper
 		.getInstance()
 		.setHeaders(getHeaders())
-		.post(appContext,
+		.post(requestContext,
 				getAuthUrl("/api/order/modifyGuestPwd.api"),
 				JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
 	}
@@ -2063,7 +2063,7 @@ public class ApiClient extends VolleyManager {
 		HttpHelper
 		.getInstance()
 		.setHeaders(getHeaders())
-		.post(appContext, getAuthUrl("/api/pwd/doArtificialAuth.api"),
+		.post(requestContext, getAuthUrl("/api/pwd/doArtificialAuth.api"),
 				JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
 	}
 
@@ -2072,7 +2072,7 @@ public class ApiClient extends VolleyManager {
 		HttpHelper
 		.getInstance()
 		.setHeaders(getHeaders())
-		.post(appContext, getAuthUrl("/api/pwd/getArtificialAuthPwd.api"),
+		.post(requestContext, getAuthUrl("/api/pwd/getArtificialAuthPwd.api"),
 				JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
 	}
 
@@ -2081,7 +2081,7 @@ public class ApiClient extends VolleyManager {
 		HttpHelper
 		.getInstance()
 		.setHeaders(getHeaders())
-		.post(appContext, getAuthUrl("/api/pwd/config.api"),
+		.post(requestContext, getAuthUrl("/api/pwd/config.api"),
 				JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
 	}
 
@@ -2092,7 +2092,7 @@ public class ApiClient extends VolleyManager {
 		HttpHelper
 		.getInstance()
 		.setHeaders(getHeaders())
-		.post(appContext, getAuthUrl("/api/auth/realNameAuth.api"),
+		.post(requestContext, getAuthUrl("/api/auth/realNameAuth.api"),
 				JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
 	}
 
@@ -2103,7 +2103,7 @@ public class ApiClient extends VolleyManager {
 		HttpHelper
 		.getInstance()
 		.setHeaders(getHeaders())
-		.post(appContext, getAuthUrl("/api/room/suggest.api"),
+		.post(requestContext, getAuthUrl("/api/room/suggest.api"),
 				JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
 	}
 
@@ -2114,7 +2114,7 @@ public class ApiClient extends VolleyManager {
 		HttpHelper
 		.getInstance()
 		.setHeaders(getHeaders())
-		.post(appContext, getAuthUrl("/api/pwd/listphone.api"),
+		.post(requestContext, getAuthUrl("/api/pwd/listphone.api"),
 				JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
 	};
 
@@ -2123,7 +2123,7 @@ public class ApiClient extends VolleyManager {
 		HttpHelper
 		.getInstance()
 		.setHeaders(getHeaders())
-		.post(appContext, getAuthUrl("/api/order/fastmodify.api"),
+		.post(requestContext, getAuthUrl("/api/order/fastmodify.api"),
 				JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
 	}
 
@@ -2188,7 +2188,7 @@ public class ApiClient extends VolleyManager {
 		HttpHelper
 		.getInstance()
 		.setHeaders(getHeaders())
-		.post(appContext, getAuthUrl("/api/record/hotelSave.api"),
+		.post(requestContext, getAuthUrl("/api/record/hotelSave.api"),
 				JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
 	}
 
@@ -2196,7 +2196,7 @@ public class ApiClient extends VolleyManager {
 		HttpHelper
 		.getInstance()
 		.setHeaders(getHeaders())
-		.post(appContext, getAuthUrl("/api/record/roomEdit.api"),
+		.post(requestContext, getAuthUrl("/api/record/roomEdit.api"),
 				JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
 	}
 
@@ -2204,7 +2204,7 @@ public class ApiClient extends VolleyManager {
 		HttpHelper
 		.getInstance()
 		.setHeaders(getHeaders())
-		.post(appContext, getAuthUrl("/api/record/roomSave.api"),
+		.post(requestContext, getAuthUrl("/api/record/roomSave.api"),
 				JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
 	}
 
@@ -2212,7 +2212,7 @@ public class ApiClient extends VolleyManager {
 		HttpHelper
 		.getInstance()
 		.setHeaders(getHeaders())
-		.post(appContext, getAuthUrl("/api/record/psbSuggest.api"),
+		.post(requestContext, getAuthUrl("/api/record/psbSuggest.api"),
 				JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
 	}
 
@@ -2220,7 +2220,7 @@ public class ApiClient extends VolleyManager {
 		HttpHelper
 		.getInstance()
 		.setHeaders(getHeaders())
-		.post(appContext, getAuthUrl("/api/record/roomList.api"),
+		.post(requestContext, getAuthUrl("/api/record/roomList.api"),
 				"", (IRequestCallback) callback);
 	}
 
@@ -2228,7 +2228,7 @@ public class ApiClient extends VolleyManager {
 		HttpHelper
 		.getInstance()
 		.setHeaders(getHeaders())
-		.post(appContext, getAuthUrl("/api/record/hotelEdit.api"),
+		.post(requestContext, getAuthUrl("/api/record/hotelEdit.api"),
 				"", (IRequestCallback) callback);
 	}
 
@@ -2241,7 +2241,7 @@ public class ApiClient extends VolleyManager {
 		HttpHelper
 		.getInstance()
 		.setHeaders(getHeaders())
-		.post(appContext, getAuthUrl("/api/checkinGuide/list.api"),
+		.post(requestContext, getAuthUrl("/api/checkinGuide/list.api"),
 				JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
 	}
 	
@@ -2252,7 +2252,7 @@ public class ApiClient extends VolleyManager {
 		HttpHelper
 		.getInstance()
 		.setHeaders(getHeaders())
-		.post(appContext, getAuthUrl("/api/checkinGuide/edit.api"),
+		.post(requestContext, getAuthUrl("/api/checkinGuide/edit.api"),
 				JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
 	}
 	
@@ -2260,7 +2260,7 @@ public class ApiClient extends VolleyManager {
 		HttpHelper
 		.getInstance()
 		.setHeaders(getHeaders())
-		.post(appContext, getAuthUrl("/api/checkinGuide/save.api"),
+		.post(requestContext, getAuthUrl("/api/checkinGuide/save.api"),
 				JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
 	}
 
@@ -2271,7 +2271,7 @@ public class ApiClient extends VolleyManager {
 	 */
 	private static void postFor(String path, Object requestBean, final com.welrovio.network.interfaces.IRequestCallback callback) {
 		getInstance();
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(appContext, getAuthUrl(path), JsonUtil.toJson2(requestBean), new IRequestCallback() {
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl(path), JsonUtil.toJson2(requestBean), new IRequestCallback() {
 			@Override
 			public void onResponseHeaders(Map<String, String> headers) {
 			}
