@@ -30,7 +30,7 @@ public class BleHelper extends BluetoothLeManager {
      * Returns null only when no instance exists yet and context is null; once created, later
      * context arguments are ignored.
      */
-    public synchronized static BleHelper getInstance(Context context) {
+    public synchronized static BleHelper getBleHelper(Context context) {
         FlashChange change = $flashChange;
         if (change != null) {
             return (BleHelper) change._access$dispatch("a.(Landroid/content/Context;)Lbmh;", context);
