@@ -611,7 +611,7 @@ public class ApiClient extends VolleyManager {
 		// Built fresh on every request, so a token that is saved or cleared takes effect on the
 		// next call.
 		HashMap<String, String> map = new HashMap<>();
-		String accessToken = ConfigUtils.getString3("accessToken");
+		String accessToken = ConfigUtils.getString("accessToken");
 		// Logs only whether a token exists, never its value.
 		Logger.info("accesstoken", "accesstoken present = " + !TextUtils.isEmpty(accessToken));
 		map.put("Accept", "application/json");
@@ -638,7 +638,7 @@ public class ApiClient extends VolleyManager {
 		// caller, the session id comes from stored config, and the screen size comes from the
 		// application's display metrics.
 		DisplayMetrics displayMetrics = CommonApplication.getInstance().getResources().getDisplayMetrics();
-		String sessionId = ConfigUtils.getString3("X-Airbnb-SID");
+		String sessionId = ConfigUtils.getString("X-Airbnb-SID");
 		Map<String, String> headers = new HashMap<String, String>();
 
 		// HashMap keeps null values, so a null argument is stored as a null entry rather than

@@ -14,7 +14,7 @@ public class DeviceInfoHandler extends BridgePlugin<String, Boolean> {
     public void handleData(PluginContext pluginContext, String data, String apiName) throws JSONException {
 
         Context context = pluginContext.webView.getContext();
-        String accesstoken = Prefs.getString3("accessToken");
+        String accesstoken = Prefs.getString("accessToken");
         String version = DeviceUtils.getAppVersion(context);
         JSONObject mpInfo = new JSONObject();
         mpInfo.put("accesstoken", accesstoken);

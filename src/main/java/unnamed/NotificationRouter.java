@@ -69,7 +69,7 @@ public class NotificationRouter {
                         openPasswordManagerActivity(roomId, roomName, roomNo);
                     } else if (pushType == 6) {
                         // 推送的酒店不是当前酒店时先切换酒店
-                        if (hotelId != ConfigUtils.getLong2("hotelId")) {
+                        if (hotelId != ConfigUtils.getLong("hotelId")) {
                             // After the hotel switch, home opens with the order, instead of the
                             // order screen opening directly.
                             openHomeWithOrderSwitchHotel(0, -1, orderId, hotelId, hotelName);
@@ -157,7 +157,7 @@ public class NotificationRouter {
         }
 
         // Does nothing unless logged in; a missing flag counts as logged out.
-        boolean isLogin = ConfigUtils.getBoolean3("isLogin", false);
+        boolean isLogin = ConfigUtils.getBoolean("isLogin", false);
         if (!isLogin) {
             return;
         }
@@ -170,7 +170,7 @@ public class NotificationRouter {
             return;
         }
 
-        boolean isLogin = ConfigUtils.getBoolean3("isLogin", false);
+        boolean isLogin = ConfigUtils.getBoolean("isLogin", false);
         if (!isLogin) {
             return;
         }

@@ -5,8 +5,8 @@ import android.content.SharedPreferences;
 
 /**
  * The app's key-value settings, in one SharedPreferences file that the application names at start
- * (new Prefs.Builder()...build()). The numbered getters are the one-key forms under the names
- * some callers use, with the type's empty default.
+ * (new Prefs.Builder()...build()). The one-key getters return the type's empty default when the
+ * key is absent.
  */
 public class Prefs {
 
@@ -21,22 +21,16 @@ public class Prefs {
 
     public static String getString(String key) { return getString(key, ""); }
     public static String getString(String key, String defValue) { return getPreferences().getString(key, defValue); }
-    public static String getString3(String key) { return getString(key); }
-    public static String getString4(String key, String defValue) { return getString(key, defValue); }
     public static String getAccessToken(String key) { return getString(key); }
 
     public static int getInt(String key) { return getInt(key, 0); }
     public static int getInt(String key, int defValue) { return getPreferences().getInt(key, defValue); }
-    public static int getInt3(String key) { return getInt(key); }
 
     public static long getLong(String key) { return getLong(key, 0L); }
     public static long getLong(String key, long defValue) { return getPreferences().getLong(key, defValue); }
-    public static long getLong2(String key) { return getLong(key); }
 
     public static boolean getBoolean(String key) { return getBoolean(key, false); }
     public static boolean getBoolean(String key, boolean defValue) { return getPreferences().getBoolean(key, defValue); }
-    public static boolean getBoolean2(String key) { return getBoolean(key); }
-    public static boolean getBoolean3(String key, boolean defValue) { return getBoolean(key, defValue); }
 
     public static void putString(String key, String value) { getPreferences().edit().putString(key, value).apply(); }
     public static void putInt(String key, int value) { getPreferences().edit().putInt(key, value).apply(); }
@@ -69,7 +63,5 @@ public class Prefs {
             }
             preferences = context.getSharedPreferences(file, mode);
         }
-
-        public void build2() { build(); }
     }
 }

@@ -31,7 +31,7 @@ public class ShareHandler extends BridgePlugin<Object, Boolean> {
             return;
         }
         ShareParamsRequest request = new ShareParamsRequest();
-        if (Prefs.getInt3("hotelType") == 1) {
+        if (Prefs.getInt("hotelType") == 1) {
             request.setActLocCode("noLockShareApplet");
         } else {
             request.setActLocCode("shareApplet");

@@ -32,12 +32,12 @@ public class CoreHelpersTest {
         } catch (RuntimeException expected) {
         }
         Context app = RuntimeEnvironment.getApplication();
-        new ConfigUtils.Builder().setContext(app).setMode(Context.MODE_PRIVATE).setName("share_data").setAppendSuffix(true).build2();
+        new ConfigUtils.Builder().setContext(app).setMode(Context.MODE_PRIVATE).setName("share_data").setAppendSuffix(true).build();
         ConfigUtils.putString("serverEnv", "http://127.0.0.1:8080");
-        assertEquals("http://127.0.0.1:8080", Prefs.getString3("serverEnv"));
+        assertEquals("http://127.0.0.1:8080", Prefs.getString("serverEnv"));
         assertEquals("http://127.0.0.1:8080",
                 app.getSharedPreferences("share_data_preferences", Context.MODE_PRIVATE).getString("serverEnv", null));
-        assertEquals(0, Prefs.getInt3("userId"));
+        assertEquals(0, Prefs.getInt("userId"));
         assertTrue(Prefs.getBoolean("ab_openMock", true));
         Prefs.remove("serverEnv");
         assertEquals("", Prefs.getString("serverEnv"));

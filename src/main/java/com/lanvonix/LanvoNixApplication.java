@@ -183,8 +183,8 @@ public class LanvoNixApplication extends CommonApplication {
                     cParams.put("net", NetworkUtils.getNetworkType());
                     cParams.put("BUILD_TAG", "");
                     cParams.put("userId", UserSession.getUserId() == 0 ? "" : String.valueOf(UserSession.getUserId()));
-                    String latitude = ConfigUtils.getString4("latitude", LanvoNixApplication.getInstance().latitude);
-                    String longitude = ConfigUtils.getString4("latitude", LanvoNixApplication.getInstance().longitude);
+                    String latitude = ConfigUtils.getString("latitude", LanvoNixApplication.getInstance().latitude);
+                    String longitude = ConfigUtils.getString("latitude", LanvoNixApplication.getInstance().longitude);
                     cParams.put("latlon", latitude + ","
                             + longitude);
 
@@ -257,11 +257,11 @@ public class LanvoNixApplication extends CommonApplication {
                 "", ""};
         UiHelper.hybridEnvs = new String[]{"https://order.service.example", "http://order-test1.service.example",
                 "http://order-test2.service.example", "https://order-beta.service.example"};
-        UiHelper.serverEnv = ConfigUtils.getString3("serverEnv");
-        UiHelper.hybridEnv = ConfigUtils.getString3("");
-        UiHelper.isVConsole = ConfigUtils.getBoolean3("isVConsole", false);
-        UiHelper.isInterceptCrashLog = ConfigUtils.getBoolean3("isInterceptCrashLog", false);
-        UiHelper.isPayAmount = ConfigUtils.getBoolean3("payAmount", false);
+        UiHelper.serverEnv = ConfigUtils.getString("serverEnv");
+        UiHelper.hybridEnv = ConfigUtils.getString("");
+        UiHelper.isVConsole = ConfigUtils.getBoolean("isVConsole", false);
+        UiHelper.isInterceptCrashLog = ConfigUtils.getBoolean("isInterceptCrashLog", false);
+        UiHelper.isPayAmount = ConfigUtils.getBoolean("payAmount", false);
         if ("".equals("")) {
             UiHelper.isInterceptCrashLog = false;
             UiHelper.isVConsole = false;
@@ -472,7 +472,7 @@ public class LanvoNixApplication extends CommonApplication {
     }
 
     private void initPreferences() {
-        new ConfigUtils.Builder().setContext(this).setMode(Context.MODE_PRIVATE).setName("share_data").setAppendSuffix(true).build2();
+        new ConfigUtils.Builder().setContext(this).setMode(Context.MODE_PRIVATE).setName("share_data").setAppendSuffix(true).build();
     }
 
     @Override

@@ -319,7 +319,7 @@ public class PersonalFragment extends BaseFragment {
             // 无需处理
         } else if (event.message.equals("message_event_for_editshopmsg") || event.message.equals("message_event_for_changeshop")) {
             // Without a stored hotel name, none of the hotel-dependent views are refreshed.
-            if (TextUtils.isEmpty(Prefs.getString3("hotelName"))) {
+            if (TextUtils.isEmpty(Prefs.getString("hotelName"))) {
                 return;
             }
             getHotelDetail();
@@ -336,7 +336,7 @@ public class PersonalFragment extends BaseFragment {
     private void setCheckinVisible() {
         if (tvCheckin != null) {
             // The check-in entry is shown only for hotelType 1 and hidden for every other value.
-            if (Prefs.getInt3("hotelType") == 1) {
+            if (Prefs.getInt("hotelType") == 1) {
                 tvCheckin.setVisibility(View.VISIBLE);
             } else {
                 tvCheckin.setVisibility(View.GONE);
@@ -346,7 +346,7 @@ public class PersonalFragment extends BaseFragment {
 
     private void setPersonalAuthVisible() {
         if (vPersonalInfoUnAuth != null) {
-            if (Prefs.getBoolean2("isAuth")) {
+            if (Prefs.getBoolean("isAuth")) {
                 vPersonalInfoUnAuth.setVisibility(View.GONE);
             } else {
                 vPersonalInfoUnAuth.setVisibility(View.VISIBLE);
@@ -357,7 +357,7 @@ public class PersonalFragment extends BaseFragment {
 
     @OnClick(2131298043)
     public void clickHotelInfo() {
-        ShopInfoActivity.startShopInfo(context, Prefs.getLong2("hotelId"), true);
+        ShopInfoActivity.startShopInfo(context, Prefs.getLong("hotelId"), true);
         LockParams.create().send("ClickCurrentHotel");
     }
 
@@ -412,8 +412,8 @@ public class PersonalFragment extends BaseFragment {
                             if (reseponse.getData().isHasPermission()) {//拥有权限跳转H5
                                 // The hotel id is concatenated onto an empty string because this
                                 // bean takes it as a String.
-                                HotelAccountHyBean accountHyBean = new HotelAccountHyBean(Prefs.getString3("accessToken"),
-                                        "" + Prefs.getLong2("hotelId"), AppHelper.hotelAccountExtra);
+                                HotelAccountHyBean accountHyBean = new HotelAccountHyBean(Prefs.getString("accessToken"),
+                                        "" + Prefs.getLong("hotelId"), AppHelper.hotelAccountExtra);
                                 ContextDialog contextDialog = new ContextDialog(getActivity());
                                 contextDialog.setNavigationStyle(0).setRightMenu(0).setRequestCode(-1).open(ApiClient.H5Url.WALLET_URL, accountHyBean);
                             } else {
@@ -427,7 +427,7 @@ public class PersonalFragment extends BaseFragment {
 
     @OnClick(2131296969)
     public void clickAuthorityManagement() {
-        PermissionManagerHyBean permissionManagerHyBean = new PermissionManagerHyBean(Prefs.getLong2("hotelId"), Prefs.getInt3("userId"), Prefs.getString3("accessToken"));
+        PermissionManagerHyBean permissionManagerHyBean = new PermissionManagerHyBean(Prefs.getLong("hotelId"), Prefs.getInt("userId"), Prefs.getString("accessToken"));
         ContextDialog contextDialog = new ContextDialog(getActivity());
         contextDialog.setNavigationStyle(0).setRightMenu(0).setRequestCode(-1).open(ApiClient.H5Url.JURISDICTION_LIST_URL, permissionManagerHyBean);
         UmengBasic umengBasicBean = new UmengBasic();
@@ -524,10 +524,10 @@ public class PersonalFragment extends BaseFragment {
 
     @OnClick(2131296971)
     public void clickBuyLock() {
-        String lockOrderListUrl = Prefs.getString3("lockOrderListUrl");
+        String lockOrderListUrl = Prefs.getString("lockOrderListUrl");
         // Appends with "&", so the stored URL must already carry a query string. For example,
         // "...list?from=app" with hotel 42 becomes "...list?from=app&hotelid=42".
-        String  url = lockOrderListUrl+"&hotelid="+Prefs.getLong2("hotelId");
+        String  url = lockOrderListUrl+"&hotelid="+Prefs.getLong("hotelId");
         // An empty stored URL opens nothing, but the click is still tracked below.
         if (!TextUtils.isEmpty(lockOrderListUrl)) {
             ContextDialog contextDialog = new ContextDialog(getActivity());
@@ -569,7 +569,7 @@ public class PersonalFragment extends BaseFragment {
 
     public void checkTJLogin() {
         String url;
-        AccessTokenHyBean accessTokenHyBean = new AccessTokenHyBean(Prefs.getString3("accessToken"));
+        AccessTokenHyBean accessTokenHyBean = new AccessTokenHyBean(Prefs.getString("accessToken"));
         ContextDialog contextDialog = new ContextDialog(context);
         // A hasBind value of 0 opens the channel list, and any other value opens the alternate
         // hotel list. accountType stays 0 until a hotel detail with data has arrived.
@@ -599,7 +599,7 @@ public class PersonalFragment extends BaseFragment {
                 if (!res.ret) {
                     return;
                 }
-                boolean isAuth = Prefs.getBoolean2("isAuth");
+                boolean isAuth = Prefs.getBoolean("isAuth");
                 // The response can arrive after the fragment is detached, in which case no screen
                 // is started.
                 if (getActivity() != null) {
@@ -622,7 +622,7 @@ public class PersonalFragment extends BaseFragment {
         // Both callbacks call hideLoading.
         showLoading();
         getAPIInstance(ApiClient.getAuthUrl("/api/hotel/detail.api")).getHotelDetail(
-                new ChangeShopRequestBean(Prefs.getLong2("hotelId")),
+                new ChangeShopRequestBean(Prefs.getLong("hotelId")),
                 new HttpCallback<HotelDetailResponseBean>() {
 
                     public void onSuccess(HotelDetailResponseBean res) {

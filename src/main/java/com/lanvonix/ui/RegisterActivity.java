@@ -330,7 +330,7 @@ public class RegisterActivity extends BaseActivity implements View.OnTouchListen
         // When verified, no register request is made and face detection opens directly. Request
         // code 102 is the one onActivityResult waits for.
         if (verified) {
-            DetectionActivity.startDetectionForResultHideBack(this, String.valueOf(Prefs.getInt3("id")), ConstantUtils.PageCode.REGISTER_PAGE_FACE_DETECTION_REQUEST_CODE, true, true);
+            DetectionActivity.startDetectionForResultHideBack(this, String.valueOf(Prefs.getInt("id")), ConstantUtils.PageCode.REGISTER_PAGE_FACE_DETECTION_REQUEST_CODE, true, true);
             return;
         }
         if (!isNetworkAvailable()) {
@@ -403,7 +403,7 @@ public class RegisterActivity extends BaseActivity implements View.OnTouchListen
                     }
                     btRegisterAction.setBackgroundResource(R.drawable.shape_red_button_default);
                     //跳转至人脸识别页面
-                    DetectionActivity.startDetectionForResultHideBack(RegisterActivity.this, String.valueOf(Prefs.getInt3("id")), ConstantUtils.PageCode.REGISTER_PAGE_FACE_DETECTION_REQUEST_CODE, true, true);
+                    DetectionActivity.startDetectionForResultHideBack(RegisterActivity.this, String.valueOf(Prefs.getInt("id")), ConstantUtils.PageCode.REGISTER_PAGE_FACE_DETECTION_REQUEST_CODE, true, true);
                 } else {
                     // Since errcode is unboxed here, a false ret must come with a non-null
                     // errcode. Code 4004 is also handled in onFailure, so both paths clear the

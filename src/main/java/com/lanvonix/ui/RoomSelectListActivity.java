@@ -200,7 +200,7 @@ public class RoomSelectListActivity extends BaseFragmentActivity {
     Logger3.verbose("method->com.lanvonix.ui.RoomSelectListActivity.reqAllocatePop(),return->void " + TraceInfo
         .currentDateTime());
     final AllocatePopRequest request = new AllocatePopRequest();
-    request.setHotelId(ConfigUtils.getLong2("hotelId"));
+    request.setHotelId(ConfigUtils.getLong("hotelId"));
     getAPIInstance(ApiClient.getAuthUrl("/api/hotel/showallocatepop.api"))
         .showAllocatePop(request, new HttpCallback<AllocatePopResponse>() {
           @Override public void onSuccess(AllocatePopResponse object) {
@@ -579,7 +579,7 @@ public class RoomSelectListActivity extends BaseFragmentActivity {
         .currentDateTime());
     showLoading();
     AutoAssignCheckoutRequest autoAssignCheckoutRequest = new AutoAssignCheckoutRequest();
-    autoAssignCheckoutRequest.setHotelId(ConfigUtils.getLong2("hotelId"));
+    autoAssignCheckoutRequest.setHotelId(ConfigUtils.getLong("hotelId"));
     autoAssignCheckoutRequest.setState(1);
     getAPIInstance(ApiClient.getAuthUrl("/api/hotel/autoallocate.api"))
         .autoAllocate(autoAssignCheckoutRequest, new HttpCallback<ResponseBaseBean>() {

@@ -111,7 +111,7 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
         // callback. Whether the first load may come from cache depends on the stored "isLoginData"
         // flag, which defaults to false.
         mSwipe.setRefreshing(true);
-        boolean isLoginData = Prefs.getBoolean3("isLoginData",false);
+        boolean isLoginData = Prefs.getBoolean("isLoginData",false);
         requestHomeData(isLoginData);
 
         UmengAnalytics.getInstance().trackEvent("HomePageUV");
@@ -188,7 +188,7 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
         AppLog.verbose("method->com.lanvonix.home.landlord.HomeFragment.requestHomeData(boolean),return->void {" + isCache + ",}"
                 + DateUtil.currentDateTime());
         //缓存机制
-        final String responseBeanCache = Prefs.getString3("homeResponseBean");
+        final String responseBeanCache = Prefs.getString("homeResponseBean");
         HomeResponse homeCache = JsonUtil.fromJson3(responseBeanCache, HomeResponse.class);
         // The cache is used only when asked for and the stored response parses with at least one
         // data entry. An unparsable, empty or unrequested cache falls through to a server request.

@@ -265,7 +265,7 @@ public class HouseSortActivity extends BaseActivity {
     private void loadHouseSortList() {
         showLoading();
         HouseSortRequest request = new HouseSortRequest();
-        request.setHotelId(Prefs.getLong2("hotelId"));
+        request.setHotelId(Prefs.getLong("hotelId"));
         getAPIInstance(ApiClient.getAuthUrl("/api/house/sortList.api")).getHouseSortList(request, new HttpCallback<HouseSortResponse>() {
             @Override
             public void onSuccess(HouseSortResponse o) {

@@ -395,7 +395,7 @@ public class RoomCreatActivity extends BaseActivity implements RoomPhotoAdapter.
      */
     private void getBundleInfo(Intent intent) {
         registeShopType = intent.getIntExtra("isregisteshop", 0);
-        hotelId = intent.getLongExtra("hotelId", ConfigUtils.getLong2("hotelId"));
+        hotelId = intent.getLongExtra("hotelId", ConfigUtils.getLong("hotelId"));
         isNewPage = intent.getBooleanExtra("isNewPage", false);
         houseId = intent.getLongExtra("houseId", 0);
         isCopy = intent.getBooleanExtra(isCopyKey, false);

@@ -334,7 +334,7 @@ public class RoomTypeCreatActivity extends BaseActivity implements ConnectRoomCo
         ThreadGuard.setAccountId(CommonConfig.getUserId());
         Logger3.verbose("method->com.lanvonix.manage.activity.RoomTypeCreatActivity.handleIntent(android.content.Intent),return->void {,}" + TraceInfo.currentDateTime());
         isRegisteShop = intent.getIntExtra("isregisteshop", 0);
-        hotelId = intent.getLongExtra("hotelId", ConfigUtils.getLong2("hotelId"));
+        hotelId = intent.getLongExtra("hotelId", ConfigUtils.getLong("hotelId"));
         isNewPage = intent.getBooleanExtra("isNewPage", true);
         houseId = intent.getLongExtra("houseId", 0);
         isEdit = intent.getBooleanExtra("isEdit", false);

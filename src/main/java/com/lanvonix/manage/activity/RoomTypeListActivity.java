@@ -162,7 +162,7 @@ public class RoomTypeListActivity extends BaseActivity implements RoomTypeAdapte
         registeShopFlag = intent.getIntExtra("isregisteshop", 0);
         // Without a hotelId extra, the value stored under the "hotelId" preference is used
         // instead.
-        hotelId = intent.getLongExtra("hotelId", Prefs.getLong2("hotelId"));
+        hotelId = intent.getLongExtra("hotelId", Prefs.getLong("hotelId"));
         isOwnerHouse = intent.getBooleanExtra("isOwerHouse", false);
         hotelName = intent.getStringExtra("hotelName");
 

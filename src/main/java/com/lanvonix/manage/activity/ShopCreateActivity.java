@@ -230,7 +230,7 @@ public class ShopCreateActivity extends BaseActivity {
                 if (response.ret) {
                     // The cached hotel name is updated and the edit event is posted only when the
                     // edited hotel is the one stored in Prefs as current.
-                    if (hotelId == Prefs.getLong2("hotelId")) {
+                    if (hotelId == Prefs.getLong("hotelId")) {
                         Prefs.putString("hotelName", hName);
                         EventBus.getDefault().post(new MessageEvent("message_event_for_editshopmsg"));
                     }
@@ -425,7 +425,7 @@ public class ShopCreateActivity extends BaseActivity {
         // in Prefs, and the address picker is locked.
         if (resultCode == Activity.RESULT_OK && requestCode == ShopListActivity.requestCode) {
             mCollapsingToolbarLayout.setTitle(getString(R.string.shop_manager_edit_shop));//初始化切换为编辑界面
-            hotelId = data.getLongExtra("hotelId", Prefs.getLong2("hotelId"));
+            hotelId = data.getLongExtra("hotelId", Prefs.getLong("hotelId"));
             select_address_layout.setEnabled(false);
             isEditShop = true;
         }

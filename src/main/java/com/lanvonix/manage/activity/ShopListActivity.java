@@ -197,7 +197,7 @@ public class ShopListActivity extends BaseActivity {
         for (MultiItemEntity item : items) {
             if (item.getItemType() == ShopListResponseBean.HotelEntity.SHOP_LIST_CURRENT_ITEM_TYPE) {
                 ShopListResponseBean.HotelEntity hotel = (ShopListResponseBean.HotelEntity) item;
-                AccessTokenHyBean bean = new AccessTokenHyBean(Prefs.getString3("accessToken"));
+                AccessTokenHyBean bean = new AccessTokenHyBean(Prefs.getString("accessToken"));
                 // hasBind 0 picks the channel list page; any other value picks the alternate hotel
                 // list page.
                 String url = hotel.getHasBind() == 0 ? ApiClient.H5Url.OTA_CHANNEL_LIST_URL : ApiClient.H5Url.OTA_CHANNEL_HOTEL_LIST_ALT_URL;
@@ -269,8 +269,8 @@ public class ShopListActivity extends BaseActivity {
         // When isSuccess is false, the phone number is sent as an empty string. The user id is
         // sent as text.
         ImportFromTjLoginBean bean = new ImportFromTjLoginBean(isSuccess ? UserSession.getPhoneNo() : "",
-                Prefs.getString3("accessToken"),
-                "" + Prefs.getInt3("userId"),
+                Prefs.getString("accessToken"),
+                "" + Prefs.getInt("userId"),
                 registerShopFlag);
         // Differs from importPhoneHotelInSyveRo only in the page opened on success.
         String url = isSuccess ? ApiClient.H5Url.SHOP_LIST_URL : ApiClient.H5Url.OTA_LOGIN_URL;
@@ -282,8 +282,8 @@ public class ShopListActivity extends BaseActivity {
         AppConfig.setAccountId(UserSession.getUserId());
         AppLog.verbose("method->com.lanvonix.manage.activity.ShopListActivity.importPhoneHotelInSyveRo(boolean,int),return->void " + "{" + isSuccess + "," + registerShopFlag + ",}" + DateUtil.currentDateTime());
         ImportFromTjLoginBean bean = new ImportFromTjLoginBean(isSuccess ? UserSession.getPhoneNo() : "",
-                Prefs.getString3("accessToken"),
-                "" + Prefs.getInt3("userId"),
+                Prefs.getString("accessToken"),
+                "" + Prefs.getInt("userId"),
                 registerShopFlag);
         // On success the channel hotel list opens; otherwise the login page opens with the same
         // bean.
@@ -484,13 +484,13 @@ public class ShopListActivity extends BaseActivity {
         items.clear();
         List<ShopListResponseBean.HotelEntity> shopList = responseBean.getData().getHotels();
         // A stored id of 0 means no hotel has been chosen yet.
-        if (Prefs.getLong2("hotelId") != 0) {
+        if (Prefs.getLong("hotelId") != 0) {
             // The stored hotel moves to the front and the others keep their order. Example: stored
             // id 7 and hotels [3, 7, 9] give [7, 3, 9]. If several hotels had that id, the last
             // one would end up first.
             for (ShopListResponseBean.HotelEntity hotelEntity : shopList) {
                 //已登陆过的酒店排在最前
-                if (hotelEntity.getHotelId() == Prefs.getLong2("hotelId")) {
+                if (hotelEntity.getHotelId() == Prefs.getLong("hotelId")) {
                     items.add(0, hotelEntity);
                 } else {
                     items.add(hotelEntity);
@@ -522,7 +522,7 @@ public class ShopListActivity extends BaseActivity {
         }
         int count = 0;
         for (int i = 0; i < items.size(); i++) {
-            if (items.get(i).getLandlordId() == Prefs.getInt3("userId")) {
+            if (items.get(i).getLandlordId() == Prefs.getInt("userId")) {
                 count++;
             }
         }

@@ -208,7 +208,7 @@ public class ShopRegisterActivity extends BaseActivity {
             case R.id.shop_import:
                 // The token stored under "accessToken" is handed to the imported hybrid page
                 // through the bean.
-                ImportThirdHyBean importThirdHyBean = new ImportThirdHyBean(Prefs.getString3("accessToken"), true);
+                ImportThirdHyBean importThirdHyBean = new ImportThirdHyBean(Prefs.getString("accessToken"), true);
                 new ContextDialog(context)
                         .setNavigationStyle(0)
                         .open(((ApiClient.H5Url) null).OTA_CHANNEL_LIST_URL, importThirdHyBean);

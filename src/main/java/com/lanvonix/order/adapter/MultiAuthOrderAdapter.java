@@ -85,7 +85,7 @@ public class MultiAuthOrderAdapter extends BaseQuickAdapter<OrderDetailResponse.
             boolean hasGuests = false;
             // The check-in guide row and the room card step are shown only when the hotelType
             // config equals 2.
-            holder.setGone(R.id.nested_set_all_guests_group, false).setGone(R.id.nested_guests_checkin_status_group, false).setGone(R.id.ll_order_checkin_guide, ConfigUtils.getInt3("hotelType") == 2).setGone(R.id.iv_room_card_step, ConfigUtils.getInt3("hotelType") == 2);
+            holder.setGone(R.id.nested_set_all_guests_group, false).setGone(R.id.nested_guests_checkin_status_group, false).setGone(R.id.ll_order_checkin_guide, ConfigUtils.getInt("hotelType") == 2).setGone(R.id.iv_room_card_step, ConfigUtils.getInt("hotelType") == 2);
             String pwdText = order.getPwdText();
             // A null or empty password text falls back to the "none" string.
             if (TextUtils.isEmpty(pwdText)) {

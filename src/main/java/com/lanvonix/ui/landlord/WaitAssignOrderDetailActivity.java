@@ -779,7 +779,7 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
                     // rv_guest_sendsms.
                     case R.id.rv_guest_smart_sendpwd:
 
-                        if (Prefs.getBoolean2("isMiniProgramPermit ")) {
+                        if (Prefs.getBoolean("isMiniProgramPermit ")) {
                             showCreateDialog(guestBean.getId());
                             break;
                         } else {
@@ -833,7 +833,7 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
             public void onOrderPositionSelected(int guestId) {
                 // This reads the same preference key as the rv_guest_smart_sendpwd case, so single
                 // and multi orders pick the same password path; change both together.
-                if (Prefs.getBoolean2("isMiniProgramPermit ")) {
+                if (Prefs.getBoolean("isMiniProgramPermit ")) {
                     showCreateDialog(guestId);
                     return;
                 } else {
@@ -1973,7 +1973,7 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
      */
     private void reqAllocatePop() {
         AllocatePopRequest bodyRequest = new AllocatePopRequest();
-        bodyRequest.setHotelId(Prefs.getLong2("hotelId"));
+        bodyRequest.setHotelId(Prefs.getLong("hotelId"));
         getAPIInstance(ApiClient.getAuthUrl("/api/hotel/showallocatepop.api")).showAllocatePop(bodyRequest, new HttpCallback<AllocatePopResponse>() {
 
             @Override
@@ -2033,7 +2033,7 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
     private void autoAssignRoom() {
         showLoading();
         AutoAssignCheckoutRequest bodyRequest = new AutoAssignCheckoutRequest();
-        bodyRequest.setHotelId(Prefs.getLong2("hotelId"));
+        bodyRequest.setHotelId(Prefs.getLong("hotelId"));
         bodyRequest.setState(1);
         getAPIInstance(ApiClient.getAuthUrl("/api/hotel/autoallocate.api")).autoAllocate(bodyRequest, new HttpCallback<ResponseBaseBean>() {
 

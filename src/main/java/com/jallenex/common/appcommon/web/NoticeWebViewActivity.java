@@ -54,7 +54,7 @@ public class NoticeWebViewActivity extends BaseWebViewActivity {
             change._access$dispatch("a.()V", this);
             return;
         }
-        String accessToken = Prefs.getString3("accessToken");
+        String accessToken = Prefs.getString("accessToken");
         CookieSyncManager.createInstance(this);
         CookieManager instance = CookieManager.getInstance();
         instance.setAcceptCookie(true);

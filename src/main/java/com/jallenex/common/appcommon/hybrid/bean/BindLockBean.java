@@ -15,7 +15,7 @@ public class BindLockBean extends HyParamBaseBean implements Serializable {
      * Read from Prefs once at construction, before the constructor body runs; later preference
      * changes never reach this bean.
      */
-    public long userId = Prefs.getInt3("userId");
+    public long userId = Prefs.getInt("userId");
     public String hotelid;
 
     public BindLockBean(String accesstoken, String hotelid) {
