@@ -335,7 +335,7 @@ public class ApiClient extends VolleyManager {
 	public void register(RegisterRequestBean requestBean, IRequestCallback callback) {
 		// The base comes from getAuthUrl, so envIndex decides which environment receives the
 		// registration.
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/user/register.api"), JsonUtil.toJson2(requestBean), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/user/register.api"), JsonUtil.toJson(requestBean), callback);
 	}
 
 	/**
@@ -346,7 +346,7 @@ public class ApiClient extends VolleyManager {
 	public void login(SignInRequestBean requestBean, IRequestCallback callback) {
 		// Headers are rebuilt here. A login sent while no token is stored carries no accessToken
 		// header.
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/user/login.api"), JsonUtil.toJson2(requestBean), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/user/login.api"), JsonUtil.toJson(requestBean), callback);
 
 	}
 
@@ -357,7 +357,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void getH5Url(H5UrlRequest requestBean, IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/h5/h5_url.api"), JsonUtil.toJson2(requestBean), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/h5/h5_url.api"), JsonUtil.toJson(requestBean), callback);
 	}
 
 	/**
@@ -386,7 +386,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void addGuest(AddGuestAuthPeopleRequestBean requestBean, IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/guest/v3/add.api"), JsonUtil.toJson2(requestBean), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/guest/v3/add.api"), JsonUtil.toJson(requestBean), callback);
 	}
 
 	/**
@@ -396,7 +396,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void checkGuest(CheckGuestAuthPeopleRequestBean requestBean, IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/guest/checkGuest.api"), JsonUtil.toJson2(requestBean), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/guest/checkGuest.api"), JsonUtil.toJson(requestBean), callback);
 	}
 
 	/**
@@ -406,7 +406,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void modifyGuest(ModifyGuestRequestBean requestBean, IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/guest/v2/modify.api"), JsonUtil.toJson2(requestBean), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/guest/v2/modify.api"), JsonUtil.toJson(requestBean), callback);
 	}
 
 	/**
@@ -416,7 +416,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void getHelpDetail(HelpDetailRequestBean requestBean, IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/help/detail.api"), JsonUtil.toJson2(requestBean), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/help/detail.api"), JsonUtil.toJson(requestBean), callback);
 	}
 
 	/**
@@ -426,7 +426,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void sendSmsCode(SmsCodeRequestBean bean, IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/sms/send.api"), JsonUtil.toJson2(bean), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/sms/send.api"), JsonUtil.toJson(bean), callback);
 	}
 
 	/**
@@ -446,7 +446,7 @@ public class ApiClient extends VolleyManager {
 	 */
 	public void changeMobile(SignInRequestBean requestBean, IRequestCallback callback) {
 		// Reuses SignInRequestBean from login, so a change to that bean affects both calls.
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/user/changeMobile.api"), JsonUtil.toJson2(requestBean), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/user/changeMobile.api"), JsonUtil.toJson(requestBean), callback);
 
 	}
 
@@ -457,7 +457,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void getLockList(PageNumSizeReq requestBean, IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/lock/list.api"), JsonUtil.toJson2(requestBean), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/lock/list.api"), JsonUtil.toJson(requestBean), callback);
 	}
 
 	/**
@@ -467,7 +467,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void getLockEntryScreen(RoomIdReq requestBean, IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/lock/entryScreen.api"), JsonUtil.toJson2(requestBean), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/lock/entryScreen.api"), JsonUtil.toJson(requestBean), callback);
 	}
 
 	/**
@@ -477,7 +477,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void getGuestRecords(SecurityListRequestModel requestModel, IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/guest/v3/record.api"), JsonUtil.toJson2(requestModel), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/guest/v3/record.api"), JsonUtil.toJson(requestModel), callback);
 	}
 
 	/**
@@ -487,7 +487,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void getLockOpenRecords(LockRecordRequestBean requestBean, IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/lock/v2/open.api"), JsonUtil.toJson2(requestBean), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/lock/v2/open.api"), JsonUtil.toJson(requestBean), callback);
 
 	}
 
@@ -498,7 +498,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void getRoomList(ListTypeReq requestBean, IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/room/list.api"), JsonUtil.toJson2(requestBean), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/room/list.api"), JsonUtil.toJson(requestBean), callback);
 	}
 
 	/**
@@ -508,7 +508,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void getGuestList(IdCardListRequestBean requestBean, IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/guest/list.api"), JsonUtil.toJson2(requestBean), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/guest/list.api"), JsonUtil.toJson(requestBean), callback);
 	}
 
 	/**
@@ -518,7 +518,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void addPassword(NewPwdRequestBean requestBean, IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/pwd/add.api"), JsonUtil.toJson2(requestBean), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/pwd/add.api"), JsonUtil.toJson(requestBean), callback);
 	}
 
 	/**
@@ -528,7 +528,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void forbidPassword(ForbidPwdRequestBean requestBean, IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/pwd/forbid.api"), JsonUtil.toJson2(requestBean), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/pwd/forbid.api"), JsonUtil.toJson(requestBean), callback);
 	}
 
 	/**
@@ -539,7 +539,7 @@ public class ApiClient extends VolleyManager {
 	 */
 	public void forbidGuest(ForbidPwdRequestBean requestBean, IRequestCallback callback) {
 		// Uses the same request bean as forbidPassword and differs only in the endpoint.
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/guest/forbid.api"), JsonUtil.toJson2(requestBean), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/guest/forbid.api"), JsonUtil.toJson(requestBean), callback);
 	}
 
 	/**
@@ -551,7 +551,7 @@ public class ApiClient extends VolleyManager {
 		// The cast compiles for any HttpCallback. It throws ClassCastException at run time if the
 		// object passed does not also implement IRequestCallback. The same holds for every method
 		// below that casts its callback.
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/order/v3/list.api"), JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/order/v3/list.api"), JsonUtil.toJson(requestBean), (IRequestCallback) callback);
 	}
 
 	/**
@@ -561,7 +561,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void getOrderDetail(OrderRequestBean requestBean, IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/order/detail.api"), JsonUtil.toJson2(requestBean), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/order/detail.api"), JsonUtil.toJson(requestBean), callback);
 	}
 
 	/**
@@ -571,7 +571,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void addOrder(AddAuthOrderRequestBean requestBean, IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/order/v2/add.api"), JsonUtil.toJson2(requestBean), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/order/v2/add.api"), JsonUtil.toJson(requestBean), callback);
 	}
 
 	/**
@@ -583,7 +583,7 @@ public class ApiClient extends VolleyManager {
 	public void modifyOrder(AddAuthOrderRequestBean requestBean, IRequestCallback callback) {
 		// Takes the same AddAuthOrderRequestBean as addOrder, so one bean has to serve both
 		// creating and modifying an order.
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/order/modify.api"), JsonUtil.toJson2(requestBean), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/order/modify.api"), JsonUtil.toJson(requestBean), callback);
 	}
 
 	/**
@@ -593,7 +593,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void checkOrder(CheckRequestBean requestBean, IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/order/check.api"), JsonUtil.toJson2(requestBean), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/order/check.api"), JsonUtil.toJson(requestBean), callback);
 	}
 
 	/**
@@ -603,7 +603,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void verifyFaceCount(FaceTimesCheckRequest requestBean, IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/auth/verifyCount.api"), JsonUtil.toJson2(requestBean), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/auth/verifyCount.api"), JsonUtil.toJson(requestBean), callback);
 	}
 
 	/* 获取头部信息 */
@@ -956,7 +956,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void deleteHotel(DeleteShopRequestBean requestBean, IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/hotel/delete.api"), JsonUtil.toJson2(requestBean), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/hotel/delete.api"), JsonUtil.toJson(requestBean), callback);
 	}
 
 	/**
@@ -966,7 +966,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void deleteRoom(DeleteRoomIdRequestBean requestBean, IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/room/delete.api"), JsonUtil.toJson2(requestBean), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/room/delete.api"), JsonUtil.toJson(requestBean), callback);
 	}
 
 	/**
@@ -976,7 +976,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void queryRoom(QueryRoomByIdRequestBean requestBean, IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/room/query.api"), JsonUtil.toJson2(requestBean), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/room/query.api"), JsonUtil.toJson(requestBean), callback);
 	}
 
 	/**
@@ -986,7 +986,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void addHotel(CreateShopRequestBean createShopRequestBean, IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/hotel/add.api"), JsonUtil.toJson2(createShopRequestBean), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/hotel/add.api"), JsonUtil.toJson(createShopRequestBean), callback);
 
 	}
 
@@ -1002,7 +1002,7 @@ public class ApiClient extends VolleyManager {
 				.setHeaders(getHeaders())
 				.post(requestContext,
 						getAuthUrl("/api/hotel/switch.api"),
-						JsonUtil.toJson2(changeShopRequestBean), callback);
+						JsonUtil.toJson(changeShopRequestBean), callback);
 
 	}
 
@@ -1013,7 +1013,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void updateHotel(EditShopRequestBean editShopRequestBean, IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/hotel/update.api"), JsonUtil.toJson2(editShopRequestBean), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/hotel/update.api"), JsonUtil.toJson(editShopRequestBean), callback);
 
 	}
 
@@ -1021,21 +1021,21 @@ public class ApiClient extends VolleyManager {
 	 * 门店的房间列表（门店详情页）
 	 */
 	public void queryRooms(com.lanvonix.manage.bean.QueryRoomRequestBean requestBean, IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/room/list.api"), JsonUtil.toJson2(requestBean), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/room/list.api"), JsonUtil.toJson(requestBean), callback);
 	}
 
 	/**
 	 * 添加房间（按地址）
 	 */
 	public void createRoom(com.lanvonix.manage.bean.CreateRoomRequestBean requestBean, IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/room/add.api"), JsonUtil.toJson2(requestBean), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/room/add.api"), JsonUtil.toJson(requestBean), callback);
 	}
 
 	/**
 	 * 编辑房间（按地址）
 	 */
 	public void editRoom(com.lanvonix.manage.bean.EditRoomRequestBean requestBean, IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/room/update.api"), JsonUtil.toJson2(requestBean), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/room/update.api"), JsonUtil.toJson(requestBean), callback);
 	}
 
 	/**
@@ -1049,14 +1049,14 @@ public class ApiClient extends VolleyManager {
 	 * 合作平台账号验证（手机号+验证码），返回可导入的门店
 	 */
 	public void verifyCode(com.lanvonix.manage.bean.VerificationRequestBean requestBean, IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/hotel/tjVerify.api"), JsonUtil.toJson2(requestBean), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/hotel/tjVerify.api"), JsonUtil.toJson(requestBean), callback);
 	}
 
 	/**
 	 * 同步所选的合作平台门店
 	 */
 	public void syncShops(com.lanvonix.manage.bean.SureSyncRequestBean requestBean, IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/hotel/tjEnsuresync.api"), JsonUtil.toJson2(requestBean), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/hotel/tjEnsuresync.api"), JsonUtil.toJson(requestBean), callback);
 	}
 
 	/**
@@ -1077,7 +1077,7 @@ public class ApiClient extends VolleyManager {
 				.getInstance()
 				.setHeaders(getHeaders())
 				.post(requestContext, getAuthUrl("/api/room/update.api"),
-						JsonUtil.toJson2(editRoomRequestBean), (IRequestCallback) callback);
+						JsonUtil.toJson(editRoomRequestBean), (IRequestCallback) callback);
 	}
 
 	/**
@@ -1087,7 +1087,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void showMessage(ShowMsgBean msgBean, IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/shortMsg/v3/showMsg.api"), JsonUtil.toJson2(msgBean), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/shortMsg/v3/showMsg.api"), JsonUtil.toJson(msgBean), callback);
 
 	}
 
@@ -1098,7 +1098,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void sendPasswordMessage(SendPwdSmsBean bean, IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/shortMsg/sendMsg.api"), JsonUtil.toJson2(bean), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/shortMsg/sendMsg.api"), JsonUtil.toJson(bean), callback);
 
 	}
 
@@ -1120,7 +1120,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void getConditionList(HouseStatusRequest requestBean, IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/condition/list.api"), JsonUtil.toJson2(requestBean), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/condition/list.api"), JsonUtil.toJson(requestBean), callback);
 	}
 
 	/**
@@ -1130,7 +1130,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void checkVersion(AppUpdateRequestBean requestBean, IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/version/checkVersion.api"), JsonUtil.toJson2(requestBean), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/version/checkVersion.api"), JsonUtil.toJson(requestBean), callback);
 
 	}
 
@@ -1167,22 +1167,22 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void getNoticeList(com.lanvonix.model.request.NoticeListRequest request, IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/notice/list.api"), JsonUtil.toJson2(request), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/notice/list.api"), JsonUtil.toJson(request), callback);
 	}
 
 	public void deleteNotice(NoticeRequest request, IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/notice/delete.api"), JsonUtil.toJson2(request), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/notice/delete.api"), JsonUtil.toJson(request), callback);
 	}
 
 	public void readNotice(NoticeRequest request,IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/notice/read.api"), JsonUtil.toJson2(request), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/notice/read.api"), JsonUtil.toJson(request), callback);
 	}
 
 	/**
 	 * Takes the same NoticeRequest as readNotice and differs only in the endpoint.
 	 */
 	public void arriveNotice(NoticeRequest request,IRequestCallback callback){
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/notice/arrive.api"), JsonUtil.toJson2(request), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/notice/arrive.api"), JsonUtil.toJson(request), callback);
 	}
 
 	/**
@@ -1219,7 +1219,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void getPasswordManagerList(PwdManagerListRequest requestBean, IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/pwd/v2/pwdManagerList.api"), JsonUtil.toJson2(requestBean), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/pwd/v2/pwdManagerList.api"), JsonUtil.toJson(requestBean), callback);
 	}
 
 	/**
@@ -1229,7 +1229,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void updatePassword(PwdModifyRequest requestBean, IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/pwd/updatepwd.api"), JsonUtil.toJson2(requestBean), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/pwd/updatepwd.api"), JsonUtil.toJson(requestBean), callback);
 	}
 
 	/**
@@ -1266,7 +1266,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void bluetoothOpen(BLEOPenRequest bleopenRequest, IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/lockBle/appblue_open.api"), JsonUtil.toJson2(bleopenRequest), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/lockBle/appblue_open.api"), JsonUtil.toJson(bleopenRequest), callback);
 	}
 
 	/**
@@ -1278,7 +1278,7 @@ public class ApiClient extends VolleyManager {
 	public void getOfflineTempPassword(BLEOPenRequest bleopenRequest, IRequestCallback callback) {
 		// Reuses BLEOPenRequest from bluetoothOpen, so that bean carries the fields for both
 		// calls.
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/pwd/app_off_line_temp.api"), JsonUtil.toJson2(bleopenRequest), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/pwd/app_off_line_temp.api"), JsonUtil.toJson(bleopenRequest), callback);
 	}
 
 	/**
@@ -1298,7 +1298,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void addLockServ(AddLockServRequest addLockServRequest, IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/lockserv/v2/add.api"), JsonUtil.toJson2(addLockServRequest), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/lockserv/v2/add.api"), JsonUtil.toJson(addLockServRequest), callback);
 	}
 
 	/**
@@ -1310,7 +1310,7 @@ public class ApiClient extends VolleyManager {
 	public void updateLockServ(AddLockServRequest addLockServRequest, IRequestCallback callback) {
 		// Takes the same AddLockServRequest as addLockServ, so a change to the bean affects both
 		// adding and updating.
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/lockserv/update.api"), JsonUtil.toJson2(addLockServRequest), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/lockserv/update.api"), JsonUtil.toJson(addLockServRequest), callback);
 	}
 
 	/**
@@ -1325,7 +1325,7 @@ public class ApiClient extends VolleyManager {
 				.setHeaders(getHeaders())
 				.post(requestContext,
 						getAuthUrl("/api/lockserv/enable.api"),
-						JsonUtil.toJson2(enableLockServRequest), callback);
+						JsonUtil.toJson(enableLockServRequest), callback);
 	}
 
 	/**
@@ -1335,7 +1335,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void getLockServList(ListServRequest listServRequest, IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/lockserv/list.api"), JsonUtil.toJson2(listServRequest), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/lockserv/list.api"), JsonUtil.toJson(listServRequest), callback);
 	}
 
 	/**
@@ -1350,7 +1350,7 @@ public class ApiClient extends VolleyManager {
 				.setHeaders(getHeaders())
 				.post(requestContext,
 						getAuthUrl("/api/lockserv/delete.api"),
-						JsonUtil.toJson2(deleteRequest), callback);
+						JsonUtil.toJson(deleteRequest), callback);
 	}
 
 	/**
@@ -1365,7 +1365,7 @@ public class ApiClient extends VolleyManager {
 				.setHeaders(getHeaders())
 				.post(requestContext,
 						getAuthUrl("/api/lockserv/detail.api"),
-						JsonUtil.toJson2(itemLockServRequest), callback);
+						JsonUtil.toJson(itemLockServRequest), callback);
 	}
 
 	/**
@@ -1380,7 +1380,7 @@ public class ApiClient extends VolleyManager {
 				.setHeaders(getHeaders())
 				.post(requestContext,
 						getAuthUrl("/api/lockBle/appreport.api"),
-						JsonUtil.toJson2(bluetoothLockReporRequest),
+						JsonUtil.toJson(bluetoothLockReporRequest),
 						callback);
 	}
 
@@ -1409,7 +1409,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void deleteManagerPassword(IdRequest requestBean, IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/pwd/managerdelete.api"), JsonUtil.toJson2(requestBean), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/pwd/managerdelete.api"), JsonUtil.toJson(requestBean), callback);
 	}
 
 	/**
@@ -1423,7 +1423,7 @@ public class ApiClient extends VolleyManager {
 				.getInstance()
 				.setHeaders(getHeaders())
 				.post(requestContext, getAuthUrl("/api/pwd/v3/manageradd.api"),
-						JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
+						JsonUtil.toJson(requestBean), (IRequestCallback) callback);
 	}
 
 	/**
@@ -1433,7 +1433,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void updateManagerPassword(PwdUpdateRequest requestBean, IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/pwd/managerupdatepwd.api"), JsonUtil.toJson2(requestBean), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/pwd/managerupdatepwd.api"), JsonUtil.toJson(requestBean), callback);
 	}
 
 	/**
@@ -1447,7 +1447,7 @@ public class ApiClient extends VolleyManager {
 				.getInstance()
 				.setHeaders(getHeaders())
 				.post(requestContext, getAuthUrl("/api/pwd/managerforbid.api"),
-						JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
+						JsonUtil.toJson(requestBean), (IRequestCallback) callback);
 	}
 
 	/**
@@ -1466,7 +1466,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void getOrderDetailV2(OrderDetailV2Request requestBean, HttpCallback<OrderDetailResponse> callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/order/v2/detail.api"), JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/order/v2/detail.api"), JsonUtil.toJson(requestBean), (IRequestCallback) callback);
 	}
 
 	/**
@@ -1476,7 +1476,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void editRoomName(RoomNameEditRequest requestBean, HttpCallback<ResponseBaseBean> callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/room/editRoomName.api"), JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/room/editRoomName.api"), JsonUtil.toJson(requestBean), (IRequestCallback) callback);
 	}
 
 	/**
@@ -1486,7 +1486,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void getArrangeRoomList(RoomArrangeListRequest requestBean, HttpCallback<RoomTypeListRespseBean> callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/order/v2/roomList.api"), JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/order/v2/roomList.api"), JsonUtil.toJson(requestBean), (IRequestCallback) callback);
 	}
 
 	/**
@@ -1496,7 +1496,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void fastSubmitHouse(RoomArrangeSubmitReq requestBean, HttpCallback<ResponseBaseBean> callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/order/fastSubHouse.api"), JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/order/fastSubHouse.api"), JsonUtil.toJson(requestBean), (IRequestCallback) callback);
 	}
 
 	/**
@@ -1506,7 +1506,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void verifyHaveHotels(CheckHotelInSyveRoReq requestBean, HttpCallback<CheckHotelInSyveRoResp> callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/hotel/verifyHaveTjhotels.api"), JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/hotel/verifyHaveTjhotels.api"), JsonUtil.toJson(requestBean), (IRequestCallback) callback);
 	}
 
 	/**
@@ -1523,7 +1523,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void cancelUserOrder(OrderNoReq request, HttpCallback<ResponseBaseBean> callback){
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/order/cancelUserOrder.api"), JsonUtil.toJson2(request), (IRequestCallback) callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/order/cancelUserOrder.api"), JsonUtil.toJson(request), (IRequestCallback) callback);
 	}
 
 	/**
@@ -1532,104 +1532,104 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void cancelAuthOrder(OrderNoReq request, HttpCallback<ResponseBaseBean> callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/order/cancelAuthOrder.api"), JsonUtil.toJson2(request), (IRequestCallback) callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/order/cancelAuthOrder.api"), JsonUtil.toJson(request), (IRequestCallback) callback);
 	}
 
 	/** 创建房型*/
 	public void addHouse(RoomTypeCreatRequestBean requestBean, HttpCallback<CreatRoomTypeResponseBean> callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/house/add.api"), JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/house/add.api"), JsonUtil.toJson(requestBean), (IRequestCallback) callback);
 	}
 
 	/** 获取房型详情 */
 	public void queryHouse(QueryRoomtypeDetailRequest requestBean, HttpCallback<RoomtypeDetailResponse> callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/house/query.api"), JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/house/query.api"), JsonUtil.toJson(requestBean), (IRequestCallback) callback);
 	}
 
 	/** 修改房型信息 */
 	public void editHouse(EditRoomTypeInfoRequest requestBean, HttpCallback<ResponseBaseBean> callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/house/edit.api"), JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/house/edit.api"), JsonUtil.toJson(requestBean), (IRequestCallback) callback);
 	}
 
 	/** 获取房型列表 */
 	public void getHouseList(ChangeShopRequestBean requestBean, HttpCallback<RoomTypeListRespseBean> callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/house/list.api"), JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/house/list.api"), JsonUtil.toJson(requestBean), (IRequestCallback) callback);
 	}
 
 	/** 删除房型 */
 	public void deleteHouse(DeleteHouseRequest requestBean, HttpCallback<ResponseBaseBean> callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/house/delete.api"), JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/house/delete.api"), JsonUtil.toJson(requestBean), (IRequestCallback) callback);
 	}
 
 	/** 创建房间 */
 	public void addRoom(EditRoomRequestBean requestBean, HttpCallback<ChangeRoomResponseBean> callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/room/add.api"), JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/room/add.api"), JsonUtil.toJson(requestBean), (IRequestCallback) callback);
 	}
 
 	/**
 	 * 获取门店详情
 	 */
 	public void getHotelDetail(ChangeShopRequestBean requestBean, HttpCallback<HotelDetailResponseBean> callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/hotel/detail.api"), JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/hotel/detail.api"), JsonUtil.toJson(requestBean), (IRequestCallback) callback);
 	}
 
 	/**
 	 * 获取房态列表 房型房间排序获取
 	 */
 	public void getHouseSortList(HouseSortRequest requestBean, HttpCallback<HouseSortResponse> callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/house/sortList.api"), JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/house/sortList.api"), JsonUtil.toJson(requestBean), (IRequestCallback) callback);
 	}
 
 	/**
 	 * 保存房型排序
 	 */
 	public void saveHouseSort(HouseSortSaveRequest requestBean, HttpCallback<ResponseBaseBean> callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/house/handlerHouseSort.api"), JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/house/handlerHouseSort.api"), JsonUtil.toJson(requestBean), (IRequestCallback) callback);
 	}
 
 	/**
 	 * 获取房间排序的列表
 	 */
 	public void getRoomSortList(RoomSortRequest requestBean, HttpCallback<RoomSortResponse> callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/room/sortRoomList.api"), JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/room/sortRoomList.api"), JsonUtil.toJson(requestBean), (IRequestCallback) callback);
 	}
 
 	/**
 	 * 保存房间排序的列表
 	 */
 	public void saveRoomSort(RoomSortSaveRequest requestBean, HttpCallback<ResponseBaseBean> callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/room/handlerRoomSort.api"), JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/room/handlerRoomSort.api"), JsonUtil.toJson(requestBean), (IRequestCallback) callback);
 	}
 
 	/**
 	 * 获取房态列表 房型房间排序重置
 	 */
 	public void resetSort(HouseSortRequest requestBean, HttpCallback<ResponseBaseBean> callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/house/recoverySort.api"), JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/house/recoverySort.api"), JsonUtil.toJson(requestBean), (IRequestCallback) callback);
 	}
 
 	/**
 	 * 获取Banner
 	 */
 	public void getHomeBanner(HotelIdReq requestBean, HttpCallback<HomeResponse> callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/home/homeBannerUrl.api"), JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/home/homeBannerUrl.api"), JsonUtil.toJson(requestBean), (IRequestCallback) callback);
 	}
 	/**
 	 * 获取人工授权密码
 	 */
 	public void getManualPassword(GuestIdReq requestBean, HttpCallback<ResponseBaseBean> callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/pwd/getManualPassword.api"), JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/pwd/getManualPassword.api"), JsonUtil.toJson(requestBean), (IRequestCallback) callback);
 	}
 	/**
 	 * 生成离线密码
 	 */
 	public void createOfflinePassword(OfflinePwdCreateReq requestBean, HttpCallback<ResponseBaseBean> callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/pwd/createOfflinePassword.api"), JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/pwd/createOfflinePassword.api"), JsonUtil.toJson(requestBean), (IRequestCallback) callback);
 	}
 	/**
 	 * 设置备注
 	 */
 	public void modifyOrderRemark(OrderAddModifyRemarkRequest requestBean, HttpCallback<ResponseBaseBean> callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/order/modifyRemark.api"), JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/order/modifyRemark.api"), JsonUtil.toJson(requestBean), (IRequestCallback) callback);
 	}
 
 	/**
@@ -1639,7 +1639,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void sendWechatSmsCode(SmsCodeRequestBean bean, IRequestCallback callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/sms/wx/send.api"), JsonUtil.toJson2(bean), callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/sms/wx/send.api"), JsonUtil.toJson(bean), callback);
 	}
 
 	/**
@@ -1649,7 +1649,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void wechatLogin(WxLoginRequestBean bean, HttpCallback<RegisterResponseBean> callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/user/wechatLogin.api"), JsonUtil.toJson2(bean), (IRequestCallback) callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/user/wechatLogin.api"), JsonUtil.toJson(bean), (IRequestCallback) callback);
 	}
 
 	/**
@@ -1659,7 +1659,7 @@ public class ApiClient extends VolleyManager {
 	 * @param callback
 	 */
 	public void wechatBind(WxBIndRequestBean bean, HttpCallback<RegisterResponseBean> callback) {
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/user/wechatBind.api"), JsonUtil.toJson2(bean), (IRequestCallback) callback);
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl("/api/user/wechatBind.api"), JsonUtil.toJson(bean), (IRequestCallback) callback);
 	}
 
 	/**
@@ -1673,7 +1673,7 @@ public class ApiClient extends VolleyManager {
 				.setHeaders(getHeaders())
 				.post(requestContext,
 						getAuthUrl("/api/hotel/autofunclist.api"),
-						JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
+						JsonUtil.toJson(requestBean), (IRequestCallback) callback);
 	}
 
 	/**
@@ -1687,7 +1687,7 @@ public class ApiClient extends VolleyManager {
 				.setHeaders(getHeaders())
 				.post(requestContext,
 						getAuthUrl("/api/hotel/autoallocate.api"),
-						JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
+						JsonUtil.toJson(requestBean), (IRequestCallback) callback);
 	}
 
 	/**
@@ -1701,7 +1701,7 @@ public class ApiClient extends VolleyManager {
 				.setHeaders(getHeaders())
 				.post(requestContext,
 						getAuthUrl("/api/hotel/autocheckout.api"),
-						JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
+						JsonUtil.toJson(requestBean), (IRequestCallback) callback);
 	}
 
 	/**
@@ -1712,7 +1712,7 @@ public class ApiClient extends VolleyManager {
 	public void operateExpiredOrder(OperExpireRequest requestBean,HttpCallback<ResponseBaseBean> callback){
 		HttpHelper.getInstance().setHeaders(getHeaders())
 				.post(requestContext, getAuthUrl("/api/order/operExpire.api"),
-				JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
+				JsonUtil.toJson(requestBean), (IRequestCallback) callback);
 	}
 
 	/**
@@ -1726,7 +1726,7 @@ public class ApiClient extends VolleyManager {
 				.setHeaders(getHeaders())
 				.post(requestContext,
 						getAuthUrl("/api/hotel/showallocatepop.api"),
-						JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
+						JsonUtil.toJson(requestBean), (IRequestCallback) callback);
 	}
 
 	/**
@@ -1740,7 +1740,7 @@ public class ApiClient extends VolleyManager {
 				.setHeaders(getHeaders())
 				.post(requestContext,
 						getAuthUrl("/api/order/countExpire.api"),
-						JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
+						JsonUtil.toJson(requestBean), (IRequestCallback) callback);
 	}
 
 	/**
@@ -1754,7 +1754,7 @@ public class ApiClient extends VolleyManager {
 				.setHeaders(getHeaders())
 				.post(requestContext,
 						getAuthUrl("/api/hotel/checkBind.api"),
-						JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
+						JsonUtil.toJson(requestBean), (IRequestCallback) callback);
 	}
 
 	/**
@@ -1766,7 +1766,7 @@ public class ApiClient extends VolleyManager {
 				.setHeaders(getHeaders())
 				.post(requestContext,
 						getAuthUrl("/api/hotel/activityloc.api"),
-						JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
+						JsonUtil.toJson(requestBean), (IRequestCallback) callback);
 	}
 
 	/**
@@ -1779,7 +1779,7 @@ public class ApiClient extends VolleyManager {
 				.setHeaders(getHeaders())
 				.post(requestContext,
 						getAuthUrl("/api/lock/notice/close"),
-						JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
+						JsonUtil.toJson(requestBean), (IRequestCallback) callback);
 	}
 
 	/**
@@ -1792,7 +1792,7 @@ public class ApiClient extends VolleyManager {
 				.setHeaders(getHeaders())
 				.post(requestContext,
 						getAuthUrl("/api/lock/diagnose"),
-						JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
+						JsonUtil.toJson(requestBean), (IRequestCallback) callback);
 	}
 
 	/**
@@ -1805,7 +1805,7 @@ public class ApiClient extends VolleyManager {
 				.setHeaders(getHeaders())
 				.post(requestContext,
 						getAuthUrl("/api/lock/remind"),
-						JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
+						JsonUtil.toJson(requestBean), (IRequestCallback) callback);
 	}
 
 	/**
@@ -1817,7 +1817,7 @@ public class ApiClient extends VolleyManager {
 				.setHeaders(getHeaders())
 				.post(requestContext,
 						getAuthUrl("/api/hotel/switchfunc.api"),
-						JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
+						JsonUtil.toJson(requestBean), (IRequestCallback) callback);
 	}
 
 	public void getRoomWifiList(HttpCallback<RoomWifiBean> callback){
@@ -1835,7 +1835,7 @@ public class ApiClient extends VolleyManager {
 				.setHeaders(getHeaders())
 				.post(requestContext,
 						getAuthUrl("/api/room/wifimodify.api"),
-						JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
+						JsonUtil.toJson(requestBean), (IRequestCallback) callback);
 	}
 
 	public void getQRCode(QRCodeRequest requestBean,HttpCallback<QRCodeReseponse> callback){
@@ -1846,7 +1846,7 @@ public class ApiClient extends VolleyManager {
 				.setHeaders(getHeaders())
 				.post(requestContext,
 						getAppletUrl("/api/publicMethod/getQRCode.api"),
-						JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
+						JsonUtil.toJson(requestBean), (IRequestCallback) callback);
 	}
 
 	public void getShareAppletParams(ShareParamsRequest requestBean,HttpCallback<ShareParamsReseponse> callback){
@@ -1855,7 +1855,7 @@ public class ApiClient extends VolleyManager {
 				.setHeaders(getHeaders())
 				.post(requestContext,
 						getAuthUrl("/api/help/shareAppletParams.api"),
-						JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
+						JsonUtil.toJson(requestBean), (IRequestCallback) callback);
 	}
 
 	public void checkPermission(PermissionRequest requestBean,HttpCallback<PermissionReseponse> callback){
@@ -1864,7 +1864,7 @@ public class ApiClient extends VolleyManager {
 		.setHeaders(getHeaders())
 		.post(requestContext,
 				getAuthUrl("/api/per/check.api"),
-				JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
+				JsonUtil.toJson(requestBean), (IRequestCallback) callback);
 	}
 
 	public void checkHouseImport(HotelIdReq requestBean,HttpCallback<CheckHouseImportBean> callback){
@@ -1873,7 +1873,7 @@ public class ApiClient extends VolleyManager {
 				.setHeaders(getHeaders())
 				.post(requestContext,
 						getAuthUrl("/api/hotel/v2/checkHouseImport.api"),
-						JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
+						JsonUtil.toJson(requestBean), (IRequestCallback) callback);
 
 	}
 
@@ -1883,7 +1883,7 @@ public class ApiClient extends VolleyManager {
 				.setHeaders(getHeaders())
 				.post(requestContext,
 						getAuthUrl("/api/hotel/v2/doThirdHouseImport.api"),
-						JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
+						JsonUtil.toJson(requestBean), (IRequestCallback) callback);
 
 	}
 
@@ -1903,7 +1903,7 @@ public class ApiClient extends VolleyManager {
 				.setHeaders(getHeaders())
 				.post(requestContext,
 						getAuthUrl("/api/hotel/tjEnsuresync.api"),
-						JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
+						JsonUtil.toJson(requestBean), (IRequestCallback) callback);
 
 	}
 
@@ -1918,7 +1918,7 @@ public class ApiClient extends VolleyManager {
 		.setHeaders(getHeaders())
 		.post(requestContext,
 				getAuthUrl("/api/room/checkDelete.api"),
-				JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
+				JsonUtil.toJson(requestBean), (IRequestCallback) callback);
 	}
 	/**
 	 * 校验房型是否可删除
@@ -1931,7 +1931,7 @@ public class ApiClient extends VolleyManager {
 				.setHeaders(getHeaders())
 				.post(requestContext,
 						getAuthUrl("/api/house/checkDelete.api"),
-						JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
+						JsonUtil.toJson(requestBean), (IRequestCallback) callback);
 	}
 	/**
 	 * 校验门店是否可删除
@@ -1944,7 +1944,7 @@ public class ApiClient extends VolleyManager {
 				.setHeaders(getHeaders())
 				.post(requestContext,
 						getAuthUrl("/api/hotel/checkDelete.api"),
-						JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
+						JsonUtil.toJson(requestBean), (IRequestCallback) callback);
 	}
 
 	public void remoteOpenLock(LockRemoteOpenRequest requestBean,HttpCallback<LockRemoteOpenResponseBean> callback){
@@ -1953,7 +1953,7 @@ public class ApiClient extends VolleyManager {
 				.setHeaders(getHeaders())
 				.post(requestContext,
 						getAuthUrl("/api/lockBle/lockRemoteOpen.api"),
-						JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
+						JsonUtil.toJson(requestBean), (IRequestCallback) callback);
 	}
 
 	public void getLockOrderLayer(LockOrderLayerRequestBean callBean,HttpCallback<LockOrderLayerResponseBean> callback){
@@ -1962,7 +1962,7 @@ public class ApiClient extends VolleyManager {
 				.setHeaders(getHeaders())
 				.post(requestContext,
 						getAuthUrl("/api/lock/orderLayer.api"),
-						JsonUtil.toJson2(callBean), (IRequestCallback) callback);
+						JsonUtil.toJson(callBean), (IRequestCallback) callback);
 	}
 
 	public void showWhichPop(ShowWhichPopRequestBean callBean,HttpCallback<ShowWhichPopResponseBean> callback){
@@ -1971,7 +1971,7 @@ public class ApiClient extends VolleyManager {
 				.setHeaders(getHeaders())
 				.post(requestContext,
 						getAuthUrl("/api/hotel/showwhichpop.api"),
-						JsonUtil.toJson2(callBean), (IRequestCallback) callback);
+						JsonUtil.toJson(callBean), (IRequestCallback) callback);
 	}
 
 
@@ -1989,7 +1989,7 @@ public class ApiClient extends VolleyManager {
 		HttpHelper.getInstance()
 				.setHeaders(getHeaders())
 				.post(requestContext, getAuthUrl("/api/room/checkblacklist.api"),
-				JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
+				JsonUtil.toJson(requestBean), (IRequestCallback) callback);
 	}
 
 	/**
@@ -2027,7 +2027,7 @@ public class ApiClient extends VolleyManager {
 		.setHeaders(getHeaders())
 		.post(requestContext,
 				getAuthUrl("/api/lock/suggest.api"),
-				JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
+				JsonUtil.toJson(requestBean), (IRequestCallback) callback);
 	}
 
 	public void listUploadTokens(HttpCallback<UploadTokenBean> callback) {
@@ -2044,7 +2044,7 @@ public class ApiClient extends VolleyManager {
 		.setHeaders(getHeaders())
 		.post(requestContext,
 				getAuthUrl("/api/order/listAuthManage.api"),
-				JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
+				JsonUtil.toJson(requestBean), (IRequestCallback) callback);
 	}
 
 	public void modifyGuestPassword(ModifyGuestPwdReq requestBean,HttpCallback<ResponseBaseBean> callback){
@@ -2053,7 +2053,7 @@ public class ApiClient extends VolleyManager {
 		.setHeaders(getHeaders())
 		.post(requestContext,
 				getAuthUrl("/api/order/modifyGuestPwd.api"),
-				JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
+				JsonUtil.toJson(requestBean), (IRequestCallback) callback);
 	}
 
 	/** 
@@ -2064,7 +2064,7 @@ public class ApiClient extends VolleyManager {
 		.getInstance()
 		.setHeaders(getHeaders())
 		.post(requestContext, getAuthUrl("/api/pwd/doArtificialAuth.api"),
-				JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
+				JsonUtil.toJson(requestBean), (IRequestCallback) callback);
 	}
 
 	/** 获取人工授权密码或离线密码*/
@@ -2073,7 +2073,7 @@ public class ApiClient extends VolleyManager {
 		.getInstance()
 		.setHeaders(getHeaders())
 		.post(requestContext, getAuthUrl("/api/pwd/getArtificialAuthPwd.api"),
-				JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
+				JsonUtil.toJson(requestBean), (IRequestCallback) callback);
 	}
 
 	/** 密码配置 */
@@ -2082,7 +2082,7 @@ public class ApiClient extends VolleyManager {
 		.getInstance()
 		.setHeaders(getHeaders())
 		.post(requestContext, getAuthUrl("/api/pwd/config.api"),
-				JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
+				JsonUtil.toJson(requestBean), (IRequestCallback) callback);
 	}
 
 	/** 
@@ -2093,7 +2093,7 @@ public class ApiClient extends VolleyManager {
 		.getInstance()
 		.setHeaders(getHeaders())
 		.post(requestContext, getAuthUrl("/api/auth/realNameAuth.api"),
-				JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
+				JsonUtil.toJson(requestBean), (IRequestCallback) callback);
 	}
 
 	/** 
@@ -2104,7 +2104,7 @@ public class ApiClient extends VolleyManager {
 		.getInstance()
 		.setHeaders(getHeaders())
 		.post(requestContext, getAuthUrl("/api/room/suggest.api"),
-				JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
+				JsonUtil.toJson(requestBean), (IRequestCallback) callback);
 	}
 
 	/** 
@@ -2115,7 +2115,7 @@ public class ApiClient extends VolleyManager {
 		.getInstance()
 		.setHeaders(getHeaders())
 		.post(requestContext, getAuthUrl("/api/pwd/listphone.api"),
-				JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
+				JsonUtil.toJson(requestBean), (IRequestCallback) callback);
 	};
 
 	/** 点击状态 状态修改*/
@@ -2124,7 +2124,7 @@ public class ApiClient extends VolleyManager {
 		.getInstance()
 		.setHeaders(getHeaders())
 		.post(requestContext, getAuthUrl("/api/order/fastmodify.api"),
-				JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
+				JsonUtil.toJson(requestBean), (IRequestCallback) callback);
 	}
 
 	/**
@@ -2189,7 +2189,7 @@ public class ApiClient extends VolleyManager {
 		.getInstance()
 		.setHeaders(getHeaders())
 		.post(requestContext, getAuthUrl("/api/record/hotelSave.api"),
-				JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
+				JsonUtil.toJson(requestBean), (IRequestCallback) callback);
 	}
 
 	public void getRecordRoomEdit(RoomIdReq requestBean, HttpCallback<RecordRoomEditResponseBean> callback){
@@ -2197,7 +2197,7 @@ public class ApiClient extends VolleyManager {
 		.getInstance()
 		.setHeaders(getHeaders())
 		.post(requestContext, getAuthUrl("/api/record/roomEdit.api"),
-				JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
+				JsonUtil.toJson(requestBean), (IRequestCallback) callback);
 	}
 
 	public void saveRecordRoom(RecordRoomSaveRequestBean requestBean, HttpCallback<ResponseBaseBean> callback){
@@ -2205,7 +2205,7 @@ public class ApiClient extends VolleyManager {
 		.getInstance()
 		.setHeaders(getHeaders())
 		.post(requestContext, getAuthUrl("/api/record/roomSave.api"),
-				JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
+				JsonUtil.toJson(requestBean), (IRequestCallback) callback);
 	}
 
 	public void suggestPsb(RecordPbsSuggestRequestBean requestBean, HttpCallback<RecordPbsSuggestResponseBean> callback){
@@ -2213,7 +2213,7 @@ public class ApiClient extends VolleyManager {
 		.getInstance()
 		.setHeaders(getHeaders())
 		.post(requestContext, getAuthUrl("/api/record/psbSuggest.api"),
-				JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
+				JsonUtil.toJson(requestBean), (IRequestCallback) callback);
 	}
 
 	public void getRecordRoomList(HttpCallback<UploadRecordRoomListBean> callback){
@@ -2242,7 +2242,7 @@ public class ApiClient extends VolleyManager {
 		.getInstance()
 		.setHeaders(getHeaders())
 		.post(requestContext, getAuthUrl("/api/checkinGuide/list.api"),
-				JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
+				JsonUtil.toJson(requestBean), (IRequestCallback) callback);
 	}
 	
 	/**
@@ -2253,7 +2253,7 @@ public class ApiClient extends VolleyManager {
 		.getInstance()
 		.setHeaders(getHeaders())
 		.post(requestContext, getAuthUrl("/api/checkinGuide/edit.api"),
-				JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
+				JsonUtil.toJson(requestBean), (IRequestCallback) callback);
 	}
 	
 	public void saveCheckInGuide(CheckInGuideReqBean requestBean, HttpCallback<ResponseBaseBean> callback){
@@ -2261,7 +2261,7 @@ public class ApiClient extends VolleyManager {
 		.getInstance()
 		.setHeaders(getHeaders())
 		.post(requestContext, getAuthUrl("/api/checkinGuide/save.api"),
-				JsonUtil.toJson2(requestBean), (IRequestCallback) callback);
+				JsonUtil.toJson(requestBean), (IRequestCallback) callback);
 	}
 
 	/**
@@ -2271,7 +2271,7 @@ public class ApiClient extends VolleyManager {
 	 */
 	private static void postFor(String path, Object requestBean, final com.welrovio.network.interfaces.IRequestCallback callback) {
 		getInstance();
-		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl(path), JsonUtil.toJson2(requestBean), new IRequestCallback() {
+		HttpHelper.getInstance().setHeaders(getHeaders()).post(requestContext, getAuthUrl(path), JsonUtil.toJson(requestBean), new IRequestCallback() {
 			@Override
 			public void onResponseHeaders(Map<String, String> headers) {
 			}

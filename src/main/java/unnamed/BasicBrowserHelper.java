@@ -119,7 +119,7 @@ public class BasicBrowserHelper {
 		hyLaunchBuilder.setMixedMode(0);
 		// A null bean yields an empty map; otherwise its fields become parameters through a JSON
 		// round trip.
-		url = buildUrl(url, beanParams==null ? new HashMap<String,String>() : JsonUtil.toMap(JsonUtil.toJson2(beanParams)));
+		url = buildUrl(url, beanParams==null ? new HashMap<String,String>() : JsonUtil.toMap(JsonUtil.toJson(beanParams)));
 		if(vconsole){
 			// Added after buildUrl, so it is not merged or deduplicated with other parameters.
 			url += "&vconsole=true";

@@ -13,14 +13,6 @@ import java.util.Map;
  */
 public class JsonUtil extends JsonHelper {
 
-    public static String toJson2(Object object) {
-        return toJson(object);
-    }
-
-    public static <T> T fromJson3(String json, Class<T> type) {
-        return fromJson(json, type);
-    }
-
     /** A JSON object's fields as strings (nested values as their JSON text); null for other input. */
     public static Map<String, String> toMap(String json) {
         try {

@@ -143,10 +143,10 @@ public class UmengAnalytics {
         // Anything that is not a UmengBasic is ignored. A bean that serializes to an empty map is
         // sent as a plain event.
         if (basicObj instanceof UmengBasic) {
-            if (basicObj != null && !TextUtils.isEmpty(JsonUtil.toJson2(basicObj))
-                    && JsonUtil.toMap(JsonUtil.toJson2(basicObj)) != null
-                    && JsonUtil.toMap(JsonUtil.toJson2(basicObj)).size() > 0) {
-                Map<String, String> tempMap = JsonUtil.toMap(JsonUtil.toJson2(basicObj));
+            if (basicObj != null && !TextUtils.isEmpty(JsonUtil.toJson(basicObj))
+                    && JsonUtil.toMap(JsonUtil.toJson(basicObj)) != null
+                    && JsonUtil.toMap(JsonUtil.toJson(basicObj)).size() > 0) {
+                Map<String, String> tempMap = JsonUtil.toMap(JsonUtil.toJson(basicObj));
                 trackEventWithParams(eventId, tempMap);
             } else {
                 trackEvent(eventId);

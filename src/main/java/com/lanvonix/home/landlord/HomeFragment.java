@@ -189,7 +189,7 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                 + DateUtil.currentDateTime());
         //缓存机制
         final String responseBeanCache = Prefs.getString("homeResponseBean");
-        HomeResponse homeCache = JsonUtil.fromJson3(responseBeanCache, HomeResponse.class);
+        HomeResponse homeCache = JsonUtil.fromJson(responseBeanCache, HomeResponse.class);
         // The cache is used only when asked for and the stored response parses with at least one
         // data entry. An unparsable, empty or unrequested cache falls through to a server request.
         if (isCache && homeCache != null && homeCache.getData() != null && homeCache.getData().size() > 0) {

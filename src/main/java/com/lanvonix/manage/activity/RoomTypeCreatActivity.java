@@ -886,7 +886,7 @@ public class RoomTypeCreatActivity extends BaseActivity implements ConnectRoomCo
         request.houseName = edRoomtypeName.getText().toString();
         request.houseId = houseId;
         request.bedroomNum = bedroomCount;
-        // Set before toJson2 on the next line so the new bed count is sent.
+        // Set before the toJson call below so the new bed count is sent.
         baseInfo.bedNumber = Integer.valueOf(tvBedNum.getText().toString());
         request.baseInfo = JsonUtils.toJson(baseInfo);
         request.hotelId = hotelId;

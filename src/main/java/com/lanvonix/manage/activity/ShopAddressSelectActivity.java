@@ -382,7 +382,7 @@ public class ShopAddressSelectActivity extends BaseActivity {
                     // Stamps the fetch time in seconds before saving. init() compares this value
                     // against now to decide whether the cache is older than 30 days.
                     regionResponse.date = System.currentTimeMillis() / 1000;
-                    UserSession.savePcdrs(JsonUtil.toJson2(regionResponse));
+                    UserSession.savePcdrs(JsonUtil.toJson(regionResponse));
                     currentList = loadProvinceList(regionResponse);
                     if(currentList != null && currentList.size() > 0){
                         if( null != mVaryViewHelper){
