@@ -90,19 +90,19 @@ public class BaseConstants extends AppConstants2 {
             // values of PwdOpCodes.VALUE_A and VALUE_B, so adding those constants as labels would
             // be a duplicate-label compile error.
             case PwdOpCodes.VALUE_C:
-                pwdTypeName = ResourceHelper.getString5(R.string.ab_order_pwd_status_start_useing);
+                pwdTypeName = ResourceHelper.getString(R.string.ab_order_pwd_status_start_useing);
                 break;
             case 3:
-                pwdTypeName = ResourceHelper.getString5(R.string.ab_order_pwd_status_start_use);
+                pwdTypeName = ResourceHelper.getString(R.string.ab_order_pwd_status_start_use);
                 break;
             case 4:
-                pwdTypeName = ResourceHelper.getString5(R.string.ab_order_pwd_status_enable_use);
+                pwdTypeName = ResourceHelper.getString(R.string.ab_order_pwd_status_enable_use);
                 break;
             case 5:
-                pwdTypeName = ResourceHelper.getString5(R.string.ab_order_pwd_status_outtime_unuse);
+                pwdTypeName = ResourceHelper.getString(R.string.ab_order_pwd_status_outtime_unuse);
                 break;
             case 6:
-                pwdTypeName = ResourceHelper.getString5(R.string.ab_order_pwd_status_start_faild);
+                pwdTypeName = ResourceHelper.getString(R.string.ab_order_pwd_status_start_faild);
                 break;
             default:
                 break;

@@ -188,7 +188,7 @@ public class CheckInGuideHelper {
         // 31457280 is 30 × 1024 × 1024 bytes, the 30M in the toast. If the length could not be
         // read, it stays 0 and the file passes this check.
         if (length > 31457280L) {//大于上限
-            String format = ResourceHelper.getString5(R.string.toast_video_too_big_30M);
+            String format = ResourceHelper.getString(R.string.toast_video_too_big_30M);
             String formed = MessageFormat.format(format, 30);
             ToastUtils.show(formed);
             return;
@@ -196,7 +196,7 @@ public class CheckInGuideHelper {
         // Files that are neither image nor video are ignored here, with no toast.
         if (FileTypes.isSupportedPhoto(mPath)) {//是图片
             if (overLimitByType(1, warmTipList)) {//超出限制
-                String string = ResourceHelper.getString5(R.string.checkin_guide_warm_tip_image_anterior_max_limit);
+                String string = ResourceHelper.getString(R.string.checkin_guide_warm_tip_image_anterior_max_limit);
                 // The 10 here must match the image limit in overLimitByType.
                 String format = MessageFormat.format(string, 10);
                 ToastUtils.show(format);
@@ -205,7 +205,7 @@ public class CheckInGuideHelper {
             uploadImage(mPath, cameraPermissionGranterForApp);
         } else if (FileTypes.isVideo(mPath)) {//是视频
             if (overLimitByType(2, warmTipList)) {//超出
-                String string = ResourceHelper.getString5(R.string.checkin_guide_warm_tip_video_max_limit);
+                String string = ResourceHelper.getString(R.string.checkin_guide_warm_tip_video_max_limit);
                 // The 10 here must match the video limit in overLimitByType.
                 String format = MessageFormat.format(string, 10);
                 ToastUtils.show(format);

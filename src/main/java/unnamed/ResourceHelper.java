@@ -10,23 +10,11 @@ import com.jallenex.common.appbase.CommonApplication;
  */
 public class ResourceHelper extends com.lanvonix.util.ResourceUtils {
 
-    public static String getString5(int resId) {
-        return getString(resId);
-    }
-
     public static int getColorCompat(int resId) {
         return ContextCompat.getColor(CommonApplication.getAppContext(), resId);
     }
 
-    public static int resolveColor(int resId) {
-        return getColorCompat(resId);
-    }
-
     public static int getDimensionPixelSize(int resId) {
-        return getDimens(resId);
-    }
-
-    public static int getDimensionPixelSize2(int resId) {
         return getDimens(resId);
     }
 }

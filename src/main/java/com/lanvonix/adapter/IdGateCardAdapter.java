@@ -203,9 +203,9 @@ public class IdGateCardAdapter extends RecyclerView.Adapter {
         // Built fresh on each call and stored in the field, so the listeners below dismiss the
         // newest dialog.
         dialog = new DefaultTwoBtnDialog.Builder(activity)
-                .setContent(ResourceHelper.getString5(2131689863))
-                .setAgreeText(ResourceHelper.getString5(2131689854))
-                .setCancelText(ResourceHelper.getString5(2131689799))
+                .setContent(ResourceHelper.getString(2131689863))
+                .setAgreeText(ResourceHelper.getString(2131689854))
+                .setCancelText(ResourceHelper.getString(2131689799))
                 .setAgreeListener(new View.OnClickListener() {
                     public static transient volatile FlashChange $flashChange;
                     public static final long flashHash = 6626220710567624276L;

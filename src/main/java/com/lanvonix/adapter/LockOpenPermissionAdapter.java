@@ -78,11 +78,11 @@ public class LockOpenPermissionAdapter extends BaseQuickAdapter {
 
         // Reason 2 and every value other than 3 show the same default string; only reason 3
         // differs.
-        String reasonString = ResourceHelper.getString5(2131690584);
+        String reasonString = ResourceHelper.getString(2131690584);
         if (bean.getReason() == 2) {
-            reasonString = ResourceHelper.getString5(2131690584);
+            reasonString = ResourceHelper.getString(2131690584);
         } else if (bean.getReason() == 3) {
-            reasonString = ResourceHelper.getString5(2131690614);
+            reasonString = ResourceHelper.getString(2131690614);
         }
         reasonText.setText(reasonString);
 
@@ -106,17 +106,17 @@ public class LockOpenPermissionAdapter extends BaseQuickAdapter {
                 break;
             case 3:
                 image.setBackgroundResource(2131558508);
-                primaryBtn.setText(ResourceHelper.getString5(2131690519));
+                primaryBtn.setText(ResourceHelper.getString(2131690519));
                 break;
             case 4:
                 image.setBackgroundResource(2131558502);
-                primaryBtn.setText(ResourceHelper.getString5(2131690326));
+                primaryBtn.setText(ResourceHelper.getString(2131690326));
                 break;
             case 5:
                 image.setBackgroundResource(2131558506);
                 break;
             case 6:
-                primaryBtn.setText(ResourceHelper.getString5(2131690326));
+                primaryBtn.setText(ResourceHelper.getString(2131690326));
                 image.setBackgroundResource(2131558509);
                 break;
             case 7:
@@ -124,7 +124,7 @@ public class LockOpenPermissionAdapter extends BaseQuickAdapter {
                 break;
             case 10:
                 image.setBackgroundResource(2131558504);
-                primaryBtn.setText(ResourceHelper.getString5(2131690519));
+                primaryBtn.setText(ResourceHelper.getString(2131690519));
                 break;
             default:
                 image.setBackgroundDrawable((Drawable) ((Object[]) image.getTag())[0]);

@@ -64,7 +64,7 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListResponse.OrderBe
         String authStateStr = beanItem.getAuthStateStr();
 
         // Blue is the default badge colour whenever none of the branches below changes it.
-        int authStateColor = ResourceHelper.resolveColor(R.color.font_color_4872D4);
+        int authStateColor = ResourceHelper.getColorCompat(R.color.font_color_4872D4);
 
         // If roomRecordStatus is 1 and authState is not 1, the colour comes from recordStatus and
         // the filing text stays. If authState is 1, authStateStr replaces the text in blue. If
@@ -78,7 +78,7 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListResponse.OrderBe
             }
         } else if (roomRecordStatus == 2) {
             if (authState == 2) {
-                authStateColor = ResourceHelper.resolveColor(R.color.font_color_48D4B5);
+                authStateColor = ResourceHelper.getColorCompat(R.color.font_color_48D4B5);
             }
 
             filing = authStateStr;
@@ -130,16 +130,16 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListResponse.OrderBe
      */
     private int getRecordStatusColor(int recordStatus) {
 
-        int color = ResourceHelper.resolveColor(R.color.font_color_4872D4);
+        int color = ResourceHelper.getColorCompat(R.color.font_color_4872D4);
         switch (recordStatus) {
             case 1:
-                color = ResourceHelper.resolveColor(R.color.font_color_4872D4);
+                color = ResourceHelper.getColorCompat(R.color.font_color_4872D4);
                 break;
             case 2:
-                color = ResourceHelper.resolveColor(R.color.font_color_48D4B5);
+                color = ResourceHelper.getColorCompat(R.color.font_color_48D4B5);
                 break;
             case 3:
-                color = ResourceHelper.resolveColor(R.color.font_color_4872D4);
+                color = ResourceHelper.getColorCompat(R.color.font_color_4872D4);
                 break;
         }
         return color;

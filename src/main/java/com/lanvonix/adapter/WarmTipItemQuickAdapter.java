@@ -90,11 +90,11 @@ public class WarmTipItemQuickAdapter extends BaseMultiItemQuickAdapter<CheckInGu
         // callers use to hide the label.
         switch (auditStatus) {
             case 0:
-                return ResourceHelper.getString5(R.string.warm_tip_audit_passed);
+                return ResourceHelper.getString(R.string.warm_tip_audit_passed);
             case 1:
-                return ResourceHelper.getString5(R.string.warm_tip_audit_not_passed);
+                return ResourceHelper.getString(R.string.warm_tip_audit_not_passed);
             case 2:
-                return ResourceHelper.getString5(R.string.warm_tip_auditing);
+                return ResourceHelper.getString(R.string.warm_tip_auditing);
             default:
                 return "";
         }

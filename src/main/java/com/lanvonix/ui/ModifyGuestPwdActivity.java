@@ -232,7 +232,7 @@ public class ModifyGuestPwdActivity extends BaseActivity implements OnTimeSelect
             return;
         }
         if (PwdValidator.containsChinese(pwd)) {
-            ToastUtils.show(ResourceUtils.getString5(2131689535));
+            ToastUtils.show(ResourceUtils.getString(2131689535));
             mEtPwd.setText("");
             mEtPwd.requestFocus();
             InputUtils.showKeyboard(this, mEtPwd);
@@ -287,8 +287,8 @@ public class ModifyGuestPwdActivity extends BaseActivity implements OnTimeSelect
         endDate.setTime(DateUtils2.endOfDay(date));
 
 
-        String startStr = ResourceUtils.getString5(R.string.record_start);
-        String endStr = ResourceUtils.getString5(R.string.record_end);
+        String startStr = ResourceUtils.getString(R.string.record_start);
+        String endStr = ResourceUtils.getString(R.string.record_end);
 
         timePicker = new TimePickerBuilder(this, this)
                 .setType(new boolean[]{false, false, false, true, true, false})

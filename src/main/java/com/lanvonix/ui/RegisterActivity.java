@@ -174,7 +174,7 @@ public class RegisterActivity extends BaseActivity implements View.OnTouchListen
         AppConfig.setAccountId(UserSession.getUserId());
         AppLog.verbose("method->com.lanvonix.ui.RegisterActivity.init(),return->void " + DateUtil.currentDateTime());
         //初始化标题
-        setTitle(ResourceHelper.getString5(2131690563));
+        setTitle(ResourceHelper.getString(2131690563));
         showTopBarImg();
         setTopBarTitleColor(R.color.white);
         setLeftDrawable(2131558531);
@@ -306,7 +306,7 @@ public class RegisterActivity extends BaseActivity implements View.OnTouchListen
         AppLog.verbose("method->com.lanvonix.ui.RegisterActivity.showNonAge(java.lang.String),return->void {,}" + DateUtil.currentDateTime());
         etInputRealName.setText("");
         etInputIdCard.setText("");
-        nonAgeDialog = new DefaultTwoBtnDialog.Builder(RegisterActivity.this).setContent(content).setAgreeText(ResourceHelper.getString5(2131689854)).setButtonVisibility(View.GONE).setAgreeListener(new View.OnClickListener() {
+        nonAgeDialog = new DefaultTwoBtnDialog.Builder(RegisterActivity.this).setContent(content).setAgreeText(ResourceHelper.getString(2131689854)).setButtonVisibility(View.GONE).setAgreeListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 AppConfig.setAccountId(UserSession.getUserId());
@@ -339,11 +339,11 @@ public class RegisterActivity extends BaseActivity implements View.OnTouchListen
         // The name must be 2 to 20 characters. The upper bound comes from the LengthFilter on the
         // input field.
         if (TextUtils.isEmpty(realName) || realName.length() < 2) {
-            AppHelper.showMessage(this, Toast.LENGTH_SHORT, ResourceHelper.getString5(2131690234));
+            AppHelper.showMessage(this, Toast.LENGTH_SHORT, ResourceHelper.getString(2131690234));
             return;
         }
         if (TextUtils.isEmpty(realName) || !AppHelper.isValidIdCard(idCard)) {
-            AppHelper.showMessage(this, Toast.LENGTH_SHORT, ResourceHelper.getString5(2131690104));
+            AppHelper.showMessage(this, Toast.LENGTH_SHORT, ResourceHelper.getString(2131690104));
             return;
         }
 
@@ -410,7 +410,7 @@ public class RegisterActivity extends BaseActivity implements View.OnTouchListen
                     // fields and show the same dialog. The message falls back to a default text
                     // when empty.
                     if (responseBody.errcode.intValue() == 4004) {//证件不满足实名注册的年龄限制条件
-                        String content = !TextUtils.isEmpty(responseBody.errmsg) ? responseBody.errmsg : ResourceHelper.getString5(2131689862);
+                        String content = !TextUtils.isEmpty(responseBody.errmsg) ? responseBody.errmsg : ResourceHelper.getString(2131689862);
                         showNonAgeDialog(content);
                     }
                     AppHelper.showMessage(RegisterActivity.this, Toast.LENGTH_SHORT, responseBody.errmsg);
@@ -423,7 +423,7 @@ public class RegisterActivity extends BaseActivity implements View.OnTouchListen
                 AppLog.verbose("method->com.lanvonix.ui.RegisterActivity$5.onFailure(int,java.lang.String),return->void {" + code + ",,}" + DateUtil.currentDateTime());
                 hideLoading();
                 if (code == 4004) {
-                    String content = TextUtils.isEmpty(message) ? ResourceHelper.getString5(2131689862) : message;
+                    String content = TextUtils.isEmpty(message) ? ResourceHelper.getString(2131689862) : message;
                     showNonAgeDialog(content);
                     return;
                 }
@@ -452,7 +452,7 @@ public class RegisterActivity extends BaseActivity implements View.OnTouchListen
                     }
                 }
                 if (registerResponse == null || registerResponse.getData() == null) {
-                    AppHelper.showMessage(context, Toast.LENGTH_SHORT, ResourceHelper.getString5(2131690495));
+                    AppHelper.showMessage(context, Toast.LENGTH_SHORT, ResourceHelper.getString(2131690495));
                     return;
                 }
                 AppHelper.saveLoginInfo(registerResponse);

@@ -487,7 +487,7 @@ public class RoomSelectListActivity extends BaseFragmentActivity {
         // view.
         if (data == null || data.size() <= 0) {
           mVaryViewHelper.showEmpty(R.mipmap.ic_empty_room,
-              ResourceUtils.getString5(R.string.common_no_data));
+              ResourceUtils.getString(R.string.common_no_data));
           mTvTip.setVisibility(View.GONE);
         } else {
           mVaryViewHelper.showContent();
@@ -547,8 +547,8 @@ public class RoomSelectListActivity extends BaseFragmentActivity {
     ThreadGuard.check(CommonConfig.getUserId());
     Logger3.verbose("method->com.lanvonix.ui.RoomSelectListActivity.showAutoAssignDialog(),return->void " + TraceInfo
         .currentDateTime());
-    autoAssignDialog = DialogFactory.showTwoButtonCloseDialog(this, ResourceUtils.getString5(R.string.functional_guide),
-        ResourceUtils.getString5(R.string.auto_assign_hint), true, ResourceUtils.getString5(R.string.cancel),
+    autoAssignDialog = DialogFactory.showTwoButtonCloseDialog(this, ResourceUtils.getString(R.string.functional_guide),
+        ResourceUtils.getString(R.string.auto_assign_hint), true, ResourceUtils.getString(R.string.cancel),
         new View.OnClickListener() {
           @Override public void onClick(View v) {
             ThreadGuard.check(CommonConfig.getUserId());
@@ -560,7 +560,7 @@ public class RoomSelectListActivity extends BaseFragmentActivity {
               autoAssignDialog.dismiss();
             }
           }
-        }, ResourceUtils.getString5(R.string.use_it_now), new View.OnClickListener() {
+        }, ResourceUtils.getString(R.string.use_it_now), new View.OnClickListener() {
           @Override public void onClick(View v) {
             ThreadGuard.check(CommonConfig.getUserId());
             Logger3.verbose("method->com.lanvonix.ui.RoomSelectListActivity$9.onClick(android.view.View),return->void {,}"

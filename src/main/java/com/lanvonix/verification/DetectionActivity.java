@@ -222,7 +222,7 @@ public class DetectionActivity extends BaseActivity
                     case 2: // MSG_LICENSE_INVALID
                         btStart.setVisibility(View.GONE);
                         btRetryAuth.setVisibility(View.VISIBLE);
-                        Toast.makeText(DetectionActivity.this, ResourceUtils.getString5(2131689746), Toast.LENGTH_LONG).show();
+                        Toast.makeText(DetectionActivity.this, ResourceUtils.getString(2131689746), Toast.LENGTH_LONG).show();
                         break;
                 }
                 return;
@@ -370,7 +370,7 @@ public class DetectionActivity extends BaseActivity
 		setLeftDrawable(2131558531);
 		setTopBarTitleColor(R.color.font_color_ffffff);
 		hideTopBarDividerLine();
-		setTitle(ResourceUtils.getString5(2131690563));
+		setTitle(ResourceUtils.getString(2131690563));
 		showTopBarImg();
 		setTopBarTitleColor(R.color.white);
 		deviceId = DeviceUtils.getAppVersion(this);

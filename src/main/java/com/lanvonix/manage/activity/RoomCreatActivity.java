@@ -1392,7 +1392,7 @@ public class RoomCreatActivity extends BaseActivity implements RoomPhotoAdapter.
             }
             if (!TextUtils.isEmpty(latitudePrefix) && !TextUtils.isEmpty(longitudePrefix)) {
                 mTvLatLngNew.setVisibility(View.VISIBLE);
-                mTvLatLngNew.setText(latitudePrefix + String.format("%.5f", latitude) + ResourceUtils.getString5(R.string.lat_lng_separator)
+                mTvLatLngNew.setText(latitudePrefix + String.format("%.5f", latitude) + ResourceUtils.getString(R.string.lat_lng_separator)
                         + longitudePrefix + String.format("%.5f", longitude));
             }
         }

@@ -403,7 +403,7 @@ public class RoomTypeCreatActivity extends BaseActivity implements ConnectRoomCo
         viewNumIvSubtract.setVisibility(isEnable ? View.VISIBLE : View.GONE);
         viewNumIvAdd.setVisibility(isEnable ? View.VISIBLE : View.GONE);
         tvRoommode.setCompoundDrawablesWithIntrinsicBounds(null, null, isEnable ? getResources().getDrawable(R.mipmap.ic_right_jt) : null, null);
-        tvRoommode.setCompoundDrawablePadding(ResourceUtils.getDimensionPixelSize2(R.dimen.view_size_5dp));
+        tvRoommode.setCompoundDrawablePadding(ResourceUtils.getDimensionPixelSize(R.dimen.view_size_5dp));
         setFeeRange(isEnable);
     }
 

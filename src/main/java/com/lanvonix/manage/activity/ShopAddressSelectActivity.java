@@ -116,7 +116,7 @@ public class ShopAddressSelectActivity extends BaseActivity {
         AppLog.verbose("method->com.lanvonix.manage.activity.ShopAddressSelectActivity.init(),return->void " + DateUtil.currentDateTime());
         boolean hasUpdate = false;
 
-        this.setTitle(ResourceHelper.getString5(R.string.del_wine_address));
+        this.setTitle(ResourceHelper.getString(R.string.del_wine_address));
         this.setLeftDrawable(R.drawable.left_return_drawable);
 
         addressAdapter = new AddressAdapter(this,currentList);

@@ -439,7 +439,7 @@ public class ShopCreateActivity extends BaseActivity {
     public void setChangeViewType(boolean isScan) {
         AppConfig.setAccountId(UserSession.getUserId());
         AppLog.verbose("method->com.lanvonix.manage.activity.ShopCreateActivity.setChangeViewType(boolean),return->void {" + isScan + ",}" + DateUtil.currentDateTime());
-        mCollapsingToolbarLayout.setTitle(ResourceHelper.getString5(isScan ? R.string.shop_manager_edit_shop : R.string.shop_manager_add_shop));
+        mCollapsingToolbarLayout.setTitle(ResourceHelper.getString(isScan ? R.string.shop_manager_edit_shop : R.string.shop_manager_add_shop));
         setViewEnable(isScan);
         shop_create_btn.setVisibility(isScan ? View.VISIBLE : View.INVISIBLE);//创建或更新按钮显示和隐藏控制
         // The edit button shows only in view mode and only for accounts with edit rights.

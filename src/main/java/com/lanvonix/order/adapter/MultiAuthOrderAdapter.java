@@ -89,7 +89,7 @@ public class MultiAuthOrderAdapter extends BaseQuickAdapter<OrderDetailResponse.
             String pwdText = order.getPwdText();
             // A null or empty password text falls back to the "none" string.
             if (TextUtils.isEmpty(pwdText)) {
-                pwdText = ResourceUtils.getString5(R.string.order_detail_control_none);
+                pwdText = ResourceUtils.getString(R.string.order_detail_control_none);
             }
             // The footer is shown only while the guide is incomplete and the order is pending
             // (status 1 or 2).
@@ -318,13 +318,13 @@ public class MultiAuthOrderAdapter extends BaseQuickAdapter<OrderDetailResponse.
         String text;
         switch (authStep) {
             case 1:
-                text = ResourceUtils.getString5(2131690933);
+                text = ResourceUtils.getString(2131690933);
                 break;
             case 2:
-                text = ResourceUtils.getString5(2131689672);
+                text = ResourceUtils.getString(2131689672);
                 break;
             case 3:
-                text = ResourceUtils.getString5(2131690355);
+                text = ResourceUtils.getString(2131690355);
                 break;
             default:
                 text = "";

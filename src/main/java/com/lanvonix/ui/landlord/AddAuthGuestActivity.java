@@ -213,11 +213,11 @@ public class AddAuthGuestActivity extends BaseActivity implements OnOptionsSelec
         if (guestEntity.isAvailable()) {
             mCollapsingToolbarLayout.setTitle(getString(R.string.text_title_add_auth_guest));
 
-            submitButton.setText(ResourceUtils.getString5(R.string.text_btn_ok_add_auth_guest));
+            submitButton.setText(ResourceUtils.getString(R.string.text_btn_ok_add_auth_guest));
             phone_hint_text.setVisibility(View.VISIBLE);
         } else {
             mCollapsingToolbarLayout.setTitle(getString(R.string.text_title_modify_auth_guest));
-            submitButton.setText(ResourceUtils.getString5(R.string.btn_save_guest));
+            submitButton.setText(ResourceUtils.getString(R.string.btn_save_guest));
 
             if (guestEntity.getIdType() == 1) {
                 phone_hint_text.setVisibility(View.VISIBLE);
@@ -837,7 +837,7 @@ public class AddAuthGuestActivity extends BaseActivity implements OnOptionsSelec
                     // Other screens learn of the add through this event. The result itself carries
                     // only position and the edited entity, not the submitted list.
                     EventBus.getDefault().post(new MessageEvent("message_event_for_add_auther_success"));
-                    DialogUtils.showToast(AddAuthGuestActivity.this, Toast.LENGTH_SHORT, ResourceUtils.getString5(R.string.hint_add_auth_guest_result_1));
+                    DialogUtils.showToast(AddAuthGuestActivity.this, Toast.LENGTH_SHORT, ResourceUtils.getString(R.string.hint_add_auth_guest_result_1));
                     Intent intent = new Intent();
                     intent.putExtra("position", position);
                     intent.putExtra("guestEntity", guestEntity);
@@ -907,7 +907,7 @@ public class AddAuthGuestActivity extends BaseActivity implements OnOptionsSelec
                 Logger3.verbose("method->com.lanvonix.ui.landlord.AddAuthGuestActivity$13.onSuccess(com.jallenex.common.appcommon.model.response.ResponseBaseBean),return->void {,}" + TraceInfo.currentDateTime());
                 hideLoading();
                 if (data.ret) {
-                    DialogUtils.showToast(AddAuthGuestActivity.this, Toast.LENGTH_SHORT, ResourceUtils.getString5(R.string.hint_modify_auth_guest_result_1));
+                    DialogUtils.showToast(AddAuthGuestActivity.this, Toast.LENGTH_SHORT, ResourceUtils.getString(R.string.hint_modify_auth_guest_result_1));
                     Intent intent = new Intent();
                     intent.putExtra("position", position);
                     intent.putExtra("guestEntity", guestEntity);
@@ -953,7 +953,7 @@ public class AddAuthGuestActivity extends BaseActivity implements OnOptionsSelec
 
             if (phoneInput.getText().toString().length() < 11 ||
                     !InputUtils.isValidPhone(phoneInput.getText().toString())) {
-                Toast.makeText(AddAuthGuestActivity.this, ResourceUtils.getString5(R.string.hint_add_auth_guest_error_15), Toast.LENGTH_SHORT).show();
+                Toast.makeText(AddAuthGuestActivity.this, ResourceUtils.getString(R.string.hint_add_auth_guest_error_15), Toast.LENGTH_SHORT).show();
                 return false;
             }
             return true;
@@ -963,13 +963,13 @@ public class AddAuthGuestActivity extends BaseActivity implements OnOptionsSelec
         if (guestEntity.getIdType() == 1) {
             if (!TextUtils.isEmpty(phoneInput.getText().toString()) && phoneInput.getText().toString().length() >= 11 && InputUtils.isValidPhone(phoneInput.getText().toString())) {
             } else {
-                Toast.makeText(AddAuthGuestActivity.this, ResourceUtils.getString5(R.string.hint_add_auth_guest_error_15), Toast.LENGTH_SHORT).show();
+                Toast.makeText(AddAuthGuestActivity.this, ResourceUtils.getString(R.string.hint_add_auth_guest_error_15), Toast.LENGTH_SHORT).show();
                 return false;
             }
         } else {
             if (!TextUtils.isEmpty(phoneInput.getText().toString()) && phoneInput.getText().toString().length() >= 11 && InputUtils.isValidPhone(phoneInput.getText().toString())) {
             } else {
-                Toast.makeText(AddAuthGuestActivity.this, ResourceUtils.getString5(R.string.hint_add_auth_guest_error_15), Toast.LENGTH_SHORT).show();
+                Toast.makeText(AddAuthGuestActivity.this, ResourceUtils.getString(R.string.hint_add_auth_guest_error_15), Toast.LENGTH_SHORT).show();
                 return false;
             }
         }

@@ -185,9 +185,9 @@ public class OrderSendSmsPwdActivity extends BaseActivity {
         AppConfig.setAccountId(UserSession.getUserId());
         AppLog.verbose("method->com.lanvonix.ui.landlord.OrderSendSmsPwdActivity.addListener(),return->void " + DateUtil.currentDateTime());
         SpanUtils spanUtils = new SpanUtils();
-        spanUtils.append("*").setForegroundColor(ContextCompat.getColor(this, 2131099821)).append(ResourceHelper.getString5(2131689596)).setForegroundColor(ContextCompat.getColor(this, 2131099762));
+        spanUtils.append("*").setForegroundColor(ContextCompat.getColor(this, 2131099821)).append(ResourceHelper.getString(2131689596)).setForegroundColor(ContextCompat.getColor(this, 2131099762));
         if (sendPwdType == SEND_TYPE_PWD) {
-            tvSmsSendNotes.setText(ResourceHelper.getString5(2131689597));
+            tvSmsSendNotes.setText(ResourceHelper.getString(2131689597));
         } else {
             tvSmsSendNotes.setText(spanUtils.create());
         }

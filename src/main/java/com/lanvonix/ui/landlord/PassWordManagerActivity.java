@@ -1021,8 +1021,8 @@ public class PassWordManagerActivity extends BaseActivity implements SwipeRefres
         RecyclerView listView = (RecyclerView) contentView.findViewById(R.id.list);
         // An empty phone list swaps in the empty-state texts and hides the list.
         if (phones.size() > 0) {
-            titleView.setText(ResourceHelper.getString5(R.string.open_door_phone_list_dialog_title));
-            buttonView.setText(ResourceHelper.getString5(R.string.open_door_phone_list_dialog_confirm));
+            titleView.setText(ResourceHelper.getString(R.string.open_door_phone_list_dialog_title));
+            buttonView.setText(ResourceHelper.getString(R.string.open_door_phone_list_dialog_confirm));
 
             listView.setVisibility(View.VISIBLE);
             listView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(context)
@@ -1040,8 +1040,8 @@ public class PassWordManagerActivity extends BaseActivity implements SwipeRefres
             });
 
         } else {
-            titleView.setText(ResourceHelper.getString5(R.string.open_door_phone_list_empty_title));
-            buttonView.setText(ResourceHelper.getString5(R.string.open_door_phone_list_empty_confirm));
+            titleView.setText(ResourceHelper.getString(R.string.open_door_phone_list_empty_title));
+            buttonView.setText(ResourceHelper.getString(R.string.open_door_phone_list_empty_confirm));
 
             listView.setVisibility(View.GONE);
         }

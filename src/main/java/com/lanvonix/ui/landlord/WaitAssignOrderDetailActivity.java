@@ -2593,7 +2593,7 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
                             }
                         }
                     }
-                }).setTitle(ResourceHelper.getString5(R.string.reminder_perfect_guest_info))
+                }).setTitle(ResourceHelper.getString(R.string.reminder_perfect_guest_info))
                 .build();
 
         checkInDialog.showSafely(getSupportFragmentManager(), TAG);
