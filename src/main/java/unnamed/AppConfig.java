@@ -115,25 +115,6 @@ public class AppConfig {
     }
 
     /**
-     * Other names that callers use for setAccountId.
-     */
-    public static void attach(long accountId) {
-        setAccountId(accountId);
-    }
-
-    public static void update(long accountId) {
-        setAccountId(accountId);
-    }
-
-    public static void switchSetting(long accountId) {
-        setAccountId(accountId);
-    }
-
-    public static void checkUserId(long accountId) {
-        setAccountId(accountId);
-    }
-
-    /**
      * Returns an empty string without a tracker, but null when a tracker exists and no account is
      * set.
      */

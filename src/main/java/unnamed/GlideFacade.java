@@ -44,7 +44,7 @@ public final class GlideFacade {
       return (File) change._access$dispatch("a.(Landroid/content/Context;)Ljava/io/File;", context);
     }
     // The user id check runs first, before the log and the forward, on every unpatched call.
-    AppConfig.checkUserId(UserSession.getUserId());
+    AppConfig.setAccountId(UserSession.getUserId());
     // The timestamp is appended when the call runs, so each log line records when the call
     // happened.
     AppLog.verbose("static method->com.lanvonix.GlideApp.getPhotoCacheDir(android.content.Context),return->java.io.File {,}"
@@ -59,7 +59,7 @@ public final class GlideFacade {
       return (File) change._access$dispatch("a.(Landroid/content/Context;Ljava/lang/String;)Ljava/io/File;",
           context, cacheName);
     }
-    AppConfig.checkUserId(UserSession.getUserId());
+    AppConfig.setAccountId(UserSession.getUserId());
     AppLog.verbose("static method->com.lanvonix.GlideApp.getPhotoCacheDir(android.content.Context,java.lang.String),return->java.io.File {,,}"
         + DateUtil.currentDateTime());
     return Glide.getPhotoCacheDir(context, cacheName);
@@ -71,7 +71,7 @@ public final class GlideFacade {
     if (change != null) {
       return (Glide) change._access$dispatch("b.(Landroid/content/Context;)Lpe;", context);
     }
-    AppConfig.checkUserId(UserSession.getUserId());
+    AppConfig.setAccountId(UserSession.getUserId());
     AppLog.verbose("static method->com.lanvonix.GlideApp.get(android.content.Context),return->com.bumptech.glide.Glide {,}"
         + DateUtil.currentDateTime());
     return Glide.get(context);
@@ -89,7 +89,7 @@ public final class GlideFacade {
       // it.
       return;
     }
-    AppConfig.checkUserId(UserSession.getUserId());
+    AppConfig.setAccountId(UserSession.getUserId());
     AppLog.verbose("static method->com.lanvonix.GlideApp.init(com.bumptech.glide.Glide),return->void {,}"
         + DateUtil.currentDateTime());
     Glide.init(glide);
@@ -104,7 +104,7 @@ public final class GlideFacade {
       change._access$dispatch("a.(Landroid/content/Context;Lpf;)V", context, builder);
       return;
     }
-    AppConfig.checkUserId(UserSession.getUserId());
+    AppConfig.setAccountId(UserSession.getUserId());
     AppLog.verbose("static method->com.lanvonix.GlideApp.init(android.content.Context,com.bumptech.glide.GlideBuilder),return->void {,,}"
         + DateUtil.currentDateTime());
     Glide.init(context, builder);
@@ -119,7 +119,7 @@ public final class GlideFacade {
       change._access$dispatch("a.()V");
       return;
     }
-    AppConfig.checkUserId(UserSession.getUserId());
+    AppConfig.setAccountId(UserSession.getUserId());
     AppLog.verbose("static method->com.lanvonix.GlideApp.tearDown(),return->void " + DateUtil.currentDateTime());
     Glide.tearDown();
   }
@@ -132,7 +132,7 @@ public final class GlideFacade {
       // patch returning any other type throws ClassCastException here.
       return (GlideRequests) change._access$dispatch("c.(Landroid/content/Context;)Lln;", context);
     }
-    AppConfig.checkUserId(UserSession.getUserId());
+    AppConfig.setAccountId(UserSession.getUserId());
     AppLog.verbose("static method->com.lanvonix.GlideApp.with(android.content.Context),return->com.lanvonix.GlideRequests {,}"
         + DateUtil.currentDateTime());
     // This cast throws ClassCastException unless the returned object is a GlideRequests.
@@ -145,7 +145,7 @@ public final class GlideFacade {
     if (change != null) {
       return (GlideRequests) change._access$dispatch("a.(Landroid/app/Activity;)Lln;", activity);
     }
-    AppConfig.checkUserId(UserSession.getUserId());
+    AppConfig.setAccountId(UserSession.getUserId());
     AppLog.verbose("static method->com.lanvonix.GlideApp.with(android.app.Activity),return->com.lanvonix.GlideRequests {,}"
         + DateUtil.currentDateTime());
     return (GlideRequests) Glide.with(activity);
@@ -162,7 +162,7 @@ public final class GlideFacade {
     if (change != null) {
       return (GlideRequests) change._access$dispatch("a.(Landroid/support/v4/app/FragmentActivity;)Lln;", activity);
     }
-    AppConfig.checkUserId(UserSession.getUserId());
+    AppConfig.setAccountId(UserSession.getUserId());
     AppLog.verbose("static method->com.lanvonix.GlideApp.with(android.support.v4.app.FragmentActivity),return->com.lanvonix.GlideRequests {,}"
         + DateUtil.currentDateTime());
     return (GlideRequests) Glide.with(activity);
@@ -174,7 +174,7 @@ public final class GlideFacade {
     if (change != null) {
       return (GlideRequests) change._access$dispatch("a.(Landroid/support/v4/app/Fragment;)Lln;", fragment);
     }
-    AppConfig.checkUserId(UserSession.getUserId());
+    AppConfig.setAccountId(UserSession.getUserId());
     AppLog.verbose("static method->com.lanvonix.GlideApp.with(android.support.v4.app.Fragment),return->com.lanvonix.GlideRequests {,}"
         + DateUtil.currentDateTime());
     return (GlideRequests) Glide.with(fragment);
@@ -188,7 +188,7 @@ public final class GlideFacade {
     if (change != null) {
       return (GlideRequests) change._access$dispatch("a.(Landroid/app/Fragment;)Lln;", fragment);
     }
-    AppConfig.checkUserId(UserSession.getUserId());
+    AppConfig.setAccountId(UserSession.getUserId());
     AppLog.verbose("static method->com.lanvonix.GlideApp.with(android.app.Fragment),return->com.lanvonix.GlideRequests {,}"
         + DateUtil.currentDateTime());
     return (GlideRequests) Glide.with(fragment);
@@ -200,7 +200,7 @@ public final class GlideFacade {
     if (change != null) {
       return (GlideRequests) change._access$dispatch("a.(Landroid/view/View;)Lln;", view);
     }
-    AppConfig.checkUserId(UserSession.getUserId());
+    AppConfig.setAccountId(UserSession.getUserId());
     AppLog.verbose("static method->com.lanvonix.GlideApp.with(android.view.View),return->com.lanvonix.GlideRequests {,}"
         + DateUtil.currentDateTime());
     return (GlideRequests) Glide.with(view);

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * AppConfig under the name some callers use: begin, prepare and trace tell the log which account
- * its lines belong to, as setAccountId (and attach) do.
+ * its lines belong to, as setAccountId does.
  */
 public class MethodTracer extends AppConfig {
 

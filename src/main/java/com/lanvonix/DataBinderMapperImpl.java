@@ -40,7 +40,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-        AppConfig.switchSetting(UserSession.getUserId());
+        AppConfig.setAccountId(UserSession.getUserId());
         AppLog.trace("method->com.lanvonix.DataBinderMapperImpl.getDataBinder(android.databinding.DataBindingComponent,android.view.View,int),return->android.databinding.ViewDataBinding {,,"
                 + layoutId + ",}" + DateUtil.currentDateTime());
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -75,7 +75,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
-        AppConfig.switchSetting(UserSession.getUserId());
+        AppConfig.setAccountId(UserSession.getUserId());
         AppLog.trace("method->com.lanvonix.DataBinderMapperImpl.getDataBinder(android.databinding.DataBindingComponent,android.view.View[],int),return->android.databinding.ViewDataBinding {,,"
                 + layoutId + ",}" + DateUtil.currentDateTime());
         if(views == null || views.length == 0) {
@@ -95,7 +95,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
-        AppConfig.switchSetting(UserSession.getUserId());
+        AppConfig.setAccountId(UserSession.getUserId());
         AppLog.trace("method->com.lanvonix.DataBinderMapperImpl.getLayoutId(java.lang.String),return->int {,}" + DateUtil.currentDateTime());
         if (tag == null) {
             return 0;
@@ -106,7 +106,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public String convertBrIdToString(int id) {
-        AppConfig.switchSetting(UserSession.getUserId());
+        AppConfig.setAccountId(UserSession.getUserId());
         AppLog.trace("method->com.lanvonix.DataBinderMapperImpl.convertBrIdToString(int),return->java.lang.String {" + id + ",}"
                 + DateUtil.currentDateTime());
         return BrIds.brNames.get(id);
@@ -114,7 +114,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public List<DataBinderMapper> collectDependencies() {
-        AppConfig.switchSetting(UserSession.getUserId());
+        AppConfig.setAccountId(UserSession.getUserId());
         AppLog.trace("method->com.lanvonix.DataBinderMapperImpl.collectDependencies(),return->java.util.List " + DateUtil.currentDateTime());
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
         result.add(new com.android.databinding.library.baseAdapters.DataBinderMapperImpl());

@@ -1422,7 +1422,7 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
             return;
         }
         // Tracing runs on every call that reaches the body, before any view is touched.
-        MethodTracer.attach(AppConfig.getUserId());
+        MethodTracer.setAccountId(AppConfig.getUserId());
         AppLog.trace("method->com.lanvonix.ui.landlord.WaitAssignOrderDetailActivity.formatDataList(com.jallenex.common.appcommon.model.response.OrderDetailResponse$OrderDetailData),return->void {,}" + TraceInfo.current());
         // Three layouts are chosen here. A non-empty authorised-order list leads to the
         // single-order or the multi-order layout. Without one, order status 6 leads to the
@@ -1554,7 +1554,7 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
 
                         @Override
                         public void onClick(View v) {
-                            MethodTracer.attach(AppConfig.getUserId());
+                            MethodTracer.setAccountId(AppConfig.getUserId());
                             AppLog.trace("method->com.lanvonix.ui.landlord.WaitAssignOrderDetailActivity$16.onClick(android.view.View),return->void {,}" + TraceInfo.current());
                             TASMDispatcher.dispatchVirtualMethod(this, v, "android.view.View$OnClickListener|onClick|[android.view.View]|void|1");
                             UmengAnalytics.getInstance().trackEvent(TextUtils.isEmpty(data.getRemark()) ? "AddNote" : "ChangeNote");
@@ -1610,7 +1610,7 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
 
                         @Override
                         public void onClick(View v) {
-                            MethodTracer.attach(AppConfig.getUserId());
+                            MethodTracer.setAccountId(AppConfig.getUserId());
                             AppLog.trace("method->com.lanvonix.ui.landlord.WaitAssignOrderDetailActivity$17.onClick(android.view.View),return->void {,}" + TraceInfo.current());
                             TASMDispatcher.dispatchVirtualMethod(this, v, "android.view.View$OnClickListener|onClick|[android.view.View]|void|1");
                             UmengAnalytics.getInstance().trackEvent(TextUtils.isEmpty(data.getRemark()) ? "AddNote" : "ChangeNote");
@@ -1699,7 +1699,7 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
 
                         @Override
                         public void onClick(View v) {
-                            MethodTracer.attach(AppConfig.getUserId());
+                            MethodTracer.setAccountId(AppConfig.getUserId());
                             AppLog.trace("method->com.lanvonix.ui.landlord.WaitAssignOrderDetailActivity$14.onClick(android.view.View),return->void {,}" + TraceInfo.current());
                             TASMDispatcher.dispatchVirtualMethod(this, v, "android.view.View$OnClickListener|onClick|[android.view.View]|void|1");
                             // ACTION_DIAL only opens the dialer with the number filled in, so no
@@ -1826,7 +1826,7 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
 
                     @Override
                     public void onClick(View v) {
-                        MethodTracer.attach(AppConfig.getUserId());
+                        MethodTracer.setAccountId(AppConfig.getUserId());
                         AppLog.trace("method->com.lanvonix.ui.landlord.WaitAssignOrderDetailActivity$15.onClick(android.view.View),return->void {,}" + TraceInfo.current());
                         TASMDispatcher.dispatchVirtualMethod(this, v, "android.view.View$OnClickListener|onClick|[android.view.View]|void|1");
                         UmengAnalytics.getInstance().trackEvent(TextUtils.isEmpty(data.getRemark()) ? "AddNote" : "ChangeNote");
