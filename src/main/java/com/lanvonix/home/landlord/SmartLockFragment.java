@@ -1745,7 +1745,7 @@ public class SmartLockFragment extends BaseFragment implements LockAdapter.Order
     if (lockBean.isHasRoomAddress()) {
       if (!TextUtils.isEmpty(lockBean.getLockUrl())) {
         new ContextDialog(getActivity()).setRightMenu(0)
-            .setRequestCode(1537)
+            .setRequestCode(LockAdapter.REQUEST_OPERATION)
             .openUrl(lockBean.getLockUrl());
 
         UmengBasic b = new UmengBasic();
