@@ -839,7 +839,7 @@ public class RoomUploadActivity extends BaseActivity implements RoomPhotoAdapter
         Logger3.verbose("method->com.lanvonix.ui.record.RoomUploadActivity.setPhotoData(),return->void " + TraceInfo.currentDateTime());
         // When the insert above brings the list to 10 entries and the last one has item type 50,
         // that last entry is removed. This leaves at most maxRoomPhotoCount entries in the grid.
-        if (photoItems.size() == 10 && photoItems.get(photoItems.size() - 1).getItemType() == 50) {
+        if (photoItems.size() == 10 && photoItems.get(photoItems.size() - 1).getItemType() == RoomPhotoAddBean.RoomPhotoAdd.ROOM_PHOTO_ADD) {
             photoItems.remove(photoItems.size() - 1);
         }
         mTvPhotoCount.setText(context.getString(R.string.photo_max_count, getImgCount()));
@@ -852,7 +852,7 @@ public class RoomUploadActivity extends BaseActivity implements RoomPhotoAdapter
         String url = "";
         StringBuilder stringBuilder = new StringBuilder();
         for (MultiItemEntity multiItemEntity : photoItems) {
-            if (multiItemEntity.getItemType() == 770) {
+            if (multiItemEntity.getItemType() == RoomPhotoAddBean.RoomPhotoImg.ROOM_PHOTO_IMG) {
                 stringBuilder.append(((RoomPhotoAddBean.RoomPhotoImg) multiItemEntity).getPath() + ",");
             }
         }
@@ -872,7 +872,7 @@ public class RoomUploadActivity extends BaseActivity implements RoomPhotoAdapter
         // The list is full when it holds exactly 9 entries and slot 8 is a photo (type 770).
         // Removing one then appends a fresh RoomPhotoAdd, so the add entry comes back. Example: 9
         // photos, delete one, result is 8 photos plus the add entry.
-        if (photoItems.size() == maxRoomPhotoCount && photoItems.get(maxRoomPhotoCount - 1).getItemType() == 770) {
+        if (photoItems.size() == maxRoomPhotoCount && photoItems.get(maxRoomPhotoCount - 1).getItemType() == RoomPhotoAddBean.RoomPhotoImg.ROOM_PHOTO_IMG) {
             photoItems.remove(position);
             RoomPhotoAddBean.RoomPhotoAdd roomPhotoAdd = new RoomPhotoAddBean.RoomPhotoAdd();
             photoItems.add(roomPhotoAdd);
@@ -919,7 +919,7 @@ public class RoomUploadActivity extends BaseActivity implements RoomPhotoAdapter
         for (MultiItemEntity multiItemEntity : photoItems) {
             // Only entries of type 770 are counted, the same type that getPhotoUrls casts to
             // RoomPhotoImg. The add entry is never counted.
-            if (multiItemEntity.getItemType() == 770) {
+            if (multiItemEntity.getItemType() == RoomPhotoAddBean.RoomPhotoImg.ROOM_PHOTO_IMG) {
                 count++;
             }
         }
