@@ -28,6 +28,7 @@ import com.lanvonix.adapter.PwdAddRoomAdapter;
 import com.lanvonix.base.BaseActivity;
 import com.lanvonix.ui.landlord.EditAuthOrderActivity;
 import com.lanvonix.ui.lockopenpermission.LockOpenAddPermissionActivity;
+import com.lanvonix.util.ConstantUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jallenex.basic.umeng.bean.UmengEventType;
 import com.jallenex.common.appcommon.model.PermissionListDataBean;
@@ -1024,13 +1025,13 @@ public class PwdAddActivity extends BaseActivity implements OnTimeSelectListener
                     AuthOrderDetailResponseBean.DataEntity dataEntity = new AuthOrderDetailResponseBean.DataEntity();
                     // Reason 1 is the traveller code. One guest is prefilled, with a phone only if
                     // the mobile field is non-empty.
-                    dataEntity.setReason(1);
+                    dataEntity.setReason(ConstantUtils.ReasonType.CONSUMER_TYPE);
                     AuthOrderDetailResponseBean.DataEntity.GuestEntity guestEntity = new AuthOrderDetailResponseBean.DataEntity.GuestEntity();
                     //填写默认联系方式
                     if (!TextUtils.isEmpty(mEtMobile.getText().toString())) {
                         guestEntity.setGuestPhone(mEtMobile.getText().toString());
                     }
-                    guestEntity.setIdType(1);
+                    guestEntity.setIdType(ConstantUtils.IdType.ID_CARD_TYPE);
                     guestList.add(guestEntity);
                     dataEntity.setGuest(guestList);
                     dataEntity.setRoomName(roomName);
@@ -1045,7 +1046,7 @@ public class PwdAddActivity extends BaseActivity implements OnTimeSelectListener
                     dataEntity.setPrice(dataBeans.getBasePrice());
                     orderDetailBean.setData(dataEntity);
                     Intent intent = new Intent(PwdAddActivity.this, EditAuthOrderActivity.class);
-                    intent.putExtra("auth_order_action_state", 1);
+                    intent.putExtra("auth_order_action_state", ConstantUtils.EditAuthOrderType.ADD_AUTH_ORDER_TYPE);
                     intent.putExtra("edit_auth_order_bean", orderDetailBean);
                     intent.putExtra("edit_auth_order", EditAuthOrderActivity.ENTRY_PWD_ADD);
                     startActivity(intent);

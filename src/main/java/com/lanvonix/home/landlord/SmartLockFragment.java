@@ -44,6 +44,7 @@ import com.lanvonix.manage.activity.RoomCreatActivity;
 import com.lanvonix.ui.landlord.EditAuthOrderActivity;
 import com.lanvonix.ui.landlord.LockOpenRecordActivty;
 import com.lanvonix.ui.landlord.PassWordManagerActivity;
+import com.lanvonix.util.ConstantUtils;
 import com.baidu.location.BDAbstractLocationListener;
 import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
@@ -1308,10 +1309,10 @@ public class SmartLockFragment extends BaseFragment implements LockAdapter.Order
     AuthOrderDetailResponseBean authOrderBean = new AuthOrderDetailResponseBean();
     AuthOrderDetailResponseBean.DataEntity authOrder =
         new AuthOrderDetailResponseBean.DataEntity();
-    authOrder.setReason(1);
+    authOrder.setReason(ConstantUtils.ReasonType.CONSUMER_TYPE);
     AuthOrderDetailResponseBean.DataEntity.GuestEntity guest =
         new AuthOrderDetailResponseBean.DataEntity.GuestEntity();
-    guest.setIdType(1);
+    guest.setIdType(ConstantUtils.IdType.ID_CARD_TYPE);
     authOrderGuestList.add(guest);
     authOrder.setGuest(authOrderGuestList);
     Calendar calendar = Calendar.getInstance();
@@ -1333,7 +1334,7 @@ public class SmartLockFragment extends BaseFragment implements LockAdapter.Order
     authOrder.setOrderChannelSource(0);
     authOrder.setPayType(1);
     authOrderBean.setData(authOrder);
-    jumpToEditAuthOrderPage(authOrderBean, 1);
+    jumpToEditAuthOrderPage(authOrderBean, ConstantUtils.EditAuthOrderType.ADD_AUTH_ORDER_TYPE);
   }
 
   private void jumpToEditAuthOrderPage(AuthOrderDetailResponseBean authOrder, int type) {

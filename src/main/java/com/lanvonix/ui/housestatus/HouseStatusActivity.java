@@ -22,6 +22,7 @@ import com.jallenex.common.appcommon.model.RoomInfo;
 import com.lanvonix.ui.landlord.EditAuthOrderActivity;
 import com.lanvonix.ui.landlord.LandlordAuthOrderDetailActivity;
 import com.lanvonix.util.CommonUtils;
+import com.lanvonix.util.ConstantUtils;
 import com.lanvonix.util.DateUtils;
 import com.lanvonix.util.Prefs;
 import com.lanvonix.util.ResourceUtils;
@@ -310,7 +311,7 @@ public class HouseStatusActivity extends BaseActivity implements RoomCalendarAda
         List<AuthOrderDetailResponseBean.DataEntity.GuestEntity> auther = new ArrayList<>();
         AuthOrderDetailResponseBean bean = new AuthOrderDetailResponseBean();
         AuthOrderDetailResponseBean.DataEntity dataEntity = new AuthOrderDetailResponseBean.DataEntity();
-        dataEntity.setReason(1);
+        dataEntity.setReason(ConstantUtils.ReasonType.CONSUMER_TYPE);
         AuthOrderDetailResponseBean.DataEntity.GuestEntity guestEntity = new AuthOrderDetailResponseBean.DataEntity.GuestEntity();
         guestEntity.setCountry(1);
         guestEntity.setCountryCn("中国大陆CHN");
@@ -330,7 +331,7 @@ public class HouseStatusActivity extends BaseActivity implements RoomCalendarAda
 
         bean.setData(dataEntity);
         Intent intent = new Intent(context,EditAuthOrderActivity.class);
-        intent.putExtra("auth_order_action_state",1);
+        intent.putExtra("auth_order_action_state",ConstantUtils.EditAuthOrderType.ADD_AUTH_ORDER_TYPE);
         intent.putExtra("edit_auth_order_bean",bean);
         startActivity(intent);
     }

@@ -15,6 +15,7 @@ import com.lanvonix.R;
 import com.lanvonix.adapter.HouseStatusClashAdapter;
 import com.lanvonix.base.BaseActivity;
 import com.lanvonix.ui.landlord.EditAuthOrderActivity;
+import com.lanvonix.util.ConstantUtils;
 import com.jallenex.common.appbase.view.DefaultTwoBtnDialog;
 import com.jallenex.common.appcommon.model.MessageEvent;
 import com.jallenex.common.appcommon.model.request.OrderListV2Request;
@@ -325,7 +326,7 @@ public class HouseStatusClashActivity extends BaseActivity implements HouseStatu
                 // The editor opens only when the detail carries both data and a guest. Otherwise
                 // nothing happens after the loading view is hidden.
                 if (bean.getData() != null && bean.getData().getGuest() != null) {
-                    jumpToEditAuthOrderPage(bean, 2);
+                    jumpToEditAuthOrderPage(bean, ConstantUtils.EditAuthOrderType.MODIFY_AUTH_ORDER_TYPE);
                 }
             }
 

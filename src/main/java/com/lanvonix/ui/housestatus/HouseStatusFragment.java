@@ -29,6 +29,7 @@ import com.lanvonix.home.landlord.OrderManageFragment;
 import com.lanvonix.manage.activity.RoomCreatActivity;
 import com.lanvonix.ui.landlord.EditAuthOrderActivity;
 import com.lanvonix.ui.landlord.WaitAssignOrderDetailActivity;
+import com.lanvonix.util.ConstantUtils;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.jallenex.basic.umeng.bean.UmengEventType;
@@ -815,10 +816,10 @@ public class HouseStatusFragment extends BaseFragment implements SwipeRefreshLay
         List<AuthOrderDetailResponseBean.DataEntity.GuestEntity> guest = new ArrayList<>();
         AuthOrderDetailResponseBean authOrderDetailResponseBean = new AuthOrderDetailResponseBean();
         AuthOrderDetailResponseBean.DataEntity dataEntity = new AuthOrderDetailResponseBean.DataEntity();
-        dataEntity.setReason(1);
+        dataEntity.setReason(ConstantUtils.ReasonType.CONSUMER_TYPE);
         dataEntity.setPrice(roomInfo.getBasePrice());
         AuthOrderDetailResponseBean.DataEntity.GuestEntity guestEntity = new AuthOrderDetailResponseBean.DataEntity.GuestEntity();
-        guestEntity.setIdType(1);
+        guestEntity.setIdType(ConstantUtils.IdType.ID_CARD_TYPE);
         guest.add(guestEntity);
         dataEntity.setGuest(guest);
         dataEntity.setHouseId(roomInfo.getHouseId());
@@ -858,7 +859,7 @@ public class HouseStatusFragment extends BaseFragment implements SwipeRefreshLay
 
         authOrderDetailResponseBean.setData(dataEntity);
         Intent intent = new Intent(getActivity(), EditAuthOrderActivity.class);
-        intent.putExtra("auth_order_action_state", 1);
+        intent.putExtra("auth_order_action_state", ConstantUtils.EditAuthOrderType.ADD_AUTH_ORDER_TYPE);
         intent.putExtra("edit_auth_order_bean", authOrderDetailResponseBean);
         intent.putExtra("edit_auth_order", EditAuthOrderActivity.ENTRY_HOUSE_STATUS);
         startActivity(intent);

@@ -8,6 +8,7 @@ import butterknife.OnClick;
 
 import com.lanvonix.base.BaseFragmentActivity;
 import com.lanvonix.home.landlord.OrderManageFragment;
+import com.lanvonix.util.ConstantUtils;
 import com.jallenex.common.appcommon.model.response.AuthOrderDetailResponseBean;
 import com.jallenex.network.R;
 import com.syvero.flash.core.runtime.FlashChange;
@@ -136,9 +137,9 @@ public class AuthOrderListActivity extends BaseFragmentActivity {
         List<AuthOrderDetailResponseBean.DataEntity.GuestEntity> arrayList = new ArrayList<>();
         AuthOrderDetailResponseBean authOrderDetailResponseBean = new AuthOrderDetailResponseBean();
         AuthOrderDetailResponseBean.DataEntity dataEntity = new AuthOrderDetailResponseBean.DataEntity();
-        dataEntity.setReason(1);
+        dataEntity.setReason(ConstantUtils.ReasonType.CONSUMER_TYPE);
         AuthOrderDetailResponseBean.DataEntity.GuestEntity guestEntity = new AuthOrderDetailResponseBean.DataEntity.GuestEntity();
-        guestEntity.setIdType(1);
+        guestEntity.setIdType(ConstantUtils.IdType.ID_CARD_TYPE);
         arrayList.add(guestEntity);
         dataEntity.setGuest(arrayList);
         dataEntity.setRoomId(this.roomId);
@@ -147,20 +148,20 @@ public class AuthOrderListActivity extends BaseFragmentActivity {
         dataEntity.setOrderChannelSource(-1);
         dataEntity.setPayType(1);
         authOrderDetailResponseBean.setData(dataEntity);
-        jumpToEditAuthOrderPage(authOrderDetailResponseBean, 1);
+        jumpToEditAuthOrderPage(authOrderDetailResponseBean, ConstantUtils.EditAuthOrderType.ADD_AUTH_ORDER_TYPE);
     }
 
-    private void jumpToEditAuthOrderPage(AuthOrderDetailResponseBean authOrderDetailResponseBean, int i) {
+    private void jumpToEditAuthOrderPage(AuthOrderDetailResponseBean authOrderDetailResponseBean, int actionState) {
         FlashChange change = $flashChange;
         if (change != null) {
-            change._access$dispatch("a.(Lcom/jallenex/common/appcommon/model/response/AuthOrderDetailResponseBean;I)V", this, authOrderDetailResponseBean, new Integer(i));
+            change._access$dispatch("a.(Lcom/jallenex/common/appcommon/model/response/AuthOrderDetailResponseBean;I)V", this, authOrderDetailResponseBean, new Integer(actionState));
             return;
         }
         AppConfig.setAccountId(UserSession.getUserId());
         AppLog.trace("method->com.lanvonix.ui.landlord.AuthOrderListActivity.jumpToEditAuthOrderPage(com.jallenex.common.appcommon.model.response.AuthOrderDetailResponseBean,int),return->void {,"
-                + i + ",}" + TraceInfo.suffix());
+                + actionState + ",}" + TraceInfo.suffix());
         Intent intent = new Intent(this, EditAuthOrderActivity.class);
-        intent.putExtra("auth_order_action_state", i);
+        intent.putExtra("auth_order_action_state", actionState);
         intent.putExtra("edit_auth_order_bean", authOrderDetailResponseBean);
         startActivity(intent);
     }

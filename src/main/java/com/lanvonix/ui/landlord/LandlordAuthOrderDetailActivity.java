@@ -39,6 +39,7 @@ import com.jallenex.common.appcommon.model.response.AuthOrderDetailResponseBean;
 import com.lanvonix.model.response.ResponseBaseBean;
 import com.lanvonix.util.AlertUtils;
 import com.lanvonix.util.CommonUtils;
+import com.lanvonix.util.ConstantUtils;
 import com.lanvonix.util.ResourceUtils;
 import com.lanvonix.verification.DetectionActivity;
 import com.jallenex.common.appbase.view.CustomKeyboardView;
@@ -151,7 +152,7 @@ public class LandlordAuthOrderDetailActivity extends BaseActivity implements Gue
         // orderDetail is set only by a successful load, so a tap before then does nothing.
         if (orderDetail != null) {
             Intent intent = new Intent(this, EditAuthOrderActivity.class);
-            intent.putExtra("auth_order_action_state", 2);
+            intent.putExtra("auth_order_action_state", ConstantUtils.EditAuthOrderType.MODIFY_AUTH_ORDER_TYPE);
             intent.putExtra("edit_auth_order_bean", orderDetail);
             startActivity(intent);
         }
@@ -199,7 +200,7 @@ public class LandlordAuthOrderDetailActivity extends BaseActivity implements Gue
     @Override
     public void onModifyClick(AddAuthOrderRequestBean request) {
         Intent intent = new Intent(this, EditAuthOrderActivity.class);
-        intent.putExtra("auth_order_action_state", 2);
+        intent.putExtra("auth_order_action_state", ConstantUtils.EditAuthOrderType.MODIFY_AUTH_ORDER_TYPE);
         intent.putExtra("edit_auth_order_bean", orderDetail);
         startActivity(intent);
     }

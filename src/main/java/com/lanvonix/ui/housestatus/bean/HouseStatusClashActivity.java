@@ -23,6 +23,7 @@ import com.jallenex.common.appbase.view.DefaultTwoBtnDialog;
 import com.lanvonix.model.response.ResponseBaseBean;
 import com.lanvonix.ui.landlord.EditAuthOrderActivity;
 import com.lanvonix.util.CommonUtils;
+import com.lanvonix.util.ConstantUtils;
 import com.lanvonix.util.ResourceUtils;
 import com.welrovio.network.HttpCallback;
 
@@ -184,7 +185,7 @@ public class HouseStatusClashActivity extends BaseActivity implements HouseStatu
                     if (responseBean.getData() != null && responseBean.getData().getGuest() != null) {
                         // Action state 2 is passed through unchanged and read by
                         // EditAuthOrderActivity.
-                        jumpToEditAuthOrderPage(responseBean, 2);
+                        jumpToEditAuthOrderPage(responseBean, ConstantUtils.EditAuthOrderType.MODIFY_AUTH_ORDER_TYPE);
                     }
                 } else {
                     CommonUtils.showToast(context, Toast.LENGTH_SHORT, responseBean.errmsg);
