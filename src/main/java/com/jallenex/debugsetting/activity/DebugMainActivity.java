@@ -173,8 +173,8 @@ public class DebugMainActivity extends CommonBaseActivity {
         UiHelper.isPayAmount = payAmountCheckBox.isChecked();
         BasicBrowserHelper.vconsole = UiHelper.isVConsole;
 
-        // envIndex becomes the position of ENV in items, e.g. the third entry gives 2; a value
-        // typed by hand that matches no entry falls back to 4.
+        // envIndex becomes the position of serverEnv in serverEnvs, e.g. the third entry gives 2; a
+        // value typed by hand that matches no entry falls back to 4.
         boolean matched = false;
         for (int i = 0; i < UiHelper.serverEnvs.length; i++) {
             if (UiHelper.serverEnv.equals(UiHelper.serverEnvs[i])) {
@@ -189,8 +189,8 @@ public class DebugMainActivity extends CommonBaseActivity {
 
         matched = false;
 
-        // Same lookup for the H5 value against names, stored in orderEnvIndex with the same fallback
-        // of 4.
+        // Same lookup for the H5 value against hybridEnvs, stored in orderEnvIndex with the same
+        // fallback of 4.
         for (int j = 0; j < UiHelper.hybridEnvs.length; j++) {
             if (UiHelper.hybridEnv.equals(UiHelper.hybridEnvs[j])) {
                 VolleyManager.orderEnvIndex = j;
