@@ -13,5 +13,5 @@ public interface RightFunction<T> {
 	/**
 	 * bind ties this button to a web view and a value of T.
 	 */
-	public void bind(HyWebView2 context, T value);
+	public void bind(HyWebView2 webView, T data);
 }

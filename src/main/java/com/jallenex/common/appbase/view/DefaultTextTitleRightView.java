@@ -48,7 +48,7 @@ public class DefaultTextTitleRightView extends AbsBrowsertTitleRightView<Object>
     }
 
     /**
-     * Does nothing; this view keeps no reference to the web view or context.
+     * Does nothing; this view keeps no reference to the web view or data.
      */
     @Override
     public void bind(HyWebView2 hyWebView, Object data) {
