@@ -1753,8 +1753,8 @@ public class LandlordHomeActivity
             hasOrderPermission = false;
             permissionConfirm(false);
             // The fragments field stays null until initFragment runs.
-            BaseFragment securityFragment = LandlordHomeActivity.this.fragments != null ? LandlordHomeActivity.this.fragments[TAB_SECURITY] : null;
-            if (securityFragment != null) securityFragment.refreshUI();
+            BaseFragment orderManageFragment = LandlordHomeActivity.this.fragments != null ? LandlordHomeActivity.this.fragments[TAB_SECURITY] : null;
+            if (orderManageFragment != null) orderManageFragment.refreshUI();
             //切换酒店 绑定提示逻辑
             boolean flag = ConfigUtils.getBoolean(ConfigUtils.getLong("hotelId") + "checkBind");
             if (rlCheckBindWarnning != null) {
