@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.lanvonix.manage.activity.RoomCreatActivity;
 import com.lanvonix.ui.landlord.EditAuthOrderActivity;
+import com.lanvonix.util.ConstantUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jallenex.basic.utils.SpanUtils;
 import com.jallenex.common.appcommon.model.event.EventOrderTabChangeTo;
@@ -100,10 +101,10 @@ public class OrderEmptyViews {
                 List<AuthOrderDetailResponseBean.DataEntity.GuestEntity> guest = new ArrayList<>();
                 AuthOrderDetailResponseBean orderInfo = new AuthOrderDetailResponseBean();
                 AuthOrderDetailResponseBean.DataEntity dataEntity = new AuthOrderDetailResponseBean.DataEntity();
-                dataEntity.setReason(1);
+                dataEntity.setReason(ConstantUtils.ReasonType.CONSUMER_TYPE);
 
                 AuthOrderDetailResponseBean.DataEntity.GuestEntity guestEntity = new AuthOrderDetailResponseBean.DataEntity.GuestEntity();
-                guestEntity.setIdType(1);
+                guestEntity.setIdType(ConstantUtils.IdType.ID_CARD_TYPE);
                 guest.add(guestEntity);
                 // Before 14:00 the check-in defaults to 14:00 today
                 Calendar calendar = Calendar.getInstance();

@@ -29,6 +29,7 @@ import butterknife.OnClick;
 
 import com.lanvonix.adapter.AbCheckinPeopleAdapter;
 import com.lanvonix.base.BaseActivity;
+import com.lanvonix.util.ConstantUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jallenex.common.appcommon.model.IDCardTypeEnum;
 import com.jallenex.common.appcommon.model.MessageEvent;
@@ -205,7 +206,7 @@ public class AddAuthGuestActivity extends BaseActivity implements OnOptionsSelec
         // isAvailable() false opens the modify title instead.
         if (guestEntity == null) {
             guestEntity = new AuthOrderDetailResponseBean.DataEntity.GuestEntity();
-            guestEntity.setIdType(1);
+            guestEntity.setIdType(ConstantUtils.IdType.ID_CARD_TYPE);
             guestEntity.setAvailable(true);
         }
 
@@ -610,7 +611,7 @@ public class AddAuthGuestActivity extends BaseActivity implements OnOptionsSelec
         }
         // An entity with no id type is given 1, the type fillData labels 二代身份证.
         if (guestEntity.getIdType() == 0) {
-            guestEntity.setIdType(1);
+            guestEntity.setIdType(ConstantUtils.IdType.ID_CARD_TYPE);
         }
     }
 

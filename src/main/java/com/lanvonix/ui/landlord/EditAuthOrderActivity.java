@@ -84,11 +84,11 @@ public class EditAuthOrderActivity extends BaseActivity implements EditAuthOrder
     private Dialog shareDialog;
 
     public static void startAdd(Activity activity, AuthOrderDetailResponseBean bean, int requestCode) {
-        start(activity, bean, 1, requestCode);
+        start(activity, bean, ConstantUtils.EditAuthOrderType.ADD_AUTH_ORDER_TYPE, requestCode);
     }
 
     public static void startModifyNew(Activity activity, AuthOrderDetailResponseBean bean, int requestCode) {
-        start(activity, bean, 2, requestCode);
+        start(activity, bean, ConstantUtils.EditAuthOrderType.MODIFY_AUTH_ORDER_TYPE, requestCode);
     }
 
     private static void start(Activity activity, AuthOrderDetailResponseBean bean, int actionState, int requestCode) {
@@ -118,7 +118,7 @@ public class EditAuthOrderActivity extends BaseActivity implements EditAuthOrder
             order.setOrderChannelSourceStr(orderChannelSourceStr);
             order.setPayType(1);
             AuthOrderDetailResponseBean.DataEntity.GuestEntity guest = new AuthOrderDetailResponseBean.DataEntity.GuestEntity();
-            guest.setIdType(1);
+            guest.setIdType(ConstantUtils.IdType.ID_CARD_TYPE);
             guest.setGuestPhone(guestPhone);
             List<AuthOrderDetailResponseBean.DataEntity.GuestEntity> guests = new ArrayList<>();
             guests.add(guest);
@@ -270,7 +270,7 @@ public class EditAuthOrderActivity extends BaseActivity implements EditAuthOrder
     @Override
     public void onAddAuthGuestClick(View view) {
         AuthOrderDetailResponseBean.DataEntity.GuestEntity guest = new AuthOrderDetailResponseBean.DataEntity.GuestEntity();
-        guest.setIdType(1);
+        guest.setIdType(ConstantUtils.IdType.ID_CARD_TYPE);
         order.getGuest().add(guest);
         adapter.addData(order.getGuest().size(), guest);
     }

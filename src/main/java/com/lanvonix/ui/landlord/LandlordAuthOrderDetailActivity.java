@@ -294,7 +294,7 @@ public class LandlordAuthOrderDetailActivity extends BaseActivity implements Gue
         dialogBuilder.setName("")
                 .setIdNumber("")
                 .setPhone("")
-                .setIdType(1)
+                .setIdType(ConstantUtils.IdType.ID_CARD_TYPE)
                 .setCountry("中国大陆")
                 .setMode(1);
     }
