@@ -130,7 +130,7 @@ public class AccountImageUploadAction extends BridgePlugin<UploadImageBean, Bool
     }
 
     @Override
-    public void onResult(PluginContext context, String actionString, Boolean result) {
+    public void onResult(PluginContext context, String action, Boolean result) {
 
     }
 }

@@ -82,10 +82,10 @@ public class ChangeHotelPlugin extends BridgePlugin<ChangeHotelBean, Boolean> {
     }
 
     @Override
-    public void onResult(PluginContext plugin, String name, Boolean param) {
+    public void onResult(PluginContext plugin, String action, Boolean param) {
         FlashChange change = $flashChange;
         if (change != null) {
-            change._access$dispatch("a.(Lcdt;Ljava/lang/String;Ljava/lang/Boolean;)V", this, plugin, name, param);
+            change._access$dispatch("a.(Lcdt;Ljava/lang/String;Ljava/lang/Boolean;)V", this, plugin, action, param);
             return;
         }
     }

@@ -17,12 +17,12 @@ public class ClipboardPlugin extends BaseJsApi {
 	
 	@JsApiNames(names = "checkJsApi|tool.setClipboard|tool.getClipboard")
 	@Override
-	protected void handle(PluginContext pluginContext, JSONObject params, String action) throws JSONException {
-		if ("checkJsApi".equals(action)) {
+	protected void handle(PluginContext pluginContext, JSONObject params, String apiName) throws JSONException {
+		if ("checkJsApi".equals(apiName)) {
 			this.checkApiSupport(pluginContext);
-		} else if ("tool.setClipboard".equals(action)) {
+		} else if ("tool.setClipboard".equals(apiName)) {
 			this.writeClipboard(pluginContext);
-		} else if ("tool.getClipboard".equals(action)) {
+		} else if ("tool.getClipboard".equals(apiName)) {
 			this.readClipboard(pluginContext);
 		}
 	}

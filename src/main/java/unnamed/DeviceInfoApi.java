@@ -31,7 +31,7 @@ public class DeviceInfoApi extends BaseJsApi {
     }
 
     @Override
-    public void onResult(PluginContext contextParam, String apiNameParam, Object resultParam) {
+    public void onResult(PluginContext contextParam, String action, Object resultParam) {
 
     }
 }

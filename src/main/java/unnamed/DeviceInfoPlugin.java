@@ -10,7 +10,7 @@ public class DeviceInfoPlugin extends BaseJsApi {
     @JsApiNames(names = "app.getDeviceInfo")
     @Override
     protected void handle(PluginContext pluginContext, JSONObject params,
-                          String action) throws JSONException {
+                          String apiName) throws JSONException {
         final HyWebView2 webView = pluginContext.webView;
 
         JSONObject result = new JSONObject();

@@ -149,9 +149,9 @@ public class EnergyBluetoothPlugin extends BridgePlugin implements PageStatusLis
 
     @Override
     @JsApiNames(names = ACTION_ALL)
-    public void handleData(PluginContext contextParam, Object dataParam, String handleNameParam) throws JSONException {
+    public void handleData(PluginContext contextParam, Object dataParam, String apiName) throws JSONException {
         // dataParam must be a JSONObject; any other type fails this cast.
-        handleJsAction(contextParam, (JSONObject) dataParam, handleNameParam);
+        handleJsAction(contextParam, (JSONObject) dataParam, apiName);
     }
 
     @JsApiNames(names = ACTION_ALL)
@@ -159,19 +159,19 @@ public class EnergyBluetoothPlugin extends BridgePlugin implements PageStatusLis
     }
 
     @Override
-    public void handle(PluginContext contextParam, JSONObject dataParam, String handleName) {
-        Logger.info(TAG2, "handleName = " + handleName + ", contextParam = " + contextParam.toString());
+    public void handle(PluginContext contextParam, JSONObject dataParam, String apiName) {
+        Logger.info(TAG2, "handleName = " + apiName + ", contextParam = " + contextParam.toString());
         contextParam.webView.addHyPageStatus(this);
         // Kept for later callbacks, so SDK events report to the most recently handled call's page.
         this.context = contextParam;
         // Init is never gated, so the SDK can be configured before Bluetooth or location are
         // ready. Every other action waits until both are available.
-        if (!ACTION_INIT_DEVICE_SDK.equals(handleName)) {
+        if (!ACTION_INIT_DEVICE_SDK.equals(apiName)) {
             if (!ensurePermissionsAndBluetooth()) {
                 // The deferred action is replayed by resumePendingAction once the Bluetooth or
                 // permission flow succeeds. Only one is kept, so a second gated call before the
                 // resume overwrites the first.
-                pendingAction = handleName;
+                pendingAction = apiName;
                 pendingParams = dataParam;
                 return;
             } else {
@@ -181,7 +181,7 @@ public class EnergyBluetoothPlugin extends BridgePlugin implements PageStatusLis
             }
         }
         // Names outside ACTION_ALL fall through with no callback.
-        switch (handleName) {
+        switch (apiName) {
             case ACTION_INIT_DEVICE_SDK: {
                 initEnergySdk(dataParam);
                 // Starts the Bluetooth and permission prompts early. The result is ignored and
@@ -248,7 +248,7 @@ public class EnergyBluetoothPlugin extends BridgePlugin implements PageStatusLis
     }
 
     @Override
-    public void onResult(PluginContext pluginContext, String handleName, Object dataParam) {
+    public void onResult(PluginContext pluginContext, String action, Object dataParam) {
         this.context = pluginContext;
     }
 

@@ -20,9 +20,9 @@ public class FunctionsBridgePlugin extends BridgePlugin<Object, Object> {
 
 	@Override
 	@JsApiNames(names = ALL_ACTIONS)
-	public void handleData(PluginContext callContext, Object args, String action)
+	public void handleData(PluginContext callContext, Object args, String apiName)
 			throws JSONException {
-		handleEvent(callContext, callContext.params, action);
+		handleEvent(callContext, callContext.params, apiName);
 	}
 
 	@Override

@@ -10,7 +10,7 @@ public class HideRightButtonPlugin extends BridgePlugin<String, Boolean> {
 
     @Override
     @JsApiNames(names = "appHideRightButton | ab.appHideRightButton")
-    public void handleData(final PluginContext pluginContext, String data, String action) throws JSONException {
+    public void handleData(final PluginContext pluginContext, String data, String apiName) throws JSONException {
         pluginContext.webView.getPluginHandler().dispatch(pluginContext, this, "action_hide_right_button", null);
         // Without params the page gets no result after the button is hidden.
         if (pluginContext.hasParams()) {
@@ -19,7 +19,7 @@ public class HideRightButtonPlugin extends BridgePlugin<String, Boolean> {
     }
 
     @Override
-    public void onResult(final PluginContext pluginContext, final String actionEvent, final Boolean isResult) {
+    public void onResult(final PluginContext pluginContext, final String action, final Boolean isResult) {
     }
 
 }

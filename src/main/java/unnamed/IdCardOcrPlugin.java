@@ -44,7 +44,7 @@ public class IdCardOcrPlugin extends BridgePlugin<IDCardOCRHyBean, Boolean> {
 
 	@Override
 	@JsApiNames(names = "ab.appIDCardOCR")
-	public void handleData(PluginContext callContext, IDCardOCRHyBean data, String action) {
+	public void handleData(PluginContext callContext, IDCardOCRHyBean data, String apiName) {
 		// These fields are set before scanning because the event handler and OCR callbacks read
 		// them later, not the call's arguments.
 		personSide = data.isPersonSide();

@@ -201,7 +201,7 @@ public class ImageUploadAction extends BridgePlugin<UploadImageBean,Boolean>{
     }
 
     @Override
-    public void onResult(PluginContext context, String actionString, Boolean result) {
+    public void onResult(PluginContext context, String action, Boolean result) {
 
     }
 }

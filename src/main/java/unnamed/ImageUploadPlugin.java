@@ -28,7 +28,7 @@ public class ImageUploadPlugin extends BaseJsApi {
 
     @JsApiNames(names = "image.upload")
     @Override
-    protected void handle(PluginContext pluginContext, JSONObject params, String action) throws JSONException {
+    protected void handle(PluginContext pluginContext, JSONObject params, String apiName) throws JSONException {
         if (pluginContext == null || params == null) {
             return;
         }

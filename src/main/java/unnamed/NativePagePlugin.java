@@ -15,10 +15,10 @@ public class NativePagePlugin extends BridgePlugin<JumpNativeBean, Boolean> {
 
     @Override
     @JsApiNames(names = "ab.toNativePage")
-    public void handleData(PluginContext context, JumpNativeBean data, String func) throws JSONException {
+    public void handleData(PluginContext context, JumpNativeBean data, String apiName) throws JSONException {
         FlashChange change = $flashChange;
         if (change != null) {
-            change._access$dispatch("a.(Lcdt;Lcom/jallenex/common/appcommon/hybrid/bean/JumpNativeBean;Ljava/lang/String;)V", this, context, data, func);
+            change._access$dispatch("a.(Lcdt;Lcom/jallenex/common/appcommon/hybrid/bean/JumpNativeBean;Ljava/lang/String;)V", this, context, data, apiName);
             return;
         }
         Context activity = context.webView.getContext();
@@ -30,10 +30,10 @@ public class NativePagePlugin extends BridgePlugin<JumpNativeBean, Boolean> {
     }
 
     @Override
-    public void onResult(PluginContext pluginContext, String name, Boolean param) {
+    public void onResult(PluginContext pluginContext, String action, Boolean param) {
         FlashChange change = $flashChange;
         if (change != null) {
-            change._access$dispatch("a.(Lcdt;Ljava/lang/String;Ljava/lang/Boolean;)V", this, pluginContext, name, param);
+            change._access$dispatch("a.(Lcdt;Ljava/lang/String;Ljava/lang/Boolean;)V", this, pluginContext, action, param);
             return;
         }
     }

@@ -8,13 +8,13 @@ public class NetworkTypePlugin extends BaseJsApi {
     @JsApiNames(names = "network.getType|app.getNetworkType")
     @Override
     protected void handle(PluginContext pluginContext, JSONObject params,
-                          String action) throws JSONException {
+                          String apiName) throws JSONException {
         String type = NetworkUtils.getNetworkType();
 
         JSONObject result = new JSONObject();
-        if ("network.getType".equals(action)) {
+        if ("network.getType".equals(apiName)) {
             result.put("networkType", type);
-        } else if ("app.getNetworkType".equals(action)) {
+        } else if ("app.getNetworkType".equals(apiName)) {
             result.put("type", type);
         }
         sendSuccess(pluginContext, result);

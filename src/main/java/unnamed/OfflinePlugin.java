@@ -29,10 +29,10 @@ public class OfflinePlugin extends BridgePlugin<String, Boolean> {
     }
 
     @Override
-    public void onResult(PluginContext pluginContext, String name, Boolean param) {
+    public void onResult(PluginContext pluginContext, String action, Boolean param) {
         FlashChange change = $flashChange;
         if (change != null) {
-            change._access$dispatch("a.(Lcdt;Ljava/lang/String;Ljava/lang/Boolean;)V", this, pluginContext, name, param);
+            change._access$dispatch("a.(Lcdt;Ljava/lang/String;Ljava/lang/Boolean;)V", this, pluginContext, action, param);
             return;
         }
     }

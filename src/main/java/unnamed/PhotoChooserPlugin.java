@@ -56,19 +56,19 @@ public class PhotoChooserPlugin extends BaseJsApi {
 
 
     @Override
-    public void onResult(PluginContext pluginCall, String eventName, Object data) {
+    public void onResult(PluginContext pluginCall, String action, Object data) {
 
     }
 
     @Override
     @JsApiNames(names = "image.choose | image.preview | image.save")
-    protected void handle(final PluginContext pluginContext, JSONObject params, String action) throws JSONException {
+    protected void handle(final PluginContext pluginContext, JSONObject params, String apiName) throws JSONException {
         activityContext = pluginContext.webView.getContext();
-        if ("image.choose".equals(action)){
+        if ("image.choose".equals(apiName)){
             pluginContext.webView.addHyPageStatus(new ResultHandler(pluginContext));
-        }else if ("image.preview".equals(action)){
+        }else if ("image.preview".equals(apiName)){
             previewImages(pluginContext);
-        }else if ("image.save".equals(action)){
+        }else if ("image.save".equals(apiName)){
             saveImage(pluginContext);
         }
 

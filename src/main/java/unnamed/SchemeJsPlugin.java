@@ -20,26 +20,26 @@ public class SchemeJsPlugin extends BaseJsApi {
 
     @JsApiNames(names = "sendScheme|sendSchemeForResult")
     @Override
-    protected void handle(final PluginContext callback,final JSONObject actionObj, String action) {
+    protected void handle(final PluginContext pluginContext,final JSONObject actionObj, String apiName) {
 
         String scheme = actionObj.optString("scheme");
         Uri uri = Uri.parse(scheme);
         if (uri.getScheme() == null) {
-            sendStatusError(callback, ErrorCode.ERROR_PARAMS_NULL);
+            sendStatusError(pluginContext, ErrorCode.ERROR_PARAMS_NULL);
             return;
         }
 
-        HyWebView2 webView = callback.webView;
+        HyWebView2 webView = pluginContext.webView;
         if (webView==null){
             return ;
         }
 
-        if ("sendScheme".equals(action)){
+        if ("sendScheme".equals(apiName)){
             SchemeManager.getInstance().getHandler().openScheme(webView.getContext(), scheme);
-            sendSuccess(callback, null);
-        }else if ("sendSchemeForResult".equals(action)){
+            sendSuccess(pluginContext, null);
+        }else if ("sendSchemeForResult".equals(apiName)){
             int requestCode = IdGenerator.next();
-            callbacks.put(requestCode, callback);
+            callbacks.put(requestCode, pluginContext);
             webView.addHyPageStatus(new SchemeResultListener());
             SchemeManager.getInstance().getHandler().openSchemeForResult(webView.getContext(),scheme,requestCode);
         }
@@ -83,7 +83,7 @@ public class SchemeJsPlugin extends BaseJsApi {
     }
 
     @Override
-    public void onResult(PluginContext callback, String event, Object data) {
+    public void onResult(PluginContext pluginContext, String action, Object data) {
     }
 
     public static Object toJsonValue(Object obj) {

@@ -15,7 +15,7 @@ public class SetTitleApi extends BaseJsApi {
     }
 
     @Override
-    public void onResult(PluginContext contextParam, String apiNameParam, Object resultParam) {
+    public void onResult(PluginContext contextParam, String action, Object resultParam) {
 
     }
 }

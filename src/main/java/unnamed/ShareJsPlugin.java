@@ -10,51 +10,51 @@ public class ShareJsPlugin extends BaseJsApi {
 
     @JsApiNames(names = "share.share | share.shareToPlatform")
     @Override
-    protected void handle(final PluginContext callback, JSONObject actionObj, final String action) throws JSONException {
-        if ("share.share".equals(action)) {
+    protected void handle(final PluginContext pluginContext, JSONObject actionObj, final String apiName) throws JSONException {
+        if ("share.share".equals(apiName)) {
             JSONArray shareInfos = actionObj.optJSONArray("shareInfos");
             if (shareInfos == null || shareInfos.length() == 0) {
-                sendStatusError(callback, ErrorCode.ERROR_PARAMS_NULL);
+                sendStatusError(pluginContext, ErrorCode.ERROR_PARAMS_NULL);
                 return;
             }
             JSONArray newInfos = new JSONArray();
             for (int i = 0; i < shareInfos.length(); i++) {
-                JSONObject info = fillShareInfo(shareInfos.getJSONObject(i),callback.webView);
+                JSONObject info = fillShareInfo(shareInfos.getJSONObject(i),pluginContext.webView);
                 newInfos.put(info);
             }
             JSONObject target = new JSONObject();
             target.put("shareInfos",newInfos);
-            SharePlatforms.getInstance().share(callback.webView.getContext(), action, null, target.toString(), new ShareCallback() {
+            SharePlatforms.getInstance().share(pluginContext.webView.getContext(), apiName, null, target.toString(), new ShareCallback() {
                 @Override
                 public void onSuccess(String msg) {
                     try {
-                        sendSuccess(callback, new JSONObject(msg));
+                        sendSuccess(pluginContext, new JSONObject(msg));
                     } catch (Exception e) {
-                        sendStatusError(callback, ErrorCode.ERROR_EXCEPTION);
+                        sendStatusError(pluginContext, ErrorCode.ERROR_EXCEPTION);
                     }
                 }
 
                 @Override
                 public void onFailure(String msg) {
                     try {
-                        sendError(callback, 20000, "分享失败", new JSONObject(msg));
+                        sendError(pluginContext, 20000, "分享失败", new JSONObject(msg));
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
                 }
             });
-        }else if ("share.shareToPlatform".equals(action)){
+        }else if ("share.shareToPlatform".equals(apiName)){
             String shareType = actionObj.optString("shareType");
             if (TextUtils.isEmpty(shareType)){
-                sendStatusError(callback, ErrorCode.ERROR_PARAMS_MISS);
+                sendStatusError(pluginContext, ErrorCode.ERROR_PARAMS_MISS);
                 return;
             }
             SharePlatforms platforms = SharePlatforms.getInstance();
             if (!platforms.getPlatforms().contains(shareType)){
-                sendError(callback, -1, "不支持" + shareType + "分享", null);
+                sendError(pluginContext, -1, "不支持" + shareType + "分享", null);
                 return;
             }
-            SharePlatforms.getInstance().share(callback.webView.getContext(),action,null,actionObj.toString(),new ShareCallback() {
+            SharePlatforms.getInstance().share(pluginContext.webView.getContext(),apiName,null,actionObj.toString(),new ShareCallback() {
                 // 分享到指定平台时不向页面回传结果
                 @Override
                 public void onSuccess(String msg) {

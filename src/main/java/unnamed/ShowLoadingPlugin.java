@@ -20,10 +20,10 @@ public class ShowLoadingPlugin extends BridgePlugin<Object, Boolean> {
     }
 
     @Override
-    public void onResult(PluginContext plugin, String name, Boolean param) {
+    public void onResult(PluginContext plugin, String action, Boolean param) {
         FlashChange change = $flashChange;
         if (change != null) {
-            change._access$dispatch("a.(Lcdt;Ljava/lang/String;Ljava/lang/Boolean;)V", this, plugin, name, param);
+            change._access$dispatch("a.(Lcdt;Ljava/lang/String;Ljava/lang/Boolean;)V", this, plugin, action, param);
             return;
         }
     }

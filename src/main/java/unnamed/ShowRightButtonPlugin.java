@@ -10,7 +10,7 @@ public class ShowRightButtonPlugin extends BridgePlugin<Object, Boolean> {
 
     @Override
     @JsApiNames(names = "appShowRightButton | ab.appShowRightButton")
-    public void handleData(final PluginContext pluginContext, Object data, String action) throws JSONException {
+    public void handleData(final PluginContext pluginContext, Object data, String apiName) throws JSONException {
         // The callback keeps this call's context, so a later tap answers the page that configured
         // the button.
         pluginContext.webView.getPluginHandler().dispatch(pluginContext, this, "action_show_right_button", new RightButtonConfig(pluginContext.params, new ShowRightButtonPlugin.ClickCallback(pluginContext)));
@@ -19,7 +19,7 @@ public class ShowRightButtonPlugin extends BridgePlugin<Object, Boolean> {
     }
 
     @Override
-    public void onResult(final PluginContext pluginContext, final String actionEvent, final Boolean isResult) {
+    public void onResult(final PluginContext pluginContext, final String action, final Boolean isResult) {
     }
 
     public class ClickCallback implements WebActionHandler.RightButtonHandler {

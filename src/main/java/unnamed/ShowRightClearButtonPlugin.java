@@ -10,7 +10,7 @@ public class ShowRightClearButtonPlugin extends BridgePlugin<Object, Boolean> {
 
     @Override
     @JsApiNames(names = "ab.appShowRightClearButton")
-    public void handleData(final PluginContext pluginContext, Object data, String action) throws JSONException {
+    public void handleData(final PluginContext pluginContext, Object data, String apiName) throws JSONException {
         // Uses the same action as the plain right button; only the bridge name and callback class
         // differ.
         pluginContext.webView.getPluginHandler().dispatch(pluginContext,this,"action_show_right_button",new RightButtonConfig(pluginContext.params,new ClickCallback(pluginContext)));
@@ -19,7 +19,7 @@ public class ShowRightClearButtonPlugin extends BridgePlugin<Object, Boolean> {
     }
 
     @Override
-    public void onResult(final PluginContext callContext, final String actionEvent, final Boolean params) {
+    public void onResult(final PluginContext callContext, final String action, final Boolean params) {
 
     }
 

@@ -10,7 +10,7 @@ public class ShowRightShareButtonPlugin extends BridgePlugin<Object, Boolean> {
 
     @Override
     @JsApiNames(names = "ab.appShowRightShareButton")
-    public void handleData(final PluginContext pluginContext, Object data, String action) throws JSONException {
+    public void handleData(final PluginContext pluginContext, Object data, String apiName) throws JSONException {
         // The share button is shown through the generic right-button action with the page's params
         // and a callback bound to this context.
         pluginContext.webView.getPluginHandler().dispatch(pluginContext, this, "action_show_right_button", new RightButtonConfig(pluginContext.params, new ShowRightShareButtonPlugin.ClickCallback(pluginContext)));
@@ -19,7 +19,7 @@ public class ShowRightShareButtonPlugin extends BridgePlugin<Object, Boolean> {
     }
 
     @Override
-    public void onResult(final PluginContext pluginContext, final String actionEvent, final Boolean isResult) {
+    public void onResult(final PluginContext pluginContext, final String action, final Boolean isResult) {
     }
 
     public class ClickCallback implements WebActionHandler.RightButtonHandler {

@@ -16,7 +16,7 @@ public class TitleIconApi extends BaseJsApi {
     }
 
     @Override
-    public void onResult(PluginContext contextParam, String apiNameParam, Object resultParam) {
+    public void onResult(PluginContext contextParam, String action, Object resultParam) {
 
     }
 }

@@ -16,7 +16,7 @@ public class TitleLineApi extends BaseJsApi {
     }
 
     @Override
-    public void onResult(PluginContext contextParam, String apiNameParam, Object resultParam) {
+    public void onResult(PluginContext contextParam, String action, Object resultParam) {
 
     }
 }

@@ -31,7 +31,7 @@ public class ToastJsHandler extends BaseJsApi {
     }
 
     @Override
-    public void onResult(PluginContext context, String apiName, Object params) {
+    public void onResult(PluginContext context, String action, Object params) {
 
     }
 }

@@ -54,7 +54,7 @@ public class WebViewNavApi extends BaseJsApi {
     }
 
     @Override
-    public void onResult(PluginContext contextParam, String apiNameParam, Object resultParam) {
+    public void onResult(PluginContext contextParam, String action, Object resultParam) {
 
     }
 
