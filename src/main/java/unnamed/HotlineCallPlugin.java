@@ -43,10 +43,10 @@ public class HotlineCallPlugin extends BridgePlugin<String, Boolean> {
 
     @Override
     @JsApiNames(names = "ab.appHotline")
-    public void handleData(PluginContext plugin, String name, String params) throws JSONException {
+    public void handleData(PluginContext plugin, String data, String apiName) throws JSONException {
         FlashChange change = $flashChange;
         if (change != null) {
-            change._access$dispatch("a.(Lcdt;Ljava/lang/String;Ljava/lang/String;)V", this, plugin, name, params);
+            change._access$dispatch("a.(Lcdt;Ljava/lang/String;Ljava/lang/String;)V", this, plugin, data, apiName);
             return;
         }
         Activity context = (Activity) plugin.webView.getContext();

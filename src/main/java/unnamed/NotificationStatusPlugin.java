@@ -11,10 +11,10 @@ public class NotificationStatusPlugin extends BridgePlugin<String, Boolean> {
 
     @Override
     @JsApiNames(names = "ab.appGetNotificationStatus")
-    public void handleData(PluginContext plugin, String name, String data) throws JSONException {
+    public void handleData(PluginContext plugin, String data, String apiName) throws JSONException {
         FlashChange change = $flashChange;
         if (change != null) {
-            change._access$dispatch("a.(Lcdt;Ljava/lang/String;Ljava/lang/String;)V", this, plugin, name, data);
+            change._access$dispatch("a.(Lcdt;Ljava/lang/String;Ljava/lang/String;)V", this, plugin, data, apiName);
             return;
         }
         JSONObject jobj = new JSONObject();

@@ -12,10 +12,10 @@ public class OfflinePlugin extends BridgePlugin<String, Boolean> {
 
     @Override
     @JsApiNames(names = "ab.appOffLine")
-    public void handleData(PluginContext plugin, String name, String data) throws JSONException {
+    public void handleData(PluginContext plugin, String data, String apiName) throws JSONException {
         FlashChange change = $flashChange;
         if (change != null) {
-            change._access$dispatch("a.(Lcdt;Ljava/lang/String;Ljava/lang/String;)V", this, plugin, name, data);
+            change._access$dispatch("a.(Lcdt;Ljava/lang/String;Ljava/lang/String;)V", this, plugin, data, apiName);
             return;
         }
         if (plugin.webView.getContext() != null) {
