@@ -1,16 +1,8 @@
 package unnamed;
 
 /**
- * AppConfig under the name some callers use: check and enter tell the log which account its lines
- * belong to, as setAccountId does.
+ * AppConfig under the name some callers use: they call setAccountId on it to tell the log which
+ * account its lines belong to.
  */
 public class ThreadGuard extends AppConfig {
-
-    public static void check(long accountId) {
-        setAccountId(accountId);
-    }
-
-    public static void enter(long accountId) {
-        setAccountId(accountId);
-    }
 }

@@ -104,7 +104,7 @@ public class RoomSelectListActivity extends BaseFragmentActivity {
 
   public static void startForResult(Activity activity, int roomCount, String orderNo, long id, long houseId,
       long checkInTime, long checkOutTime, int requestCode) {
-    ThreadGuard.check(CommonConfig.getUserId());
+    ThreadGuard.setAccountId(CommonConfig.getUserId());
     Logger3.verbose(
         "static method->com.lanvonix.ui.RoomSelectListActivity.startForResult(android.app.Activity,int,java.lang.String,long,long,long,long,int),return->void"
             + " {," + roomCount + ",," + id + "," + houseId + "," + checkInTime + "," + checkOutTime + "," + requestCode
@@ -129,7 +129,7 @@ public class RoomSelectListActivity extends BaseFragmentActivity {
    */
   public static void startForResult(Fragment fragment, Context context, long id, int roomCount,
       String orderNo, long houseId, long checkInTime, long checkOutTime, int requestCode) {
-    ThreadGuard.check(CommonConfig.getUserId());
+    ThreadGuard.setAccountId(CommonConfig.getUserId());
     Logger3.verbose(
         "static method->com.lanvonix.ui.RoomSelectListActivity.startForResult(android.support.v4.app.Fragment,android.content.Context,long,int,java.lang.String,long,long,long,int),return->void"
             + " {,," + id + "," + roomCount + ",," + houseId + "," + checkInTime + "," + checkOutTime + "," + requestCode
@@ -146,7 +146,7 @@ public class RoomSelectListActivity extends BaseFragmentActivity {
   }
 
   @Override public void init() {
-    ThreadGuard.check(CommonConfig.getUserId());
+    ThreadGuard.setAccountId(CommonConfig.getUserId());
     Logger3.verbose("method->com.lanvonix.ui.RoomSelectListActivity.init(),return->void " + TraceInfo.currentDateTime());
     // Order matters here. handleIntent must fill arrangeId and the times before requestRoomList
     // uses them. initVaryHelper must build mVaryViewHelper before requestRoomList, which calls it
@@ -160,7 +160,7 @@ public class RoomSelectListActivity extends BaseFragmentActivity {
     roomAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
       @Override
       public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        ThreadGuard.check(CommonConfig.getUserId());
+        ThreadGuard.setAccountId(CommonConfig.getUserId());
         Logger3.verbose(
             "method->com.lanvonix.ui.RoomSelectListActivity$1.onItemClick(com.chad.library.adapter.base.BaseQuickAdapter,android.view.View,int),return->void"
                 + " {,," + position + ",}" + TraceInfo.currentDateTime());
@@ -196,7 +196,7 @@ public class RoomSelectListActivity extends BaseFragmentActivity {
   }
 
   private void requestAllocatePop() {
-    ThreadGuard.check(CommonConfig.getUserId());
+    ThreadGuard.setAccountId(CommonConfig.getUserId());
     Logger3.verbose("method->com.lanvonix.ui.RoomSelectListActivity.reqAllocatePop(),return->void " + TraceInfo
         .currentDateTime());
     final AllocatePopRequest request = new AllocatePopRequest();
@@ -208,7 +208,7 @@ public class RoomSelectListActivity extends BaseFragmentActivity {
           }
 
           public void handleAllocatePop(AllocatePopResponse object) {
-            ThreadGuard.check(CommonConfig.getUserId());
+            ThreadGuard.setAccountId(CommonConfig.getUserId());
             Logger3.verbose(
                 "method->com.lanvonix.ui.RoomSelectListActivity$2.onSuccess(com.jallenex.common.appcommon.model.response.AllocatePopResponse),return->void"
                     + " {,}" + TraceInfo.currentDateTime());
@@ -226,7 +226,7 @@ public class RoomSelectListActivity extends BaseFragmentActivity {
   }
 
   private void notifyTipTop() {
-    ThreadGuard.check(CommonConfig.getUserId());
+    ThreadGuard.setAccountId(CommonConfig.getUserId());
     Logger3.verbose("method->com.lanvonix.ui.RoomSelectListActivity.notifyTipTop(),return->void " + TraceInfo
         .currentDateTime());
     int selectCount = 0;
@@ -275,7 +275,7 @@ public class RoomSelectListActivity extends BaseFragmentActivity {
   }
 
   private void handleIntent(Intent intent) {
-    ThreadGuard.check(CommonConfig.getUserId());
+    ThreadGuard.setAccountId(CommonConfig.getUserId());
     Logger3.verbose("method->com.lanvonix.ui.RoomSelectListActivity.handleIntent(android.content.Intent),return->void {,}"
         + TraceInfo.currentDateTime());
     roomCount = intent.getIntExtra(EXTRA_ATNC, 0);
@@ -290,7 +290,7 @@ public class RoomSelectListActivity extends BaseFragmentActivity {
   }
 
   private void initHeader() {
-    ThreadGuard.check(CommonConfig.getUserId());
+    ThreadGuard.setAccountId(CommonConfig.getUserId());
     Logger3.verbose("method->com.lanvonix.ui.RoomSelectListActivity.initHeader(),return->void " + TraceInfo
         .currentDateTime());
     setTitle(getString(R.string.room_arrange_header));
@@ -303,7 +303,7 @@ public class RoomSelectListActivity extends BaseFragmentActivity {
 
   @OnClick({ R.id.lv_left })
   public void onLeftClick() {
-    ThreadGuard.check(CommonConfig.getUserId());
+    ThreadGuard.setAccountId(CommonConfig.getUserId());
     Logger3.verbose("method->com.lanvonix.ui.RoomSelectListActivity.onLeftClick(),return->void " + TraceInfo
         .currentDateTime());
     onBackPressed();
@@ -311,7 +311,7 @@ public class RoomSelectListActivity extends BaseFragmentActivity {
 
   @OnClick({ R.id.btnOk })
   public void roomArrangeBtnClick() {
-    ThreadGuard.check(CommonConfig.getUserId());
+    ThreadGuard.setAccountId(CommonConfig.getUserId());
     Logger3.verbose("method->com.lanvonix.ui.RoomSelectListActivity.roomArrangeBtnClick(),return->void " + TraceInfo
         .currentDateTime());
     // This does nothing unless notifyTipTop found exactly roomCount rooms selected.
@@ -321,7 +321,7 @@ public class RoomSelectListActivity extends BaseFragmentActivity {
   }
 
   private void requestRoomSubmit() {
-    ThreadGuard.check(CommonConfig.getUserId());
+    ThreadGuard.setAccountId(CommonConfig.getUserId());
     Logger3.verbose("method->com.lanvonix.ui.RoomSelectListActivity.requestRoomSubmit(),return->void " + TraceInfo
         .currentDateTime());
     showLoading();
@@ -332,7 +332,7 @@ public class RoomSelectListActivity extends BaseFragmentActivity {
           }
 
           public void handleSubmit(ResponseBaseBean object) {
-            ThreadGuard.check(CommonConfig.getUserId());
+            ThreadGuard.setAccountId(CommonConfig.getUserId());
             Logger3.verbose(
                 "method->com.lanvonix.ui.RoomSelectListActivity$3.onSuccess(com.jallenex.common.appcommon.model.response.ResponseBaseBean),return->void"
                     + " {,}" + TraceInfo.currentDateTime());
@@ -344,7 +344,7 @@ public class RoomSelectListActivity extends BaseFragmentActivity {
           }
 
           @Override public void onFailure(int requestCode, String msg) {
-            ThreadGuard.check(CommonConfig.getUserId());
+            ThreadGuard.setAccountId(CommonConfig.getUserId());
             Logger3.verbose(
                 "method->com.lanvonix.ui.RoomSelectListActivity$3.onFailure(int,java.lang.String),return->void" + " {"
                     + requestCode + ",,}" + TraceInfo.currentDateTime());
@@ -355,7 +355,7 @@ public class RoomSelectListActivity extends BaseFragmentActivity {
   }
 
   private String getRoomIds() {
-    ThreadGuard.check(CommonConfig.getUserId());
+    ThreadGuard.setAccountId(CommonConfig.getUserId());
     Logger3.verbose("method->com.lanvonix.ui.RoomSelectListActivity.getRoomIds(),return->java.lang.String " + TraceInfo
         .currentDateTime());
     StringBuilder stringBuilder = new StringBuilder();
@@ -383,7 +383,7 @@ public class RoomSelectListActivity extends BaseFragmentActivity {
   }
 
   private void initVaryHelper() {
-    ThreadGuard.check(CommonConfig.getUserId());
+    ThreadGuard.setAccountId(CommonConfig.getUserId());
     Logger3.verbose("method->com.lanvonix.ui.RoomSelectListActivity.initVaryHelper(),return->void " + TraceInfo
         .currentDateTime());
     // The helper and its views are built only once, while the layout adjustments below are applied
@@ -404,7 +404,7 @@ public class RoomSelectListActivity extends BaseFragmentActivity {
               .setEmptyContent(getDefaultEmptyBg(), getDefaultEmptyText())
               .setRetryListener(new View.OnClickListener() {
                 @Override public void onClick(View v) {
-                  ThreadGuard.check(CommonConfig.getUserId());
+                  ThreadGuard.setAccountId(CommonConfig.getUserId());
                   Logger3.verbose(
                       "method->com.lanvonix.ui.RoomSelectListActivity$4.onClick(android.view.View),return->void {,}"
                           + TraceInfo.currentDateTime());
@@ -420,7 +420,7 @@ public class RoomSelectListActivity extends BaseFragmentActivity {
       // Tapping anywhere on the empty view reloads the list, the same as the retry listener.
       emptyView.setOnClickListener(new View.OnClickListener() {
         @Override public void onClick(View view) {
-          ThreadGuard.check(CommonConfig.getUserId());
+          ThreadGuard.setAccountId(CommonConfig.getUserId());
           Logger3.verbose("method->com.lanvonix.ui.RoomSelectListActivity$5.onClick(android.view.View),return->void "
               + "{,}" + TraceInfo.currentDateTime());
           TASMDispatcher.dispatchVirtualMethod(this, view,
@@ -433,7 +433,7 @@ public class RoomSelectListActivity extends BaseFragmentActivity {
       });
       btnEmptyHome.setOnClickListener(new View.OnClickListener() {
         @Override public void onClick(View v) {
-          ThreadGuard.check(CommonConfig.getUserId());
+          ThreadGuard.setAccountId(CommonConfig.getUserId());
           Logger3.verbose("method->com.lanvonix.ui.RoomSelectListActivity$6.onClick(android.view.View),return->void "
               + "{,}" + TraceInfo.currentDateTime());
           TASMDispatcher.dispatchVirtualMethod(this, v,
@@ -463,7 +463,7 @@ public class RoomSelectListActivity extends BaseFragmentActivity {
   }
 
   private void requestRoomList(final boolean next) {
-    ThreadGuard.check(CommonConfig.getUserId());
+    ThreadGuard.setAccountId(CommonConfig.getUserId());
     Logger3.verbose("method->com.lanvonix.ui.RoomSelectListActivity.requestRoomList(boolean),return->void {" + next + ",}"
         + TraceInfo.currentDateTime());
     // Every caller passes true. With false the list would reload without switching to the loading
@@ -478,7 +478,7 @@ public class RoomSelectListActivity extends BaseFragmentActivity {
       }
 
       public void handleRoomList(RoomTypeListRespseBean object) {
-        ThreadGuard.check(CommonConfig.getUserId());
+        ThreadGuard.setAccountId(CommonConfig.getUserId());
         Logger3.verbose(
             "method->com.lanvonix.ui.RoomSelectListActivity$7.onSuccess(com.jallenex.common.appcommon.model.response.RoomTypeListRespseBean),return->void"
                 + " {,}" + TraceInfo.currentDateTime());
@@ -508,7 +508,7 @@ public class RoomSelectListActivity extends BaseFragmentActivity {
       }
 
       @Override public void onFailure(int requestCode, String msg) {
-        ThreadGuard.check(CommonConfig.getUserId());
+        ThreadGuard.setAccountId(CommonConfig.getUserId());
         Logger3.verbose(
             "method->com.lanvonix.ui.RoomSelectListActivity$7.onFailure(int,java.lang.String),return->void {" + requestCode
                 + ",,}" + TraceInfo.currentDateTime());
@@ -522,7 +522,7 @@ public class RoomSelectListActivity extends BaseFragmentActivity {
    * 展开与当前房屋对应的房型
    */
   private void expandDefaultItem() {
-    ThreadGuard.check(CommonConfig.getUserId());
+    ThreadGuard.setAccountId(CommonConfig.getUserId());
     Logger3.verbose("method->com.lanvonix.ui.RoomSelectListActivity.expandDefaultItem(),return->void " + TraceInfo
         .currentDateTime());
     int index = -1;
@@ -544,14 +544,14 @@ public class RoomSelectListActivity extends BaseFragmentActivity {
   }
 
   private void showAutoAssignDialog() {
-    ThreadGuard.check(CommonConfig.getUserId());
+    ThreadGuard.setAccountId(CommonConfig.getUserId());
     Logger3.verbose("method->com.lanvonix.ui.RoomSelectListActivity.showAutoAssignDialog(),return->void " + TraceInfo
         .currentDateTime());
     autoAssignDialog = DialogFactory.showTwoButtonCloseDialog(this, ResourceUtils.getString(R.string.functional_guide),
         ResourceUtils.getString(R.string.auto_assign_hint), true, ResourceUtils.getString(R.string.cancel),
         new View.OnClickListener() {
           @Override public void onClick(View v) {
-            ThreadGuard.check(CommonConfig.getUserId());
+            ThreadGuard.setAccountId(CommonConfig.getUserId());
             Logger3.verbose("method->com.lanvonix.ui.RoomSelectListActivity$8.onClick(android.view.View),return->void {,}"
                 + TraceInfo.currentDateTime());
             TASMDispatcher.dispatchVirtualMethod(this, v,
@@ -562,7 +562,7 @@ public class RoomSelectListActivity extends BaseFragmentActivity {
           }
         }, ResourceUtils.getString(R.string.use_it_now), new View.OnClickListener() {
           @Override public void onClick(View v) {
-            ThreadGuard.check(CommonConfig.getUserId());
+            ThreadGuard.setAccountId(CommonConfig.getUserId());
             Logger3.verbose("method->com.lanvonix.ui.RoomSelectListActivity$9.onClick(android.view.View),return->void {,}"
                 + TraceInfo.currentDateTime());
             TASMDispatcher.dispatchVirtualMethod(this, v,
@@ -574,7 +574,7 @@ public class RoomSelectListActivity extends BaseFragmentActivity {
   }
 
   private void autoAssignRoom() {
-    ThreadGuard.check(CommonConfig.getUserId());
+    ThreadGuard.setAccountId(CommonConfig.getUserId());
     Logger3.verbose("method->com.lanvonix.ui.RoomSelectListActivity.autoAssignRoom(),return->void " + TraceInfo
         .currentDateTime());
     showLoading();
@@ -588,7 +588,7 @@ public class RoomSelectListActivity extends BaseFragmentActivity {
           }
 
           public void handleAutoAssign(ResponseBaseBean object) {
-            ThreadGuard.check(CommonConfig.getUserId());
+            ThreadGuard.setAccountId(CommonConfig.getUserId());
             Logger3.verbose(
                 "method->com.lanvonix.ui.RoomSelectListActivity$10.onSuccess(com.jallenex.common.appcommon.model.response.ResponseBaseBean),return->void"
                     + " {,}" + TraceInfo.currentDateTime());
@@ -600,7 +600,7 @@ public class RoomSelectListActivity extends BaseFragmentActivity {
           }
 
           @Override public void onFailure(int statusCode, String apiCode) {
-            ThreadGuard.check(CommonConfig.getUserId());
+            ThreadGuard.setAccountId(CommonConfig.getUserId());
             Logger3.verbose(
                 "method->com.lanvonix.ui.RoomSelectListActivity$10.onFailure(int,java.lang.String),return->void {"
                     + statusCode + ",,}" + TraceInfo.currentDateTime());
@@ -614,7 +614,7 @@ public class RoomSelectListActivity extends BaseFragmentActivity {
   }
 
   private void mockData() {
-    ThreadGuard.check(CommonConfig.getUserId());
+    ThreadGuard.setAccountId(CommonConfig.getUserId());
     Logger3.verbose("method->com.lanvonix.ui.RoomSelectListActivity.mockData(),return->void " + TraceInfo
         .currentDateTime());
     List<RoomTypeBean> roomTypeBeans = new ArrayList<>();
@@ -638,7 +638,7 @@ public class RoomSelectListActivity extends BaseFragmentActivity {
 
   @OnClick({ R.id.ll_close_tips })
   public void closeTips() {
-    ThreadGuard.check(CommonConfig.getUserId());
+    ThreadGuard.setAccountId(CommonConfig.getUserId());
     Logger3.verbose("method->com.lanvonix.ui.RoomSelectListActivity.closeTips(),return->void " + TraceInfo
         .currentDateTime());
     if (rlTipsRoot != null) {

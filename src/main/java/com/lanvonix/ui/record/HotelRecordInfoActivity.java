@@ -69,7 +69,7 @@ public class HotelRecordInfoActivity extends BaseActivity {
 
     @Override
     public void init() {
-        ThreadGuard.check(UserSession.getUserId());
+        ThreadGuard.setAccountId(UserSession.getUserId());
         AppLog.verbose("method->com.lanvonix.ui.record.HotelRecordInfoActivity.init(),return->void " + TraceInfo.currentDateTime());
         //左侧显示返回图标
         setLeftDrawable(R.drawable.arrow_left);
@@ -78,7 +78,7 @@ public class HotelRecordInfoActivity extends BaseActivity {
 
     @OnClick(R.id.left_view)
     public void clickBack() {
-        ThreadGuard.check(UserSession.getUserId());
+        ThreadGuard.setAccountId(UserSession.getUserId());
         AppLog.verbose("method->com.lanvonix.ui.record.HotelRecordInfoActivity.clickBack(),return->void " + TraceInfo.currentDateTime());
         finish();
     }
@@ -87,7 +87,7 @@ public class HotelRecordInfoActivity extends BaseActivity {
     public void onResume() {
         // Reloading here rather than in init means changes saved in HotelUploadActivity appear on
         // return, at the cost of one request per resume.
-        ThreadGuard.check(UserSession.getUserId());
+        ThreadGuard.setAccountId(UserSession.getUserId());
         AppLog.verbose("method->com.lanvonix.ui.record.HotelRecordInfoActivity.onResume(),return->void " + TraceInfo.currentDateTime());
         super.onResume();
         requestHotelEdit();
@@ -99,7 +99,7 @@ public class HotelRecordInfoActivity extends BaseActivity {
      * present, the null-data branch, and onFailure.
      */
     private void requestHotelEdit() {
-        ThreadGuard.check(UserSession.getUserId());
+        ThreadGuard.setAccountId(UserSession.getUserId());
         AppLog.verbose("method->com.lanvonix.ui.record.HotelRecordInfoActivity.requestHotelEdit(),return->void " + TraceInfo.currentDateTime());
         showLoading();
         getAPIInstance(ApiClient.getAuthUrl("/api/record/hotelEdit.api")).getRecordHotelEdit(new HttpCallback<RecordHotelEditResponseBean>() {
@@ -112,7 +112,7 @@ public class HotelRecordInfoActivity extends BaseActivity {
             }
 
             public void handleHotelEdit(RecordHotelEditResponseBean bean) {
-                ThreadGuard.check(UserSession.getUserId());
+                ThreadGuard.setAccountId(UserSession.getUserId());
                 AppLog.verbose("method->com.lanvonix.ui.record.HotelRecordInfoActivity$1.onSuccess(com.jallenex.common.appcommon.model.response.RecordHotelEditResponseBean),return->void {"
                         + "," + "}" + TraceInfo.currentDateTime());
                 // A non-null data object goes to initPageView, which hides the loading indicator
@@ -126,7 +126,7 @@ public class HotelRecordInfoActivity extends BaseActivity {
 
             @Override
             public void onFailure(int code, String msg) {
-                ThreadGuard.check(UserSession.getUserId());
+                ThreadGuard.setAccountId(UserSession.getUserId());
                 AppLog.verbose("method->com.lanvonix.ui.record.HotelRecordInfoActivity$1.onFailure(int,java.lang.String),return->void {"
                         + code + ",," + "}" + TraceInfo.currentDateTime());
                 hideLoading();
@@ -147,7 +147,7 @@ public class HotelRecordInfoActivity extends BaseActivity {
      * Fills the screen from the server data; config and info are checked for null separately.
      */
     private void initPageView(RecordHotelEditResponseBean.DataBean data) {
-        ThreadGuard.check(UserSession.getUserId());
+        ThreadGuard.setAccountId(UserSession.getUserId());
         AppLog.verbose("method->com.lanvonix.ui.record.HotelRecordInfoActivity.initPageView(com.jallenex.common.appcommon.model.response.RecordHotelEditResponseBean$DataBean),return->void {"
                 + "," + "}" + TraceInfo.currentDateTime());
         // With no config nothing is bound and no row visibility changes, but loading is still
@@ -187,7 +187,7 @@ public class HotelRecordInfoActivity extends BaseActivity {
 
     @OnClick(R.id.tv_right)
     public void onViewClicked(View view) {
-        ThreadGuard.check(UserSession.getUserId());
+        ThreadGuard.setAccountId(UserSession.getUserId());
         AppLog.verbose("method->com.lanvonix.ui.record.HotelRecordInfoActivity.onViewClicked(android.view.View),return->void {"
                 + "," + "}" + TraceInfo.currentDateTime());
         switch (view.getId()) {
@@ -206,7 +206,7 @@ public class HotelRecordInfoActivity extends BaseActivity {
      * Index 0 fills the first image and index 1 the second.
      */
     public void getUploadPhotoToken(final List<String> photoUrls) {
-        ThreadGuard.check(UserSession.getUserId());
+        ThreadGuard.setAccountId(UserSession.getUserId());
         AppLog.verbose("method->com.lanvonix.ui.record.HotelRecordInfoActivity.getUploadPhotoToken(java.util.List),return->void {"
                 + "," + "}" + TraceInfo.currentDateTime());
         ApiClient.getInstance().listUploadTokens(new HttpCallback<UploadTokenBean>() {
@@ -219,7 +219,7 @@ public class HotelRecordInfoActivity extends BaseActivity {
             }
 
             public void handleUploadToken(UploadTokenBean bean) {
-                ThreadGuard.check(UserSession.getUserId());
+                ThreadGuard.setAccountId(UserSession.getUserId());
                 AppLog.verbose("method->com.lanvonix.ui.record.HotelRecordInfoActivity$2.onSuccess(com.jallenex.common.appcommon.model.response.UploadTokenBean),return->void {"
                         + "," + "}" + TraceInfo.currentDateTime());
                 // Only the token whose account is "anbanauthimg" is used. If none matches, both
@@ -250,7 +250,7 @@ public class HotelRecordInfoActivity extends BaseActivity {
 
             @Override
             public void onFailure(int code, String msg) {
-                ThreadGuard.check(UserSession.getUserId());
+                ThreadGuard.setAccountId(UserSession.getUserId());
                 AppLog.verbose("method->com.lanvonix.ui.record.HotelRecordInfoActivity$2.onFailure(int,java.lang.String),return->void {"
                         + code + ",," + "}" + TraceInfo.currentDateTime());
                 // On failure each image gets its own fallback drawable, unlike the shared
