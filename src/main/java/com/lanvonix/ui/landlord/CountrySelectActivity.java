@@ -74,7 +74,7 @@ public class CountrySelectActivity extends BaseActivity {
 
     @Override
     public void init() {
-        MethodTracer.setAccountId(TraceContext.get());
+        MethodTracer.setAccountId(TraceContext.getUserId());
         AppLog.d("method->com.lanvonix.ui.landlord.CountrySelectActivity.init(),return->void " + TraceInfo.suffix());
         setTitle(ResourceHelper.getString(R.string.account_title_country_select));
         setLeftDrawable(2131558530);
@@ -99,7 +99,7 @@ public class CountrySelectActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(final Editable editable) {
-                MethodTracer.setAccountId(TraceContext.get());
+                MethodTracer.setAccountId(TraceContext.getUserId());
                 AppLog.d("method->com.lanvonix.ui.landlord.CountrySelectActivity$1.afterTextChanged(android.text.Editable),return->void {,}"
                         + TraceInfo.suffix());
                 // Non-empty text is searched 300 ms later, and each change posts its own delayed
@@ -109,7 +109,7 @@ public class CountrySelectActivity extends BaseActivity {
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            MethodTracer.setAccountId(TraceContext.get());
+                            MethodTracer.setAccountId(TraceContext.getUserId());
                             AppLog.d("method->com.lanvonix.ui.landlord.CountrySelectActivity$1$1.run(),return->void " + TraceInfo.suffix());
                             // This reads the field when the delay ends, not when it was typed, and
                             // trims it. Text of only spaces becomes "", which shows the full list.
@@ -132,7 +132,7 @@ public class CountrySelectActivity extends BaseActivity {
 
     @OnClick(R.id.left_btn)
     public void clickBack() {
-        MethodTracer.setAccountId(TraceContext.get());
+        MethodTracer.setAccountId(TraceContext.getUserId());
         AppLog.d("method->com.lanvonix.ui.landlord.CountrySelectActivity.clickBack(),return->void " + TraceInfo.suffix());
         this.finish();
     }
@@ -144,7 +144,7 @@ public class CountrySelectActivity extends BaseActivity {
      * the empty view.
      */
     private void searchCountry(String keyword) {
-        MethodTracer.setAccountId(TraceContext.get());
+        MethodTracer.setAccountId(TraceContext.getUserId());
         AppLog.d("method->com.lanvonix.ui.landlord.CountrySelectActivity.searchCountry(java.lang.String),return->void {,}"
                 + TraceInfo.suffix());
         List<GetCountryResponseBean.DataEntity> results = new ArrayList<>();
@@ -191,7 +191,7 @@ public class CountrySelectActivity extends BaseActivity {
      * 加载所有国家数据
      */
     private void loadAllCountryRequest() {
-        MethodTracer.setAccountId(TraceContext.get());
+        MethodTracer.setAccountId(TraceContext.getUserId());
         AppLog.d("method->com.lanvonix.ui.landlord.CountrySelectActivity.loadAllCountryRequest(),return->void " + TraceInfo.suffix());
         long localUpdate = Prefs.getLong("appUpdateTime");
         long now = System.currentTimeMillis();
@@ -210,7 +210,7 @@ public class CountrySelectActivity extends BaseActivity {
             getAPIInstance(ApiClient.getAuthUrl("/api/help/country.api")).getCountries(new HttpCallback<GetCountryResponseBean>() {
                 @Override
                 public void onSuccess(GetCountryResponseBean response) {
-                    MethodTracer.setAccountId(TraceContext.get());
+                    MethodTracer.setAccountId(TraceContext.getUserId());
                     AppLog.d("method->com.lanvonix.ui.landlord.CountrySelectActivity$2.onSuccess(com.jallenex.common.appcommon.model.response.GetCountryResponseBean),return->void {,}"
                             + TraceInfo.suffix());
                     hideLoading();
@@ -229,7 +229,7 @@ public class CountrySelectActivity extends BaseActivity {
 
                 @Override
                 public void onFailure(int code, String msg) {
-                    MethodTracer.setAccountId(TraceContext.get());
+                    MethodTracer.setAccountId(TraceContext.getUserId());
                     AppLog.d("method->com.lanvonix.ui.landlord.CountrySelectActivity$2.onFailure(int,java.lang.String),return->void {"
                             + code + ",,}" + TraceInfo.suffix());
                     hideLoading();
@@ -262,7 +262,7 @@ public class CountrySelectActivity extends BaseActivity {
      * 填充数据
      */
     private void fillData() {
-        MethodTracer.setAccountId(TraceContext.get());
+        MethodTracer.setAccountId(TraceContext.getUserId());
         AppLog.d("method->com.lanvonix.ui.landlord.CountrySelectActivity.fillData(),return->void " + TraceInfo.suffix());
         // A null or empty list shows the empty view. Otherwise the adapter is built once around
         // the current list, and later calls only set it on the RecyclerView again.
@@ -274,7 +274,7 @@ public class CountrySelectActivity extends BaseActivity {
                 countryAdapter = new RecyclerViewAdapter<GetCountryResponseBean.DataEntity>(CountrySelectActivity.this, R.layout.vw_item_country, countries) {
                     @Override
                     public void convertItem(final ViewHolder holder, final GetCountryResponseBean.DataEntity item, int position) {
-                        MethodTracer.setAccountId(TraceContext.get());
+                        MethodTracer.setAccountId(TraceContext.getUserId());
                         AppLog.d("method->com.lanvonix.ui.landlord.CountrySelectActivity$3.bindView(com.jallenex.basic.view.recyclerview.ViewHolder,com.jallenex.common.appcommon.model.response.GetCountryResponseBean$DataEntity,int),return->void {,,"
                                 + position + ",}" + TraceInfo.suffix());
                         holder.setText(R.id.tv_name, item.getCountryCn());
@@ -288,7 +288,7 @@ public class CountrySelectActivity extends BaseActivity {
                         holder.getView(R.id.content_l).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                MethodTracer.setAccountId(TraceContext.get());
+                                MethodTracer.setAccountId(TraceContext.getUserId());
                                 AppLog.d("method->com.lanvonix.ui.landlord.CountrySelectActivity$3$1.onClick(android.view.View),return->void {,}"
                                         + TraceInfo.suffix());
                                 TASMDispatcher.dispatchVirtualMethod(this, view,
@@ -325,13 +325,13 @@ public class CountrySelectActivity extends BaseActivity {
      */
     @Override
     public View.OnClickListener getVaryRefreshListener() {
-        MethodTracer.setAccountId(TraceContext.get());
+        MethodTracer.setAccountId(TraceContext.getUserId());
         AppLog.d("method->com.lanvonix.ui.landlord.CountrySelectActivity.getVaryRefreshListener(),return->android.view.View$OnClickListener "
                 + TraceInfo.suffix());
         return new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                MethodTracer.setAccountId(TraceContext.get());
+                MethodTracer.setAccountId(TraceContext.getUserId());
                 AppLog.d("method->com.lanvonix.ui.landlord.CountrySelectActivity$4.onClick(android.view.View),return->void {,}"
                         + TraceInfo.suffix());
                 TASMDispatcher.dispatchVirtualMethod(this, view,
