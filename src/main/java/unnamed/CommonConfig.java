@@ -1,12 +1,8 @@
 package unnamed;
 
 /**
- * UserSession under the name some callers use.
+ * UserSession under the name some callers use: they call getUserId on it for the signed-in user's
+ * id.
  */
 public class CommonConfig extends UserSession {
-
-    /** getUserId under the name some callers use. */
-    public static long get() {
-        return getUserId();
-    }
 }

@@ -109,7 +109,7 @@ public class OfflinePasswordAddActivity extends BaseFragmentActivity implements 
             change._access$dispatch("init.()V", this);
             return;
         }
-        ThreadGuard.setAccountId(CommonConfig.get());
+        ThreadGuard.setAccountId(CommonConfig.getUserId());
         Logger3.trace("method->com.lanvonix.ui.OfflinePasswordAddActivity.init(),return->void " + TraceInfo.get());
         // Must run first, because the lines below read roomName and startTime from the intent.
         handleIntent(this.getIntent());
@@ -128,7 +128,7 @@ public class OfflinePasswordAddActivity extends BaseFragmentActivity implements 
                     change._access$dispatch("onClick.(Landroid/view/View;)V", this, v);
                     return;
                 }
-                ThreadGuard.setAccountId(CommonConfig.get());
+                ThreadGuard.setAccountId(CommonConfig.getUserId());
                 Logger3.trace("method->com.lanvonix.ui.OfflinePasswordAddActivity$1.onClick(android.view.View),return->void {,}"
                         + TraceInfo.get());
                 TASMDispatcher.dispatchVirtualMethod(this, v,
@@ -157,7 +157,7 @@ public class OfflinePasswordAddActivity extends BaseFragmentActivity implements 
             change._access$dispatch("a.(Landroid/content/Intent;)V", this, intent);
             return;
         }
-        ThreadGuard.setAccountId(CommonConfig.get());
+        ThreadGuard.setAccountId(CommonConfig.getUserId());
         Logger3.trace("method->com.lanvonix.ui.OfflinePasswordAddActivity.handleIntent(android.content.Intent),return->void {,}"
                 + TraceInfo.get());
         // A missing extra gives 0, which init replaces with the current time. Room and lock names
@@ -174,7 +174,7 @@ public class OfflinePasswordAddActivity extends BaseFragmentActivity implements 
             change._access$dispatch("onViewClicked.(Landroid/view/View;)V", this, v);
             return;
         }
-        ThreadGuard.setAccountId(CommonConfig.get());
+        ThreadGuard.setAccountId(CommonConfig.getUserId());
         Logger3.trace("method->com.lanvonix.ui.OfflinePasswordAddActivity.onViewClicked(android.view.View),return->void {,}"
                 + TraceInfo.get());
         // Ticking the checkbox only re-evaluates the confirm button. Each date row builds a new
@@ -226,7 +226,7 @@ public class OfflinePasswordAddActivity extends BaseFragmentActivity implements 
             change._access$dispatch("c.()V", this);
             return;
         }
-        ThreadGuard.setAccountId(CommonConfig.get());
+        ThreadGuard.setAccountId(CommonConfig.getUserId());
         Logger3.trace("method->com.lanvonix.ui.OfflinePasswordAddActivity.requestOfflinePassword(),return->void "
                 + TraceInfo.get());
         // The button state only checks that both times are positive and the box is ticked, so
@@ -261,7 +261,7 @@ public class OfflinePasswordAddActivity extends BaseFragmentActivity implements 
                                     this, responseBaseBean);
                             return;
                         }
-                        ThreadGuard.setAccountId(CommonConfig.get());
+                        ThreadGuard.setAccountId(CommonConfig.getUserId());
                         Logger3.trace("method->com.lanvonix.ui.OfflinePasswordAddActivity$2.onSuccess(com.jallenex.common.appcommon.model.response.ResponseBaseBean),return->void {,}"
                                 + TraceInfo.get());
                         hideLoading();
@@ -281,7 +281,7 @@ public class OfflinePasswordAddActivity extends BaseFragmentActivity implements 
                                     errorMessage);
                             return;
                         }
-                        ThreadGuard.setAccountId(CommonConfig.get());
+                        ThreadGuard.setAccountId(CommonConfig.getUserId());
                         Logger3.trace("method->com.lanvonix.ui.OfflinePasswordAddActivity$2.onFailure(int,java.lang.String),return->void {"
                                 + code + ",,}" + TraceInfo.get());
                         hideLoading();
@@ -302,7 +302,7 @@ public class OfflinePasswordAddActivity extends BaseFragmentActivity implements 
             change._access$dispatch("a.(ZJ)V", this, new Boolean(isSmallHourUseTomorrow), new Long(start));
             return;
         }
-        ThreadGuard.setAccountId(CommonConfig.get());
+        ThreadGuard.setAccountId(CommonConfig.getUserId());
         Logger3.trace("method->com.lanvonix.ui.OfflinePasswordAddActivity.initTimePickerView(boolean,long),return->void {"
                 + isSmallHourUseTomorrow + "," + start + ",}" + TraceInfo.get());
         Calendar selectedDate = Calendar.getInstance();
@@ -359,7 +359,7 @@ public class OfflinePasswordAddActivity extends BaseFragmentActivity implements 
             change._access$dispatch("a.(Ljava/util/Date;Landroid/view/View;)V", this, date, view);
             return;
         }
-        ThreadGuard.setAccountId(CommonConfig.get());
+        ThreadGuard.setAccountId(CommonConfig.getUserId());
         Logger3.trace("method->com.lanvonix.ui.OfflinePasswordAddActivity.onTimeSelect(java.util.Date,android.view.View),return->void {,,}"
                 + TraceInfo.get());
         // These ids match mTvDateEnd and mTvDateStart as bound in the view binding.
@@ -396,7 +396,7 @@ public class OfflinePasswordAddActivity extends BaseFragmentActivity implements 
             change._access$dispatch("a.()V", this);
             return;
         }
-        ThreadGuard.setAccountId(CommonConfig.get());
+        ThreadGuard.setAccountId(CommonConfig.getUserId());
         Logger3.trace("method->com.lanvonix.ui.OfflinePasswordAddActivity.checkBtnConfirmState(),return->void "
                 + TraceInfo.get());
         // Called on every checkbox tap and after every date pick.
@@ -408,7 +408,7 @@ public class OfflinePasswordAddActivity extends BaseFragmentActivity implements 
         if (change != null) {
             return (Boolean) change._access$dispatch("b.()Z", this);
         }
-        ThreadGuard.setAccountId(CommonConfig.get());
+        ThreadGuard.setAccountId(CommonConfig.getUserId());
         Logger3.trace("method->com.lanvonix.ui.OfflinePasswordAddActivity.checkDataNullValue(),return->boolean "
                 + TraceInfo.get());
         // Both times are epoch millis, and 0 means not set.
@@ -420,7 +420,7 @@ public class OfflinePasswordAddActivity extends BaseFragmentActivity implements 
         if (change != null) {
             return (Calendar) change._access$dispatch("a.(J)Ljava/util/Calendar;", this, new Long(date));
         }
-        ThreadGuard.setAccountId(CommonConfig.get());
+        ThreadGuard.setAccountId(CommonConfig.getUserId());
         Logger3.trace("method->com.lanvonix.ui.OfflinePasswordAddActivity.changeCalendarDate(long),return->java.util.Calendar {"
                 + date + ",}" + TraceInfo.get());
         Calendar calendar = Calendar.getInstance();
@@ -441,7 +441,7 @@ public class OfflinePasswordAddActivity extends BaseFragmentActivity implements 
         if (change != null) {
             return ((Number) change._access$dispatch("a.(Ljava/util/Date;)J", this, date)).longValue();
         }
-        ThreadGuard.setAccountId(CommonConfig.get());
+        ThreadGuard.setAccountId(CommonConfig.getUserId());
         Logger3.trace("method->com.lanvonix.ui.OfflinePasswordAddActivity.getTimeExactToHour(java.util.Date),return->long {,}"
                 + TraceInfo.get());
         // Rounds down, never up, in the default time zone. For example, 14:37:12.345 becomes
@@ -471,7 +471,7 @@ public class OfflinePasswordAddActivity extends BaseFragmentActivity implements 
                     new Long(startTime), roomName, lockName, new Integer(requestCode));
             return;
         }
-        ThreadGuard.setAccountId(CommonConfig.get());
+        ThreadGuard.setAccountId(CommonConfig.getUserId());
         Logger3.trace("static method->com.lanvonix.ui.OfflinePasswordAddActivity.startForResult(android.app.Activity,long,java.lang.String,java.lang.String,int),return->void {,"
                 + startTime + ",,," + requestCode + ",}" + TraceInfo.get());
         Intent intent = new Intent(activity, OfflinePasswordAddActivity.class);

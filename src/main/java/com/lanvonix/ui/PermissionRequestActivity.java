@@ -40,7 +40,7 @@ public class PermissionRequestActivity extends AppCompatActivity {
             change._access$dispatch("onCreate.(Landroid/os/Bundle;)V", this, saveInstance);
             return;
         }
-        ThreadGuard.setAccountId(CommonConfig.get());
+        ThreadGuard.setAccountId(CommonConfig.getUserId());
         Logger3.trace("method->com.lanvonix.ui.PermissionRequestActivity.onCreate(android.os.Bundle),return->void {,}"
                 + TraceInfo.get());
         super.onCreate(saveInstance);
@@ -66,7 +66,7 @@ public class PermissionRequestActivity extends AppCompatActivity {
                     new Integer(requestCode), permissions, grantResults);
             return;
         }
-        ThreadGuard.setAccountId(CommonConfig.get());
+        ThreadGuard.setAccountId(CommonConfig.getUserId());
         Logger3.trace("method->com.lanvonix.ui.PermissionRequestActivity.onRequestPermissionsResult(int,java.lang.String[],int[]),return->void {"
                 + requestCode + ",,,}" + TraceInfo.get());
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);

@@ -99,7 +99,7 @@ public class LockOpenPermissionListActivity extends BaseActivity implements Lock
         if (localFlashChange != null) {
             localFlashChange._access$dispatch("init.()V", this);
         } else {
-            ThreadGuard.setAccountId(CommonConfig.get());
+            ThreadGuard.setAccountId(CommonConfig.getUserId());
             AppLog.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity.init(),return->void " + TraceInfo.get());
             // Defaults to 0 when the extra is absent. The list request is then sent for room 0.
             this.roomId = this.getIntent().getLongExtra("room_id", 0L);
@@ -130,7 +130,7 @@ public class LockOpenPermissionListActivity extends BaseActivity implements Lock
                     if (localFlashChange != null) {
                         localFlashChange._access$dispatch("onRefresh.()V", this);
                     } else {
-                        ThreadGuard.setAccountId(CommonConfig.get());
+                        ThreadGuard.setAccountId(CommonConfig.getUserId());
                         AppLog.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity$1.onRefresh(),return->void "
                                 + TraceInfo.get());
                         LockOpenPermissionListActivity.this.loadList(LockOpenPermissionListActivity.this.roomId, true);
@@ -148,7 +148,7 @@ public class LockOpenPermissionListActivity extends BaseActivity implements Lock
         if (localFlashChange != null) {
             localFlashChange._access$dispatch("clickBack.()V", this);
         } else {
-            ThreadGuard.setAccountId(CommonConfig.get());
+            ThreadGuard.setAccountId(CommonConfig.getUserId());
             AppLog.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity.clickBack(),return->void " + TraceInfo.get());
             this.finish();
         }
@@ -160,7 +160,7 @@ public class LockOpenPermissionListActivity extends BaseActivity implements Lock
         if (localFlashChange != null) {
             localFlashChange._access$dispatch("clickAdd.()V", this);
         } else {
-            ThreadGuard.setAccountId(CommonConfig.get());
+            ThreadGuard.setAccountId(CommonConfig.getUserId());
             AppLog.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity.clickAdd(),return->void " + TraceInfo.get());
             UmengBasicBean basicBean = new UmengBasicBean();
             basicBean.eventType = UmengEventType.CLICKEVENT.value();
@@ -198,7 +198,7 @@ public class LockOpenPermissionListActivity extends BaseActivity implements Lock
             // method leaves the key unchanged.
             localFlashChange._access$dispatch("a.(JZ)V", this, new Long(roomId), new Boolean(isShowProgress));
         } else {
-            ThreadGuard.setAccountId(CommonConfig.get());
+            ThreadGuard.setAccountId(CommonConfig.getUserId());
             AppLog.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity.getPermissionListRequest(long,boolean),return->void {"
                     + roomId + "," + isShowProgress + ",}" + TraceInfo.get());
             if (isShowProgress && this.mVaryViewHelper != null) {
@@ -228,7 +228,7 @@ public class LockOpenPermissionListActivity extends BaseActivity implements Lock
                         localFlashChange._access$dispatch("a.(Lcom/jallenex/common/appcommon/model/response/LockOpenPermissionResponse;)V",
                                 this, response);
                     } else {
-                        ThreadGuard.setAccountId(CommonConfig.get());
+                        ThreadGuard.setAccountId(CommonConfig.getUserId());
                         AppLog.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity$2.onSuccess(com.jallenex.common.appcommon.model.response.LockOpenPermissionResponse),return->void {,}"
                                 + TraceInfo.get());
                         // Both indicators are stopped on every success, whatever ret says. The
@@ -281,7 +281,7 @@ public class LockOpenPermissionListActivity extends BaseActivity implements Lock
                     if (localFlashChange != null) {
                         localFlashChange._access$dispatch("onFailure.(ILjava/lang/String;)V", this, new Integer(errorCode), errMsg);
                     } else {
-                        ThreadGuard.setAccountId(CommonConfig.get());
+                        ThreadGuard.setAccountId(CommonConfig.getUserId());
                         AppLog.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity$2.onFailure(int,java.lang.String),return->void {"
                                 + errorCode + ",,}" + TraceInfo.get());
                         LockOpenPermissionListActivity.this.hideLoading();
@@ -322,7 +322,7 @@ public class LockOpenPermissionListActivity extends BaseActivity implements Lock
         if (localFlashChange != null) {
             return (Boolean) localFlashChange._access$dispatch("a.(Ljava/util/List;)Z", this, items);
         } else {
-            ThreadGuard.setAccountId(CommonConfig.get());
+            ThreadGuard.setAccountId(CommonConfig.getUserId());
             AppLog.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity.compileListData(java.util.List),return->boolean {,}"
                     + TraceInfo.get());
 
@@ -349,7 +349,7 @@ public class LockOpenPermissionListActivity extends BaseActivity implements Lock
         if (localFlashChange != null) {
             localFlashChange._access$dispatch("a.(II)V", this, new Integer(id), new Integer(status));
         } else {
-            ThreadGuard.setAccountId(CommonConfig.get());
+            ThreadGuard.setAccountId(CommonConfig.getUserId());
             AppLog.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity.setChangePermission(int,int),return->void {"
                     + id + "," + status + ",}" + TraceInfo.get());
             EnableLockServRequest servRequest = new EnableLockServRequest();
@@ -377,7 +377,7 @@ public class LockOpenPermissionListActivity extends BaseActivity implements Lock
                                 this, response);
                         return;
                     }
-                    ThreadGuard.setAccountId(CommonConfig.get());
+                    ThreadGuard.setAccountId(CommonConfig.getUserId());
                     AppLog.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity$3.onSuccess(com.jallenex.common.appcommon.model.response.ServPermissionEnableResponse),return->void {,}"
                             + TraceInfo.get());
                     if (response != null && response.ret) {
@@ -410,7 +410,7 @@ public class LockOpenPermissionListActivity extends BaseActivity implements Lock
                     if (localFlashChange != null) {
                         localFlashChange._access$dispatch("onFailure.(ILjava/lang/String;)V", this, new Integer(errorCode), errMsg);
                     } else {
-                        ThreadGuard.setAccountId(CommonConfig.get());
+                        ThreadGuard.setAccountId(CommonConfig.getUserId());
                         AppLog.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity$3.onFailure(int,java.lang.String),return->void {"
                                 + errorCode + ",,}" + TraceInfo.get());
                         // The list is left as it is. Only the message is shown.
@@ -430,7 +430,7 @@ public class LockOpenPermissionListActivity extends BaseActivity implements Lock
         if (localFlashChange != null) {
             localFlashChange._access$dispatch("d.(I)V", this, new Integer(id));
         } else {
-            ThreadGuard.setAccountId(CommonConfig.get());
+            ThreadGuard.setAccountId(CommonConfig.getUserId());
             AppLog.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity.deleteItemRequest(int),return->void {"
                     + id + ",}" + TraceInfo.get());
             this.showLoading();
@@ -458,7 +458,7 @@ public class LockOpenPermissionListActivity extends BaseActivity implements Lock
                         localFlashChange._access$dispatch("a.(Lcom/jallenex/common/appcommon/model/response/ResponseBaseBean;)V", this,
                                 responseBaseBean);
                     } else {
-                        ThreadGuard.setAccountId(CommonConfig.get());
+                        ThreadGuard.setAccountId(CommonConfig.getUserId());
                         AppLog.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity$4.onSuccess(com.jallenex.common.appcommon.model.response.ResponseBaseBean),return->void {,}"
                                 + TraceInfo.get());
                         if (!responseBaseBean.ret) {
@@ -478,7 +478,7 @@ public class LockOpenPermissionListActivity extends BaseActivity implements Lock
                     if (localFlashChange != null) {
                         localFlashChange._access$dispatch("onFailure.(ILjava/lang/String;)V", this, new Integer(errorCode), errMsg);
                     } else {
-                        ThreadGuard.setAccountId(CommonConfig.get());
+                        ThreadGuard.setAccountId(CommonConfig.getUserId());
                         AppLog.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity$4.onFailure(int,java.lang.String),return->void {"
                                 + errorCode + ",,}" + TraceInfo.get());
                         LockOpenPermissionListActivity.this.hideLoading();
@@ -498,7 +498,7 @@ public class LockOpenPermissionListActivity extends BaseActivity implements Lock
         if (localFlashChange != null) {
             localFlashChange._access$dispatch("e.(I)V", this, new Integer(id));
         } else {
-            ThreadGuard.setAccountId(CommonConfig.get());
+            ThreadGuard.setAccountId(CommonConfig.getUserId());
             AppLog.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity.showDelDialog(int),return->void {"
                     + id + ",}" + TraceInfo.get());
             this.delDialog = (new DefaultTwoBtnDialog.Builder(this)).setContent("确定删除服务人员开门权限？").setRedContent("删除后信息不可恢复！").setRedVisibility(View.VISIBLE).setRedColor(R.color.font_color_666666).setButtonVisibility(View.VISIBLE).setCancelText("取消").setAgreeText("确定").setCancelListener(new View.OnClickListener() {
@@ -512,7 +512,7 @@ public class LockOpenPermissionListActivity extends BaseActivity implements Lock
                     if (localFlashChange != null) {
                         localFlashChange._access$dispatch("onClick.(Landroid/view/View;)V", this, view);
                     } else {
-                        ThreadGuard.setAccountId(CommonConfig.get());
+                        ThreadGuard.setAccountId(CommonConfig.getUserId());
                         AppLog.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity$6.onClick(android.view.View),return->void {,}"
                                 + TraceInfo.get());
                         TASMDispatcher.dispatchVirtualMethod(this, view,
@@ -531,7 +531,7 @@ public class LockOpenPermissionListActivity extends BaseActivity implements Lock
                     if (localFlashChange != null) {
                         localFlashChange._access$dispatch("onClick.(Landroid/view/View;)V", this, view);
                     } else {
-                        ThreadGuard.setAccountId(CommonConfig.get());
+                        ThreadGuard.setAccountId(CommonConfig.getUserId());
                         AppLog.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity$5.onClick(android.view.View),return->void {,}"
                                 + TraceInfo.get());
                         TASMDispatcher.dispatchVirtualMethod(this, view,
@@ -557,7 +557,7 @@ public class LockOpenPermissionListActivity extends BaseActivity implements Lock
         if (localFlashChange != null) {
             localFlashChange._access$dispatch("a.()V", this);
         } else {
-            ThreadGuard.setAccountId(CommonConfig.get());
+            ThreadGuard.setAccountId(CommonConfig.getUserId());
             AppLog.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity.showOutPeopleDialog(),return->void "
                     + TraceInfo.get());
             this.outDialog = (new DefaultTwoBtnDialog.Builder(this)).setContent("服务人员开门权限数量已达上限！").setRedContent("有需要请联系客服").setRedVisibility(View.VISIBLE).setRedColor(R.color.font_color_666666).setButtonVisibility(View.GONE).setAgreeText("确定").setAgreeListener(new View.OnClickListener() {
@@ -571,7 +571,7 @@ public class LockOpenPermissionListActivity extends BaseActivity implements Lock
                     if (localFlashChange != null) {
                         localFlashChange._access$dispatch("onClick.(Landroid/view/View;)V", this, view);
                     } else {
-                        ThreadGuard.setAccountId(CommonConfig.get());
+                        ThreadGuard.setAccountId(CommonConfig.getUserId());
                         AppLog.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity$7.onClick(android.view.View),return->void {,}"
                                 + TraceInfo.get());
                         TASMDispatcher.dispatchVirtualMethod(this, view,
@@ -592,7 +592,7 @@ public class LockOpenPermissionListActivity extends BaseActivity implements Lock
         if (localFlashChange != null) {
             localFlashChange._access$dispatch("f.(I)V", this, new Integer(id));
         } else {
-            ThreadGuard.setAccountId(CommonConfig.get());
+            ThreadGuard.setAccountId(CommonConfig.getUserId());
             AppLog.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity.showStartDialog(int),return->void {"
                     + id + ",}" + TraceInfo.get());
             this.startDialog = (new DefaultTwoBtnDialog.Builder(this)).setContent("确定启用服务人员开门权限？").setButtonVisibility(View.VISIBLE).setCancelText("取消").setAgreeText("确定").setCancelListener(new View.OnClickListener() {
@@ -606,7 +606,7 @@ public class LockOpenPermissionListActivity extends BaseActivity implements Lock
                     if (localFlashChange != null) {
                         localFlashChange._access$dispatch("onClick.(Landroid/view/View;)V", this, view);
                     } else {
-                        ThreadGuard.setAccountId(CommonConfig.get());
+                        ThreadGuard.setAccountId(CommonConfig.getUserId());
                         AppLog.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity$9.onClick(android.view.View),return->void {,}"
                                 + TraceInfo.get());
                         TASMDispatcher.dispatchVirtualMethod(this, view,
@@ -625,7 +625,7 @@ public class LockOpenPermissionListActivity extends BaseActivity implements Lock
                     if (localFlashChange != null) {
                         localFlashChange._access$dispatch("onClick.(Landroid/view/View;)V", this, view);
                     } else {
-                        ThreadGuard.setAccountId(CommonConfig.get());
+                        ThreadGuard.setAccountId(CommonConfig.getUserId());
                         AppLog.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity$8.onClick(android.view.View),return->void {,}"
                                 + TraceInfo.get());
                         TASMDispatcher.dispatchVirtualMethod(this, view,
@@ -648,7 +648,7 @@ public class LockOpenPermissionListActivity extends BaseActivity implements Lock
         if (localFlashChange != null) {
             localFlashChange._access$dispatch("g.(I)V", this, new Integer(id));
         } else {
-            ThreadGuard.setAccountId(CommonConfig.get());
+            ThreadGuard.setAccountId(CommonConfig.getUserId());
             AppLog.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity.showBanDialog(int),return->void {"
                     + id + ",}" + TraceInfo.get());
             this.banDialog = (new DefaultTwoBtnDialog.Builder(this)).setContent("确定禁用服务人员开门权限？").setButtonVisibility(View.VISIBLE).setCancelText("取消").setAgreeText("确定").setCancelListener(new View.OnClickListener() {
@@ -662,7 +662,7 @@ public class LockOpenPermissionListActivity extends BaseActivity implements Lock
                     if (localFlashChange != null) {
                         localFlashChange._access$dispatch("onClick.(Landroid/view/View;)V", this, view);
                     } else {
-                        ThreadGuard.setAccountId(CommonConfig.get());
+                        ThreadGuard.setAccountId(CommonConfig.getUserId());
                         AppLog.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity$11.onClick(android.view.View),return->void {,}"
                                 + TraceInfo.get());
                         TASMDispatcher.dispatchVirtualMethod(this, view,
@@ -681,7 +681,7 @@ public class LockOpenPermissionListActivity extends BaseActivity implements Lock
                     if (localFlashChange != null) {
                         localFlashChange._access$dispatch("onClick.(Landroid/view/View;)V", this, view);
                     } else {
-                        ThreadGuard.setAccountId(CommonConfig.get());
+                        ThreadGuard.setAccountId(CommonConfig.getUserId());
                         AppLog.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity$10.onClick(android.view.View),return->void {,}"
                                 + TraceInfo.get());
                         TASMDispatcher.dispatchVirtualMethod(this, view,
@@ -703,7 +703,7 @@ public class LockOpenPermissionListActivity extends BaseActivity implements Lock
             localFlashChange._access$dispatch("onActivityResult.(IILandroid/content/Intent;)V", this, new Integer(requestCode),
                     new Integer(resultCode), data);
         } else {
-            ThreadGuard.setAccountId(CommonConfig.get());
+            ThreadGuard.setAccountId(CommonConfig.getUserId());
             AppLog.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity.onActivityResult(int,int,android.content.Intent),return->void {"
                     + requestCode + "," + resultCode + ",,}" + TraceInfo.get());
             super.onActivityResult(requestCode, resultCode, data);
@@ -722,7 +722,7 @@ public class LockOpenPermissionListActivity extends BaseActivity implements Lock
         if (localFlashChange != null) {
             localFlashChange._access$dispatch("c.(I)V", this, new Integer(position));
         } else {
-            ThreadGuard.setAccountId(CommonConfig.get());
+            ThreadGuard.setAccountId(CommonConfig.getUserId());
             AppLog.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity.onStartClickListener(int),return->void {"
                     + position + ",}" + TraceInfo.get());
             UmengBasicBean basicBean = new UmengBasicBean();
@@ -749,7 +749,7 @@ public class LockOpenPermissionListActivity extends BaseActivity implements Lock
         if (localFlashChange != null) {
             localFlashChange._access$dispatch("b.(I)V", this, new Integer(position));
         } else {
-            ThreadGuard.setAccountId(CommonConfig.get());
+            ThreadGuard.setAccountId(CommonConfig.getUserId());
             AppLog.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity.onEditClickListener(int),return->void {"
                     + position + ",}" + TraceInfo.get());
             UmengBasicBean basicBean = new UmengBasicBean();
@@ -778,7 +778,7 @@ public class LockOpenPermissionListActivity extends BaseActivity implements Lock
         if (localFlashChange != null) {
             localFlashChange._access$dispatch("a.(I)V", this, new Integer(position));
         } else {
-            ThreadGuard.setAccountId(CommonConfig.get());
+            ThreadGuard.setAccountId(CommonConfig.getUserId());
             AppLog.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity.onDelClickListener(int),return->void {"
                     + position + ",}" + TraceInfo.get());
             UmengBasicBean basicBean = new UmengBasicBean();
@@ -797,7 +797,7 @@ public class LockOpenPermissionListActivity extends BaseActivity implements Lock
         if (localFlashChange != null) {
             localFlashChange._access$dispatch("onDestroy.()V", this);
         } else {
-            ThreadGuard.setAccountId(CommonConfig.get());
+            ThreadGuard.setAccountId(CommonConfig.getUserId());
             AppLog.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity.onDestroy(),return->void " + TraceInfo.get());
             // The queued reload must be removed. RefreshRunnable calls loadList on this activity,
             // so it would keep firing, and re-arming itself, after the screen is gone.
@@ -821,7 +821,7 @@ public class LockOpenPermissionListActivity extends BaseActivity implements Lock
             return (View.OnClickListener) localFlashChange._access$dispatch("getVaryRefreshListener.()Landroid/view/View$OnClickListener;",
                     this);
         }
-        ThreadGuard.setAccountId(CommonConfig.get());
+        ThreadGuard.setAccountId(CommonConfig.getUserId());
         AppLog.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity.getVaryRefreshListener(),return->android.view.View$OnClickListener "
                 + TraceInfo.get());
         return new View.OnClickListener() {
@@ -835,7 +835,7 @@ public class LockOpenPermissionListActivity extends BaseActivity implements Lock
                 if (localFlashChange != null) {
                     localFlashChange._access$dispatch("onClick.(Landroid/view/View;)V", this, v);
                 } else {
-                    ThreadGuard.setAccountId(CommonConfig.get());
+                    ThreadGuard.setAccountId(CommonConfig.getUserId());
                     AppLog.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity$12.onClick(android.view.View),return->void {,}"
                             + TraceInfo.get());
                     TASMDispatcher.dispatchVirtualMethod(this, v,
@@ -880,7 +880,7 @@ public class LockOpenPermissionListActivity extends BaseActivity implements Lock
             if (localFlashChange != null) {
                 localFlashChange._access$dispatch("run.()V", this);
             } else {
-                ThreadGuard.setAccountId(CommonConfig.get());
+                ThreadGuard.setAccountId(CommonConfig.getUserId());
                 AppLog.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity$RefreshRunable.run(),return->void "
                         + TraceInfo.get());
                 Logger.info("ahah", "LockOpenPer...runable");
