@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Tells the log which account its lines belong to: AppConfig.setAccountId under the name some
- * callers use (MethodMonitor.enter(TraceContext.current()) stands where the other screens call
+ * callers use (MethodMonitor.enter(TraceContext.getUserId()) stands where the other screens call
  * AppConfig.setAccountId(UserSession.getUserId())).
  */
 public class MethodMonitor {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * UserSession under the name some callers use (current and getUserId give the signed-in user's id);
+ * UserSession under the name some callers use (getUserId gives the signed-in user's id);
  * setUserId is AppConfig.setAccountId under the name CheckInGuideHelper uses.
  */
 public class TraceContext extends UserSession {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * UserSession under the name some callers use (current gives the signed-in user's id).
+ * UserSession under the name some callers use (getUserId gives the signed-in user's id).
  */
 public class TraceSession extends UserSession {
 }

@@ -35,16 +35,6 @@ public class UserSession {
         return Prefs.getString(PCDRS_KEY);
     }
 
-    /** getUserId under the name some callers use. */
-    public static long current() {
-        return getUserId();
-    }
-
-    /** DateUtil.currentDateTime under the name ABVideoPlayer uses: the time that ends a log line. */
-    public static String suffix() {
-        return DateUtil.currentDateTime();
-    }
-
     /**
      * 获取用户 id
      *

@@ -74,7 +74,7 @@ public class AuthManageActivity extends BaseActivity implements SwipeRefreshLayo
             change._access$dispatch("a.(Landroid/content/Context;I)V", context, new Integer(status));
             return;
         }
-        AppConfig.setAccountId(UserSession.current());
+        AppConfig.setAccountId(UserSession.getUserId());
         AppLog.trace("static method->com.lanvonix.ui.AuthManageActivity.start(android.content.Context,int),return->void {," + status
                 + ",}" + DateUtil.timestamp());
         Intent intent = new Intent(context, AuthManageActivity.class);
@@ -89,7 +89,7 @@ public class AuthManageActivity extends BaseActivity implements SwipeRefreshLayo
             change._access$dispatch("init.()V", this);
             return;
         }
-        AppConfig.setAccountId(UserSession.current());
+        AppConfig.setAccountId(UserSession.getUserId());
         AppLog.trace("method->com.lanvonix.ui.AuthManageActivity.init(),return->void " + DateUtil.timestamp());
         initTitle();
         handleIntent(getIntent());
@@ -113,7 +113,7 @@ public class AuthManageActivity extends BaseActivity implements SwipeRefreshLayo
                             this, adapter, view, new Integer(position));
                     return;
                 }
-                AppConfig.setAccountId(UserSession.current());
+                AppConfig.setAccountId(UserSession.getUserId());
                 AppLog.trace("method->com.lanvonix.ui.AuthManageActivity$1.onItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter,android.view.View,int),return->void {,,"
                         + position + ",}" + DateUtil.timestamp());
                 MultiItemEntity entity = items.get(position);
@@ -162,7 +162,7 @@ public class AuthManageActivity extends BaseActivity implements SwipeRefreshLayo
             change._access$dispatch("a.(Ljava/lang/String;Ljava/lang/String;)V", this, orderNo, roomName);
             return;
         }
-        AppConfig.setAccountId(UserSession.current());
+        AppConfig.setAccountId(UserSession.getUserId());
         AppLog.trace("method->com.lanvonix.ui.AuthManageActivity.forwardApplet(java.lang.String,java.lang.String),return->void {,,}"
                 + DateUtil.timestamp());
         ShareHelper shareHelper = new ShareHelper(this);
@@ -180,7 +180,7 @@ public class AuthManageActivity extends BaseActivity implements SwipeRefreshLayo
             change._access$dispatch("a.()V", this);
             return;
         }
-        AppConfig.setAccountId(UserSession.current());
+        AppConfig.setAccountId(UserSession.getUserId());
         AppLog.trace("method->com.lanvonix.ui.AuthManageActivity.initTitle(),return->void " + DateUtil.timestamp());
         setLeftDrawableBack();
         setTitle(getString(R.string.verification_manage));
@@ -193,7 +193,7 @@ public class AuthManageActivity extends BaseActivity implements SwipeRefreshLayo
             change._access$dispatch("backClick.()V", this);
             return;
         }
-        AppConfig.setAccountId(UserSession.current());
+        AppConfig.setAccountId(UserSession.getUserId());
         AppLog.trace("method->com.lanvonix.ui.AuthManageActivity.backClick(),return->void " + DateUtil.timestamp());
         finish();
     }
@@ -204,7 +204,7 @@ public class AuthManageActivity extends BaseActivity implements SwipeRefreshLayo
             change._access$dispatch("a.(Landroid/content/Intent;)V", this, intent);
             return;
         }
-        AppConfig.setAccountId(UserSession.current());
+        AppConfig.setAccountId(UserSession.getUserId());
         AppLog.trace("method->com.lanvonix.ui.AuthManageActivity.handleIntent(android.content.Intent),return->void {,}" + DateUtil.timestamp());
         // Without the extra, authStatus defaults to 2. It is sent unchanged with every list
         // request.
@@ -218,7 +218,7 @@ public class AuthManageActivity extends BaseActivity implements SwipeRefreshLayo
             change._access$dispatch("onFilterClicked.()V", this);
             return;
         }
-        AppConfig.setAccountId(UserSession.current());
+        AppConfig.setAccountId(UserSession.getUserId());
         AppLog.trace("method->com.lanvonix.ui.AuthManageActivity.onFilterClicked(),return->void " + DateUtil.timestamp());
         // The filter labels, listener and dialog are created on the first click only. Their order
         // must match the filterType numbering.
@@ -239,7 +239,7 @@ public class AuthManageActivity extends BaseActivity implements SwipeRefreshLayo
                                 this, adapter, view, new Integer(position));
                         return;
                     }
-                    AppConfig.setAccountId(UserSession.current());
+                    AppConfig.setAccountId(UserSession.getUserId());
                     AppLog.trace("method->com.lanvonix.ui.AuthManageActivity$2.onItemClick(com.chad.library.adapter.base.BaseQuickAdapter,android.view.View,int),return->void {,,"
                             + position + ",}" + DateUtil.timestamp());
                     // filterType is 1-based: picker position 0 gives 1 and position 1 gives 2.
@@ -272,7 +272,7 @@ public class AuthManageActivity extends BaseActivity implements SwipeRefreshLayo
             return (View.OnClickListener) change._access$dispatch("getVaryRefreshListener.()Landroid/view/View$OnClickListener;",
                     this);
         }
-        AppConfig.setAccountId(UserSession.current());
+        AppConfig.setAccountId(UserSession.getUserId());
         AppLog.trace("method->com.lanvonix.ui.AuthManageActivity.getVaryRefreshListener(),return->android.view.View$OnClickListener "
                 + DateUtil.timestamp());
         return new View.OnClickListener() {
@@ -287,7 +287,7 @@ public class AuthManageActivity extends BaseActivity implements SwipeRefreshLayo
                     change._access$dispatch("onClick.(Landroid/view/View;)V", this, v);
                     return;
                 }
-                AppConfig.setAccountId(UserSession.current());
+                AppConfig.setAccountId(UserSession.getUserId());
                 AppLog.trace("method->com.lanvonix.ui.AuthManageActivity$3.onClick(android.view.View),return->void {,}" + DateUtil.timestamp());
                 TASMDispatcher.dispatchVirtualMethod(this, v,
                         "android.view.View$OnClickListener|onClick|[android.view.View]|void|1");
@@ -307,7 +307,7 @@ public class AuthManageActivity extends BaseActivity implements SwipeRefreshLayo
             change._access$dispatch("a.(ZZ)V", this, new Boolean(loading), new Boolean(isMore));
             return;
         }
-        AppConfig.setAccountId(UserSession.current());
+        AppConfig.setAccountId(UserSession.getUserId());
         AppLog.trace("method->com.lanvonix.ui.AuthManageActivity.requestList(boolean,boolean),return->void {" + loading + "," + isMore + ",}"
                 + DateUtil.timestamp());
         if (loading) {
@@ -345,7 +345,7 @@ public class AuthManageActivity extends BaseActivity implements SwipeRefreshLayo
                             result);
                     return;
                 }
-                AppConfig.setAccountId(UserSession.current());
+                AppConfig.setAccountId(UserSession.getUserId());
                 AppLog.trace("method->com.lanvonix.ui.AuthManageActivity$4.onSuccess(com.jallenex.common.appcommon.model.response.AuthManageListResp),return->void {,}"
                         + DateUtil.timestamp());
                 hideRefreshAndLoading();
@@ -395,7 +395,7 @@ public class AuthManageActivity extends BaseActivity implements SwipeRefreshLayo
                     change._access$dispatch("onFailure.(ILjava/lang/String;)V", this, new Integer(errorCode), msg);
                     return;
                 }
-                AppConfig.setAccountId(UserSession.current());
+                AppConfig.setAccountId(UserSession.getUserId());
                 AppLog.trace("method->com.lanvonix.ui.AuthManageActivity$4.onFailure(int,java.lang.String),return->void {" + errorCode
                         + ",,}" + DateUtil.timestamp());
                 hideRefreshAndLoading();
@@ -425,7 +425,7 @@ public class AuthManageActivity extends BaseActivity implements SwipeRefreshLayo
             change._access$dispatch("b.()V", this);
             return;
         }
-        AppConfig.setAccountId(UserSession.current());
+        AppConfig.setAccountId(UserSession.getUserId());
         AppLog.trace("method->com.lanvonix.ui.AuthManageActivity.showEmptyOrder(),return->void " + DateUtil.timestamp());
         adapter.setEmptyView(mVaryViewHelper.emptyView);
     }
@@ -436,7 +436,7 @@ public class AuthManageActivity extends BaseActivity implements SwipeRefreshLayo
             change._access$dispatch("c.()V", this);
             return;
         }
-        AppConfig.setAccountId(UserSession.current());
+        AppConfig.setAccountId(UserSession.getUserId());
         AppLog.trace("method->com.lanvonix.ui.AuthManageActivity.hideRefreshAndLoading(),return->void " + DateUtil.timestamp());
         // This null check lets callbacks that arrive without a bound swipe view still hide
         // loading.
@@ -455,7 +455,7 @@ public class AuthManageActivity extends BaseActivity implements SwipeRefreshLayo
             change._access$dispatch("a.(Ljava/util/ArrayList;)V", this, list);
             return;
         }
-        AppConfig.setAccountId(UserSession.current());
+        AppConfig.setAccountId(UserSession.getUserId());
         AppLog.trace("method->com.lanvonix.ui.AuthManageActivity.formatDataList(java.util.ArrayList),return->void {,}" + DateUtil.timestamp());
         // 构建数据源
         for (AuthOrderBean bean : list) {
@@ -473,7 +473,7 @@ public class AuthManageActivity extends BaseActivity implements SwipeRefreshLayo
             change._access$dispatch("onLoadMoreRequested.()V", this);
             return;
         }
-        AppConfig.setAccountId(UserSession.current());
+        AppConfig.setAccountId(UserSession.getUserId());
         AppLog.trace("method->com.lanvonix.ui.AuthManageActivity.onLoadMoreRequested(),return->void " + DateUtil.timestamp());
         // The adapter's footer shows progress for load-more, so no loading view is requested here.
         requestList(false, true);
@@ -486,7 +486,7 @@ public class AuthManageActivity extends BaseActivity implements SwipeRefreshLayo
             change._access$dispatch("onRefresh.()V", this);
             return;
         }
-        AppConfig.setAccountId(UserSession.current());
+        AppConfig.setAccountId(UserSession.getUserId());
         AppLog.trace("method->com.lanvonix.ui.AuthManageActivity.onRefresh(),return->void " + DateUtil.timestamp());
         // The swipe spinner already shows progress, so no separate loading view is requested.
         requestList(false, false);

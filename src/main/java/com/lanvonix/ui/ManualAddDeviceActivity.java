@@ -77,7 +77,7 @@ public class ManualAddDeviceActivity extends BaseFragmentActivity {
         if (change != null) {
             change._access$dispatch("init.()V", this);
         } else {
-            MethodTracer.setAccountId(TraceContext.current());
+            MethodTracer.setAccountId(TraceContext.getUserId());
             AppLog.trace("method->com.lanvonix.ui.ManualAddDeviceActivity.init(),return->void " + TraceInfo.suffix());
             this.handleIntent(this.getIntent());
             this.setLeftDrawable(2131558530);
@@ -93,7 +93,7 @@ public class ManualAddDeviceActivity extends BaseFragmentActivity {
                     if (change != null) {
                         change._access$dispatch("afterTextChanged.(Landroid/text/Editable;)V", this, editable);
                     } else {
-                        MethodTracer.setAccountId(TraceContext.current());
+                        MethodTracer.setAccountId(TraceContext.getUserId());
                         AppLog.trace("method->com.lanvonix.ui.ManualAddDeviceActivity$1.afterTextChanged(android.text.Editable),return->void {,}"
                                 + TraceInfo.suffix());
                         // Every edit stores the current text and re-evaluates the Next button.
@@ -113,7 +113,7 @@ public class ManualAddDeviceActivity extends BaseFragmentActivity {
                     if (change != null) {
                         change._access$dispatch("afterTextChanged.(Landroid/text/Editable;)V", this, editable);
                     } else {
-                        MethodTracer.setAccountId(TraceContext.current());
+                        MethodTracer.setAccountId(TraceContext.getUserId());
                         AppLog.trace("method->com.lanvonix.ui.ManualAddDeviceActivity$2.afterTextChanged(android.text.Editable),return->void {,}"
                                 + TraceInfo.suffix());
                         deviceNo = editable.toString();
@@ -129,7 +129,7 @@ public class ManualAddDeviceActivity extends BaseFragmentActivity {
         if (change != null) {
             change._access$dispatch("a.()V", this);
         } else {
-            MethodTracer.setAccountId(TraceContext.current());
+            MethodTracer.setAccountId(TraceContext.getUserId());
             AppLog.trace("method->com.lanvonix.ui.ManualAddDeviceActivity.checkBtnStatus(),return->void " + TraceInfo.suffix());
             // Next is enabled only when a type has been picked (selectedIndex starts at -1) and
             // both text fields are non-empty. The format and length checks wait until nextStep.
@@ -147,7 +147,7 @@ public class ManualAddDeviceActivity extends BaseFragmentActivity {
         if (change != null) {
             change._access$dispatch("a.(Landroid/content/Intent;)V", this, intent);
         } else {
-            MethodTracer.setAccountId(TraceContext.current());
+            MethodTracer.setAccountId(TraceContext.getUserId());
             AppLog.trace("method->com.lanvonix.ui.ManualAddDeviceActivity.handleIntent(android.content.Intent),return->void {,}"
                     + TraceInfo.suffix());
             // The device types must arrive under the "LIST" extra. A missing or empty list shows a
@@ -166,7 +166,7 @@ public class ManualAddDeviceActivity extends BaseFragmentActivity {
         if (change != null) {
             change._access$dispatch("onViewClicked.(Landroid/view/View;)V", this, view);
         } else {
-            MethodTracer.setAccountId(TraceContext.current());
+            MethodTracer.setAccountId(TraceContext.getUserId());
             AppLog.trace("method->com.lanvonix.ui.ManualAddDeviceActivity.onViewClicked(android.view.View),return->void {,}"
                     + TraceInfo.suffix());
             // All three bound views are routed here by the view binding. They are told apart by
@@ -190,7 +190,7 @@ public class ManualAddDeviceActivity extends BaseFragmentActivity {
         if (change != null) {
             change._access$dispatch("b.()V", this);
         } else {
-            MethodTracer.setAccountId(TraceContext.current());
+            MethodTracer.setAccountId(TraceContext.getUserId());
             AppLog.trace("method->com.lanvonix.ui.ManualAddDeviceActivity.nextStep(),return->void " + TraceInfo.suffix());
             // device number: "60" followed by three dot-separated values from 0 to 255
             if (!RegexUtils.matches("(60)(\\.(1\\d{2}|2[0-4]\\d|25[0-5]|[1-9]\\d|\\d)){3}", deviceNo)) {
@@ -231,7 +231,7 @@ public class ManualAddDeviceActivity extends BaseFragmentActivity {
         if (change != null) {
             change._access$dispatch("c.()V", this);
         } else {
-            MethodTracer.setAccountId(TraceContext.current());
+            MethodTracer.setAccountId(TraceContext.getUserId());
             AppLog.trace("method->com.lanvonix.ui.ManualAddDeviceActivity.initBottomPickerAndShow(),return->void " + TraceInfo.suffix());
             // Names are built once, in the same order as deviceTypes, so a picker position indexes
             // both lists. The size check stops later taps from appending the names again.
@@ -258,7 +258,7 @@ public class ManualAddDeviceActivity extends BaseFragmentActivity {
                             change._access$dispatch("onItemClick.(Lcom/chad/library/adapter/base/BaseQuickAdapter;Landroid/view/View;I)V",
                                     this, adapter, view, new Integer(position));
                         } else {
-                            MethodTracer.setAccountId(TraceContext.current());
+                            MethodTracer.setAccountId(TraceContext.getUserId());
                             AppLog.trace("method->com.lanvonix.ui.ManualAddDeviceActivity$3.onItemClick(com.chad.library.adapter.base.BaseQuickAdapter,android.view.View,int),return->void {,,"
                                     + position + ",}" + TraceInfo.suffix());
                             EnergyDeviceType type = deviceTypes.get(position);

@@ -13,7 +13,6 @@ import com.syvero.flash.core.runtime.FlashChange;
 import unnamed.AppConfig;
 import unnamed.AppLog;
 import unnamed.DateUtil;
-import unnamed.UserSession;
 
 /**
  * Player using its own layout with an extra start image (imgStart) that mirrors the play state.
@@ -61,7 +60,7 @@ public class ABVideoPlayer extends StandardGSYVideoPlayer {
             return;
         }
         DateUtil.mark(AppConfig.getUserId());
-        AppLog.trace("method->com.lanvonix.ui.checkinguide.ABVideoPlayer.init(android.content.Context),return->void {,}" + UserSession.suffix());
+        AppLog.trace("method->com.lanvonix.ui.checkinguide.ABVideoPlayer.init(android.content.Context),return->void {,}" + DateUtil.currentDateTime());
         // super.init must run before findViewById, because the layout from getLayoutId is only
         // attached by then. If imgStart is missing from that layout, startImage is null and the
         // next line throws.
@@ -75,7 +74,7 @@ public class ABVideoPlayer extends StandardGSYVideoPlayer {
             public void onClick(View v) {
                 DateUtil.mark(AppConfig.getUserId());
                 AppLog.trace("method->com.lanvonix.ui.checkinguide.ABVideoPlayer$1.onClick(android.view.View),return->void {,}"
-                        + UserSession.suffix());
+                        + DateUtil.currentDateTime());
                 // The click is reported to the dispatcher before the start-icon logic runs.
                 TASMDispatcher.dispatchVirtualMethod(this, v,
                         "android.view.View$OnClickListener|onClick|[android.view.View]|void|1");
@@ -92,7 +91,7 @@ public class ABVideoPlayer extends StandardGSYVideoPlayer {
             return;
         }
         DateUtil.mark(AppConfig.getUserId());
-        AppLog.trace("method->com.lanvonix.ui.checkinguide.ABVideoPlayer.updateStartImage(),return->void " + UserSession.suffix());
+        AppLog.trace("method->com.lanvonix.ui.checkinguide.ABVideoPlayer.updateStartImage(),return->void " + DateUtil.currentDateTime());
         // Only the playing state shows the pause icon. Error and every other state show the play
         // icon.
         if (mCurrentState == CURRENT_STATE_PLAYING) {
@@ -131,7 +130,7 @@ public class ABVideoPlayer extends StandardGSYVideoPlayer {
             return;
         }
         DateUtil.mark(AppConfig.getUserId());
-        AppLog.trace("method->com.lanvonix.ui.checkinguide.ABVideoPlayer.hideAllWidget(),return->void " + UserSession.suffix());
+        AppLog.trace("method->com.lanvonix.ui.checkinguide.ABVideoPlayer.hideAllWidget(),return->void " + DateUtil.currentDateTime());
         // super runs first and the bar is hidden afterwards, so nothing super does leaves the
         // bottom progress bar visible.
         super.hideAllWidget();
@@ -145,7 +144,7 @@ public class ABVideoPlayer extends StandardGSYVideoPlayer {
             return;
         }
         DateUtil.mark(AppConfig.getUserId());
-        AppLog.trace("method->com.lanvonix.ui.checkinguide.ABVideoPlayer.changeUiToPlayingClear(),return->void " + UserSession.suffix());
+        AppLog.trace("method->com.lanvonix.ui.checkinguide.ABVideoPlayer.changeUiToPlayingClear(),return->void " + DateUtil.currentDateTime());
         // Same order as hideAllWidget: the superclass layout change first, then the bar is hidden.
         super.changeUiToPlayingClear();
         setViewShowState(mBottomProgressBar, GONE);
@@ -159,7 +158,7 @@ public class ABVideoPlayer extends StandardGSYVideoPlayer {
             return;
         }
         DateUtil.mark(AppConfig.getUserId());
-        AppLog.trace("method->com.lanvonix.ui.checkinguide.ABVideoPlayer.changeUiToPauseClear(),return->void " + UserSession.suffix());
+        AppLog.trace("method->com.lanvonix.ui.checkinguide.ABVideoPlayer.changeUiToPauseClear(),return->void " + DateUtil.currentDateTime());
         super.changeUiToPauseClear();
         setViewShowState(mBottomProgressBar, GONE);
 
@@ -173,7 +172,7 @@ public class ABVideoPlayer extends StandardGSYVideoPlayer {
             return;
         }
         DateUtil.mark(AppConfig.getUserId());
-        AppLog.trace("method->com.lanvonix.ui.checkinguide.ABVideoPlayer.changeUiToPlayingBufferingClear(),return->void " + UserSession.suffix());
+        AppLog.trace("method->com.lanvonix.ui.checkinguide.ABVideoPlayer.changeUiToPlayingBufferingClear(),return->void " + DateUtil.currentDateTime());
         super.changeUiToPlayingBufferingClear();
         setViewShowState(mBottomProgressBar, GONE);
     }
@@ -188,7 +187,7 @@ public class ABVideoPlayer extends StandardGSYVideoPlayer {
             return;
         }
         DateUtil.mark(AppConfig.getUserId());
-        AppLog.trace("method->com.lanvonix.ui.checkinguide.ABVideoPlayer.changeUiToCompleteClear(),return->void " + UserSession.suffix());
+        AppLog.trace("method->com.lanvonix.ui.checkinguide.ABVideoPlayer.changeUiToCompleteClear(),return->void " + DateUtil.currentDateTime());
         super.changeUiToCompleteClear();
         setViewShowState(mBottomProgressBar, GONE);
 
@@ -205,7 +204,7 @@ public class ABVideoPlayer extends StandardGSYVideoPlayer {
             return;
         }
         DateUtil.mark(AppConfig.getUserId());
-        AppLog.trace("method->com.lanvonix.ui.checkinguide.ABVideoPlayer.onAutoCompletion(),return->void " + UserSession.suffix());
+        AppLog.trace("method->com.lanvonix.ui.checkinguide.ABVideoPlayer.onAutoCompletion(),return->void " + DateUtil.currentDateTime());
         super.onAutoCompletion();
 
         //播放完毕了，继续播放
@@ -222,7 +221,7 @@ public class ABVideoPlayer extends StandardGSYVideoPlayer {
             return ((Number) change._access$dispatch("getLayoutId.()I", this)).intValue();
         }
         DateUtil.mark(AppConfig.getUserId());
-        AppLog.trace("method->com.lanvonix.ui.checkinguide.ABVideoPlayer.getLayoutId(),return->int " + UserSession.suffix());
+        AppLog.trace("method->com.lanvonix.ui.checkinguide.ABVideoPlayer.getLayoutId(),return->int " + DateUtil.currentDateTime());
         return R.layout.guide_online_video_layout;
     }
 

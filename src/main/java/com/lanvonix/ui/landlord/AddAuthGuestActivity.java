@@ -138,7 +138,7 @@ public class AddAuthGuestActivity extends BaseActivity implements OnOptionsSelec
      * shown.
      */
     public static void startForResult(Activity activity, String orderNo, int requestCode) {
-        ThreadGuard.setAccountId(CommonConfig.current());
+        ThreadGuard.setAccountId(CommonConfig.getUserId());
         Logger3.verbose("static method->com.lanvonix.ui.landlord.AddAuthGuestActivity.startForResult(android.app.Activity,java.lang.String,int),return->void {,,"
                 + requestCode + ",}" + TraceInfo.currentDateTime());
         Intent intent = new Intent(activity, AddAuthGuestActivity.class);
@@ -152,7 +152,7 @@ public class AddAuthGuestActivity extends BaseActivity implements OnOptionsSelec
      */
     public static void startForResult(Activity activity, String orderNo, ArrayList<OrderDetailResponse.GuestBean> guests,
                                       int requestCode, int from) {
-        ThreadGuard.setAccountId(CommonConfig.current());
+        ThreadGuard.setAccountId(CommonConfig.getUserId());
         Logger3.verbose("static method->com.lanvonix.ui.landlord.AddAuthGuestActivity.startForResult(android.app.Activity,java.lang.String,java.util.ArrayList,int,int),return->void {,,,"
                 + requestCode + "," + from + ",}" + TraceInfo.currentDateTime());
         Intent intent = new Intent(activity, AddAuthGuestActivity.class);
@@ -169,14 +169,14 @@ public class AddAuthGuestActivity extends BaseActivity implements OnOptionsSelec
 
     @Override
     public void init() {
-        ThreadGuard.setAccountId(CommonConfig.current());
+        ThreadGuard.setAccountId(CommonConfig.getUserId());
         Logger3.verbose("method->com.lanvonix.ui.landlord.AddAuthGuestActivity.init(),return->void " + TraceInfo.currentDateTime());
         hideTitleView();
         mToolbar.setNavigationOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
-                ThreadGuard.setAccountId(CommonConfig.current());
+                ThreadGuard.setAccountId(CommonConfig.getUserId());
                 Logger3.verbose("method->com.lanvonix.ui.landlord.AddAuthGuestActivity$1.onClick(android.view.View),return->void {,}"
                         + TraceInfo.currentDateTime());
                 TASMDispatcher.dispatchVirtualMethod(this, v,
@@ -234,7 +234,7 @@ public class AddAuthGuestActivity extends BaseActivity implements OnOptionsSelec
     }
 
     private void handleIntent(Intent intent) {
-        ThreadGuard.setAccountId(CommonConfig.current());
+        ThreadGuard.setAccountId(CommonConfig.getUserId());
         Logger3.verbose("method->com.lanvonix.ui.landlord.AddAuthGuestActivity.handleIntent(android.content.Intent),return->void {,}" + TraceInfo.currentDateTime());
         orderNo = getIntent().getStringExtra(EXTRA_ORDER_NO);
         // Neither startForResult overload sets position or guestEntity, so they fall back to 0 and
@@ -249,7 +249,7 @@ public class AddAuthGuestActivity extends BaseActivity implements OnOptionsSelec
      * 填充数据
      */
     private void fillData() {
-        ThreadGuard.setAccountId(CommonConfig.current());
+        ThreadGuard.setAccountId(CommonConfig.getUserId());
         Logger3.verbose("method->com.lanvonix.ui.landlord.AddAuthGuestActivity.fillData(),return->void " + TraceInfo.currentDateTime());
         String idTypeName = "";
         // Only types 1 to 4 get a name. Any other value leaves the label and selectedIdType empty,
@@ -278,7 +278,7 @@ public class AddAuthGuestActivity extends BaseActivity implements OnOptionsSelec
 
             @Override
             public void onClick(View v) {
-                ThreadGuard.setAccountId(CommonConfig.current());
+                ThreadGuard.setAccountId(CommonConfig.getUserId());
                 Logger3.verbose("method->com.lanvonix.ui.landlord.AddAuthGuestActivity$2.onClick(android.view.View),return->void {,}"
                         + TraceInfo.currentDateTime());
                 TASMDispatcher.dispatchVirtualMethod(this, v,
@@ -292,7 +292,7 @@ public class AddAuthGuestActivity extends BaseActivity implements OnOptionsSelec
 
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                ThreadGuard.setAccountId(CommonConfig.current());
+                ThreadGuard.setAccountId(CommonConfig.getUserId());
                 Logger3.verbose("method->com.lanvonix.ui.landlord.AddAuthGuestActivity$3.onCheckedChanged(android.widget.CompoundButton,boolean),return->void {," + isChecked + ",}" + TraceInfo.currentDateTime());
                 TASMDispatcher.dispatchVirtualMethod(this, buttonView, Boolean.valueOf(isChecked),
                         "android.widget.CompoundButton$OnCheckedChangeListener|onCheckedChanged|[android.widget.CompoundButton, boolean]|void|1");
@@ -321,7 +321,7 @@ public class AddAuthGuestActivity extends BaseActivity implements OnOptionsSelec
 
             @Override
             public void afterTextChanged(Editable s) {
-                ThreadGuard.setAccountId(CommonConfig.current());
+                ThreadGuard.setAccountId(CommonConfig.getUserId());
                 Logger3.verbose("method->com.lanvonix.ui.landlord.AddAuthGuestActivity$4.afterTextChanged(android.text.Editable),return->void {,}" + TraceInfo.currentDateTime());
                 guestEntity.setGuestName(guestNameInput.getText().toString());
                 updateSubmitState();
@@ -342,7 +342,7 @@ public class AddAuthGuestActivity extends BaseActivity implements OnOptionsSelec
 
             @Override
             public void afterTextChanged(Editable s) {
-                ThreadGuard.setAccountId(CommonConfig.current());
+                ThreadGuard.setAccountId(CommonConfig.getUserId());
                 Logger3.verbose("method->com.lanvonix.ui.landlord.AddAuthGuestActivity$5.afterTextChanged(android.text.Editable),return->void {,}" + TraceInfo.currentDateTime());
                 guestEntity.setGuestName(guestNameView.getText().toString());
                 updateSubmitState();
@@ -362,7 +362,7 @@ public class AddAuthGuestActivity extends BaseActivity implements OnOptionsSelec
 
             @Override
             public void afterTextChanged(Editable s) {
-                ThreadGuard.setAccountId(CommonConfig.current());
+                ThreadGuard.setAccountId(CommonConfig.getUserId());
                 Logger3.verbose("method->com.lanvonix.ui.landlord.AddAuthGuestActivity$6.afterTextChanged(android.text.Editable),return->void {,}" + TraceInfo.currentDateTime());
                 int length = s.length();
                 // maximum id number length depends on the selected id type
@@ -414,7 +414,7 @@ public class AddAuthGuestActivity extends BaseActivity implements OnOptionsSelec
 
             @Override
             public void afterTextChanged(Editable s) {
-                ThreadGuard.setAccountId(CommonConfig.current());
+                ThreadGuard.setAccountId(CommonConfig.getUserId());
                 Logger3.verbose("method->com.lanvonix.ui.landlord.AddAuthGuestActivity$7.afterTextChanged(android.text.Editable),return->void {,}" + TraceInfo.currentDateTime());
                 // The phone hint is driven only for idType 1. It disappears when the trimmed
                 // number is exactly 11 characters and reappears when the number is empty or any
@@ -438,7 +438,7 @@ public class AddAuthGuestActivity extends BaseActivity implements OnOptionsSelec
         country_text.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ThreadGuard.setAccountId(CommonConfig.current());
+                ThreadGuard.setAccountId(CommonConfig.getUserId());
                 Logger3.verbose("method->com.lanvonix.ui.landlord.AddAuthGuestActivity$8.onClick(android.view.View),return->void {,}"
                         + TraceInfo.currentDateTime());
                 TASMDispatcher.dispatchVirtualMethod(this, v,
@@ -459,7 +459,7 @@ public class AddAuthGuestActivity extends BaseActivity implements OnOptionsSelec
 
             @Override
             public void onClick(View v) {
-                ThreadGuard.setAccountId(CommonConfig.current());
+                ThreadGuard.setAccountId(CommonConfig.getUserId());
                 Logger3.verbose("method->com.lanvonix.ui.landlord.AddAuthGuestActivity$9.onClick(android.view.View),return->void {,}" + TraceInfo.currentDateTime());
                 TASMDispatcher.dispatchVirtualMethod(this, v,
                         "android.view.View$OnClickListener|onClick|[android.view.View]|void|1");
@@ -535,7 +535,7 @@ public class AddAuthGuestActivity extends BaseActivity implements OnOptionsSelec
 
     @NonNull
     private ArrayList<AuthOrderDetailResponseBean.DataEntity.GuestEntity> buildGuestEntities() {
-        ThreadGuard.setAccountId(CommonConfig.current());
+        ThreadGuard.setAccountId(CommonConfig.getUserId());
         Logger3.verbose("method->com.lanvonix.ui.landlord.AddAuthGuestActivity.getGuestEntities(),return->java.util.ArrayList " + TraceInfo.currentDateTime());
         ArrayList<AuthOrderDetailResponseBean.DataEntity.GuestEntity> guestEntities = new ArrayList<>();
         // The entity being edited is included only when a phone was entered; otherwise the list
@@ -594,7 +594,7 @@ public class AddAuthGuestActivity extends BaseActivity implements OnOptionsSelec
 
     public void initIdCardTypes() {
 
-        ThreadGuard.setAccountId(CommonConfig.current());
+        ThreadGuard.setAccountId(CommonConfig.getUserId());
         Logger3.verbose("method->com.lanvonix.ui.landlord.AddAuthGuestActivity.initBottomPickerView(),return->void " + TraceInfo.currentDateTime());
         // idCardTypes and idCardTypeNames are index-aligned: picker position n shows
         // idCardTypeNames[n] and resolves to idCardTypes[n]. Reordering one list without the other
@@ -617,7 +617,7 @@ public class AddAuthGuestActivity extends BaseActivity implements OnOptionsSelec
 
     public void showIdTypePicker(final List<IDCardTypeEnum> idCardTypes) {
 
-        ThreadGuard.setAccountId(CommonConfig.current());
+        ThreadGuard.setAccountId(CommonConfig.getUserId());
         Logger3.verbose("method->com.lanvonix.ui.landlord.AddAuthGuestActivity.showChooseDialogPicker(java.util.List),return->void {,}" + TraceInfo.currentDateTime());
         // The dialog is built once and reused, and later taps only show it again. The item
         // listener keeps the idCardTypes list passed on the first call.
@@ -625,7 +625,7 @@ public class AddAuthGuestActivity extends BaseActivity implements OnOptionsSelec
             BaseQuickAdapter.OnItemClickListener onItemClickListener = new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                    ThreadGuard.setAccountId(CommonConfig.current());
+                    ThreadGuard.setAccountId(CommonConfig.getUserId());
                     Logger3.verbose("method->com.lanvonix.ui.landlord.AddAuthGuestActivity$10.onItemClick(com.chad.library.adapter.base.BaseQuickAdapter,android.view.View,int),return->void {,," + position + ",}" + TraceInfo.currentDateTime());
                     // Choosing a different type clears the id number, since each type has its own
                     // length limit; picking the same type again keeps it.
@@ -669,7 +669,7 @@ public class AddAuthGuestActivity extends BaseActivity implements OnOptionsSelec
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        ThreadGuard.setAccountId(CommonConfig.current());
+        ThreadGuard.setAccountId(CommonConfig.getUserId());
         Logger3.verbose("method->com.lanvonix.ui.landlord.AddAuthGuestActivity.onActivityResult(int,int,android.content.Intent),return->void {"
                 + requestCode + "," + resultCode + ",,}" + TraceInfo.currentDateTime());
         super.onActivityResult(requestCode, resultCode, data);
@@ -695,7 +695,7 @@ public class AddAuthGuestActivity extends BaseActivity implements OnOptionsSelec
     @Override
     public void onOptionsSelect(int options1, int options2, int options3, View v) {
 
-        ThreadGuard.setAccountId(CommonConfig.current());
+        ThreadGuard.setAccountId(CommonConfig.getUserId());
         Logger3.verbose("method->com.lanvonix.ui.landlord.AddAuthGuestActivity.onOptionsSelect(int,int,int,android.view.View),return->void {" + options1 + "," + options2 + "," + options3 + ",,}" + TraceInfo.currentDateTime());
         // Only selections from the id type row change the entity; the submit colour is refreshed
         // for any view.
@@ -728,7 +728,7 @@ public class AddAuthGuestActivity extends BaseActivity implements OnOptionsSelec
      * selected, and gray otherwise.
      */
     private void updateSubmitState() {
-        ThreadGuard.setAccountId(CommonConfig.current());
+        ThreadGuard.setAccountId(CommonConfig.getUserId());
         Logger3.verbose("method->com.lanvonix.ui.landlord.AddAuthGuestActivity.setAddActionState(),return->void " + TraceInfo.currentDateTime());
         boolean enable;
         if (guestEntity.getIdType() == 1) {
@@ -753,7 +753,7 @@ public class AddAuthGuestActivity extends BaseActivity implements OnOptionsSelec
      * page.
      */
     private void checkAuthGuest(final AuthOrderDetailResponseBean.DataEntity.GuestEntity guest) {
-        ThreadGuard.setAccountId(CommonConfig.current());
+        ThreadGuard.setAccountId(CommonConfig.getUserId());
         Logger3.verbose("method->com.lanvonix.ui.landlord.AddAuthGuestActivity.checkAuthGuest(com.jallenex.common.appcommon.model.response.AuthOrderDetailResponseBean$DataEntity$GuestEntity),return->void {,}" + TraceInfo.currentDateTime());
         if (!isNetworkAvailable()) {
             return;
@@ -770,7 +770,7 @@ public class AddAuthGuestActivity extends BaseActivity implements OnOptionsSelec
             }
 
             public void handleSuccess(ResponseBaseBean data) {
-                ThreadGuard.setAccountId(CommonConfig.current());
+                ThreadGuard.setAccountId(CommonConfig.getUserId());
                 Logger3.verbose("method->com.lanvonix.ui.landlord.AddAuthGuestActivity$11.onSuccess(com.jallenex.common.appcommon.model.response.ResponseBaseBean),return->void {,}" + TraceInfo.currentDateTime());
                 hideLoading();
                 Intent intent = new Intent();
@@ -782,7 +782,7 @@ public class AddAuthGuestActivity extends BaseActivity implements OnOptionsSelec
 
             @Override
             public void onFailure(int status, String msg) {
-                ThreadGuard.setAccountId(CommonConfig.current());
+                ThreadGuard.setAccountId(CommonConfig.getUserId());
                 Logger3.verbose("method->com.lanvonix.ui.landlord.AddAuthGuestActivity$11.onFailure(int,java.lang.String),return->void {" + status + ",,}" + TraceInfo.currentDateTime());
                 hideLoading();
                 DialogUtils.showToast(AddAuthGuestActivity.this, Toast.LENGTH_SHORT, msg);
@@ -796,7 +796,7 @@ public class AddAuthGuestActivity extends BaseActivity implements OnOptionsSelec
      * 新增入住人
      */
     private void addAuthGuest(ArrayList<AuthOrderDetailResponseBean.DataEntity.GuestEntity> guestEntities) {
-        ThreadGuard.setAccountId(CommonConfig.current());
+        ThreadGuard.setAccountId(CommonConfig.getUserId());
         Logger3.verbose("method->com.lanvonix.ui.landlord.AddAuthGuestActivity.addAuthGuest(java.util.ArrayList),return->void {,}" + TraceInfo.currentDateTime());
         // Without a network connection the button is re-enabled and no loading indicator is shown.
         if (!isNetworkAvailable()) {
@@ -830,7 +830,7 @@ public class AddAuthGuestActivity extends BaseActivity implements OnOptionsSelec
             }
 
             public void handleSuccess(ResponseBaseBean data) {
-                ThreadGuard.setAccountId(CommonConfig.current());
+                ThreadGuard.setAccountId(CommonConfig.getUserId());
                 Logger3.verbose("method->com.lanvonix.ui.landlord.AddAuthGuestActivity$12.onSuccess(com.jallenex.common.appcommon.model.response.ResponseBaseBean),return->void {,}" + TraceInfo.currentDateTime());
                 hideLoading();
                 // When ret is false, the server's errmsg is shown and the page stays open.
@@ -852,7 +852,7 @@ public class AddAuthGuestActivity extends BaseActivity implements OnOptionsSelec
 
             @Override
             public void onFailure(int status, String msg) {
-                ThreadGuard.setAccountId(CommonConfig.current());
+                ThreadGuard.setAccountId(CommonConfig.getUserId());
                 Logger3.verbose("method->com.lanvonix.ui.landlord.AddAuthGuestActivity$12.onFailure(int,java.lang.String),return->void {" + status + ",,}" + TraceInfo.currentDateTime());
                 hideLoading();
                 submitButton.setEnabled(true);
@@ -868,7 +868,7 @@ public class AddAuthGuestActivity extends BaseActivity implements OnOptionsSelec
      */
     private void modifyAuthGuest() {
 
-        ThreadGuard.setAccountId(CommonConfig.current());
+        ThreadGuard.setAccountId(CommonConfig.getUserId());
         Logger3.verbose("method->com.lanvonix.ui.landlord.AddAuthGuestActivity.modifyAuthGuest(),return->void " + TraceInfo.currentDateTime());
         if (!isNetworkAvailable()) {
             submitButton.setEnabled(true);
@@ -904,7 +904,7 @@ public class AddAuthGuestActivity extends BaseActivity implements OnOptionsSelec
             }
 
             public void handleSuccess(ResponseBaseBean data) {
-                ThreadGuard.setAccountId(CommonConfig.current());
+                ThreadGuard.setAccountId(CommonConfig.getUserId());
                 Logger3.verbose("method->com.lanvonix.ui.landlord.AddAuthGuestActivity$13.onSuccess(com.jallenex.common.appcommon.model.response.ResponseBaseBean),return->void {,}" + TraceInfo.currentDateTime());
                 hideLoading();
                 if (data.ret) {
@@ -922,7 +922,7 @@ public class AddAuthGuestActivity extends BaseActivity implements OnOptionsSelec
 
             @Override
             public void onFailure(int status, String msg) {
-                ThreadGuard.setAccountId(CommonConfig.current());
+                ThreadGuard.setAccountId(CommonConfig.getUserId());
                 Logger3.verbose("method->com.lanvonix.ui.landlord.AddAuthGuestActivity$13.onFailure(int,java.lang.String),return->void {" + status + ",,}" + TraceInfo.currentDateTime());
                 hideLoading();
                 submitButton.setEnabled(true);
@@ -934,7 +934,7 @@ public class AddAuthGuestActivity extends BaseActivity implements OnOptionsSelec
     }
 
     private boolean isValidate() {
-        ThreadGuard.setAccountId(CommonConfig.current());
+        ThreadGuard.setAccountId(CommonConfig.getUserId());
         Logger3.verbose("method->com.lanvonix.ui.landlord.AddAuthGuestActivity.isValidate(),return->boolean " + TraceInfo.currentDateTime());
         boolean clickable = false;
         // With a registered-guest list, an empty phone is valid only if some guest is selected. A
@@ -979,13 +979,13 @@ public class AddAuthGuestActivity extends BaseActivity implements OnOptionsSelec
 
     @OnClick(R.id.tv_btn)
     public void clickBack() {
-        ThreadGuard.setAccountId(CommonConfig.current());
+        ThreadGuard.setAccountId(CommonConfig.getUserId());
         Logger3.verbose("method->com.lanvonix.ui.landlord.AddAuthGuestActivity.clickBack(),return->void " + TraceInfo.currentDateTime());
         finish();
     }
 
     private void initRecyclerView(final ArrayList<OrderDetailResponse.GuestBean> guests) {
-        ThreadGuard.setAccountId(CommonConfig.current());
+        ThreadGuard.setAccountId(CommonConfig.getUserId());
         Logger3.verbose("method->com.lanvonix.ui.landlord.AddAuthGuestActivity.initRecyclerView(java.util.ArrayList),return->void {,}" + TraceInfo.currentDateTime());
         // A null or empty list hides the whole selection section, and no adapter is created.
         if (guests == null || guests.size() == 0) {
@@ -1008,7 +1008,7 @@ public class AddAuthGuestActivity extends BaseActivity implements OnOptionsSelec
             checkinPeopleAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                 @Override
                 public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                    ThreadGuard.setAccountId(CommonConfig.current());
+                    ThreadGuard.setAccountId(CommonConfig.getUserId());
                     Logger3.verbose("method->com.lanvonix.ui.landlord.AddAuthGuestActivity$14.onItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter,android.view.View,int),return->void {,," + position + ",}" + TraceInfo.currentDateTime());
                     if (view.getId() == R.id.ll_item_root) {
                         // Ignores a click whose position is outside the list.

@@ -254,13 +254,13 @@ public class ArtificialAuthActivity extends BaseActivity implements OnTimeSelect
     }
     @Override
     public void init() {
-        AppConfig.setAccountId(UserSession.current());
+        AppConfig.setAccountId(UserSession.getUserId());
         AppLog.verbose("method->com.lanvonix.ui.landlord.ArtificialAuthActivity.init(),return->void " + DateUtil.currentDateTime());
         hideTitleView();
         mToolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppConfig.setAccountId(UserSession.current());
+                AppConfig.setAccountId(UserSession.getUserId());
                 AppLog.verbose("method->com.lanvonix.ui.landlord.ArtificialAuthActivity$1.onClick(android.view.View),return->void {,}" + DateUtil.currentDateTime());
                 TASMDispatcher.dispatchVirtualMethod(this, v, "android.view.View$OnClickListener|onClick|[android.view.View]|void|1");
                 finish();
@@ -334,7 +334,7 @@ public class ArtificialAuthActivity extends BaseActivity implements OnTimeSelect
      * 添加其他原因输入的事件监听
      */
     private void addOtherCauseChangeListener() {
-        AppConfig.setAccountId(UserSession.current());
+        AppConfig.setAccountId(UserSession.getUserId());
         AppLog.verbose("method->com.lanvonix.ui.landlord.ArtificialAuthActivity.addOtherCauseChangeListener(),return->void " + DateUtil.currentDateTime());
         etCauseValue.addTextChangedListener(new TextWatcher() {
             @Override
@@ -345,7 +345,7 @@ public class ArtificialAuthActivity extends BaseActivity implements OnTimeSelect
 
             @Override
             public void afterTextChanged(Editable s) {
-                AppConfig.setAccountId(UserSession.current());
+                AppConfig.setAccountId(UserSession.getUserId());
                 AppLog.verbose("method->com.lanvonix.ui.landlord.ArtificialAuthActivity$2.afterTextChanged(android.text.Editable),return->void {,}" + DateUtil.currentDateTime());
                 // Typed text becomes the remark only while the reason is "other" (code 4). For the
                 // other reasons the remark is the option text.
@@ -360,7 +360,7 @@ public class ArtificialAuthActivity extends BaseActivity implements OnTimeSelect
      * 添加住客手机号码的事件监听
      */
     private void addGuestPhoneChangeListener() {
-        AppConfig.setAccountId(UserSession.current());
+        AppConfig.setAccountId(UserSession.getUserId());
         AppLog.verbose("method->com.lanvonix.ui.landlord.ArtificialAuthActivity.addGuestPhoneChangeListener(),return->void " + DateUtil.currentDateTime());
         etPhone.addTextChangedListener(new TextWatcher() {
             @Override
@@ -371,7 +371,7 @@ public class ArtificialAuthActivity extends BaseActivity implements OnTimeSelect
 
             @Override
             public void afterTextChanged(Editable s) {
-                AppConfig.setAccountId(UserSession.current());
+                AppConfig.setAccountId(UserSession.getUserId());
                 AppLog.verbose("method->com.lanvonix.ui.landlord.ArtificialAuthActivity$3.afterTextChanged(android.text.Editable),return->void {,}" + DateUtil.currentDateTime());
                 authRequest.guestPhone = s.toString();
                 verifyData();
@@ -382,7 +382,7 @@ public class ArtificialAuthActivity extends BaseActivity implements OnTimeSelect
      * 添加住客姓名的事件监听
      */
     private void addGuestNameChangeListener() {
-        AppConfig.setAccountId(UserSession.current());
+        AppConfig.setAccountId(UserSession.getUserId());
         AppLog.verbose("method->com.lanvonix.ui.landlord.ArtificialAuthActivity.addGuestNameChangeListener(),return->void " + DateUtil.currentDateTime());
         // Names are limited to 20 characters and pass through chineseOnlyFilter.
         etCheckinName.setFilters(new InputFilter[]{StringTextUtils.chineseOnlyFilter, new InputFilter.LengthFilter(20)});
@@ -395,7 +395,7 @@ public class ArtificialAuthActivity extends BaseActivity implements OnTimeSelect
 
             @Override
             public void afterTextChanged(Editable s) {
-                AppConfig.setAccountId(UserSession.current());
+                AppConfig.setAccountId(UserSession.getUserId());
                 AppLog.verbose("method->com.lanvonix.ui.landlord.ArtificialAuthActivity$4.afterTextChanged(android.text.Editable),return->void {,}" + DateUtil.currentDateTime());
                 authRequest.guestName = s.toString();
                 verifyData();
@@ -413,7 +413,7 @@ public class ArtificialAuthActivity extends BaseActivity implements OnTimeSelect
 
             @Override
             public void afterTextChanged(Editable s) {
-                AppConfig.setAccountId(UserSession.current());
+                AppConfig.setAccountId(UserSession.getUserId());
                 AppLog.verbose("method->com.lanvonix.ui.landlord.ArtificialAuthActivity$5.afterTextChanged(android.text.Editable),return->void {,}" + DateUtil.currentDateTime());
                 authRequest.guestName = s.toString();
                 verifyData();
@@ -424,7 +424,7 @@ public class ArtificialAuthActivity extends BaseActivity implements OnTimeSelect
      * 身份证
      */
     private void addIdCardChangeListener() {
-        AppConfig.setAccountId(UserSession.current());
+        AppConfig.setAccountId(UserSession.getUserId());
         AppLog.verbose("method->com.lanvonix.ui.landlord.ArtificialAuthActivity.addIdCardChangeListener(),return->void " + DateUtil.currentDateTime());
         etIdCard.addTextChangedListener(new TextWatcher() {
             @Override
@@ -435,7 +435,7 @@ public class ArtificialAuthActivity extends BaseActivity implements OnTimeSelect
 
             @Override
             public void afterTextChanged(Editable s) {
-                AppConfig.setAccountId(UserSession.current());
+                AppConfig.setAccountId(UserSession.getUserId());
                 AppLog.verbose("method->com.lanvonix.ui.landlord.ArtificialAuthActivity$6.afterTextChanged(android.text.Editable),return->void {,}" + DateUtil.currentDateTime());
                 authRequest.idNo = s.toString();
                 verifyData();
@@ -453,7 +453,7 @@ public class ArtificialAuthActivity extends BaseActivity implements OnTimeSelect
 
             @Override
             public void afterTextChanged(Editable s) {
-                AppConfig.setAccountId(UserSession.current());
+                AppConfig.setAccountId(UserSession.getUserId());
                 AppLog.verbose("method->com.lanvonix.ui.landlord.ArtificialAuthActivity$7.afterTextChanged(android.text.Editable),return->void {,}" + DateUtil.currentDateTime());
                 authRequest.idNo = s.toString();
                 verifyData();
@@ -464,7 +464,7 @@ public class ArtificialAuthActivity extends BaseActivity implements OnTimeSelect
      * 判断是否已经填写过人员信息
      */
     private boolean hasPersonMsg() {
-        AppConfig.setAccountId(UserSession.current());
+        AppConfig.setAccountId(UserSession.getUserId());
         AppLog.verbose("method->com.lanvonix.ui.landlord.ArtificialAuthActivity.hasPersonMsg(),return->boolean " + DateUtil.currentDateTime());
         // Any one of a name, an ID type above 0, an ID number or a phone counts as information
         // already filled in.
@@ -478,7 +478,7 @@ public class ArtificialAuthActivity extends BaseActivity implements OnTimeSelect
     }
 
     public void bindView() {
-        AppConfig.setAccountId(UserSession.current());
+        AppConfig.setAccountId(UserSession.getUserId());
         AppLog.verbose("method->com.lanvonix.ui.landlord.ArtificialAuthActivity.bindView(),return->void " + DateUtil.currentDateTime());
         authRequest.guestId = guestEntity.getId();
         // The phone is prefilled and locked only when it is exactly 11 digits. Anything else,
@@ -616,7 +616,7 @@ public class ArtificialAuthActivity extends BaseActivity implements OnTimeSelect
 
     @OnClick({R.id.tv_cause_value, R.id.ll_select_cause_arrow})
     public void initCausePickerView() {
-        AppConfig.setAccountId(UserSession.current());
+        AppConfig.setAccountId(UserSession.getUserId());
         AppLog.verbose("method->com.lanvonix.ui.landlord.ArtificialAuthActivity.initCausePickerView(),return->void " + DateUtil.currentDateTime());
         if (isFixedCause) {
             return;
@@ -636,7 +636,7 @@ public class ArtificialAuthActivity extends BaseActivity implements OnTimeSelect
     }
 
     public void showCausePicker() {
-        AppConfig.setAccountId(UserSession.current());
+        AppConfig.setAccountId(UserSession.getUserId());
         AppLog.verbose("method->com.lanvonix.ui.landlord.ArtificialAuthActivity.showCausePicker(),return->void " + DateUtil.currentDateTime());
         // The picker is built once. Later opens reuse it with causeNames, which is refilled with
         // the same five entries each time.
@@ -644,7 +644,7 @@ public class ArtificialAuthActivity extends BaseActivity implements OnTimeSelect
                 BaseQuickAdapter.OnItemClickListener listener = new BaseQuickAdapter.OnItemClickListener(){
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                    AppConfig.setAccountId(UserSession.current());
+                    AppConfig.setAccountId(UserSession.getUserId());
                     AppLog.verbose("method->com.lanvonix.ui.landlord.ArtificialAuthActivity$8.onItemClick(com.chad.library.adapter.base.BaseQuickAdapter,android.view.View,int),return->void {,,"
                             + position + ",}" + DateUtil.currentDateTime());
                     authRequest.remark = causeOptions.get(position).content;
@@ -721,7 +721,7 @@ public class ArtificialAuthActivity extends BaseActivity implements OnTimeSelect
      * 改变身份证件的类型
      */
     private void changeIdCardType(int idType) {
-        AppConfig.setAccountId(UserSession.current());
+        AppConfig.setAccountId(UserSession.getUserId());
         AppLog.verbose("method->com.lanvonix.ui.landlord.ArtificialAuthActivity.changeIdCardType(int),return->void {" + idType + ",}" + DateUtil.currentDateTime());
         // Same type rule as in bindView: 1 and 7 use the ID-card section.
         boolean needSHowIdCard = idType == 1 || idType == 7;
@@ -853,7 +853,7 @@ public class ArtificialAuthActivity extends BaseActivity implements OnTimeSelect
      */
     @OnClick(R.id.tv_cardtype)
     public void initCardTypePickerView() {
-        AppConfig.setAccountId(UserSession.current());
+        AppConfig.setAccountId(UserSession.getUserId());
         AppLog.verbose("method->com.lanvonix.ui.landlord.ArtificialAuthActivity.initCardTypePickerView(),return->void " + DateUtil.currentDateTime());
         cardTypes.clear();
         cardTypes.add(IDCardTypeEnum.TYPE_ID_CARD_NAME);
@@ -869,13 +869,13 @@ public class ArtificialAuthActivity extends BaseActivity implements OnTimeSelect
     }
 
     public void showCardTypePicker() {
-        AppConfig.setAccountId(UserSession.current());
+        AppConfig.setAccountId(UserSession.getUserId());
         AppLog.verbose("method->com.lanvonix.ui.landlord.ArtificialAuthActivity.showCardTypePicker(),return->void " + DateUtil.currentDateTime());
         if (cardTypePicker == null) {
             BaseQuickAdapter.OnItemClickListener listener = new BaseQuickAdapter.OnItemClickListener(){
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                    AppConfig.setAccountId(UserSession.current());
+                    AppConfig.setAccountId(UserSession.getUserId());
                     AppLog.verbose("method->com.lanvonix.ui.landlord.ArtificialAuthActivity$9.onItemClick(com.chad.library.adapter.base.BaseQuickAdapter,android.view.View,int),return->void {,,"
                             + position + ",}" + DateUtil.currentDateTime());
                     cardTypeName = cardTypes.get(position).getName();
@@ -907,7 +907,7 @@ public class ArtificialAuthActivity extends BaseActivity implements OnTimeSelect
      */
     @OnClick(R.id.iv_ocr_camera)
     public void clickOCR() {
-        AppConfig.setAccountId(UserSession.current());
+        AppConfig.setAccountId(UserSession.getUserId());
         AppLog.verbose("method->com.lanvonix.ui.landlord.ArtificialAuthActivity.clickOCR(),return->void " + DateUtil.currentDateTime());
         if(AppHelper.isFastClick()){
             return;
@@ -921,7 +921,7 @@ public class ArtificialAuthActivity extends BaseActivity implements OnTimeSelect
      */
     @OnClick(R.id.tv_country)
     public void initCountryPickerView() {
-        AppConfig.setAccountId(UserSession.current());
+        AppConfig.setAccountId(UserSession.getUserId());
         AppLog.verbose("method->com.lanvonix.ui.landlord.ArtificialAuthActivity.initCountryPickerView(),return->void " + DateUtil.currentDateTime());
         loadAllCountryRequest();
     }
@@ -929,7 +929,7 @@ public class ArtificialAuthActivity extends BaseActivity implements OnTimeSelect
      * 获取国籍列表
      */
     private void loadAllCountryRequest() {
-        AppConfig.setAccountId(UserSession.current());
+        AppConfig.setAccountId(UserSession.getUserId());
         AppLog.verbose("method->com.lanvonix.ui.landlord.ArtificialAuthActivity.loadAllCountryRequest(),return->void " + DateUtil.currentDateTime());
         boolean needUpdateCountry = false;
         Long lastUpdate = Prefs.getLong("appUpdateTime");
@@ -956,7 +956,7 @@ public class ArtificialAuthActivity extends BaseActivity implements OnTimeSelect
                         }
 
                         protected void handleCountryResponse(GetCountryResponseBean result){
-                            AppConfig.setAccountId(UserSession.current());
+                            AppConfig.setAccountId(UserSession.getUserId());
                             AppLog.verbose("method->com.lanvonix.ui.landlord.ArtificialAuthActivity$10.onSuccess(com.jallenex.common.appcommon.model.response.GetCountryResponseBean),return->void {,}" + DateUtil.currentDateTime());
                             hideLoading();
                             if (result.ret) {
@@ -972,7 +972,7 @@ public class ArtificialAuthActivity extends BaseActivity implements OnTimeSelect
 
                         @Override
                         public void onFailure(int code, String msg) {
-                            AppConfig.setAccountId(UserSession.current());
+                            AppConfig.setAccountId(UserSession.getUserId());
                             AppLog.verbose("method->com.lanvonix.ui.landlord.ArtificialAuthActivity$10.onFailure(int,java.lang.String),return->void {"+code+",,}" + DateUtil.currentDateTime());
                             hideLoading();
                             // On failure no picker is shown, and the next tap on the country field
@@ -988,7 +988,7 @@ public class ArtificialAuthActivity extends BaseActivity implements OnTimeSelect
      * 展示国籍选择器
      */
     private void showCountryPicker() {
-        AppConfig.setAccountId(UserSession.current());
+        AppConfig.setAccountId(UserSession.getUserId());
         AppLog.verbose("method->com.lanvonix.ui.landlord.ArtificialAuthActivity.showCountryPicker(),return->void " + DateUtil.currentDateTime());
         // A null or empty list shows nothing.
         if (countryList != null && countryList.size() > 0) {
@@ -1002,7 +1002,7 @@ public class ArtificialAuthActivity extends BaseActivity implements OnTimeSelect
 
                     @Override
                     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                        AppConfig.setAccountId(UserSession.current());
+                        AppConfig.setAccountId(UserSession.getUserId());
                         AppLog.verbose("method->com.lanvonix.ui.landlord.ArtificialAuthActivity$11.onItemClick(com.chad.library.adapter.base.BaseQuickAdapter,android.view.View,int),return->void {,,"
                                 + position + ",}" + DateUtil.currentDateTime());
                         // The country code is taken from the same index as the displayed name.
@@ -1030,7 +1030,7 @@ public class ArtificialAuthActivity extends BaseActivity implements OnTimeSelect
      */
     @OnClick(R.id.tv_sex)
     public void initSexPickerView() {
-        AppConfig.setAccountId(UserSession.current());
+        AppConfig.setAccountId(UserSession.getUserId());
         AppLog.verbose("method->com.lanvonix.ui.landlord.ArtificialAuthActivity.initSexPickerView(),return->void " + DateUtil.currentDateTime());
         sexOptions.clear();
         sexOptions.add("男");
@@ -1041,7 +1041,7 @@ public class ArtificialAuthActivity extends BaseActivity implements OnTimeSelect
 
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                    AppConfig.setAccountId(UserSession.current());
+                    AppConfig.setAccountId(UserSession.getUserId());
                     AppLog.verbose("method->com.lanvonix.ui.landlord.ArtificialAuthActivity$12.onItemClick(com.chad.library.adapter.base.BaseQuickAdapter,android.view.View,int),return->void {,,"
                             + position + ",}" + DateUtil.currentDateTime());
                     sexIndex = position;
@@ -1066,7 +1066,7 @@ public class ArtificialAuthActivity extends BaseActivity implements OnTimeSelect
      */
     @OnClick(R.id.tv_birthday)
     public void initBirthdayPickerView() {
-        AppConfig.setAccountId(UserSession.current());
+        AppConfig.setAccountId(UserSession.getUserId());
         AppLog.verbose("method->com.lanvonix.ui.landlord.ArtificialAuthActivity.initBirthdayPickerView(),return->void " + DateUtil.currentDateTime());
         Date nowdate = new Date(System.currentTimeMillis());
         String year = ResourceHelper.getString(R.string.comm_year);
@@ -1101,7 +1101,7 @@ public class ArtificialAuthActivity extends BaseActivity implements OnTimeSelect
 
     @OnClick(R.id.img_face_photo)
     public void onFacePhotoClick() {
-        AppConfig.setAccountId(UserSession.current());
+        AppConfig.setAccountId(UserSession.getUserId());
         AppLog.verbose("method->com.lanvonix.ui.landlord.ArtificialAuthActivity.onFacePhotoClick(),return->void " + DateUtil.currentDateTime());
         photoCategory = 2;
         // The face photo comes only from the camera. Taps are ignored while the slot is filled, so
@@ -1114,7 +1114,7 @@ public class ArtificialAuthActivity extends BaseActivity implements OnTimeSelect
 
     @OnClick(R.id.img_face_photo_close)
     public void onFacePhotoCloseClick() {
-        AppConfig.setAccountId(UserSession.current());
+        AppConfig.setAccountId(UserSession.getUserId());
         AppLog.verbose("method->com.lanvonix.ui.landlord.ArtificialAuthActivity.onFacePhotoCloseClick(),return->void " + DateUtil.currentDateTime());
         // Clearing a slot also clears its uploaded URL, so submission stays blocked until a new
         // photo is uploaded.
@@ -1129,7 +1129,7 @@ public class ArtificialAuthActivity extends BaseActivity implements OnTimeSelect
 
     @OnClick(R.id.img_card_photo1)
     public void onCardPhoto1Click() {
-        AppConfig.setAccountId(UserSession.current());
+        AppConfig.setAccountId(UserSession.getUserId());
         AppLog.verbose("method->com.lanvonix.ui.landlord.ArtificialAuthActivity.onCardPhoto1Click(),return->void " + DateUtil.currentDateTime());
         photoCategory = 1;
         // Card photos can come from the album or the camera through getPicFromAlbm. Taps are
@@ -1142,7 +1142,7 @@ public class ArtificialAuthActivity extends BaseActivity implements OnTimeSelect
 
     @OnClick(R.id.img_card_photo1_close)
     public void onCardPhoto1CloseClick() {
-        AppConfig.setAccountId(UserSession.current());
+        AppConfig.setAccountId(UserSession.getUserId());
         AppLog.verbose("method->com.lanvonix.ui.landlord.ArtificialAuthActivity.onCardPhoto1CloseClick(),return->void " + DateUtil.currentDateTime());
         imgCardPhotoClose1.setVisibility(View.GONE);
         imgCardPhoto1.setImageBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.camera_normal));
@@ -1155,7 +1155,7 @@ public class ArtificialAuthActivity extends BaseActivity implements OnTimeSelect
 
     @OnClick(R.id.img_card_photo2)
     public void onCardPhoto2Click() {
-        AppConfig.setAccountId(UserSession.current());
+        AppConfig.setAccountId(UserSession.getUserId());
         AppLog.verbose("method->com.lanvonix.ui.landlord.ArtificialAuthActivity.onCardPhoto2Click(),return->void " + DateUtil.currentDateTime());
         photoCategory = 1;
         if(isGranterPermissionForApp() && TextUtils.isEmpty(cardBackPath)){
@@ -1166,7 +1166,7 @@ public class ArtificialAuthActivity extends BaseActivity implements OnTimeSelect
 
     @OnClick(R.id.img_card_photo2_close)
     public void onCardPhoto2CloseClick() {
-        AppConfig.setAccountId(UserSession.current());
+        AppConfig.setAccountId(UserSession.getUserId());
         AppLog.verbose("method->com.lanvonix.ui.landlord.ArtificialAuthActivity.onCardPhoto2CloseClick(),return->void " + DateUtil.currentDateTime());
         imgCardPhotoClose2.setVisibility(View.GONE);
         imgCardPhoto2.setImageBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.camera_normal));
@@ -1182,7 +1182,7 @@ public class ArtificialAuthActivity extends BaseActivity implements OnTimeSelect
      */
     @OnClick(R.id.btn_create_pwd)
     public void clickCreatePassword() {
-        AppConfig.setAccountId(UserSession.current());
+        AppConfig.setAccountId(UserSession.getUserId());
         AppLog.verbose("method->com.lanvonix.ui.landlord.ArtificialAuthActivity.clickCreatePassword(),return->void " + DateUtil.currentDateTime());
         if(AppHelper.isFastClick()){
             return;
@@ -1205,7 +1205,7 @@ public class ArtificialAuthActivity extends BaseActivity implements OnTimeSelect
                 }
 
                 protected void handleRealNameResult(ABRealNameAuthResponseBean result){
-                    AppConfig.setAccountId(UserSession.current());
+                    AppConfig.setAccountId(UserSession.getUserId());
                     AppLog.verbose("method->com.lanvonix.ui.landlord.ArtificialAuthActivity$13.onSuccess(com.jallenex.common.appcommon.model.response.ABRealNameAuthResponseBean),return->void {,}" + DateUtil.currentDateTime());
                     // A null or negative result does not block the submit. It opens a dialog whose
                     // confirm button still calls doArtificialAuth.
@@ -1218,7 +1218,7 @@ public class ArtificialAuthActivity extends BaseActivity implements OnTimeSelect
 
                 @Override
                 public void onFailure(int code, String msg) {
-                    AppConfig.setAccountId(UserSession.current());
+                    AppConfig.setAccountId(UserSession.getUserId());
                     AppLog.verbose("method->com.lanvonix.ui.landlord.ArtificialAuthActivity$13.onFailure(int,java.lang.String),return->void {"+code+",,}" + DateUtil.currentDateTime());
                     // If the precheck request itself fails, only a toast is shown and nothing is
                     // submitted.
@@ -1233,7 +1233,7 @@ public class ArtificialAuthActivity extends BaseActivity implements OnTimeSelect
     }
 
     private void showAuthDialog() {
-        AppConfig.setAccountId(UserSession.current());
+        AppConfig.setAccountId(UserSession.getUserId());
         AppLog.verbose("method->com.lanvonix.ui.landlord.ArtificialAuthActivity.showAuthDialog(),return->void " + DateUtil.currentDateTime());
         DialogHelper.DialogBuilder dialogBuilder = new DialogHelper.DialogBuilder(this);
         // Confirm submits despite the failed precheck. Cancel only closes the dialog and leaves
@@ -1246,7 +1246,7 @@ public class ArtificialAuthActivity extends BaseActivity implements OnTimeSelect
                 .setCancelListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        AppConfig.setAccountId(UserSession.current());
+                        AppConfig.setAccountId(UserSession.getUserId());
                         AppLog.verbose("method->com.lanvonix.ui.landlord.ArtificialAuthActivity$15.onClick(android.view.View),return->void {,}" + DateUtil.currentDateTime());
                         TASMDispatcher.dispatchVirtualMethod(this, v, "android.view.View$OnClickListener|onClick|[android.view.View]|void|1");
                         if (authDialog != null) {
@@ -1258,7 +1258,7 @@ public class ArtificialAuthActivity extends BaseActivity implements OnTimeSelect
                 .setConfirmListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        AppConfig.setAccountId(UserSession.current());
+                        AppConfig.setAccountId(UserSession.getUserId());
                         AppLog.verbose("method->com.lanvonix.ui.landlord.ArtificialAuthActivity$14.onClick(android.view.View),return->void {,}" + DateUtil.currentDateTime());
                         TASMDispatcher.dispatchVirtualMethod(this, v, "android.view.View$OnClickListener|onClick|[android.view.View]|void|1");
                         if (authDialog != null) {
@@ -1274,7 +1274,7 @@ public class ArtificialAuthActivity extends BaseActivity implements OnTimeSelect
      * 调用人工认证接口
      */
     private void doArtificialAuth() {
-        AppConfig.setAccountId(UserSession.current());
+        AppConfig.setAccountId(UserSession.getUserId());
         AppLog.verbose("method->com.lanvonix.ui.landlord.ArtificialAuthActivity.doArtificialAuth(),return->void " + DateUtil.currentDateTime());
         showLoading();
         if(guestEntity != null && (TextUtils.equals(authRequest.idNo, guestEntity.getIdNoShow()) || TextUtils.equals(authRequest.idNo, guestEntity.getIdNo()))){
@@ -1293,7 +1293,7 @@ public class ArtificialAuthActivity extends BaseActivity implements OnTimeSelect
             }
 
             protected void handleAuthResult(ResponseBaseBean result){
-                AppConfig.setAccountId(UserSession.current());
+                AppConfig.setAccountId(UserSession.getUserId());
                 AppLog.verbose("method->com.lanvonix.ui.landlord.ArtificialAuthActivity$16.onSuccess(com.jallenex.common.appcommon.model.response.ResponseBaseBean),return->void {,}" + DateUtil.currentDateTime());
                 hideLoading();
 
@@ -1319,7 +1319,7 @@ public class ArtificialAuthActivity extends BaseActivity implements OnTimeSelect
 
             @Override
             public void onFailure(int code, String msg) {
-                AppConfig.setAccountId(UserSession.current());
+                AppConfig.setAccountId(UserSession.getUserId());
                 AppLog.verbose("method->com.lanvonix.ui.landlord.ArtificialAuthActivity$16.onFailure(int,java.lang.String),return->void {"+code+",,}" + DateUtil.currentDateTime());
                 hideLoading();
                 if (!TextUtils.isEmpty(msg)) {
@@ -1332,7 +1332,7 @@ public class ArtificialAuthActivity extends BaseActivity implements OnTimeSelect
      * 显示发送密码给住客对话框
      */
     public void showSendWXPwd() {
-        AppConfig.setAccountId(UserSession.current());
+        AppConfig.setAccountId(UserSession.getUserId());
         AppLog.verbose("method->com.lanvonix.ui.landlord.ArtificialAuthActivity.showSendWXPwd(),return->void " + DateUtil.currentDateTime());
         // Prevents a second dialog from stacking on one that is still showing.
         if (sendWxDialog == null || !sendWxDialog.isShowing()) {
@@ -1347,7 +1347,7 @@ public class ArtificialAuthActivity extends BaseActivity implements OnTimeSelect
                     .setConfirmListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            AppConfig.setAccountId(UserSession.current());
+                            AppConfig.setAccountId(UserSession.getUserId());
                             AppLog.verbose("method->com.lanvonix.ui.landlord.ArtificialAuthActivity$18.onClick(android.view.View),return->void {,}" + DateUtil.currentDateTime());
                             TASMDispatcher.dispatchVirtualMethod(this, v, "android.view.View$OnClickListener|onClick|[android.view.View]|void|1");
                             //发送密码,分享小程序
@@ -1370,7 +1370,7 @@ public class ArtificialAuthActivity extends BaseActivity implements OnTimeSelect
                     }).setCloseListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            AppConfig.setAccountId(UserSession.current());
+                            AppConfig.setAccountId(UserSession.getUserId());
                             AppLog.verbose("method->com.lanvonix.ui.landlord.ArtificialAuthActivity$17.onClick(android.view.View),return->void {,}" + DateUtil.currentDateTime());
                             TASMDispatcher.dispatchVirtualMethod(this, v, "android.view.View$OnClickListener|onClick|[android.view.View]|void|1");
                             if (sendWxDialog != null) {
@@ -1389,7 +1389,7 @@ public class ArtificialAuthActivity extends BaseActivity implements OnTimeSelect
      * 输入校验
      */
     public boolean verifyData() {
-        AppConfig.setAccountId(UserSession.current());
+        AppConfig.setAccountId(UserSession.getUserId());
         AppLog.verbose("method->com.lanvonix.ui.landlord.ArtificialAuthActivity.verifyData(),return->boolean " + DateUtil.currentDateTime());
         boolean canSumbmit = false;
 
@@ -1467,7 +1467,7 @@ public class ArtificialAuthActivity extends BaseActivity implements OnTimeSelect
      * 添加英文姓氏事件监听
      */
     private void addFamilyNameChangeListener() {
-        AppConfig.setAccountId(UserSession.current());
+        AppConfig.setAccountId(UserSession.getUserId());
         AppLog.verbose("method->com.lanvonix.ui.landlord.ArtificialAuthActivity.addFamilyNameChangeListener(),return->void " + DateUtil.currentDateTime());
         etEnglishFamilyName.addTextChangedListener(new TextWatcher() {
             @Override
@@ -1478,7 +1478,7 @@ public class ArtificialAuthActivity extends BaseActivity implements OnTimeSelect
 
             @Override
             public void afterTextChanged(Editable s) {
-                AppConfig.setAccountId(UserSession.current());
+                AppConfig.setAccountId(UserSession.getUserId());
                 AppLog.verbose("method->com.lanvonix.ui.landlord.ArtificialAuthActivity$19.afterTextChanged(android.text.Editable),return->void {,}" + DateUtil.currentDateTime());
                 authRequest.englishSurname = s.toString();
                 verifyData();
@@ -1489,7 +1489,7 @@ public class ArtificialAuthActivity extends BaseActivity implements OnTimeSelect
      * 添加英文名字事件监听
      */
     private void addLastNameChangeListener() {
-        AppConfig.setAccountId(UserSession.current());
+        AppConfig.setAccountId(UserSession.getUserId());
         AppLog.verbose("method->com.lanvonix.ui.landlord.ArtificialAuthActivity.addLastNameChangeListener(),return->void " + DateUtil.currentDateTime());
         etEnglishLastName.addTextChangedListener(new TextWatcher() {
             @Override
@@ -1500,7 +1500,7 @@ public class ArtificialAuthActivity extends BaseActivity implements OnTimeSelect
 
             @Override
             public void afterTextChanged(Editable s) {
-                AppConfig.setAccountId(UserSession.current());
+                AppConfig.setAccountId(UserSession.getUserId());
                 AppLog.verbose("method->com.lanvonix.ui.landlord.ArtificialAuthActivity$20.afterTextChanged(android.text.Editable),return->void {,}" + DateUtil.currentDateTime());
                 authRequest.englishName = s.toString();
                 verifyData();
@@ -1512,12 +1512,12 @@ public class ArtificialAuthActivity extends BaseActivity implements OnTimeSelect
      * 添加隐私协议事件监听
      */
     private void addProtocolCheckListener() {
-        AppConfig.setAccountId(UserSession.current());
+        AppConfig.setAccountId(UserSession.getUserId());
         AppLog.verbose("method->com.lanvonix.ui.landlord.ArtificialAuthActivity.addProtocolCheckListener(),return->void " + DateUtil.currentDateTime());
         cbProtocol.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                AppConfig.setAccountId(UserSession.current());
+                AppConfig.setAccountId(UserSession.getUserId());
                 AppLog.verbose("method->com.lanvonix.ui.landlord.ArtificialAuthActivity$21.onCheckedChanged(android.widget.CompoundButton,boolean),return->void {,"
                         + isChecked + ",}" + DateUtil.currentDateTime());
                 TASMDispatcher.dispatchVirtualMethod(this, buttonView, Boolean.valueOf(isChecked),
@@ -1539,13 +1539,13 @@ public class ArtificialAuthActivity extends BaseActivity implements OnTimeSelect
      * 调的拍照：人脸
      */
     private void getPicFromCamera() {
-        AppConfig.setAccountId(UserSession.current());
+        AppConfig.setAccountId(UserSession.getUserId());
         AppLog.verbose("method->com.lanvonix.ui.landlord.ArtificialAuthActivity.getPicFromCamera(),return->void " + DateUtil.currentDateTime());
         photoFile = takePicture(photoFile);
     }
 
     private File takePicture(File photoFile) {
-        AppConfig.setAccountId(UserSession.current());
+        AppConfig.setAccountId(UserSession.getUserId());
         AppLog.verbose("method->com.lanvonix.ui.landlord.ArtificialAuthActivity.takePicture(java.io.File),return->java.io.File {,}" + DateUtil.currentDateTime());
         Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         try {
@@ -1574,7 +1574,7 @@ public class ArtificialAuthActivity extends BaseActivity implements OnTimeSelect
      * @throws IOException
      */
     private File saveImage() throws IOException {
-        AppConfig.setAccountId(UserSession.current());
+        AppConfig.setAccountId(UserSession.getUserId());
         AppLog.verbose("method->com.lanvonix.ui.landlord.ArtificialAuthActivity.saveImage(),return->java.io.File " + DateUtil.currentDateTime());
         // This only builds a path in the public Pictures directory. The camera app writes the file
         // itself.
@@ -1586,7 +1586,7 @@ public class ArtificialAuthActivity extends BaseActivity implements OnTimeSelect
      * 调用相册：证件
      */
     private void getPicFromAlbm(){
-        AppConfig.setAccountId(UserSession.current());
+        AppConfig.setAccountId(UserSession.getUserId());
         AppLog.verbose("method->com.lanvonix.ui.landlord.ArtificialAuthActivity.getPicFromAlbm(),return->void " + DateUtil.currentDateTime());
         if(isGranterPermissionForApp()){
             // A sheet with album, camera and cancel entries. Tapping outside it or on its
@@ -1602,7 +1602,7 @@ public class ArtificialAuthActivity extends BaseActivity implements OnTimeSelect
             tv_picker.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    AppConfig.setAccountId(UserSession.current());
+                    AppConfig.setAccountId(UserSession.getUserId());
                     AppLog.verbose("method->com.lanvonix.ui.landlord.ArtificialAuthActivity$22.onClick(android.view.View),return->void {,}" + DateUtil.currentDateTime());
                     TASMDispatcher.dispatchVirtualMethod(this, v, "android.view.View$OnClickListener|onClick|[android.view.View]|void|1");
                     if(dialog != null){
@@ -1617,7 +1617,7 @@ public class ArtificialAuthActivity extends BaseActivity implements OnTimeSelect
             tv_camera.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    AppConfig.setAccountId(UserSession.current());
+                    AppConfig.setAccountId(UserSession.getUserId());
                     AppLog.verbose("method->com.lanvonix.ui.landlord.ArtificialAuthActivity$23.onClick(android.view.View),return->void {,}" + DateUtil.currentDateTime());
                     TASMDispatcher.dispatchVirtualMethod(this, v, "android.view.View$OnClickListener|onClick|[android.view.View]|void|1");
                     if(dialog != null){
@@ -1630,7 +1630,7 @@ public class ArtificialAuthActivity extends BaseActivity implements OnTimeSelect
             tv_cancel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    AppConfig.setAccountId(UserSession.current());
+                    AppConfig.setAccountId(UserSession.getUserId());
                     AppLog.verbose("method->com.lanvonix.ui.landlord.ArtificialAuthActivity$24.onClick(android.view.View),return->void {,}" + DateUtil.currentDateTime());
                     TASMDispatcher.dispatchVirtualMethod(this, v, "android.view.View$OnClickListener|onClick|[android.view.View]|void|1");
                     if(dialog != null){
@@ -1641,7 +1641,7 @@ public class ArtificialAuthActivity extends BaseActivity implements OnTimeSelect
             photoPicker.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    AppConfig.setAccountId(UserSession.current());
+                    AppConfig.setAccountId(UserSession.getUserId());
                     AppLog.verbose("method->com.lanvonix.ui.landlord.ArtificialAuthActivity$25.onClick(android.view.View),return->void {,}" + DateUtil.currentDateTime());
                     TASMDispatcher.dispatchVirtualMethod(this, v, "android.view.View$OnClickListener|onClick|[android.view.View]|void|1");
                     if(dialog != null){
@@ -1655,7 +1655,7 @@ public class ArtificialAuthActivity extends BaseActivity implements OnTimeSelect
      * 是否有指定的权限
      */
     private boolean isGrantedPermission(Context context, String permission) {
-        AppConfig.setAccountId(UserSession.current());
+        AppConfig.setAccountId(UserSession.getUserId());
         AppLog.verbose("method->com.lanvonix.ui.landlord.ArtificialAuthActivity.isGrantedPermission(android.content.Context,java.lang.String),return->boolean {,,}" + DateUtil.currentDateTime());
         return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
     }
@@ -1663,7 +1663,7 @@ public class ArtificialAuthActivity extends BaseActivity implements OnTimeSelect
      * 是否已获取全部的权限，未获取时发起申请
      */
     private boolean isGranterPermissionForApp() {
-        AppConfig.setAccountId(UserSession.current());
+        AppConfig.setAccountId(UserSession.getUserId());
         AppLog.verbose("method->com.lanvonix.ui.landlord.ArtificialAuthActivity.isGranterPermissionForApp(),return->boolean " + DateUtil.currentDateTime());
         try {
             List<String> permissions = new ArrayList<>();
@@ -1695,7 +1695,7 @@ public class ArtificialAuthActivity extends BaseActivity implements OnTimeSelect
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        AppConfig.setAccountId(UserSession.current());
+        AppConfig.setAccountId(UserSession.getUserId());
         AppLog.verbose("method->com.lanvonix.ui.landlord.ArtificialAuthActivity.onActivityResult(int,int,android.content.Intent),return->void {"+requestCode+","+resultCode+",,}" + DateUtil.currentDateTime());
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
@@ -1731,21 +1731,21 @@ public class ArtificialAuthActivity extends BaseActivity implements OnTimeSelect
                     ocrHelper.onActivityResult(requestCode, resultCode, data, new IdCardOcrUtil.OcrCallback() {
                         @Override
                         public void onStart() {
-                            AppConfig.setAccountId(UserSession.current());
+                            AppConfig.setAccountId(UserSession.getUserId());
                             AppLog.verbose("method->com.lanvonix.ui.landlord.ArtificialAuthActivity$26.showLoading(),return->void " + DateUtil.currentDateTime());
                             ArtificialAuthActivity.this.showLoading();
                         }
 
                         @Override
                         public void onFinish() {
-                            AppConfig.setAccountId(UserSession.current());
+                            AppConfig.setAccountId(UserSession.getUserId());
                             AppLog.verbose("method->com.lanvonix.ui.landlord.ArtificialAuthActivity$26.hideLoading(),return->void " + DateUtil.currentDateTime());
                             ArtificialAuthActivity.this.hideLoading();
                         }
 
                         @Override
                         public void onSuccess(String guestName, String idCard, int idTpe, String path) {
-                            AppConfig.setAccountId(UserSession.current());
+                            AppConfig.setAccountId(UserSession.getUserId());
                             AppLog.verbose("method->com.lanvonix.ui.landlord.ArtificialAuthActivity$26.onSuccess(java.lang.String,java.lang.String,int,java.lang.String),return->void {,,"+idTpe+",,}" + DateUtil.currentDateTime());
                             // OCR fills the ID-card section. setText also fires the watchers, and
                             // the explicit assignments keep authRequest consistent with them.
@@ -1772,7 +1772,7 @@ public class ArtificialAuthActivity extends BaseActivity implements OnTimeSelect
      * @param filePath
      */
     private void uploadImgPhoto(final int slot, final String filePath) {
-        AppConfig.setAccountId(UserSession.current());
+        AppConfig.setAccountId(UserSession.getUserId());
         AppLog.verbose("method->com.lanvonix.ui.landlord.ArtificialAuthActivity.uploadImgPhoto(int,java.lang.String),return->void {"+slot+",,}" + DateUtil.currentDateTime());
         // An empty path is ignored before any loading indicator is shown.
         if (TextUtils.isEmpty(filePath)) {
@@ -1783,7 +1783,7 @@ public class ArtificialAuthActivity extends BaseActivity implements OnTimeSelect
         manager.doUpload("anbanauthimg", filePath, new UploadCallback() {
             @Override
             public void onFinished(Map<String, FinishBean> map) {
-                AppConfig.setAccountId(UserSession.current());
+                AppConfig.setAccountId(UserSession.getUserId());
                 AppLog.verbose("method->com.lanvonix.ui.landlord.ArtificialAuthActivity$27.onFinished(java.util.Map),return->void {,}" + DateUtil.currentDateTime());
                 // Counts as success only with exactly one result entry, and that entry is looked
                 // up by the local file path.
@@ -1795,7 +1795,7 @@ public class ArtificialAuthActivity extends BaseActivity implements OnTimeSelect
             }
 
             private void success(FinishBean finishBean) {
-                AppConfig.setAccountId(UserSession.current());
+                AppConfig.setAccountId(UserSession.getUserId());
                 AppLog.verbose("method->com.lanvonix.ui.landlord.ArtificialAuthActivity$27.success(com.jallenex.common.appcommon.upload.FinishBean),return->void {,}" + DateUtil.currentDateTime());
                 hideLoading();
 
@@ -1839,7 +1839,7 @@ public class ArtificialAuthActivity extends BaseActivity implements OnTimeSelect
             }
 
             private void failed() {
-                AppConfig.setAccountId(UserSession.current());
+                AppConfig.setAccountId(UserSession.getUserId());
                 AppLog.verbose("method->com.lanvonix.ui.landlord.ArtificialAuthActivity$27.failed(),return->void " + DateUtil.currentDateTime());
                 hideLoading();
                 // On failure the slot and its URL stay as they were, so tapping the image again
@@ -1852,7 +1852,7 @@ public class ArtificialAuthActivity extends BaseActivity implements OnTimeSelect
 
     @Override
     public void onTimeSelect(Date date, View v) {//出生日期选中回调
-        AppConfig.setAccountId(UserSession.current());
+        AppConfig.setAccountId(UserSession.getUserId());
         AppLog.verbose("method->com.lanvonix.ui.landlord.ArtificialAuthActivity.onTimeSelect(java.util.Date,android.view.View),return->void {,,}" + DateUtil.currentDateTime());
         // The request gets eight digits with no separators (yyyyMMdd), while the label shows the
         // dashed form.

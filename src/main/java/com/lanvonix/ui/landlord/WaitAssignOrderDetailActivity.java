@@ -2439,7 +2439,7 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
                     this, title, contentStr, listener);
             return;
         }
-        MethodTracer.setAccountId(TraceSession.current());
+        MethodTracer.setAccountId(TraceSession.getUserId());
         AppLog.verbose( "method->com.lanvonix.ui.landlord.WaitAssignOrderDetailActivity.showDialogOnlyTips(java.lang.String,java.lang.String,android.view.View$OnClickListener),return->void {,,,}"+DateUtil.currentDateTime());
         // The old dialog is closed before the field is replaced. Otherwise it would stay on screen
         // with no reference left to dismiss it.
@@ -2451,7 +2451,7 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
                 .setCancelListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        MethodTracer.setAccountId(TraceSession.current());
+                        MethodTracer.setAccountId(TraceSession.getUserId());
                         AppLog.verbose( "method->com.lanvonix.ui.landlord.WaitAssignOrderDetailActivity$34.onClick(android.view.View),return->void {,}"+DateUtil.currentDateTime());
                         TASMDispatcher.dispatchVirtualMethod(this, v,
                                 "android.view.View$OnClickListener|onClick|[android.view.View]|void|1");
@@ -2462,7 +2462,7 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
                 .setAgreeListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        MethodTracer.setAccountId(TraceSession.current());
+                        MethodTracer.setAccountId(TraceSession.getUserId());
                         AppLog.verbose( "method->com.lanvonix.ui.landlord.WaitAssignOrderDetailActivity$33.onClick(android.view.View),return->void {,}"+DateUtil.currentDateTime());
                         TASMDispatcher.dispatchVirtualMethod(this, v,
                                 "android.view.View$OnClickListener|onClick|[android.view.View]|void|1");
@@ -2484,7 +2484,7 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
             // skipped.
             return (String) change._access$dispatch("c.(I)Ljava/lang/String;", this, new Integer(position));
         }
-        MethodTracer.setAccountId(TraceSession.current());
+        MethodTracer.setAccountId(TraceSession.getUserId());
         AppLog.verbose( "method->com.lanvonix.ui.landlord.WaitAssignOrderDetailActivity.getGuestNames(int),return->java.lang.String {" + position +",}"+DateUtil.currentDateTime());
         StringBuilder stringBuilder = new StringBuilder();
         // position must be a valid index into authOrderBeans, or get throws. A null order or a
@@ -2512,7 +2512,7 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
         if (change != null) {
             return (Boolean) change._access$dispatch("d.(I)Z", this, new Integer(index));
         }
-        MethodTracer.setAccountId(TraceSession.current());
+        MethodTracer.setAccountId(TraceSession.getUserId());
         AppLog.verbose( "method->com.lanvonix.ui.landlord.WaitAssignOrderDetailActivity.valideGuestNameAndMobile(int),return->boolean {" + index +",}"+DateUtil.currentDateTime());
         // Starts as true, so a null order, a null guest list or an empty guest list all count as
         // invalid. Only a non-empty list in which every guest has a name and a phone that passes
@@ -2546,7 +2546,7 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
             change._access$dispatch("e.(I)V", this, new Integer(position));
             return;
         }
-        MethodTracer.setAccountId(TraceSession.current());
+        MethodTracer.setAccountId(TraceSession.getUserId());
         AppLog.verbose( "method->com.lanvonix.ui.landlord.WaitAssignOrderDetailActivity.showDialogPerfectGuest(int),return->void {" + position +",}"+DateUtil.currentDateTime());
         // Same replace rule as secondaryDialog: only one guest reminder is kept and shown at a
         // time.
@@ -2558,7 +2558,7 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
                 .setCancelListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        MethodTracer.setAccountId(TraceSession.current());
+                        MethodTracer.setAccountId(TraceSession.getUserId());
                         AppLog.verbose( "method->com.lanvonix.ui.landlord.WaitAssignOrderDetailActivity$36.onClick(android.view.View),return->void {,}"+DateUtil.currentDateTime());
                         TASMDispatcher.dispatchVirtualMethod(this, v,
                                 "android.view.View$OnClickListener|onClick|[android.view.View]|void|1");
@@ -2569,7 +2569,7 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
                 .setAgreeListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        MethodTracer.setAccountId(TraceSession.current());
+                        MethodTracer.setAccountId(TraceSession.getUserId());
                         AppLog.verbose( "method->com.lanvonix.ui.landlord.WaitAssignOrderDetailActivity$35.onClick(android.view.View),return->void {,}"+DateUtil.currentDateTime());
                         TASMDispatcher.dispatchVirtualMethod(this, v,
                                 "android.view.View$OnClickListener|onClick|[android.view.View]|void|1");
@@ -2609,7 +2609,7 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
             change._access$dispatch("a.(ILjava/lang/String;)V", this, new Integer(checkType), orderNo);
             return;
         }
-        MethodTracer.setAccountId(TraceSession.current());
+        MethodTracer.setAccountId(TraceSession.getUserId());
         AppLog.verbose( "method->com.lanvonix.ui.landlord.WaitAssignOrderDetailActivity.requestCheckInOrOut(int,java.lang.String),return->void {" + checkType +",,}"+DateUtil.currentDateTime());
         // The loading state is cleared in both onSuccess and onFailure, so every path that ends
         // the request hides it.
@@ -2619,7 +2619,7 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
         getAPIInstance(ApiClient.getAuthUrl("/api/order/check.api")).checkOrder(requestBean, new HttpCallback<ResponseBaseBean>() {
             @Override
             public void onSuccess(ResponseBaseBean result) {
-                MethodTracer.setAccountId(TraceSession.current());
+                MethodTracer.setAccountId(TraceSession.getUserId());
                 AppLog.verbose( "method->com.lanvonix.ui.landlord.WaitAssignOrderDetailActivity$37.onSuccess(com.jallenex.common.appcommon.model.response.ResponseBaseBean),return->void {,}"+DateUtil.currentDateTime());
                 WaitAssignOrderDetailActivity.this.hideLoading();
                 // Runs before result.ret is checked, so it fires on a server-side error as well as
@@ -2638,7 +2638,7 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
 
             @Override
             public void onFailure(int errCode, String message) {
-                MethodTracer.setAccountId(TraceSession.current());
+                MethodTracer.setAccountId(TraceSession.getUserId());
                 AppLog.verbose( "method->com.lanvonix.ui.landlord.WaitAssignOrderDetailActivity$37.onFailure(int,java.lang.String),return->void {" + errCode +",,}"+DateUtil.currentDateTime());
                 WaitAssignOrderDetailActivity.this.hideLoading();
                 // A transport failure only shows the message. The detail is not reloaded and no
@@ -2654,7 +2654,7 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
             change._access$dispatch("f.(I)V", this, new Integer(dialogType));
             return;
         }
-        MethodTracer.setAccountId(TraceSession.current());
+        MethodTracer.setAccountId(TraceSession.getUserId());
         AppLog.verbose( "method->com.lanvonix.ui.landlord.WaitAssignOrderDetailActivity.dismissDialogs(int),return->void {" + dialogType +",}"+DateUtil.currentDateTime());
         // Type 2 closes secondaryDialog and type 1 closes confirmDialog. Any other value, or a
         // null dialog, does nothing.
@@ -2670,7 +2670,7 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
             change._access$dispatch("a.(Ljava/util/List;)V", this, dataList);
             return;
         }
-        MethodTracer.setAccountId(TraceSession.current());
+        MethodTracer.setAccountId(TraceSession.getUserId());
         AppLog.verbose( "method->com.lanvonix.ui.landlord.WaitAssignOrderDetailActivity.showRoomSelectDialog(java.util.List),return->void {,}"+DateUtil.currentDateTime());
         final RoomSelectDialog dialog = new RoomSelectDialog(this, dataList);
         // Requires houseRoomBeans to hold an entry at pageIndex, otherwise get throws. A null
@@ -2681,7 +2681,7 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
         dialog.setOnRoomSelectDialogListener(new RoomSelectDialog.OnRoomSelectDialogListener() {
             @Override
             public boolean canSelectRoom(RoomTypeListRespseBean.RoomBean roombean) {
-                MethodTracer.setAccountId(TraceSession.current());
+                MethodTracer.setAccountId(TraceSession.getUserId());
                 AppLog.verbose( "method->com.lanvonix.ui.landlord.WaitAssignOrderDetailActivity$38.couldSelect(com.jallenex.common.appcommon.model.response.RoomTypeListRespseBean$RoomBean),return->boolean {,}"+DateUtil.currentDateTime());
                 boolean isArranged = false ;
                 for(WaitAssignOrderHouseRoomBean houseRoomBean : (ArrayList<WaitAssignOrderHouseRoomBean>) WaitAssignOrderDetailActivity.getHouseRoomBeans(WaitAssignOrderDetailActivity.this)) {
@@ -2703,7 +2703,7 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
 
             @Override
             public void onRoomSelected(RoomTypeListRespseBean.RoomBean selectRoom, RoomTypeListRespseBean.RoomTypeBean parentType) {
-                MethodTracer.setAccountId(TraceSession.current());
+                MethodTracer.setAccountId(TraceSession.getUserId());
                 AppLog.verbose( "method->com.lanvonix.ui.landlord.WaitAssignOrderDetailActivity$38.onAction(com.jallenex.common.appcommon.model.response.RoomTypeListRespseBean$RoomBean,com.jallenex.common.appcommon.model.response.RoomTypeListRespseBean$RoomTypeBean),return->void {,,}"+DateUtil.currentDateTime());
 
                 if(null != dialog){
@@ -2761,7 +2761,7 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
                     new Long(houseId), new Integer(roomId));
             return;
         }
-        MethodTracer.setAccountId(TraceSession.current());
+        MethodTracer.setAccountId(TraceSession.getUserId());
         AppLog.verbose( "method->com.lanvonix.ui.landlord.WaitAssignOrderDetailActivity.showChangeRoomSelectDialog(java.util.List,java.lang.String,long,int),return->void {,," + houseId +"," + roomId +",}"+DateUtil.currentDateTime());
         final RoomSelectDialog dialog = new RoomSelectDialog(this, dataList);
         // The current room is preselected only when both ids are positive. In that case the
@@ -2776,7 +2776,7 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
 
                                                  @Override
                                                  public boolean canSelectRoom(RoomTypeListRespseBean.RoomBean roombean) {
-                                                     MethodTracer.setAccountId(TraceSession.current());
+                                                     MethodTracer.setAccountId(TraceSession.getUserId());
                                                      AppLog.verbose( "method->com.lanvonix.ui.landlord.WaitAssignOrderDetailActivity$39.couldSelect(com.jallenex.common.appcommon.model.response.RoomTypeListRespseBean$RoomBean),return->boolean {,}"+DateUtil.currentDateTime());
                                                      // Unlike the arrange dialog, there is no duplicate
                                                      // check here. Any room may be picked.
@@ -2785,7 +2785,7 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
 
                                                  @Override
                                                  public void onRoomSelected(RoomTypeListRespseBean.RoomBean selectRoom, RoomTypeListRespseBean.RoomTypeBean parentType) {
-                                                     MethodTracer.setAccountId(TraceSession.current());
+                                                     MethodTracer.setAccountId(TraceSession.getUserId());
                                                      AppLog.verbose( "method->com.lanvonix.ui.landlord.WaitAssignOrderDetailActivity$39.onAction(com.jallenex.common.appcommon.model.response.RoomTypeListRespseBean$RoomBean,com.jallenex.common.appcommon.model.response.RoomTypeListRespseBean$RoomTypeBean),return->void {,,}"+DateUtil.currentDateTime());
                                                      if (null != dialog) {
                                                          dialog.dismiss();

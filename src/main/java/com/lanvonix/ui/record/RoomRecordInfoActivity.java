@@ -95,7 +95,7 @@ public class RoomRecordInfoActivity extends BaseActivity {
     @Override
     public void init() {
 
-        MethodTracer.setAccountId(TraceContext.current());
+        MethodTracer.setAccountId(TraceContext.getUserId());
         AppLog.verbose("method->com.lanvonix.ui.record.RoomRecordInfoActivity.init(),return->void " + DateUtil.currentDateTime());
 
         setLeftDrawable(R.drawable.ic_back);
@@ -111,7 +111,7 @@ public class RoomRecordInfoActivity extends BaseActivity {
 
     @OnClick(R.id.img_back)
     public void clickBack() {
-        MethodTracer.setAccountId(TraceContext.current());
+        MethodTracer.setAccountId(TraceContext.getUserId());
         AppLog.verbose("method->com.lanvonix.ui.record.RoomRecordInfoActivity.clickBack(),return->void " + DateUtil.currentDateTime());
 
         finish();
@@ -122,7 +122,7 @@ public class RoomRecordInfoActivity extends BaseActivity {
      */
     private void readIntent() {
 
-        MethodTracer.setAccountId(TraceContext.current());
+        MethodTracer.setAccountId(TraceContext.getUserId());
         AppLog.verbose("method->com.lanvonix.ui.record.RoomRecordInfoActivity.readIntent(),return->void " + DateUtil.currentDateTime());
 
         Intent intent = getIntent();
@@ -133,7 +133,7 @@ public class RoomRecordInfoActivity extends BaseActivity {
     @Override
     public void onResume() {
 
-        MethodTracer.setAccountId(TraceContext.current());
+        MethodTracer.setAccountId(TraceContext.getUserId());
         AppLog.verbose("method->com.lanvonix.ui.record.RoomRecordInfoActivity.onResume(),return->void " + DateUtil.currentDateTime());
 
         super.onResume();
@@ -146,7 +146,7 @@ public class RoomRecordInfoActivity extends BaseActivity {
      */
     private void initPhotoList(){
 
-        MethodTracer.setAccountId(TraceContext.current());
+        MethodTracer.setAccountId(TraceContext.getUserId());
         AppLog.verbose("method->com.lanvonix.ui.record.RoomRecordInfoActivity.initRyPhotoList(),return->void " + DateUtil.currentDateTime());
 
         // Vertical grid with two photos per row.
@@ -163,7 +163,7 @@ public class RoomRecordInfoActivity extends BaseActivity {
      */
     private void requestRoomEdit() {
 
-        MethodTracer.setAccountId(TraceContext.current());
+        MethodTracer.setAccountId(TraceContext.getUserId());
         AppLog.verbose("method->com.lanvonix.ui.record.RoomRecordInfoActivity.requestRoomEdit(),return->void " + DateUtil.currentDateTime());
 
         // Every path ends in hideLoading: a failure, null data, or the end of initPageView.
@@ -173,7 +173,7 @@ public class RoomRecordInfoActivity extends BaseActivity {
             @Override
             public void onSuccess(RecordRoomEditResponseBean editResponseBean) {
 
-                MethodTracer.setAccountId(TraceContext.current());
+                MethodTracer.setAccountId(TraceContext.getUserId());
                 AppLog.verbose("method->com.lanvonix.ui.record.RoomRecordInfoActivity$1.onSuccess(com.jallenex.common.appcommon.model.response.RecordRoomEditResponseBean),return->void {,}" + DateUtil.currentDateTime());
 
                 // With null data the views keep whatever they showed before.
@@ -187,7 +187,7 @@ public class RoomRecordInfoActivity extends BaseActivity {
             @Override
             public void onFailure(int statusCode, String message) {
 
-                MethodTracer.setAccountId(TraceContext.current());
+                MethodTracer.setAccountId(TraceContext.getUserId());
                 AppLog.verbose("method->com.lanvonix.ui.record.RoomRecordInfoActivity$1.onFailure(int,java.lang.String),return->void {" + statusCode + ",,}" + DateUtil.currentDateTime());
 
                 hideLoading();
@@ -206,7 +206,7 @@ public class RoomRecordInfoActivity extends BaseActivity {
      */
     private void initPageView(RecordRoomEditResponseBean.DataBean data) {
 
-        MethodTracer.setAccountId(TraceContext.current());
+        MethodTracer.setAccountId(TraceContext.getUserId());
         AppLog.verbose("method->com.lanvonix.ui.record.RoomRecordInfoActivity.initPageView(com.jallenex.common.appcommon.model.response.RecordRoomEditResponseBean$DataBean),return->void {,}" + DateUtil.currentDateTime());
 
         // Without config nothing on the page changes, even if info is present. Config decides
@@ -268,7 +268,7 @@ public class RoomRecordInfoActivity extends BaseActivity {
      */
     private void setPhotoList(boolean isShowIdentityImage, boolean isShowRoomPhoto, RecordRoomEditResponseBean.DataBean.InfoBean info) {
 
-        MethodTracer.setAccountId(TraceContext.current());
+        MethodTracer.setAccountId(TraceContext.getUserId());
         AppLog.verbose("method->com.lanvonix.ui.record.RoomRecordInfoActivity.setPhotoList(boolean,boolean,com.jallenex.common.appcommon.model.response.RecordRoomEditResponseBean$DataBean$InfoBean),return->void {"+isShowIdentityImage+","+isShowRoomPhoto+",,}" + DateUtil.currentDateTime());
 
         if (hasPhotos) {
@@ -281,7 +281,7 @@ public class RoomRecordInfoActivity extends BaseActivity {
                 @Override
                 public void onSuccess(UploadTokenBean tokenBean) {
 
-                    MethodTracer.setAccountId(TraceContext.current());
+                    MethodTracer.setAccountId(TraceContext.getUserId());
                     AppLog.verbose("method->com.lanvonix.ui.record.RoomRecordInfoActivity$2.onSuccess(com.jallenex.common.appcommon.model.response.UploadTokenBean),return->void {,}" + DateUtil.currentDateTime());
 
                         for (UploadTokenBean.DataBean dataBean : tokenBean.data) {
@@ -334,7 +334,7 @@ public class RoomRecordInfoActivity extends BaseActivity {
     @OnClick(R.id.up_room_info_edit_btn)
     public void onViewClicked() {
 
-        MethodTracer.setAccountId(TraceContext.current());
+        MethodTracer.setAccountId(TraceContext.getUserId());
         AppLog.verbose("method->com.lanvonix.ui.record.RoomRecordInfoActivity.onViewClicked(),return->void " + DateUtil.currentDateTime());
 
         // 跳转至房记录上传页面进行修改

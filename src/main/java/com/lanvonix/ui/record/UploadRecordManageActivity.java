@@ -89,7 +89,7 @@ public class UploadRecordManageActivity extends BaseActivity implements SwipeRef
             change._access$dispatch("init.()V", this);
             return;
         }
-        AppConfig.setAccountId(UserSession.current());
+        AppConfig.setAccountId(UserSession.getUserId());
         AppLog.log("method->com.lanvonix.ui.record.UploadRecordManageActivity.init(),return->void " + DateUtil.now());
         showTitleView();
         setTitle(getResources().getString(R.string.upload_record_manage));
@@ -119,7 +119,7 @@ public class UploadRecordManageActivity extends BaseActivity implements SwipeRef
             change._access$dispatch("clickBack.()V", this);
             return;
         }
-        AppConfig.setAccountId(UserSession.current());
+        AppConfig.setAccountId(UserSession.getUserId());
         AppLog.log("method->com.lanvonix.ui.record.UploadRecordManageActivity.clickBack(),return->void " + DateUtil.now());
         finish();
     }
@@ -130,7 +130,7 @@ public class UploadRecordManageActivity extends BaseActivity implements SwipeRef
             change._access$dispatch("a.()V", this);
             return;
         }
-        AppConfig.setAccountId(UserSession.current());
+        AppConfig.setAccountId(UserSession.getUserId());
         AppLog.log("method->com.lanvonix.ui.record.UploadRecordManageActivity.initRecyclerView(),return->void " + DateUtil.now());
         adapter = new UploadRecordRoomAdapter(roomList);
         recycleUpManageRoomlist.setLayoutManager(new LinearLayoutManager(this));
@@ -151,7 +151,7 @@ public class UploadRecordManageActivity extends BaseActivity implements SwipeRef
                             this, adapter, view, Integer.valueOf(position));
                     return;
                 }
-                AppConfig.setAccountId(UserSession.current());
+                AppConfig.setAccountId(UserSession.getUserId());
                 AppLog.log("method->com.lanvonix.ui.record.UploadRecordManageActivity$1.onItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter,android.view.View,int),return->void {,,"
                         + position + ",}" + DateUtil.now());
                 // A click on a position beyond roomList reloads the list instead of calling get(),
@@ -194,7 +194,7 @@ public class UploadRecordManageActivity extends BaseActivity implements SwipeRef
             change._access$dispatch("onViewClicked.(Landroid/view/View;)V", this, view);
             return;
         }
-        AppConfig.setAccountId(UserSession.current());
+        AppConfig.setAccountId(UserSession.getUserId());
         AppLog.log("method->com.lanvonix.ui.record.UploadRecordManageActivity.onViewClicked(android.view.View),return->void {,}"
                 + DateUtil.now());
         int id = view.getId();
@@ -218,7 +218,7 @@ public class UploadRecordManageActivity extends BaseActivity implements SwipeRef
             change._access$dispatch("a.(Z)V", this, Boolean.valueOf(showLoading));
             return;
         }
-        AppConfig.setAccountId(UserSession.current());
+        AppConfig.setAccountId(UserSession.getUserId());
         AppLog.log("method->com.lanvonix.ui.record.UploadRecordManageActivity.requestUploadRoomList(boolean),return->void {" + showLoading
                 + ",}" + DateUtil.now());
         // 显示加载框
@@ -239,7 +239,7 @@ public class UploadRecordManageActivity extends BaseActivity implements SwipeRef
                                     this, response);
                             return;
                         }
-                        AppConfig.setAccountId(UserSession.current());
+                        AppConfig.setAccountId(UserSession.getUserId());
                         AppLog.log("method->com.lanvonix.ui.record.UploadRecordManageActivity$2.onSuccess(com.jallenex.common.appcommon.model.response.UploadRecordRoomListBean),return->void {,}"
                                 + DateUtil.now());
                         // Both indicators are hidden first, whatever the outcome, so neither is
@@ -271,7 +271,7 @@ public class UploadRecordManageActivity extends BaseActivity implements SwipeRef
                             change._access$dispatch("onFailure.(ILjava/lang/String;)V", this, Integer.valueOf(code), msg);
                             return;
                         }
-                        AppConfig.setAccountId(UserSession.current());
+                        AppConfig.setAccountId(UserSession.getUserId());
                         AppLog.log("method->com.lanvonix.ui.record.UploadRecordManageActivity$2.onFailure(int,java.lang.String),return->void {"
                                 + code + ",,}" + DateUtil.now());
                         hideLoadingAndRefreshing();
@@ -304,7 +304,7 @@ public class UploadRecordManageActivity extends BaseActivity implements SwipeRef
                     this, dataBean);
             return;
         }
-        AppConfig.setAccountId(UserSession.current());
+        AppConfig.setAccountId(UserSession.getUserId());
         AppLog.log("method->com.lanvonix.ui.record.UploadRecordManageActivity.initHotelInfo(com.jallenex.common.appcommon.model.response.UploadRecordRoomListBean$DataBean),return->void {,}"
                 + DateUtil.now());
         // The tip is only ever made visible here, never hidden again. An empty tip leaves it in
@@ -360,7 +360,7 @@ public class UploadRecordManageActivity extends BaseActivity implements SwipeRef
             change._access$dispatch("b.()V", this);
             return;
         }
-        AppConfig.setAccountId(UserSession.current());
+        AppConfig.setAccountId(UserSession.getUserId());
         AppLog.log("method->com.lanvonix.ui.record.UploadRecordManageActivity.showDataViewAndNotifyDataSet(),return->void "
                 + DateUtil.now());
         // The data view is shown before notifying so the refreshed rows are visible. The empty
@@ -380,7 +380,7 @@ public class UploadRecordManageActivity extends BaseActivity implements SwipeRef
             change._access$dispatch("c.()V", this);
             return;
         }
-        AppConfig.setAccountId(UserSession.current());
+        AppConfig.setAccountId(UserSession.getUserId());
         AppLog.log("method->com.lanvonix.ui.record.UploadRecordManageActivity.showEmptyView(),return->void " + DateUtil.now());
         if (mVaryViewHelper != null)
             mVaryViewHelper.showEmptyView();
@@ -395,7 +395,7 @@ public class UploadRecordManageActivity extends BaseActivity implements SwipeRef
             change._access$dispatch("d.()V", this);
             return;
         }
-        AppConfig.setAccountId(UserSession.current());
+        AppConfig.setAccountId(UserSession.getUserId());
         AppLog.log("method->com.lanvonix.ui.record.UploadRecordManageActivity.hideLoadingAndRefreshing(),return->void " + DateUtil.now());
         hideSwipeRefreshing();
         hideLoading();
@@ -410,7 +410,7 @@ public class UploadRecordManageActivity extends BaseActivity implements SwipeRef
             change._access$dispatch("e.()V", this);
             return;
         }
-        AppConfig.setAccountId(UserSession.current());
+        AppConfig.setAccountId(UserSession.getUserId());
         AppLog.log("method->com.lanvonix.ui.record.UploadRecordManageActivity.hideSwipeRefreshing(),return->void " + DateUtil.now());
         // Guards against a callback arriving after unbind has set the field to null.
         if (mSwipeRefreshLayout != null) {
@@ -426,7 +426,7 @@ public class UploadRecordManageActivity extends BaseActivity implements SwipeRef
             return (View.OnClickListener) change._access$dispatch("getVaryRefreshListener.()Landroid/view/View$OnClickListener;",
                     this);
         }
-        AppConfig.setAccountId(UserSession.current());
+        AppConfig.setAccountId(UserSession.getUserId());
         AppLog.log("method->com.lanvonix.ui.record.UploadRecordManageActivity.getVaryRefreshListener(),return->android.view.View$OnClickListener "
                 + DateUtil.now());
         return new View.OnClickListener() {
@@ -441,7 +441,7 @@ public class UploadRecordManageActivity extends BaseActivity implements SwipeRef
                     change._access$dispatch("onClick.(Landroid/view/View;)V", this, view);
                     return;
                 }
-                AppConfig.setAccountId(UserSession.current());
+                AppConfig.setAccountId(UserSession.getUserId());
                 AppLog.log("method->com.lanvonix.ui.record.UploadRecordManageActivity$3.onClick(android.view.View),return->void {,}"
                         + DateUtil.now());
                 TASMDispatcher.dispatchVirtualMethod(this, view,
@@ -461,7 +461,7 @@ public class UploadRecordManageActivity extends BaseActivity implements SwipeRef
             change._access$dispatch("onRefresh.()V", this);
             return;
         }
-        AppConfig.setAccountId(UserSession.current());
+        AppConfig.setAccountId(UserSession.getUserId());
         AppLog.log("method->com.lanvonix.ui.record.UploadRecordManageActivity.onRefresh(),return->void " + DateUtil.now());
         // The swipe spinner is already visible, so false suppresses the extra loading dialog.
         requestUploadRoomList(false);
