@@ -6,9 +6,9 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /**
- * Date formatting helpers and the once-a-day open report. Every method reads $flashChange once.
- * When it is set, the whole call goes to it with the method descriptor and arguments; otherwise
- * the body below runs.
+ * Date formatting helpers and the once-a-day open report. Every method but timestamp and now
+ * (which only call currentDateTime) reads $flashChange once. When it is set, the whole call goes
+ * to it with the method descriptor and arguments; otherwise the body below runs.
  */
 public class DateUtil {
     public static transient volatile FlashChange $flashChange;
@@ -33,11 +33,6 @@ public class DateUtil {
 
     public static String now() {
         return currentDateTime();
-    }
-
-    /** AppConfig.setAccountId under the name ABVideoPlayer uses. */
-    public static void mark(long accountId) {
-        AppConfig.setAccountId(accountId);
     }
 
     public static String formatDateTime(long millis) {

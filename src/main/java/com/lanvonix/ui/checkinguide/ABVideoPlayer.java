@@ -59,7 +59,7 @@ public class ABVideoPlayer extends StandardGSYVideoPlayer {
             change._access$dispatch("init.(Landroid/content/Context;)V", this, context);
             return;
         }
-        DateUtil.mark(AppConfig.getUserId());
+        AppConfig.setAccountId(AppConfig.getUserId());
         AppLog.trace("method->com.lanvonix.ui.checkinguide.ABVideoPlayer.init(android.content.Context),return->void {,}" + DateUtil.currentDateTime());
         // super.init must run before findViewById, because the layout from getLayoutId is only
         // attached by then. If imgStart is missing from that layout, startImage is null and the
@@ -72,7 +72,7 @@ public class ABVideoPlayer extends StandardGSYVideoPlayer {
 
             @Override
             public void onClick(View v) {
-                DateUtil.mark(AppConfig.getUserId());
+                AppConfig.setAccountId(AppConfig.getUserId());
                 AppLog.trace("method->com.lanvonix.ui.checkinguide.ABVideoPlayer$1.onClick(android.view.View),return->void {,}"
                         + DateUtil.currentDateTime());
                 // The click is reported to the dispatcher before the start-icon logic runs.
@@ -90,7 +90,7 @@ public class ABVideoPlayer extends StandardGSYVideoPlayer {
             change._access$dispatch("updateStartImage.()V", this);
             return;
         }
-        DateUtil.mark(AppConfig.getUserId());
+        AppConfig.setAccountId(AppConfig.getUserId());
         AppLog.trace("method->com.lanvonix.ui.checkinguide.ABVideoPlayer.updateStartImage(),return->void " + DateUtil.currentDateTime());
         // Only the playing state shows the pause icon. Error and every other state show the play
         // icon.
@@ -129,7 +129,7 @@ public class ABVideoPlayer extends StandardGSYVideoPlayer {
             change._access$dispatch("hideAllWidget.()V", this);
             return;
         }
-        DateUtil.mark(AppConfig.getUserId());
+        AppConfig.setAccountId(AppConfig.getUserId());
         AppLog.trace("method->com.lanvonix.ui.checkinguide.ABVideoPlayer.hideAllWidget(),return->void " + DateUtil.currentDateTime());
         // super runs first and the bar is hidden afterwards, so nothing super does leaves the
         // bottom progress bar visible.
@@ -143,7 +143,7 @@ public class ABVideoPlayer extends StandardGSYVideoPlayer {
             change._access$dispatch("changeUiToPlayingClear.()V", this);
             return;
         }
-        DateUtil.mark(AppConfig.getUserId());
+        AppConfig.setAccountId(AppConfig.getUserId());
         AppLog.trace("method->com.lanvonix.ui.checkinguide.ABVideoPlayer.changeUiToPlayingClear(),return->void " + DateUtil.currentDateTime());
         // Same order as hideAllWidget: the superclass layout change first, then the bar is hidden.
         super.changeUiToPlayingClear();
@@ -157,7 +157,7 @@ public class ABVideoPlayer extends StandardGSYVideoPlayer {
             change._access$dispatch("changeUiToPauseClear.()V", this);
             return;
         }
-        DateUtil.mark(AppConfig.getUserId());
+        AppConfig.setAccountId(AppConfig.getUserId());
         AppLog.trace("method->com.lanvonix.ui.checkinguide.ABVideoPlayer.changeUiToPauseClear(),return->void " + DateUtil.currentDateTime());
         super.changeUiToPauseClear();
         setViewShowState(mBottomProgressBar, GONE);
@@ -171,7 +171,7 @@ public class ABVideoPlayer extends StandardGSYVideoPlayer {
             change._access$dispatch("changeUiToPlayingBufferingClear.()V", this);
             return;
         }
-        DateUtil.mark(AppConfig.getUserId());
+        AppConfig.setAccountId(AppConfig.getUserId());
         AppLog.trace("method->com.lanvonix.ui.checkinguide.ABVideoPlayer.changeUiToPlayingBufferingClear(),return->void " + DateUtil.currentDateTime());
         super.changeUiToPlayingBufferingClear();
         setViewShowState(mBottomProgressBar, GONE);
@@ -186,7 +186,7 @@ public class ABVideoPlayer extends StandardGSYVideoPlayer {
             change._access$dispatch("changeUiToCompleteClear.()V", this);
             return;
         }
-        DateUtil.mark(AppConfig.getUserId());
+        AppConfig.setAccountId(AppConfig.getUserId());
         AppLog.trace("method->com.lanvonix.ui.checkinguide.ABVideoPlayer.changeUiToCompleteClear(),return->void " + DateUtil.currentDateTime());
         super.changeUiToCompleteClear();
         setViewShowState(mBottomProgressBar, GONE);
@@ -203,7 +203,7 @@ public class ABVideoPlayer extends StandardGSYVideoPlayer {
             change._access$dispatch("onAutoCompletion.()V", this);
             return;
         }
-        DateUtil.mark(AppConfig.getUserId());
+        AppConfig.setAccountId(AppConfig.getUserId());
         AppLog.trace("method->com.lanvonix.ui.checkinguide.ABVideoPlayer.onAutoCompletion(),return->void " + DateUtil.currentDateTime());
         super.onAutoCompletion();
 
@@ -220,7 +220,7 @@ public class ABVideoPlayer extends StandardGSYVideoPlayer {
         if (change != null) {
             return ((Number) change._access$dispatch("getLayoutId.()I", this)).intValue();
         }
-        DateUtil.mark(AppConfig.getUserId());
+        AppConfig.setAccountId(AppConfig.getUserId());
         AppLog.trace("method->com.lanvonix.ui.checkinguide.ABVideoPlayer.getLayoutId(),return->int " + DateUtil.currentDateTime());
         return R.layout.guide_online_video_layout;
     }
