@@ -45,7 +45,7 @@ public class FlashUtils {
         public void onSuccess(FlashStatusEnum vCode) {
             AppConfig.setAccountId(UserSession.getUserId());
             AppLog.trace("method->com.lanvonix.flash.FlashUtils$1.onSuccedd(com.syvero.flash.core.runtime.FlashStatusEnum),return->void {,}"
-                    + TraceInfo.suffix());
+                    + TraceInfo.currentDateTime());
             int valueBefore = vCode.getValue();
             reportSampling(LanvoNixApplication.getInstance(), valueBefore);
         }
@@ -54,7 +54,7 @@ public class FlashUtils {
         public void onFailure(FlashStatusEnum vCode, Throwable e) {
             AppConfig.setAccountId(UserSession.getUserId());
             AppLog.trace("method->com.lanvonix.flash.FlashUtils$1.onFailud(com.syvero.flash.core.runtime.FlashStatusEnum,java.lang.Throwable),return->void {,,}"
-                    + TraceInfo.suffix());
+                    + TraceInfo.currentDateTime());
             int valueBefore = vCode.getValue();
             reportSampling(LanvoNixApplication.getInstance(), valueBefore);
             if (vCode != FlashStatusEnum.NOTFOUND) {
@@ -82,7 +82,7 @@ public class FlashUtils {
     private static boolean isDisasterLimitReached(Context context) {
         AppConfig.setAccountId(UserSession.getUserId());
         AppLog.trace("static method->com.lanvonix.flash.FlashUtils.flashVerifyDisaster(android.content.Context),return->boolean {,}"
-                + TraceInfo.suffix());
+                + TraceInfo.currentDateTime());
         int disasterCount = PreferencesUtil.getInt("fix-hash-type", getHotfixHash(context) + "hotfix_disaster_count", 0);
         return disasterCount >= MAX_DISASTER_COUNT;
     }
@@ -96,7 +96,7 @@ public class FlashUtils {
     public static void loadPatch(Context context) {
         AppConfig.setAccountId(UserSession.getUserId());
         AppLog.trace("static method->com.lanvonix.flash.FlashUtils.loadPatch(android.content.Context),return->void {,}"
-                + TraceInfo.suffix());
+                + TraceInfo.currentDateTime());
         FlashManager.initFlashListener(FLASH_LISTENER);
         FlashManager.getInstance().loadFlash(context);
     }
@@ -104,7 +104,7 @@ public class FlashUtils {
     private static void flashSampling(Context context, int type) {
         AppConfig.setAccountId(UserSession.getUserId());
         AppLog.trace("static method->com.lanvonix.flash.FlashUtils.flashSampling(android.content.Context,int),return->void {," + type
-                + ",}" + TraceInfo.suffix());
+                + ",}" + TraceInfo.currentDateTime());
         FlashSamplingData samplingData = new FlashSamplingData();
         samplingData.type = "hotfix";
         samplingData.value = type;
@@ -117,7 +117,7 @@ public class FlashUtils {
     private static void recordDisaster(Context context) {
         AppConfig.setAccountId(UserSession.getUserId());
         AppLog.trace("static method->com.lanvonix.flash.FlashUtils.disasterWith(android.content.Context),return->void {,}"
-                + TraceInfo.suffix());
+                + TraceInfo.currentDateTime());
         if (context == null) {
             return;
         }
@@ -135,7 +135,7 @@ public class FlashUtils {
     public static void deletePatch(Context context) {
         AppConfig.setAccountId(UserSession.getUserId());
         AppLog.trace("static method->com.lanvonix.flash.FlashUtils.deletePatch(android.content.Context),return->void {,}"
-                + TraceInfo.suffix());
+                + TraceInfo.currentDateTime());
         SharedPreferences.Editor editor = context.getSharedPreferences("fix-hash-type", Context.MODE_PRIVATE).edit();
         editor.putString("fix-hash", "");
         editor.apply();
@@ -148,7 +148,7 @@ public class FlashUtils {
     public static String getHotfixHash(Context context) {
         AppConfig.setAccountId(UserSession.getUserId());
         AppLog.trace("static method->com.lanvonix.flash.FlashUtils.getHotfixHash(android.content.Context),return->java.lang.String {,}"
-                + TraceInfo.suffix());
+                + TraceInfo.currentDateTime());
         if (context == null) {
             return "";
         }
@@ -165,7 +165,7 @@ public class FlashUtils {
                                               @NonNull final HotfixInfo hotfix) {
         AppConfig.setAccountId(UserSession.getUserId());
         AppLog.trace("static method->com.lanvonix.flash.FlashUtils.downloadAndCheckHotfix(android.content.Context,com.lanvonix.flash.bean.HotfixInfo),return->void {,,}"
-                + TraceInfo.suffix());
+                + TraceInfo.currentDateTime());
         //缓存hash
         if (hotfix.getHash() != null) {
             PreferencesUtil.saveString("fix-hash-type", "fix-hash", hotfix.getHash());
@@ -216,7 +216,7 @@ public class FlashUtils {
                 public void onDownloadComplete(DownloadModel downloadModel) {
                     AppConfig.setAccountId(UserSession.getUserId());
                     AppLog.trace("method->com.lanvonix.flash.FlashUtils$2.onDownloadCompile(com.lanvonix.flash.download.DownloadModel),return->void {,}"
-                            + TraceInfo.suffix());
+                            + TraceInfo.currentDateTime());
                     String filePath = downloadModel.getSavePath();
                     tryParseFlashPatch(context, filePath);
                 }
@@ -233,18 +233,18 @@ public class FlashUtils {
     public static void tryParseFlashPatch(final Context context, final String path) {
         AppConfig.setAccountId(UserSession.getUserId());
         AppLog.trace("static method->com.lanvonix.flash.FlashUtils.tryParseFlashPatch(android.content.Context,java.lang.String),return->void {,,}"
-                + TraceInfo.suffix());
+                + TraceInfo.currentDateTime());
         TaskExecutor.getInstance().execute(new Callable<File>() {
             @Override
             public File call() throws Exception {
                 AppConfig.setAccountId(UserSession.getUserId());
-                AppLog.trace("method->com.lanvonix.flash.FlashUtils$3.call(),return->java.lang.Object " + TraceInfo.suffix());
+                AppLog.trace("method->com.lanvonix.flash.FlashUtils$3.call(),return->java.lang.Object " + TraceInfo.currentDateTime());
                 return findPatchFile();
             }
 
             private File findPatchFile() throws Exception {
                 AppConfig.setAccountId(UserSession.getUserId());
-                AppLog.trace("method->com.lanvonix.flash.FlashUtils$3.call(),return->java.io.File " + TraceInfo.suffix());
+                AppLog.trace("method->com.lanvonix.flash.FlashUtils$3.call(),return->java.io.File " + TraceInfo.currentDateTime());
                 File patchFile = null;
                 try {
                     DirectoryCleaner directoryCleaner = new DirectoryCleaner(path);
@@ -270,7 +270,7 @@ public class FlashUtils {
             public void onTaskSuccess(File res, Bundle args, Object tag) {
                 AppConfig.setAccountId(UserSession.getUserId());
                 AppLog.trace("method->com.lanvonix.flash.FlashUtils$4.onTaskSuccess(java.io.File,android.os.Bundle,java.lang.Object),return->void {,,,}"
-                        + TraceInfo.suffix());
+                        + TraceInfo.currentDateTime());
                 super.onTaskSuccess(res, args, tag);
                 if (res != null && res.exists()) {
                     try {
@@ -286,21 +286,21 @@ public class FlashUtils {
     public static void parseFlashPatch(Context context, String path) {
         AppConfig.setAccountId(UserSession.getUserId());
         AppLog.trace("static method->com.lanvonix.flash.FlashUtils.parseFlashPatch(android.content.Context,java.lang.String),return->void {,,}"
-                + TraceInfo.suffix());
+                + TraceInfo.currentDateTime());
         parseFlashPatchWithFlag(context, path, true);
     }
 
     public static void parseFlashPatchWithFlag(Context context, String path, boolean flag) {
         AppConfig.setAccountId(UserSession.getUserId());
         AppLog.trace("static method->com.lanvonix.flash.FlashUtils.parseFlashPatch(android.content.Context,java.lang.String,boolean),return->void {,,"
-                + flag + ",}" + TraceInfo.suffix());
+                + flag + ",}" + TraceInfo.currentDateTime());
         FlashManager.getInstance().parseFlash(context, path, flag);
     }
 
     public static void fetchHotfixInfo(final Context context) {
         AppConfig.setAccountId(UserSession.getUserId());
         AppLog.trace("static method->com.lanvonix.flash.FlashUtils.getHotfixInfo(android.content.Context),return->void {,}"
-                + TraceInfo.suffix());
+                + TraceInfo.currentDateTime());
         HotFixInfoRequest request = new HotFixInfoRequest(getHotfixHash(context), getDeviceUid());
         FlashVolleyClient client = new FlashVolleyClient(LanvoNixApplication.context);
         client.post(
@@ -312,7 +312,7 @@ public class FlashUtils {
                     public void onSuccess(String json) {
                         AppConfig.setAccountId(UserSession.getUserId());
                         AppLog.trace("method->com.lanvonix.flash.FlashUtils$5.onSuccess(java.lang.String),return->void {,}"
-                                + TraceInfo.suffix());
+                                + TraceInfo.currentDateTime());
                         HotfixInfo hotfixInfo = JsonHelper.fromJson(json, HotfixInfo.class);
                         if (hotfixInfo != null) {
                             FlashUtils.initFlash();
@@ -330,13 +330,13 @@ public class FlashUtils {
 
     private static void initFlashListener() {
         AppConfig.setAccountId(UserSession.getUserId());
-        AppLog.trace("static method->com.lanvonix.flash.FlashUtils.initFlashListener(),return->void " + TraceInfo.suffix());
+        AppLog.trace("static method->com.lanvonix.flash.FlashUtils.initFlashListener(),return->void " + TraceInfo.currentDateTime());
         FlashManager.initFlashListener(new FlashManager.FlashListener() {
             @Override
             public void onSuccess(FlashStatusEnum vCode) {
                 AppConfig.setAccountId(UserSession.getUserId());
                 AppLog.trace("method->com.lanvonix.flash.FlashUtils$6.onSuccedd(com.syvero.flash.core.runtime.FlashStatusEnum),return->void {,}"
-                        + TraceInfo.suffix());
+                        + TraceInfo.currentDateTime());
                 UmengAnalytics.getInstance().trackEvent("FlashInstalledSuccess");
             }
 
@@ -344,7 +344,7 @@ public class FlashUtils {
             public void onFailure(FlashStatusEnum vCode, Throwable e) {
                 AppConfig.setAccountId(UserSession.getUserId());
                 AppLog.trace("method->com.lanvonix.flash.FlashUtils$6.onFailud(com.syvero.flash.core.runtime.FlashStatusEnum,java.lang.Throwable),return->void {,,}"
-                        + TraceInfo.suffix());
+                        + TraceInfo.currentDateTime());
                 UmengAnalytics.getInstance().trackEvent("FlashInstalledFailed");
             }
         });
@@ -352,7 +352,7 @@ public class FlashUtils {
 
     private static String getDeviceUid() {
         AppConfig.setAccountId(UserSession.getUserId());
-        AppLog.trace("static method->com.lanvonix.flash.FlashUtils.getUIDFromAndroidId(),return->java.lang.String " + TraceInfo.suffix());
+        AppLog.trace("static method->com.lanvonix.flash.FlashUtils.getUIDFromAndroidId(),return->java.lang.String " + TraceInfo.currentDateTime());
         String androidId = Settings.Secure.getString(LanvoNixApplication.getAppContext().getContentResolver(), Settings.Secure.ANDROID_ID);
         try {
             return UUID.nameUUIDFromBytes(androidId.getBytes("utf8")).toString();

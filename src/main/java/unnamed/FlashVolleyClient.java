@@ -29,7 +29,7 @@ public class FlashVolleyClient extends VolleyClient {
 
         AppConfig.setAccountId(UserSession.getUserId());
         AppLog.trace("method->com.lanvonix.flash.FlashVolleyClient.post(android.content.Context,java.lang.String,java.lang.String,com.jallenex.network.interfaces.IRequestCallback),return->void {,,,,}"
-                + TraceInfo.suffix());
+                + TraceInfo.currentDateTime());
 
         CustomJsonRequest request = null;
         netConfig.setHeaders(ApiClient.getHeaders());
@@ -40,7 +40,7 @@ public class FlashVolleyClient extends VolleyClient {
                     public void onResponse(String response) {
                         AppConfig.setAccountId(UserSession.getUserId());
                         AppLog.trace("method->com.lanvonix.flash.FlashVolleyClient$1.onResponse(java.lang.Object),return->void {,}"
-                                + TraceInfo.suffix());
+                                + TraceInfo.currentDateTime());
                         deliverResponse(response);
                     }
 
@@ -48,7 +48,7 @@ public class FlashVolleyClient extends VolleyClient {
 
                         AppConfig.setAccountId(UserSession.getUserId());
                         AppLog.trace("method->com.lanvonix.flash.FlashVolleyClient$1.onResponse(java.lang.String),return->void {,}"
-                                + TraceInfo.suffix());
+                                + TraceInfo.currentDateTime());
 
                         if (context != null && callback != null) {
                             callback.onSuccess(response);
@@ -60,7 +60,7 @@ public class FlashVolleyClient extends VolleyClient {
                     public void onErrorResponse(VolleyError error) {
                         AppConfig.setAccountId(UserSession.getUserId());
                         AppLog.trace("method->com.lanvonix.flash.FlashVolleyClient$2.onErrorResponse(com.android.volley.VolleyError),return->void {,}"
-                                + TraceInfo.suffix());
+                                + TraceInfo.currentDateTime());
 
                         if (context != null && callback != null && error != null) {
                             int errStatusCode = -8008;
@@ -76,7 +76,7 @@ public class FlashVolleyClient extends VolleyClient {
 
                 AppConfig.setAccountId(UserSession.getUserId());
                 AppLog.trace("method->com.lanvonix.flash.FlashVolleyClient$3.parseNetworkResponse(com.android.volley.NetworkResponse),return->com.android.volley.Response {,}"
-                        + TraceInfo.suffix());
+                        + TraceInfo.currentDateTime());
 
                 Map<String, String> headers = response.headers;
                 if (callback != null)

@@ -1,19 +1,7 @@
 package unnamed;
 
 /**
- * DateUtil under the name some callers use for the time stamp that ends their log lines.
+ * DateUtil under the name some callers use for the time stamp that ends their log lines (currentDateTime).
  */
 public class TraceInfo extends DateUtil {
-
-    public static String current() {
-        return currentDateTime();
-    }
-
-    public static String get() {
-        return currentDateTime();
-    }
-
-    public static String suffix() {
-        return currentDateTime();
-    }
 }

@@ -78,7 +78,7 @@ public class ManualAddDeviceActivity extends BaseFragmentActivity {
             change._access$dispatch("init.()V", this);
         } else {
             MethodTracer.setAccountId(TraceContext.getUserId());
-            AppLog.trace("method->com.lanvonix.ui.ManualAddDeviceActivity.init(),return->void " + TraceInfo.suffix());
+            AppLog.trace("method->com.lanvonix.ui.ManualAddDeviceActivity.init(),return->void " + TraceInfo.currentDateTime());
             this.handleIntent(this.getIntent());
             this.setLeftDrawable(2131558530);
             this.setTitle(this.getString(2131690201));
@@ -95,7 +95,7 @@ public class ManualAddDeviceActivity extends BaseFragmentActivity {
                     } else {
                         MethodTracer.setAccountId(TraceContext.getUserId());
                         AppLog.trace("method->com.lanvonix.ui.ManualAddDeviceActivity$1.afterTextChanged(android.text.Editable),return->void {,}"
-                                + TraceInfo.suffix());
+                                + TraceInfo.currentDateTime());
                         // Every edit stores the current text and re-evaluates the Next button.
                         checkNo = editable.toString();
                         checkBtnStatus();
@@ -115,7 +115,7 @@ public class ManualAddDeviceActivity extends BaseFragmentActivity {
                     } else {
                         MethodTracer.setAccountId(TraceContext.getUserId());
                         AppLog.trace("method->com.lanvonix.ui.ManualAddDeviceActivity$2.afterTextChanged(android.text.Editable),return->void {,}"
-                                + TraceInfo.suffix());
+                                + TraceInfo.currentDateTime());
                         deviceNo = editable.toString();
                         checkBtnStatus();
                     }
@@ -130,7 +130,7 @@ public class ManualAddDeviceActivity extends BaseFragmentActivity {
             change._access$dispatch("a.()V", this);
         } else {
             MethodTracer.setAccountId(TraceContext.getUserId());
-            AppLog.trace("method->com.lanvonix.ui.ManualAddDeviceActivity.checkBtnStatus(),return->void " + TraceInfo.suffix());
+            AppLog.trace("method->com.lanvonix.ui.ManualAddDeviceActivity.checkBtnStatus(),return->void " + TraceInfo.currentDateTime());
             // Next is enabled only when a type has been picked (selectedIndex starts at -1) and
             // both text fields are non-empty. The format and length checks wait until nextStep.
             if (selectedIndex >= 0 && !TextUtils.isEmpty(checkNo) && !TextUtils.isEmpty(deviceNo)) {
@@ -149,7 +149,7 @@ public class ManualAddDeviceActivity extends BaseFragmentActivity {
         } else {
             MethodTracer.setAccountId(TraceContext.getUserId());
             AppLog.trace("method->com.lanvonix.ui.ManualAddDeviceActivity.handleIntent(android.content.Intent),return->void {,}"
-                    + TraceInfo.suffix());
+                    + TraceInfo.currentDateTime());
             // The device types must arrive under the "LIST" extra. A missing or empty list shows a
             // message and closes the screen.
             deviceTypes = (ArrayList<EnergyDeviceType>) intent.getSerializableExtra("LIST");
@@ -168,7 +168,7 @@ public class ManualAddDeviceActivity extends BaseFragmentActivity {
         } else {
             MethodTracer.setAccountId(TraceContext.getUserId());
             AppLog.trace("method->com.lanvonix.ui.ManualAddDeviceActivity.onViewClicked(android.view.View),return->void {,}"
-                    + TraceInfo.suffix());
+                    + TraceInfo.currentDateTime());
             // All three bound views are routed here by the view binding. They are told apart by
             // view id.
             switch (view.getId()) {
@@ -191,7 +191,7 @@ public class ManualAddDeviceActivity extends BaseFragmentActivity {
             change._access$dispatch("b.()V", this);
         } else {
             MethodTracer.setAccountId(TraceContext.getUserId());
-            AppLog.trace("method->com.lanvonix.ui.ManualAddDeviceActivity.nextStep(),return->void " + TraceInfo.suffix());
+            AppLog.trace("method->com.lanvonix.ui.ManualAddDeviceActivity.nextStep(),return->void " + TraceInfo.currentDateTime());
             // device number: "60" followed by three dot-separated values from 0 to 255
             if (!RegexUtils.matches("(60)(\\.(1\\d{2}|2[0-4]\\d|25[0-5]|[1-9]\\d|\\d)){3}", deviceNo)) {
                 mEtDeviceId.requestFocus();
@@ -232,7 +232,7 @@ public class ManualAddDeviceActivity extends BaseFragmentActivity {
             change._access$dispatch("c.()V", this);
         } else {
             MethodTracer.setAccountId(TraceContext.getUserId());
-            AppLog.trace("method->com.lanvonix.ui.ManualAddDeviceActivity.initBottomPickerAndShow(),return->void " + TraceInfo.suffix());
+            AppLog.trace("method->com.lanvonix.ui.ManualAddDeviceActivity.initBottomPickerAndShow(),return->void " + TraceInfo.currentDateTime());
             // Names are built once, in the same order as deviceTypes, so a picker position indexes
             // both lists. The size check stops later taps from appending the names again.
             if (deviceTypeNames == null) {
@@ -260,7 +260,7 @@ public class ManualAddDeviceActivity extends BaseFragmentActivity {
                         } else {
                             MethodTracer.setAccountId(TraceContext.getUserId());
                             AppLog.trace("method->com.lanvonix.ui.ManualAddDeviceActivity$3.onItemClick(com.chad.library.adapter.base.BaseQuickAdapter,android.view.View,int),return->void {,,"
-                                    + position + ",}" + TraceInfo.suffix());
+                                    + position + ",}" + TraceInfo.currentDateTime());
                             EnergyDeviceType type = deviceTypes.get(position);
                             deviceKind = type.getKind();
                             deviceType = type.getType();

@@ -110,7 +110,7 @@ public class OfflinePasswordAddActivity extends BaseFragmentActivity implements 
             return;
         }
         ThreadGuard.setAccountId(CommonConfig.getUserId());
-        Logger3.trace("method->com.lanvonix.ui.OfflinePasswordAddActivity.init(),return->void " + TraceInfo.get());
+        Logger3.trace("method->com.lanvonix.ui.OfflinePasswordAddActivity.init(),return->void " + TraceInfo.currentDateTime());
         // Must run first, because the lines below read roomName and startTime from the intent.
         handleIntent(this.getIntent());
         this.hideTitleView();
@@ -130,7 +130,7 @@ public class OfflinePasswordAddActivity extends BaseFragmentActivity implements 
                 }
                 ThreadGuard.setAccountId(CommonConfig.getUserId());
                 Logger3.trace("method->com.lanvonix.ui.OfflinePasswordAddActivity$1.onClick(android.view.View),return->void {,}"
-                        + TraceInfo.get());
+                        + TraceInfo.currentDateTime());
                 TASMDispatcher.dispatchVirtualMethod(this, v,
                         "android.view.View$OnClickListener|onClick|[android.view.View]|void|1");
                 OfflinePasswordAddActivity.this.finish();
@@ -159,7 +159,7 @@ public class OfflinePasswordAddActivity extends BaseFragmentActivity implements 
         }
         ThreadGuard.setAccountId(CommonConfig.getUserId());
         Logger3.trace("method->com.lanvonix.ui.OfflinePasswordAddActivity.handleIntent(android.content.Intent),return->void {,}"
-                + TraceInfo.get());
+                + TraceInfo.currentDateTime());
         // A missing extra gives 0, which init replaces with the current time. Room and lock names
         // stay null if the caller passed none.
         startTime = intent.getLongExtra(KEY_START_TIME, 0L);
@@ -176,7 +176,7 @@ public class OfflinePasswordAddActivity extends BaseFragmentActivity implements 
         }
         ThreadGuard.setAccountId(CommonConfig.getUserId());
         Logger3.trace("method->com.lanvonix.ui.OfflinePasswordAddActivity.onViewClicked(android.view.View),return->void {,}"
-                + TraceInfo.get());
+                + TraceInfo.currentDateTime());
         // Ticking the checkbox only re-evaluates the confirm button. Each date row builds a new
         // picker on every tap.
         switch (v.getId()) {
@@ -228,7 +228,7 @@ public class OfflinePasswordAddActivity extends BaseFragmentActivity implements 
         }
         ThreadGuard.setAccountId(CommonConfig.getUserId());
         Logger3.trace("method->com.lanvonix.ui.OfflinePasswordAddActivity.requestOfflinePassword(),return->void "
-                + TraceInfo.get());
+                + TraceInfo.currentDateTime());
         // The button state only checks that both times are positive and the box is ticked, so
         // order is checked here. An unset endTime of 0 also stops here, as does a start picked
         // later than an already chosen end, since choosing a start never clears endTime.
@@ -263,7 +263,7 @@ public class OfflinePasswordAddActivity extends BaseFragmentActivity implements 
                         }
                         ThreadGuard.setAccountId(CommonConfig.getUserId());
                         Logger3.trace("method->com.lanvonix.ui.OfflinePasswordAddActivity$2.onSuccess(com.jallenex.common.appcommon.model.response.ResponseBaseBean),return->void {,}"
-                                + TraceInfo.get());
+                                + TraceInfo.currentDateTime());
                         hideLoading();
                         ToastUtils.show(2131690285);
                         // The result is set before finish so the caller's onActivityResult
@@ -283,7 +283,7 @@ public class OfflinePasswordAddActivity extends BaseFragmentActivity implements 
                         }
                         ThreadGuard.setAccountId(CommonConfig.getUserId());
                         Logger3.trace("method->com.lanvonix.ui.OfflinePasswordAddActivity$2.onFailure(int,java.lang.String),return->void {"
-                                + code + ",,}" + TraceInfo.get());
+                                + code + ",,}" + TraceInfo.currentDateTime());
                         hideLoading();
                         ToastUtils.show(errorMessage);
                     }
@@ -304,7 +304,7 @@ public class OfflinePasswordAddActivity extends BaseFragmentActivity implements 
         }
         ThreadGuard.setAccountId(CommonConfig.getUserId());
         Logger3.trace("method->com.lanvonix.ui.OfflinePasswordAddActivity.initTimePickerView(boolean,long),return->void {"
-                + isSmallHourUseTomorrow + "," + start + ",}" + TraceInfo.get());
+                + isSmallHourUseTomorrow + "," + start + ",}" + TraceInfo.currentDateTime());
         Calendar selectedDate = Calendar.getInstance();
         Calendar startDate = Calendar.getInstance();
         Date startTimeDate;
@@ -361,7 +361,7 @@ public class OfflinePasswordAddActivity extends BaseFragmentActivity implements 
         }
         ThreadGuard.setAccountId(CommonConfig.getUserId());
         Logger3.trace("method->com.lanvonix.ui.OfflinePasswordAddActivity.onTimeSelect(java.util.Date,android.view.View),return->void {,,}"
-                + TraceInfo.get());
+                + TraceInfo.currentDateTime());
         // These ids match mTvDateEnd and mTvDateStart as bound in the view binding.
         switch (view.getId()) {
             // 结束时间选择
@@ -398,7 +398,7 @@ public class OfflinePasswordAddActivity extends BaseFragmentActivity implements 
         }
         ThreadGuard.setAccountId(CommonConfig.getUserId());
         Logger3.trace("method->com.lanvonix.ui.OfflinePasswordAddActivity.checkBtnConfirmState(),return->void "
-                + TraceInfo.get());
+                + TraceInfo.currentDateTime());
         // Called on every checkbox tap and after every date pick.
         mBtnConfirm.setEnabled(checkDataNullValue());
     }
@@ -410,7 +410,7 @@ public class OfflinePasswordAddActivity extends BaseFragmentActivity implements 
         }
         ThreadGuard.setAccountId(CommonConfig.getUserId());
         Logger3.trace("method->com.lanvonix.ui.OfflinePasswordAddActivity.checkDataNullValue(),return->boolean "
-                + TraceInfo.get());
+                + TraceInfo.currentDateTime());
         // Both times are epoch millis, and 0 means not set.
         return startTime > 0 && endTime > 0 && mCb.isChecked();
     }
@@ -422,7 +422,7 @@ public class OfflinePasswordAddActivity extends BaseFragmentActivity implements 
         }
         ThreadGuard.setAccountId(CommonConfig.getUserId());
         Logger3.trace("method->com.lanvonix.ui.OfflinePasswordAddActivity.changeCalendarDate(long),return->java.util.Calendar {"
-                + date + ",}" + TraceInfo.get());
+                + date + ",}" + TraceInfo.currentDateTime());
         Calendar calendar = Calendar.getInstance();
         // Zero or negative means not set, so the current time is used.
         if (date > 0) {
@@ -443,7 +443,7 @@ public class OfflinePasswordAddActivity extends BaseFragmentActivity implements 
         }
         ThreadGuard.setAccountId(CommonConfig.getUserId());
         Logger3.trace("method->com.lanvonix.ui.OfflinePasswordAddActivity.getTimeExactToHour(java.util.Date),return->long {,}"
-                + TraceInfo.get());
+                + TraceInfo.currentDateTime());
         // Rounds down, never up, in the default time zone. For example, 14:37:12.345 becomes
         // 14:00:00.000.
         Calendar calendar = Calendar.getInstance();
@@ -473,7 +473,7 @@ public class OfflinePasswordAddActivity extends BaseFragmentActivity implements 
         }
         ThreadGuard.setAccountId(CommonConfig.getUserId());
         Logger3.trace("static method->com.lanvonix.ui.OfflinePasswordAddActivity.startForResult(android.app.Activity,long,java.lang.String,java.lang.String,int),return->void {,"
-                + startTime + ",,," + requestCode + ",}" + TraceInfo.get());
+                + startTime + ",,," + requestCode + ",}" + TraceInfo.currentDateTime());
         Intent intent = new Intent(activity, OfflinePasswordAddActivity.class);
         intent.putExtra(KEY_START_TIME, startTime);
         intent.putExtra(KEY_ROOM_NAME, roomName);

@@ -42,7 +42,7 @@ public class PermissionRequestActivity extends AppCompatActivity {
         }
         ThreadGuard.setAccountId(CommonConfig.getUserId());
         Logger3.trace("method->com.lanvonix.ui.PermissionRequestActivity.onCreate(android.os.Bundle),return->void {,}"
-                + TraceInfo.get());
+                + TraceInfo.currentDateTime());
         super.onCreate(saveInstance);
         final Bundle bundle = getIntent().getExtras();
         // Missing extras, a missing REQ_PARAMS or an empty array finish at once without a request.
@@ -68,7 +68,7 @@ public class PermissionRequestActivity extends AppCompatActivity {
         }
         ThreadGuard.setAccountId(CommonConfig.getUserId());
         Logger3.trace("method->com.lanvonix.ui.PermissionRequestActivity.onRequestPermissionsResult(int,java.lang.String[],int[]),return->void {"
-                + requestCode + ",,,}" + TraceInfo.get());
+                + requestCode + ",,,}" + TraceInfo.currentDateTime());
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == REQUEST_PERMISSIONS) {
             // The first denied permission decides the result, and later entries are not examined.

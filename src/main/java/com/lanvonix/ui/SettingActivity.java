@@ -72,7 +72,7 @@ public class SettingActivity extends BaseActivity {
             }
             MethodMonitor.enter(TraceContext.getUserId());
             AppLog.trace("method->com.lanvonix.ui.SettingActivity$1.handleMessage(android.os.Message),return->void {,}"
-                    + TraceInfo.suffix());
+                    + TraceInfo.currentDateTime());
             // Only message 0 is acted on; any other message is ignored.
             if (msg.what == 0) {
                 Toast.makeText(SettingActivity.this, getString(2131689842), Toast.LENGTH_SHORT)
@@ -102,7 +102,7 @@ public class SettingActivity extends BaseActivity {
             return;
         }
         MethodMonitor.enter(TraceContext.getUserId());
-        AppLog.trace("method->com.lanvonix.ui.SettingActivity.init(),return->void " + TraceInfo.suffix());
+        AppLog.trace("method->com.lanvonix.ui.SettingActivity.init(),return->void " + TraceInfo.currentDateTime());
         setTitle(ResourceHelper.getString(2131690696));
         setLeftDrawable(2131558530);
         // The version label is the string resource followed directly by the app version; no
@@ -126,7 +126,7 @@ public class SettingActivity extends BaseActivity {
             return;
         }
         MethodMonitor.enter(TraceContext.getUserId());
-        AppLog.trace("method->com.lanvonix.ui.SettingActivity.initEnvSwitch(),return->void " + TraceInfo.suffix());
+        AppLog.trace("method->com.lanvonix.ui.SettingActivity.initEnvSwitch(),return->void " + TraceInfo.currentDateTime());
         // On builds that are not debuggable, ll_envs keeps its layout visibility and no
         // environment listener is attached.
         if (DeviceUtils.isDebuggable(getApplicationContext())) {
@@ -157,7 +157,7 @@ public class SettingActivity extends BaseActivity {
                     }
                     MethodMonitor.enter(TraceContext.getUserId());
                     AppLog.trace("method->com.lanvonix.ui.SettingActivity$2.onClick(android.view.View),return->void {,}"
-                            + TraceInfo.suffix());
+                            + TraceInfo.currentDateTime());
                     TASMDispatcher.dispatchVirtualMethod(this, v,
                             "android.view.View$OnClickListener|onClick|[android.view.View]|void|1");
                     // Only the four buttons below ever receive this listener, so every click sets
@@ -200,7 +200,7 @@ public class SettingActivity extends BaseActivity {
             return;
         }
         MethodMonitor.enter(TraceContext.getUserId());
-        AppLog.trace("method->com.lanvonix.ui.SettingActivity.clickAboutLanvonix(),return->void " + TraceInfo.suffix());
+        AppLog.trace("method->com.lanvonix.ui.SettingActivity.clickAboutLanvonix(),return->void " + TraceInfo.currentDateTime());
         DispatcherUtils.startAboutActivity(context);
     }
 
@@ -212,7 +212,7 @@ public class SettingActivity extends BaseActivity {
             return;
         }
         MethodMonitor.enter(TraceContext.getUserId());
-        AppLog.trace("method->com.lanvonix.ui.SettingActivity.clickCleanCache(),return->void " + TraceInfo.suffix());
+        AppLog.trace("method->com.lanvonix.ui.SettingActivity.clickCleanCache(),return->void " + TraceInfo.currentDateTime());
         // Each tap starts a new thread, so quick repeated taps can run several clears at once.
         // Clearing and the 2 s wait both happen off the main thread.
         new Thread(new ClearCacheRunnable()).start();
@@ -226,7 +226,7 @@ public class SettingActivity extends BaseActivity {
             return;
         }
         MethodMonitor.enter(TraceContext.getUserId());
-        AppLog.trace("method->com.lanvonix.ui.SettingActivity.clickExit(),return->void " + TraceInfo.suffix());
+        AppLog.trace("method->com.lanvonix.ui.SettingActivity.clickExit(),return->void " + TraceInfo.currentDateTime());
         // Each tap builds a new dialog and stores it in exitDialog. Both button listeners dismiss
         // through this field, so they act on the most recently built dialog.
         exitDialog = new DefaultTwoBtnDialog.Builder(this).setContent(ResourceHelper.getString(2131689862))
@@ -244,7 +244,7 @@ public class SettingActivity extends BaseActivity {
                         }
                         MethodMonitor.enter(TraceContext.getUserId());
                         AppLog.trace("method->com.lanvonix.ui.SettingActivity$4.onClick(android.view.View),return->void {,}"
-                                + TraceInfo.suffix());
+                                + TraceInfo.currentDateTime());
                         TASMDispatcher.dispatchVirtualMethod(this, v,
                                 "android.view.View$OnClickListener|onClick|[android.view.View]|void|1");
                         exitDialog.dismiss();
@@ -262,7 +262,7 @@ public class SettingActivity extends BaseActivity {
                         }
                         MethodMonitor.enter(TraceContext.getUserId());
                         AppLog.trace("method->com.lanvonix.ui.SettingActivity$3.onClick(android.view.View),return->void {,}"
-                                + TraceInfo.suffix());
+                                + TraceInfo.currentDateTime());
                         TASMDispatcher.dispatchVirtualMethod(this, v,
                                 "android.view.View$OnClickListener|onClick|[android.view.View]|void|1");
                         // Confirm dismisses the dialog and then signs out; cancel only dismisses.
@@ -284,7 +284,7 @@ public class SettingActivity extends BaseActivity {
             return;
         }
         MethodMonitor.enter(TraceContext.getUserId());
-        AppLog.trace("method->com.lanvonix.ui.SettingActivity.logout(),return->void " + TraceInfo.suffix());
+        AppLog.trace("method->com.lanvonix.ui.SettingActivity.logout(),return->void " + TraceInfo.currentDateTime());
         showLoading();
 
         ShopService.fetchBindDeviceInfo();
@@ -319,7 +319,7 @@ public class SettingActivity extends BaseActivity {
                 }
                 MethodMonitor.enter(TraceContext.getUserId());
                 AppLog.trace("method->com.lanvonix.ui.SettingActivity$5.onSuccess(com.jallenex.common.appcommon.model.response.ResponseBaseBean),return->void {,}"
-                        + TraceInfo.suffix());
+                        + TraceInfo.currentDateTime());
                 hideLoading();
                 // Resets the shared date range to null, so no dates carry over to the next
                 // session.
@@ -342,7 +342,7 @@ public class SettingActivity extends BaseActivity {
                 }
                 MethodMonitor.enter(TraceContext.getUserId());
                 AppLog.trace("method->com.lanvonix.ui.SettingActivity$5.onFailure(int,java.lang.String),return->void {"
-                        + statusCode + ",,}" + TraceInfo.suffix());
+                        + statusCode + ",,}" + TraceInfo.currentDateTime());
                 hideLoading();
                 DateRange.getInstance().setStartDate(null);
                 DateRange.getInstance().setEndDate(null);
@@ -364,7 +364,7 @@ public class SettingActivity extends BaseActivity {
             return;
         }
         MethodMonitor.enter(TraceContext.getUserId());
-        AppLog.trace("method->com.lanvonix.ui.SettingActivity.clickBack(),return->void " + TraceInfo.suffix());
+        AppLog.trace("method->com.lanvonix.ui.SettingActivity.clickBack(),return->void " + TraceInfo.currentDateTime());
         finish();
     }
 
@@ -395,7 +395,7 @@ public class SettingActivity extends BaseActivity {
             }
             MethodMonitor.enter(TraceContext.getUserId());
             AppLog.trace("method->com.lanvonix.ui.SettingActivity$ClearCacheRunable.run(),return->void "
-                    + TraceInfo.suffix());
+                    + TraceInfo.currentDateTime());
             // Any exception, including an interrupt during the sleep, is swallowed. In that case
             // no toast is shown and the label is not updated.
             try {

@@ -189,7 +189,7 @@ public class CheckInGuideEditActivity extends BaseActivity implements BaseQuickA
         // Each method first tags the thread with the current user id and logs a verbose trace of
         // its own signature.
         ThreadGuard.setAccountId(CommonConfig.getUserId());
-        Logger3.verbose("method->com.lanvonix.ui.checkinguide.CheckInGuideEditActivity.init(),return->void " + TraceInfo.current());
+        Logger3.verbose("method->com.lanvonix.ui.checkinguide.CheckInGuideEditActivity.init(),return->void " + TraceInfo.currentDateTime());
         mContext = this;
         roomId = getIntent().getIntExtra(ROOM_ID_EXTRA, 0);
         // The activity is passed twice: once as the host screen and once as the WarmTipListener
@@ -210,7 +210,7 @@ public class CheckInGuideEditActivity extends BaseActivity implements BaseQuickA
                                                   @Override
                                                   public void onClick(View v) {
                                                       ThreadGuard.setAccountId(CommonConfig.getUserId());
-                                                      Logger3.verbose("method->com.lanvonix.ui.checkinguide.CheckInGuideEditActivity$1.onClick(android.view.View),return->void {,}" + TraceInfo.current());
+                                                      Logger3.verbose("method->com.lanvonix.ui.checkinguide.CheckInGuideEditActivity$1.onClick(android.view.View),return->void {,}" + TraceInfo.currentDateTime());
                                                       TASMDispatcher.dispatchVirtualMethod(this, v,
                                                               "android.view.View$OnClickListener|onClick|[android.view.View]|void|1");
                                                       // The toolbar back arrow goes through the same
@@ -238,7 +238,7 @@ public class CheckInGuideEditActivity extends BaseActivity implements BaseQuickA
             return;
         }
         ThreadGuard.setAccountId(CommonConfig.getUserId());
-        Logger3.verbose("method->com.lanvonix.ui.checkinguide.CheckInGuideEditActivity.onResume(),return->void " + TraceInfo.current());
+        Logger3.verbose("method->com.lanvonix.ui.checkinguide.CheckInGuideEditActivity.onResume(),return->void " + TraceInfo.currentDateTime());
         // The Baidu MapView is forwarded the activity lifecycle so it pauses and resumes with the
         // screen.
         super.onResume();
@@ -255,7 +255,7 @@ public class CheckInGuideEditActivity extends BaseActivity implements BaseQuickA
             return;
         }
         ThreadGuard.setAccountId(CommonConfig.getUserId());
-        Logger3.verbose("method->com.lanvonix.ui.checkinguide.CheckInGuideEditActivity.onPause(),return->void " + TraceInfo.current());
+        Logger3.verbose("method->com.lanvonix.ui.checkinguide.CheckInGuideEditActivity.onPause(),return->void " + TraceInfo.currentDateTime());
         super.onPause();
         if (mapView != null) {
             mapView.onPause();
@@ -270,7 +270,7 @@ public class CheckInGuideEditActivity extends BaseActivity implements BaseQuickA
             return;
         }
         ThreadGuard.setAccountId(CommonConfig.getUserId());
-        Logger3.verbose("method->com.lanvonix.ui.checkinguide.CheckInGuideEditActivity.onDestroy(),return->void " + TraceInfo.current());
+        Logger3.verbose("method->com.lanvonix.ui.checkinguide.CheckInGuideEditActivity.onDestroy(),return->void " + TraceInfo.currentDateTime());
         super.onDestroy();
         // Turns off the my-location layer before the map view itself is destroyed below.
         mBaiduMap.setMyLocationEnabled(false);
@@ -300,7 +300,7 @@ public class CheckInGuideEditActivity extends BaseActivity implements BaseQuickA
             return;
         }
         ThreadGuard.setAccountId(CommonConfig.getUserId());
-        Logger3.verbose("method->com.lanvonix.ui.checkinguide.CheckInGuideEditActivity.onRequestPermissionsResult(int,java.lang.String[],int[]),return->void {" + requestCode + ",,,}" + TraceInfo.current());
+        Logger3.verbose("method->com.lanvonix.ui.checkinguide.CheckInGuideEditActivity.onRequestPermissionsResult(int,java.lang.String[],int[]),return->void {" + requestCode + ",,,}" + TraceInfo.currentDateTime());
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // 100 is the permission request this screen reacts to, and only the first result is
         // checked. An empty result array, as when the request is interrupted, is treated like a
@@ -328,7 +328,7 @@ public class CheckInGuideEditActivity extends BaseActivity implements BaseQuickA
             return;
         }
         ThreadGuard.setAccountId(CommonConfig.getUserId());
-        Logger3.verbose("method->com.lanvonix.ui.checkinguide.CheckInGuideEditActivity.onTvTravelerGuideLockTypeClicked(),return->void " + TraceInfo.current());
+        Logger3.verbose("method->com.lanvonix.ui.checkinguide.CheckInGuideEditActivity.onTvTravelerGuideLockTypeClicked(),return->void " + TraceInfo.currentDateTime());
 
         // A room with a bound lockNo keeps its lock type. refreshUI also hides the arrow and
         // disables the open-door field in that case.
@@ -342,7 +342,7 @@ public class CheckInGuideEditActivity extends BaseActivity implements BaseQuickA
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     ThreadGuard.setAccountId(CommonConfig.getUserId());
-                    Logger3.verbose("method->com.lanvonix.ui.checkinguide.CheckInGuideEditActivity$2.onItemClick(com.chad.library.adapter.base.BaseQuickAdapter,android.view.View,int),return->void {,," + position + ",}" + TraceInfo.current());
+                    Logger3.verbose("method->com.lanvonix.ui.checkinguide.CheckInGuideEditActivity$2.onItemClick(com.chad.library.adapter.base.BaseQuickAdapter,android.view.View,int),return->void {,," + position + ",}" + TraceInfo.currentDateTime());
                     mBottomPicker.dismiss();
                     // The picker only returns display text, so the code is found by matching the
                     // text against the map values. If two codes shared a name, whichever the
@@ -373,14 +373,14 @@ public class CheckInGuideEditActivity extends BaseActivity implements BaseQuickA
             return;
         }
         ThreadGuard.setAccountId(CommonConfig.getUserId());
-        Logger3.verbose("method->com.lanvonix.ui.checkinguide.CheckInGuideEditActivity.onTvTravelerGuideEntranceGuardClicked(),return->void " + TraceInfo.current());
+        Logger3.verbose("method->com.lanvonix.ui.checkinguide.CheckInGuideEditActivity.onTvTravelerGuideEntranceGuardClicked(),return->void " + TraceInfo.currentDateTime());
 
         if (mGuardListener == null) {
             mGuardListener = new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     ThreadGuard.setAccountId(CommonConfig.getUserId());
-                    Logger3.verbose("method->com.lanvonix.ui.checkinguide.CheckInGuideEditActivity$3.onItemClick(com.chad.library.adapter.base.BaseQuickAdapter,android.view.View,int),return->void {,," + position + ",}" + TraceInfo.current());
+                    Logger3.verbose("method->com.lanvonix.ui.checkinguide.CheckInGuideEditActivity$3.onItemClick(com.chad.library.adapter.base.BaseQuickAdapter,android.view.View,int),return->void {,," + position + ",}" + TraceInfo.currentDateTime());
                     mBottomPicker.dismiss();
                     for (Map.Entry<Integer, String> entry : mGuardNames.entrySet()) {
                         if (TextUtils.equals(entry.getValue(), (CharSequence) adapter.getItem(position))) {
@@ -415,14 +415,14 @@ public class CheckInGuideEditActivity extends BaseActivity implements BaseQuickA
             return;
         }
         ThreadGuard.setAccountId(CommonConfig.getUserId());
-        Logger3.verbose("method->com.lanvonix.ui.checkinguide.CheckInGuideEditActivity.onIvTravelerGuideWifiSelectClicked(),return->void " + TraceInfo.current());
+        Logger3.verbose("method->com.lanvonix.ui.checkinguide.CheckInGuideEditActivity.onIvTravelerGuideWifiSelectClicked(),return->void " + TraceInfo.currentDateTime());
 
         if (mWifiListener == null) {
             mWifiListener = new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     ThreadGuard.setAccountId(CommonConfig.getUserId());
-                    Logger3.verbose("method->com.lanvonix.ui.checkinguide.CheckInGuideEditActivity$4.onItemClick(com.chad.library.adapter.base.BaseQuickAdapter,android.view.View,int),return->void {,," + position + ",}" + TraceInfo.current());
+                    Logger3.verbose("method->com.lanvonix.ui.checkinguide.CheckInGuideEditActivity$4.onItemClick(com.chad.library.adapter.base.BaseQuickAdapter,android.view.View,int),return->void {,," + position + ",}" + TraceInfo.currentDateTime());
                     mBottomPicker.dismiss();
                     String wifiContent = (String) adapter.getItem(position);
                     if (wifiContent != null) {
@@ -465,7 +465,7 @@ public class CheckInGuideEditActivity extends BaseActivity implements BaseQuickA
             return;
         }
         ThreadGuard.setAccountId(CommonConfig.getUserId());
-        Logger3.verbose("method->com.lanvonix.ui.checkinguide.CheckInGuideEditActivity.onTvTravelerGuideInsertTitleClicked(),return->void " + TraceInfo.current());
+        Logger3.verbose("method->com.lanvonix.ui.checkinguide.CheckInGuideEditActivity.onTvTravelerGuideInsertTitleClicked(),return->void " + TraceInfo.currentDateTime());
 
         // The count check lives in overLimitByType; the 20 here is only the number formatted into
         // the message.
@@ -489,7 +489,7 @@ public class CheckInGuideEditActivity extends BaseActivity implements BaseQuickA
             return;
         }
         ThreadGuard.setAccountId(CommonConfig.getUserId());
-        Logger3.verbose("method->com.lanvonix.ui.checkinguide.CheckInGuideEditActivity.onTvTravelerGuideInsertContentClicked(),return->void " + TraceInfo.current());
+        Logger3.verbose("method->com.lanvonix.ui.checkinguide.CheckInGuideEditActivity.onTvTravelerGuideInsertContentClicked(),return->void " + TraceInfo.currentDateTime());
 
         // Same rule as for titles, applied to type 4 content rows.
         if (mFormHelper.overLimitByType(4, mWarmTipAdapter.getData())) {
@@ -511,7 +511,7 @@ public class CheckInGuideEditActivity extends BaseActivity implements BaseQuickA
             return;
         }
         ThreadGuard.setAccountId(CommonConfig.getUserId());
-        Logger3.verbose("method->com.lanvonix.ui.checkinguide.CheckInGuideEditActivity.onTvTravelerGuideInsertImageVideoClicked(),return->void " + TraceInfo.current());
+        Logger3.verbose("method->com.lanvonix.ui.checkinguide.CheckInGuideEditActivity.onTvTravelerGuideInsertImageVideoClicked(),return->void " + TraceInfo.currentDateTime());
 
         // Ignores a second tap in quick succession so the picker is not launched twice.
         if (DialogUtils.isFastDoubleClick()) {
@@ -532,7 +532,7 @@ public class CheckInGuideEditActivity extends BaseActivity implements BaseQuickA
             return;
         }
         ThreadGuard.setAccountId(CommonConfig.getUserId());
-        Logger3.verbose("method->com.lanvonix.ui.checkinguide.CheckInGuideEditActivity.onViewClicked(),return->void " + TraceInfo.current());
+        Logger3.verbose("method->com.lanvonix.ui.checkinguide.CheckInGuideEditActivity.onViewClicked(),return->void " + TraceInfo.currentDateTime());
         goMap();
     }
 
@@ -544,7 +544,7 @@ public class CheckInGuideEditActivity extends BaseActivity implements BaseQuickA
             return;
         }
         ThreadGuard.setAccountId(CommonConfig.getUserId());
-        Logger3.verbose("method->com.lanvonix.ui.checkinguide.CheckInGuideEditActivity.onSaveClicked(),return->void " + TraceInfo.current());
+        Logger3.verbose("method->com.lanvonix.ui.checkinguide.CheckInGuideEditActivity.onSaveClicked(),return->void " + TraceInfo.currentDateTime());
         // getFormData reads guideData, so a save only works after the guide has loaded.
         if (guideData == null) {
             return;
@@ -559,7 +559,7 @@ public class CheckInGuideEditActivity extends BaseActivity implements BaseQuickA
 
             public void onSaveSuccess(ResponseBaseBean responseBean) {
                 ThreadGuard.setAccountId(CommonConfig.getUserId());
-                Logger3.verbose("method->com.lanvonix.ui.checkinguide.CheckInGuideEditActivity$5.onSuccess(com.jallenex.common.appcommon.model.response.ResponseBaseBean),return->void {,}" + TraceInfo.current());
+                Logger3.verbose("method->com.lanvonix.ui.checkinguide.CheckInGuideEditActivity$5.onSuccess(com.jallenex.common.appcommon.model.response.ResponseBaseBean),return->void {,}" + TraceInfo.currentDateTime());
                 hideLoading();
                 // Only ret true together with errcode 0 counts as saved. Any other reply just
                 // hides loading and keeps the screen open with no message.
@@ -574,7 +574,7 @@ public class CheckInGuideEditActivity extends BaseActivity implements BaseQuickA
             @Override
             public void onFailure(int i, final String s) {
                 ThreadGuard.setAccountId(CommonConfig.getUserId());
-                Logger3.verbose("method->com.lanvonix.ui.checkinguide.CheckInGuideEditActivity$5.onFailure(int,java.lang.String),return->void {" + i + ",,}" + TraceInfo.current());
+                Logger3.verbose("method->com.lanvonix.ui.checkinguide.CheckInGuideEditActivity$5.onFailure(int,java.lang.String),return->void {" + i + ",,}" + TraceInfo.currentDateTime());
                 hideLoading();
                 // An empty failure message only hides loading; a non-empty one is shown in a
                 // dialog that closes only through its button.
@@ -589,7 +589,7 @@ public class CheckInGuideEditActivity extends BaseActivity implements BaseQuickA
                     @Override
                     public void onClick(View view) {
                         ThreadGuard.setAccountId(CommonConfig.getUserId());
-                        Logger3.verbose("method->com.lanvonix.ui.checkinguide.CheckInGuideEditActivity$5$1.onClick(android.view.View),return->void {,}" + TraceInfo.current());
+                        Logger3.verbose("method->com.lanvonix.ui.checkinguide.CheckInGuideEditActivity$5$1.onClick(android.view.View),return->void {,}" + TraceInfo.currentDateTime());
                         TASMDispatcher.dispatchVirtualMethod(this, view,
                                 "android.view.View$OnClickListener|onClick|[android.view.View]|void|1");
                         dialog.dismiss();
@@ -608,7 +608,7 @@ public class CheckInGuideEditActivity extends BaseActivity implements BaseQuickA
             return;
         }
         ThreadGuard.setAccountId(CommonConfig.getUserId());
-        Logger3.verbose("method->com.lanvonix.ui.checkinguide.CheckInGuideEditActivity.onItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter,android.view.View,int),return->void {,," + position + ",}" + TraceInfo.current());
+        Logger3.verbose("method->com.lanvonix.ui.checkinguide.CheckInGuideEditActivity.onItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter,android.view.View,int),return->void {,," + position + ",}" + TraceInfo.currentDateTime());
         switch (view.getId()) {
             case R.id.upload_pic_btn_imageview:
             case R.id.iv_delete_item_gray:
@@ -634,7 +634,7 @@ public class CheckInGuideEditActivity extends BaseActivity implements BaseQuickA
             return;
         }
         ThreadGuard.setAccountId(CommonConfig.getUserId());
-        Logger3.verbose("method->com.lanvonix.ui.checkinguide.CheckInGuideEditActivity.onBackPressed(),return->void " + TraceInfo.current());
+        Logger3.verbose("method->com.lanvonix.ui.checkinguide.CheckInGuideEditActivity.onBackPressed(),return->void " + TraceInfo.currentDateTime());
         checkBack();
     }
 
@@ -647,7 +647,7 @@ public class CheckInGuideEditActivity extends BaseActivity implements BaseQuickA
             return;
         }
         ThreadGuard.setAccountId(CommonConfig.getUserId());
-        Logger3.verbose("method->com.lanvonix.ui.checkinguide.CheckInGuideEditActivity.onActivityResult(int,int,android.content.Intent),return->void {" + requestCode + "," + resultCode + ",,}" + TraceInfo.current());
+        Logger3.verbose("method->com.lanvonix.ui.checkinguide.CheckInGuideEditActivity.onActivityResult(int,int,android.content.Intent),return->void {" + requestCode + "," + resultCode + ",,}" + TraceInfo.currentDateTime());
         super.onActivityResult(requestCode, resultCode, data);
         // Cancelled results are ignored, so data is only read when a result was delivered.
         if (resultCode == RESULT_OK) {
@@ -690,7 +690,7 @@ public class CheckInGuideEditActivity extends BaseActivity implements BaseQuickA
             return;
         }
         ThreadGuard.setAccountId(CommonConfig.getUserId());
-        Logger3.verbose("method->com.lanvonix.ui.checkinguide.CheckInGuideEditActivity.onUploadSuccess(com.jallenex.common.appcommon.model.response.CheckInGuideEditBean$DataBean$WarmTipBean),return->void {,}" + TraceInfo.current());
+        Logger3.verbose("method->com.lanvonix.ui.checkinguide.CheckInGuideEditActivity.onUploadSuccess(com.jallenex.common.appcommon.model.response.CheckInGuideEditBean$DataBean$WarmTipBean),return->void {,}" + TraceInfo.currentDateTime());
         // Each uploaded item becomes a new row at the end of the list.
         mWarmTipAdapter.addData(warmTipInfo);
     }
@@ -702,7 +702,7 @@ public class CheckInGuideEditActivity extends BaseActivity implements BaseQuickA
             return;
         }
         ThreadGuard.setAccountId(CommonConfig.getUserId());
-        Logger3.verbose("method->com.lanvonix.ui.checkinguide.CheckInGuideEditActivity.initVaryViewHelper(),return->void " + TraceInfo.current());
+        Logger3.verbose("method->com.lanvonix.ui.checkinguide.CheckInGuideEditActivity.initVaryViewHelper(),return->void " + TraceInfo.currentDateTime());
         // Built only once. Its retry button shows loading and repeats the guide request.
         if (mVaryViewHelper == null) {
             mVaryViewHelper = new VaryViewHelper.VaryViewHelperBuilder().
@@ -716,7 +716,7 @@ public class CheckInGuideEditActivity extends BaseActivity implements BaseQuickA
                         @Override
                         public void onClick(View v) {
                             ThreadGuard.setAccountId(CommonConfig.getUserId());
-                            Logger3.verbose("method->com.lanvonix.ui.checkinguide.CheckInGuideEditActivity$6.onClick(android.view.View),return->void {,}" + TraceInfo.current());
+                            Logger3.verbose("method->com.lanvonix.ui.checkinguide.CheckInGuideEditActivity$6.onClick(android.view.View),return->void {,}" + TraceInfo.currentDateTime());
                             TASMDispatcher.dispatchVirtualMethod(this, v,
                                     "android.view.View$OnClickListener|onClick|[android.view.View]|void|1");
                             mVaryViewHelper.showLoadingView();
@@ -734,7 +734,7 @@ public class CheckInGuideEditActivity extends BaseActivity implements BaseQuickA
             return;
         }
         ThreadGuard.setAccountId(CommonConfig.getUserId());
-        Logger3.verbose("method->com.lanvonix.ui.checkinguide.CheckInGuideEditActivity.selectMedia(),return->void " + TraceInfo.current());
+        Logger3.verbose("method->com.lanvonix.ui.checkinguide.CheckInGuideEditActivity.selectMedia(),return->void " + TraceInfo.currentDateTime());
         Intent intent = new Intent(context, PickerWithTakePhotoActivity.class);
         // One file per pick; videos may be chosen as well as photos.
         intent.putExtra("max_select_num", 1);
@@ -749,7 +749,7 @@ public class CheckInGuideEditActivity extends BaseActivity implements BaseQuickA
             return;
         }
         ThreadGuard.setAccountId(CommonConfig.getUserId());
-        Logger3.verbose("method->com.lanvonix.ui.checkinguide.CheckInGuideEditActivity.getFormData(),return->void " + TraceInfo.current());
+        Logger3.verbose("method->com.lanvonix.ui.checkinguide.CheckInGuideEditActivity.getFormData(),return->void " + TraceInfo.currentDateTime());
         // The room id comes from the loaded guide, not from the intent extra.
         mRequestBean.roomId = guideData.getRoomId();
         mRequestBean.roomDetailAddress = edtAddress.getText().toString().trim();
@@ -776,7 +776,7 @@ public class CheckInGuideEditActivity extends BaseActivity implements BaseQuickA
             return;
         }
         ThreadGuard.setAccountId(CommonConfig.getUserId());
-        Logger3.verbose("method->com.lanvonix.ui.checkinguide.CheckInGuideEditActivity.getGuideEdit(),return->void " + TraceInfo.current());
+        Logger3.verbose("method->com.lanvonix.ui.checkinguide.CheckInGuideEditActivity.getGuideEdit(),return->void " + TraceInfo.currentDateTime());
         showLoading();
         Map<String, Object> map = new HashMap<>();
         // Sends the intent's room id, which is 0 when the extra was missing.
@@ -789,7 +789,7 @@ public class CheckInGuideEditActivity extends BaseActivity implements BaseQuickA
 
             public void onGuideEditSuccess(CheckInGuideEditBean bean) {
                 ThreadGuard.setAccountId(CommonConfig.getUserId());
-                Logger3.verbose("method->com.lanvonix.ui.checkinguide.CheckInGuideEditActivity$7.onSuccess(com.jallenex.common.appcommon.model.response.CheckInGuideEditBean),return->void {,}" + TraceInfo.current());
+                Logger3.verbose("method->com.lanvonix.ui.checkinguide.CheckInGuideEditActivity$7.onSuccess(com.jallenex.common.appcommon.model.response.CheckInGuideEditBean),return->void {,}" + TraceInfo.currentDateTime());
                 hideLoading();
                 guideData = bean.getData();
                 // With null data, loading is hidden but neither the data view nor the error view
@@ -805,7 +805,7 @@ public class CheckInGuideEditActivity extends BaseActivity implements BaseQuickA
             @Override
             public void onFailure(int i, String s) {
                 ThreadGuard.setAccountId(CommonConfig.getUserId());
-                Logger3.verbose("method->com.lanvonix.ui.checkinguide.CheckInGuideEditActivity$7.onFailure(int,java.lang.String),return->void {" + i + ",,}" + TraceInfo.current());
+                Logger3.verbose("method->com.lanvonix.ui.checkinguide.CheckInGuideEditActivity$7.onFailure(int,java.lang.String),return->void {" + i + ",,}" + TraceInfo.currentDateTime());
                 // Shows the error view, whose retry button reloads.
                 showGuideEditFailed();
                 if (!TextUtils.isEmpty(s)) {
@@ -822,7 +822,7 @@ public class CheckInGuideEditActivity extends BaseActivity implements BaseQuickA
             return;
         }
         ThreadGuard.setAccountId(CommonConfig.getUserId());
-        Logger3.verbose("method->com.lanvonix.ui.checkinguide.CheckInGuideEditActivity.initBaiduMap(),return->void " + TraceInfo.current());
+        Logger3.verbose("method->com.lanvonix.ui.checkinguide.CheckInGuideEditActivity.initBaiduMap(),return->void " + TraceInfo.currentDateTime());
         mapView = (MapView) findViewById(R.id.edit_limit_map);
         mBaiduMap = mapView.getMap();
         mBaiduMap.setMapType(BaiduMap.MAP_TYPE_NORMAL);
@@ -832,7 +832,7 @@ public class CheckInGuideEditActivity extends BaseActivity implements BaseQuickA
             @Override
             public void onGetGeoCodeResult(GeoCodeResult geoCodeResult) {
                 ThreadGuard.setAccountId(CommonConfig.getUserId());
-                Logger3.verbose("method->com.lanvonix.ui.checkinguide.CheckInGuideEditActivity$8.onGetGeoCodeResult(com.baidu.mapapi.search.geocode.GeoCodeResult),return->void {,}" + TraceInfo.current());
+                Logger3.verbose("method->com.lanvonix.ui.checkinguide.CheckInGuideEditActivity$8.onGetGeoCodeResult(com.baidu.mapapi.search.geocode.GeoCodeResult),return->void {,}" + TraceInfo.currentDateTime());
                 // A failed lookup only shows a toast; the map and stored coordinates stay as they
                 // were.
                 if (geoCodeResult == null || geoCodeResult.error != SearchResult.ERRORNO.NO_ERROR
@@ -867,7 +867,7 @@ public class CheckInGuideEditActivity extends BaseActivity implements BaseQuickA
             return;
         }
         ThreadGuard.setAccountId(CommonConfig.getUserId());
-        Logger3.verbose("method->com.lanvonix.ui.checkinguide.CheckInGuideEditActivity.getLanLngByAddress(java.lang.String,java.lang.String),return->void {,,}" + TraceInfo.current());
+        Logger3.verbose("method->com.lanvonix.ui.checkinguide.CheckInGuideEditActivity.getLanLngByAddress(java.lang.String,java.lang.String),return->void {,,}" + TraceInfo.currentDateTime());
         // Skipped without notice when the geocoder is already destroyed or either name is empty.
         // The result arrives later in the listener set in initBaiduMap.
         if (mGeoCoder != null && !TextUtils.isEmpty(city) && !TextUtils.isEmpty(address)) {
@@ -886,7 +886,7 @@ public class CheckInGuideEditActivity extends BaseActivity implements BaseQuickA
             return;
         }
         ThreadGuard.setAccountId(CommonConfig.getUserId());
-        Logger3.verbose("method->com.lanvonix.ui.checkinguide.CheckInGuideEditActivity.initEditTextListener(),return->void " + TraceInfo.current());
+        Logger3.verbose("method->com.lanvonix.ui.checkinguide.CheckInGuideEditActivity.initEditTextListener(),return->void " + TraceInfo.currentDateTime());
         //详细地址
         edtAddress.addTextChangedListener(new LengthLimitWatcher(100, edtAddress));
         //门锁怎么开
@@ -910,7 +910,7 @@ public class CheckInGuideEditActivity extends BaseActivity implements BaseQuickA
             return;
         }
         ThreadGuard.setAccountId(CommonConfig.getUserId());
-        Logger3.verbose("method->com.lanvonix.ui.checkinguide.CheckInGuideEditActivity.initDynamicOpts(),return->void " + TraceInfo.current());
+        Logger3.verbose("method->com.lanvonix.ui.checkinguide.CheckInGuideEditActivity.initDynamicOpts(),return->void " + TraceInfo.currentDateTime());
         mWifiList = new ArrayList<>();
         // Each entry becomes "name\npwd", the form the Wi-Fi picker listener splits. Null entries
         // are skipped.
@@ -939,7 +939,7 @@ public class CheckInGuideEditActivity extends BaseActivity implements BaseQuickA
             return;
         }
         ThreadGuard.setAccountId(CommonConfig.getUserId());
-        Logger3.verbose("method->com.lanvonix.ui.checkinguide.CheckInGuideEditActivity.initStaticOpts(),return->void " + TraceInfo.current());
+        Logger3.verbose("method->com.lanvonix.ui.checkinguide.CheckInGuideEditActivity.initStaticOpts(),return->void " + TraceInfo.currentDateTime());
         // Codes 1 and 2 are the values exchanged with the server. For the gate, 1 is the value
         // that shows the how-to-open field.
         mLockTypeNames = new HashMap<>();
@@ -958,7 +958,7 @@ public class CheckInGuideEditActivity extends BaseActivity implements BaseQuickA
             return;
         }
         ThreadGuard.setAccountId(CommonConfig.getUserId());
-        Logger3.verbose("method->com.lanvonix.ui.checkinguide.CheckInGuideEditActivity.refreshUI(),return->void " + TraceInfo.current());
+        Logger3.verbose("method->com.lanvonix.ui.checkinguide.CheckInGuideEditActivity.refreshUI(),return->void " + TraceInfo.currentDateTime());
         //region Baidu map relative
         mProvinceCode = guideData.getProvince();
         // The province, city and district names and codes are kept for geocoding and for passing
@@ -1029,7 +1029,7 @@ public class CheckInGuideEditActivity extends BaseActivity implements BaseQuickA
             return;
         }
         ThreadGuard.setAccountId(CommonConfig.getUserId());
-        Logger3.verbose("method->com.lanvonix.ui.checkinguide.CheckInGuideEditActivity.setMapCenterPoint(),return->void " + TraceInfo.current());
+        Logger3.verbose("method->com.lanvonix.ui.checkinguide.CheckInGuideEditActivity.setMapCenterPoint(),return->void " + TraceInfo.currentDateTime());
         roomLatitude = guideData.getRoomLatitude();
         roomLongitude = guideData.getRoomLongitude();
         // A zero on either axis counts as no stored location. The city and district names are
@@ -1050,7 +1050,7 @@ public class CheckInGuideEditActivity extends BaseActivity implements BaseQuickA
             return;
         }
         ThreadGuard.setAccountId(CommonConfig.getUserId());
-        Logger3.verbose("method->com.lanvonix.ui.checkinguide.CheckInGuideEditActivity.showGuideEditFailed(),return->void " + TraceInfo.current());
+        Logger3.verbose("method->com.lanvonix.ui.checkinguide.CheckInGuideEditActivity.showGuideEditFailed(),return->void " + TraceInfo.currentDateTime());
         hideLoading();
         if (mVaryViewHelper != null) {
             mVaryViewHelper.showErrorView();
@@ -1064,7 +1064,7 @@ public class CheckInGuideEditActivity extends BaseActivity implements BaseQuickA
             return;
         }
         ThreadGuard.setAccountId(CommonConfig.getUserId());
-        Logger3.verbose("method->com.lanvonix.ui.checkinguide.CheckInGuideEditActivity.goPreviewVideo(int),return->void {" + position + ",}" + TraceInfo.current());
+        Logger3.verbose("method->com.lanvonix.ui.checkinguide.CheckInGuideEditActivity.goPreviewVideo(int),return->void {" + position + ",}" + TraceInfo.currentDateTime());
         Intent intent = new Intent(this, PlayVideoActivity.class);
         CheckInGuideEditBean.DataBean.WarmTipBean bean = mWarmTipAdapter.getItem(position);
         // A row that cannot be found opens nothing; the same holds for image previews.
@@ -1083,7 +1083,7 @@ public class CheckInGuideEditActivity extends BaseActivity implements BaseQuickA
             return;
         }
         ThreadGuard.setAccountId(CommonConfig.getUserId());
-        Logger3.verbose("method->com.lanvonix.ui.checkinguide.CheckInGuideEditActivity.goPreviewImage(int),return->void {" + position + ",}" + TraceInfo.current());
+        Logger3.verbose("method->com.lanvonix.ui.checkinguide.CheckInGuideEditActivity.goPreviewImage(int),return->void {" + position + ",}" + TraceInfo.currentDateTime());
         Intent intent = new Intent(this, PreviewImageActivity.class);
         CheckInGuideEditBean.DataBean.WarmTipBean bean = mWarmTipAdapter.getItem(position);
         if (bean == null) {
@@ -1104,7 +1104,7 @@ public class CheckInGuideEditActivity extends BaseActivity implements BaseQuickA
             return;
         }
         ThreadGuard.setAccountId(CommonConfig.getUserId());
-        Logger3.verbose("method->com.lanvonix.ui.checkinguide.CheckInGuideEditActivity.showBottomPicker(com.chad.library.adapter.base.BaseQuickAdapter$OnItemClickListener,java.lang.String,java.util.List,java.lang.String),return->void {,,,,}" + TraceInfo.current());
+        Logger3.verbose("method->com.lanvonix.ui.checkinguide.CheckInGuideEditActivity.showBottomPicker(com.chad.library.adapter.base.BaseQuickAdapter$OnItemClickListener,java.lang.String,java.util.List,java.lang.String),return->void {,,,,}" + TraceInfo.currentDateTime());
         // An empty or null list opens no picker, so a tap does nothing, for example when there are
         // no saved Wi-Fi networks.
         if (items == null || items.size() <= 0) {
@@ -1132,7 +1132,7 @@ public class CheckInGuideEditActivity extends BaseActivity implements BaseQuickA
             return;
         }
         ThreadGuard.setAccountId(CommonConfig.getUserId());
-        Logger3.verbose("method->com.lanvonix.ui.checkinguide.CheckInGuideEditActivity.checkBack(),return->void " + TraceInfo.current());
+        Logger3.verbose("method->com.lanvonix.ui.checkinguide.CheckInGuideEditActivity.checkBack(),return->void " + TraceInfo.currentDateTime());
         // Asks every time, even when nothing was edited. Confirming closes the screen without
         // saving.
         mExitDialog = new DefaultTwoBtnDialog.Builder(this)
@@ -1143,7 +1143,7 @@ public class CheckInGuideEditActivity extends BaseActivity implements BaseQuickA
                     @Override
                     public void onClick(View v) {
                         ThreadGuard.setAccountId(CommonConfig.getUserId());
-                        Logger3.verbose("method->com.lanvonix.ui.checkinguide.CheckInGuideEditActivity$10.onClick(android.view.View),return->void {,}" + TraceInfo.current());
+                        Logger3.verbose("method->com.lanvonix.ui.checkinguide.CheckInGuideEditActivity$10.onClick(android.view.View),return->void {,}" + TraceInfo.currentDateTime());
                         TASMDispatcher.dispatchVirtualMethod(this, v,
                                 "android.view.View$OnClickListener|onClick|[android.view.View]|void|1");
                         mExitDialog.dismiss();
@@ -1153,7 +1153,7 @@ public class CheckInGuideEditActivity extends BaseActivity implements BaseQuickA
                     @Override
                     public void onClick(View v) {
                         ThreadGuard.setAccountId(CommonConfig.getUserId());
-                        Logger3.verbose("method->com.lanvonix.ui.checkinguide.CheckInGuideEditActivity$9.onClick(android.view.View),return->void {,}" + TraceInfo.current());
+                        Logger3.verbose("method->com.lanvonix.ui.checkinguide.CheckInGuideEditActivity$9.onClick(android.view.View),return->void {,}" + TraceInfo.currentDateTime());
                         TASMDispatcher.dispatchVirtualMethod(this, v,
                                 "android.view.View$OnClickListener|onClick|[android.view.View]|void|1");
                         mExitDialog.dismiss();
@@ -1174,7 +1174,7 @@ public class CheckInGuideEditActivity extends BaseActivity implements BaseQuickA
             return;
         }
         ThreadGuard.setAccountId(CommonConfig.getUserId());
-        Logger3.verbose("method->com.lanvonix.ui.checkinguide.CheckInGuideEditActivity.goMap(),return->void " + TraceInfo.current());
+        Logger3.verbose("method->com.lanvonix.ui.checkinguide.CheckInGuideEditActivity.goMap(),return->void " + TraceInfo.currentDateTime());
         if (DialogUtils.isFastDoubleClick()) {
             return;
         }
@@ -1201,7 +1201,7 @@ public class CheckInGuideEditActivity extends BaseActivity implements BaseQuickA
             return;
         }
         ThreadGuard.setAccountId(CommonConfig.getUserId());
-        Logger3.verbose("method->com.lanvonix.ui.checkinguide.CheckInGuideEditActivity.showCameraPermissionDialog(),return->void " + TraceInfo.current());
+        Logger3.verbose("method->com.lanvonix.ui.checkinguide.CheckInGuideEditActivity.showCameraPermissionDialog(),return->void " + TraceInfo.currentDateTime());
         mCameraDialog = new DefaultTwoBtnDialog.Builder(this)
                 .setContent(getString(R.string.need_camera_permission))
                 .setAgreeText(getString(R.string.set))
@@ -1211,7 +1211,7 @@ public class CheckInGuideEditActivity extends BaseActivity implements BaseQuickA
                     @Override
                     public void onClick(View v) {
                         ThreadGuard.setAccountId(CommonConfig.getUserId());
-                        Logger3.verbose("method->com.lanvonix.ui.checkinguide.CheckInGuideEditActivity$12.onClick(android.view.View),return->void {,}" + TraceInfo.current());
+                        Logger3.verbose("method->com.lanvonix.ui.checkinguide.CheckInGuideEditActivity$12.onClick(android.view.View),return->void {,}" + TraceInfo.currentDateTime());
                         TASMDispatcher.dispatchVirtualMethod(this, v,
                                 "android.view.View$OnClickListener|onClick|[android.view.View]|void|1");
                         mCameraDialog.dismiss();
@@ -1224,7 +1224,7 @@ public class CheckInGuideEditActivity extends BaseActivity implements BaseQuickA
                     @Override
                     public void onClick(View v) {
                         ThreadGuard.setAccountId(CommonConfig.getUserId());
-                        Logger3.verbose("method->com.lanvonix.ui.checkinguide.CheckInGuideEditActivity$11.onClick(android.view.View),return->void {,}" + TraceInfo.current());
+                        Logger3.verbose("method->com.lanvonix.ui.checkinguide.CheckInGuideEditActivity$11.onClick(android.view.View),return->void {,}" + TraceInfo.currentDateTime());
                         TASMDispatcher.dispatchVirtualMethod(this, v,
                                 "android.view.View$OnClickListener|onClick|[android.view.View]|void|1");
                         mCameraDialog.dismiss();

@@ -43,7 +43,7 @@ public class AuthOrderListActivity extends BaseFragmentActivity {
         }
         AppConfig.setAccountId(UserSession.getUserId());
         AppLog.trace("static method->com.lanvonix.ui.landlord.AuthOrderListActivity.start(android.app.Activity,java.lang.String,java.lang.String,int),return->void {,,,"
-                + roomId + ",}" + TraceInfo.suffix());
+                + roomId + ",}" + TraceInfo.currentDateTime());
         Intent intent = new Intent(activity, AuthOrderListActivity.class);
         intent.putExtra("room_no", roomNo);
         intent.putExtra("room_id", roomId);
@@ -66,7 +66,7 @@ public class AuthOrderListActivity extends BaseFragmentActivity {
             change._access$dispatch("clickBack.()V", this);
         } else {
             AppConfig.setAccountId(UserSession.getUserId());
-            AppLog.trace("method->com.lanvonix.ui.landlord.AuthOrderListActivity.clickBack(),return->void " + TraceInfo.suffix());
+            AppLog.trace("method->com.lanvonix.ui.landlord.AuthOrderListActivity.clickBack(),return->void " + TraceInfo.currentDateTime());
             finish();
         }
     }
@@ -78,7 +78,7 @@ public class AuthOrderListActivity extends BaseFragmentActivity {
             change._access$dispatch("clickRight.()V", this);
         } else {
             AppConfig.setAccountId(UserSession.getUserId());
-            AppLog.trace("method->com.lanvonix.ui.landlord.AuthOrderListActivity.clickRight(),return->void " + TraceInfo.suffix());
+            AppLog.trace("method->com.lanvonix.ui.landlord.AuthOrderListActivity.clickRight(),return->void " + TraceInfo.currentDateTime());
             addAuthOrder();
         }
     }
@@ -91,7 +91,7 @@ public class AuthOrderListActivity extends BaseFragmentActivity {
             return;
         }
         AppConfig.setAccountId(UserSession.getUserId());
-        AppLog.trace("method->com.lanvonix.ui.landlord.AuthOrderListActivity.init(),return->void " + TraceInfo.suffix());
+        AppLog.trace("method->com.lanvonix.ui.landlord.AuthOrderListActivity.init(),return->void " + TraceInfo.currentDateTime());
         handleIntent(getIntent());
         initHeader();
         getSupportFragmentManager().beginTransaction().add(R.id.fl_content, OrderManageFragment.newInstance(this.roomId, this.roomNo)).commit();
@@ -104,7 +104,7 @@ public class AuthOrderListActivity extends BaseFragmentActivity {
             return;
         }
         AppConfig.setAccountId(UserSession.getUserId());
-        AppLog.trace("method->com.lanvonix.ui.landlord.AuthOrderListActivity.initHeader(),return->void " + TraceInfo.suffix());
+        AppLog.trace("method->com.lanvonix.ui.landlord.AuthOrderListActivity.initHeader(),return->void " + TraceInfo.currentDateTime());
         setTitle(this.roomNo);
         setTopBarTitleColor(R.color.white);
         setLeftDrawable(R.drawable.nav_ico_back);
@@ -121,7 +121,7 @@ public class AuthOrderListActivity extends BaseFragmentActivity {
         }
         AppConfig.setAccountId(UserSession.getUserId());
         AppLog.trace("method->com.lanvonix.ui.landlord.AuthOrderListActivity.handleIntent(android.content.Intent),return->void {,}"
-                + TraceInfo.suffix());
+                + TraceInfo.currentDateTime());
         this.roomId = intent.getIntExtra("room_id", 0);
         this.roomNo = intent.getStringExtra("room_no");
     }
@@ -133,7 +133,7 @@ public class AuthOrderListActivity extends BaseFragmentActivity {
             return;
         }
         AppConfig.setAccountId(UserSession.getUserId());
-        AppLog.trace("method->com.lanvonix.ui.landlord.AuthOrderListActivity.addAddAuthOrder(),return->void " + TraceInfo.suffix());
+        AppLog.trace("method->com.lanvonix.ui.landlord.AuthOrderListActivity.addAddAuthOrder(),return->void " + TraceInfo.currentDateTime());
         List<AuthOrderDetailResponseBean.DataEntity.GuestEntity> arrayList = new ArrayList<>();
         AuthOrderDetailResponseBean authOrderDetailResponseBean = new AuthOrderDetailResponseBean();
         AuthOrderDetailResponseBean.DataEntity dataEntity = new AuthOrderDetailResponseBean.DataEntity();
@@ -159,7 +159,7 @@ public class AuthOrderListActivity extends BaseFragmentActivity {
         }
         AppConfig.setAccountId(UserSession.getUserId());
         AppLog.trace("method->com.lanvonix.ui.landlord.AuthOrderListActivity.jumpToEditAuthOrderPage(com.jallenex.common.appcommon.model.response.AuthOrderDetailResponseBean,int),return->void {,"
-                + actionState + ",}" + TraceInfo.suffix());
+                + actionState + ",}" + TraceInfo.currentDateTime());
         Intent intent = new Intent(this, EditAuthOrderActivity.class);
         intent.putExtra("auth_order_action_state", actionState);
         intent.putExtra("edit_auth_order_bean", authOrderDetailResponseBean);

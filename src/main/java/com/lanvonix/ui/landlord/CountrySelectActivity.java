@@ -75,7 +75,7 @@ public class CountrySelectActivity extends BaseActivity {
     @Override
     public void init() {
         MethodTracer.setAccountId(TraceContext.getUserId());
-        AppLog.d("method->com.lanvonix.ui.landlord.CountrySelectActivity.init(),return->void " + TraceInfo.suffix());
+        AppLog.d("method->com.lanvonix.ui.landlord.CountrySelectActivity.init(),return->void " + TraceInfo.currentDateTime());
         setTitle(ResourceHelper.getString(R.string.account_title_country_select));
         setLeftDrawable(2131558530);
         Intent intent = this.getIntent();
@@ -101,7 +101,7 @@ public class CountrySelectActivity extends BaseActivity {
             public void afterTextChanged(final Editable editable) {
                 MethodTracer.setAccountId(TraceContext.getUserId());
                 AppLog.d("method->com.lanvonix.ui.landlord.CountrySelectActivity$1.afterTextChanged(android.text.Editable),return->void {,}"
-                        + TraceInfo.suffix());
+                        + TraceInfo.currentDateTime());
                 // Non-empty text is searched 300 ms later, and each change posts its own delayed
                 // search. Clearing the field restores the full list at once.
                 if (!TextUtils.isEmpty(editable.toString())) {
@@ -110,7 +110,7 @@ public class CountrySelectActivity extends BaseActivity {
                         @Override
                         public void run() {
                             MethodTracer.setAccountId(TraceContext.getUserId());
-                            AppLog.d("method->com.lanvonix.ui.landlord.CountrySelectActivity$1$1.run(),return->void " + TraceInfo.suffix());
+                            AppLog.d("method->com.lanvonix.ui.landlord.CountrySelectActivity$1$1.run(),return->void " + TraceInfo.currentDateTime());
                             // This reads the field when the delay ends, not when it was typed, and
                             // trims it. Text of only spaces becomes "", which shows the full list.
                             searchCountry(editable.toString().trim());
@@ -133,7 +133,7 @@ public class CountrySelectActivity extends BaseActivity {
     @OnClick(R.id.left_btn)
     public void clickBack() {
         MethodTracer.setAccountId(TraceContext.getUserId());
-        AppLog.d("method->com.lanvonix.ui.landlord.CountrySelectActivity.clickBack(),return->void " + TraceInfo.suffix());
+        AppLog.d("method->com.lanvonix.ui.landlord.CountrySelectActivity.clickBack(),return->void " + TraceInfo.currentDateTime());
         this.finish();
     }
 
@@ -146,7 +146,7 @@ public class CountrySelectActivity extends BaseActivity {
     private void searchCountry(String keyword) {
         MethodTracer.setAccountId(TraceContext.getUserId());
         AppLog.d("method->com.lanvonix.ui.landlord.CountrySelectActivity.searchCountry(java.lang.String),return->void {,}"
-                + TraceInfo.suffix());
+                + TraceInfo.currentDateTime());
         List<GetCountryResponseBean.DataEntity> results = new ArrayList<>();
         if (!TextUtils.isEmpty(keyword)) {
             if (countries == null) {
@@ -192,7 +192,7 @@ public class CountrySelectActivity extends BaseActivity {
      */
     private void loadAllCountryRequest() {
         MethodTracer.setAccountId(TraceContext.getUserId());
-        AppLog.d("method->com.lanvonix.ui.landlord.CountrySelectActivity.loadAllCountryRequest(),return->void " + TraceInfo.suffix());
+        AppLog.d("method->com.lanvonix.ui.landlord.CountrySelectActivity.loadAllCountryRequest(),return->void " + TraceInfo.currentDateTime());
         long localUpdate = Prefs.getLong("appUpdateTime");
         long now = System.currentTimeMillis();
         // The cached country list is refreshed after 30 days
@@ -212,7 +212,7 @@ public class CountrySelectActivity extends BaseActivity {
                 public void onSuccess(GetCountryResponseBean response) {
                     MethodTracer.setAccountId(TraceContext.getUserId());
                     AppLog.d("method->com.lanvonix.ui.landlord.CountrySelectActivity$2.onSuccess(com.jallenex.common.appcommon.model.response.GetCountryResponseBean),return->void {,}"
-                            + TraceInfo.suffix());
+                            + TraceInfo.currentDateTime());
                     hideLoading();
                     // When ret is false, the loading view is hidden, but the cache, the timestamp
                     // and the list stay as they were.
@@ -231,7 +231,7 @@ public class CountrySelectActivity extends BaseActivity {
                 public void onFailure(int code, String msg) {
                     MethodTracer.setAccountId(TraceContext.getUserId());
                     AppLog.d("method->com.lanvonix.ui.landlord.CountrySelectActivity$2.onFailure(int,java.lang.String),return->void {"
-                            + code + ",,}" + TraceInfo.suffix());
+                            + code + ",,}" + TraceInfo.currentDateTime());
                     hideLoading();
                     // When a list is already held, a failed refresh keeps showing it and does not
                     // replace it with an error view.
@@ -263,7 +263,7 @@ public class CountrySelectActivity extends BaseActivity {
      */
     private void fillData() {
         MethodTracer.setAccountId(TraceContext.getUserId());
-        AppLog.d("method->com.lanvonix.ui.landlord.CountrySelectActivity.fillData(),return->void " + TraceInfo.suffix());
+        AppLog.d("method->com.lanvonix.ui.landlord.CountrySelectActivity.fillData(),return->void " + TraceInfo.currentDateTime());
         // A null or empty list shows the empty view. Otherwise the adapter is built once around
         // the current list, and later calls only set it on the RecyclerView again.
         if (countries != null && countries.size() > 0) {
@@ -276,7 +276,7 @@ public class CountrySelectActivity extends BaseActivity {
                     public void convertItem(final ViewHolder holder, final GetCountryResponseBean.DataEntity item, int position) {
                         MethodTracer.setAccountId(TraceContext.getUserId());
                         AppLog.d("method->com.lanvonix.ui.landlord.CountrySelectActivity$3.bindView(com.jallenex.basic.view.recyclerview.ViewHolder,com.jallenex.common.appcommon.model.response.GetCountryResponseBean$DataEntity,int),return->void {,,"
-                                + position + ",}" + TraceInfo.suffix());
+                                + position + ",}" + TraceInfo.currentDateTime());
                         holder.setText(R.id.tv_name, item.getCountryCn());
                         // Both branches set the colour, because recycled holders keep the colour
                         // from their previous row.
@@ -290,7 +290,7 @@ public class CountrySelectActivity extends BaseActivity {
                             public void onClick(View view) {
                                 MethodTracer.setAccountId(TraceContext.getUserId());
                                 AppLog.d("method->com.lanvonix.ui.landlord.CountrySelectActivity$3$1.onClick(android.view.View),return->void {,}"
-                                        + TraceInfo.suffix());
+                                        + TraceInfo.currentDateTime());
                                 TASMDispatcher.dispatchVirtualMethod(this, view,
                                         "android.view.View$OnClickListener|onClick|[android.view.View]|void|1");
                                 // The choice is sent two ways: as a broadcast for any registered
@@ -327,13 +327,13 @@ public class CountrySelectActivity extends BaseActivity {
     public View.OnClickListener getVaryRefreshListener() {
         MethodTracer.setAccountId(TraceContext.getUserId());
         AppLog.d("method->com.lanvonix.ui.landlord.CountrySelectActivity.getVaryRefreshListener(),return->android.view.View$OnClickListener "
-                + TraceInfo.suffix());
+                + TraceInfo.currentDateTime());
         return new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 MethodTracer.setAccountId(TraceContext.getUserId());
                 AppLog.d("method->com.lanvonix.ui.landlord.CountrySelectActivity$4.onClick(android.view.View),return->void {,}"
-                        + TraceInfo.suffix());
+                        + TraceInfo.currentDateTime());
                 TASMDispatcher.dispatchVirtualMethod(this, view,
                         "android.view.View$OnClickListener|onClick|[android.view.View]|void|1");
                 loadAllCountryRequest();

@@ -1423,7 +1423,7 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
         }
         // Tracing runs on every call that reaches the body, before any view is touched.
         MethodTracer.setAccountId(AppConfig.getUserId());
-        AppLog.trace("method->com.lanvonix.ui.landlord.WaitAssignOrderDetailActivity.formatDataList(com.jallenex.common.appcommon.model.response.OrderDetailResponse$OrderDetailData),return->void {,}" + TraceInfo.current());
+        AppLog.trace("method->com.lanvonix.ui.landlord.WaitAssignOrderDetailActivity.formatDataList(com.jallenex.common.appcommon.model.response.OrderDetailResponse$OrderDetailData),return->void {,}" + TraceInfo.currentDateTime());
         // Three layouts are chosen here. A non-empty authorised-order list leads to the
         // single-order or the multi-order layout. Without one, order status 6 leads to the
         // waiting-for-room layout, and any other status builds a single-order view from the
@@ -1555,7 +1555,7 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
                         @Override
                         public void onClick(View v) {
                             MethodTracer.setAccountId(AppConfig.getUserId());
-                            AppLog.trace("method->com.lanvonix.ui.landlord.WaitAssignOrderDetailActivity$16.onClick(android.view.View),return->void {,}" + TraceInfo.current());
+                            AppLog.trace("method->com.lanvonix.ui.landlord.WaitAssignOrderDetailActivity$16.onClick(android.view.View),return->void {,}" + TraceInfo.currentDateTime());
                             TASMDispatcher.dispatchVirtualMethod(this, v, "android.view.View$OnClickListener|onClick|[android.view.View]|void|1");
                             UmengAnalytics.getInstance().trackEvent(TextUtils.isEmpty(data.getRemark()) ? "AddNote" : "ChangeNote");
                             AddOrderRemarkActivity.startAddOrderRemarkActivityForResult(WaitAssignOrderDetailActivity.this, WaitAssignOrderDetailActivity.getOrderDetail(WaitAssignOrderDetailActivity.this).getOrderNo(), TextUtils.isEmpty(data.getRemark()) ? "" : data.getRemark(), REQUEST_ORDER_REMARK);
@@ -1611,7 +1611,7 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
                         @Override
                         public void onClick(View v) {
                             MethodTracer.setAccountId(AppConfig.getUserId());
-                            AppLog.trace("method->com.lanvonix.ui.landlord.WaitAssignOrderDetailActivity$17.onClick(android.view.View),return->void {,}" + TraceInfo.current());
+                            AppLog.trace("method->com.lanvonix.ui.landlord.WaitAssignOrderDetailActivity$17.onClick(android.view.View),return->void {,}" + TraceInfo.currentDateTime());
                             TASMDispatcher.dispatchVirtualMethod(this, v, "android.view.View$OnClickListener|onClick|[android.view.View]|void|1");
                             UmengAnalytics.getInstance().trackEvent(TextUtils.isEmpty(data.getRemark()) ? "AddNote" : "ChangeNote");
                             AddOrderRemarkActivity.startAddOrderRemarkActivityForResult(WaitAssignOrderDetailActivity.this, data.getOrderNo(), TextUtils.isEmpty(data.getRemark()) ? "" : data.getRemark(), REQUEST_ORDER_REMARK);
@@ -1700,7 +1700,7 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
                         @Override
                         public void onClick(View v) {
                             MethodTracer.setAccountId(AppConfig.getUserId());
-                            AppLog.trace("method->com.lanvonix.ui.landlord.WaitAssignOrderDetailActivity$14.onClick(android.view.View),return->void {,}" + TraceInfo.current());
+                            AppLog.trace("method->com.lanvonix.ui.landlord.WaitAssignOrderDetailActivity$14.onClick(android.view.View),return->void {,}" + TraceInfo.currentDateTime());
                             TASMDispatcher.dispatchVirtualMethod(this, v, "android.view.View$OnClickListener|onClick|[android.view.View]|void|1");
                             // ACTION_DIAL only opens the dialer with the number filled in, so no
                             // call permission is needed. With no phone number the tap does
@@ -1827,7 +1827,7 @@ public class WaitAssignOrderDetailActivity extends BaseFragmentActivity
                     @Override
                     public void onClick(View v) {
                         MethodTracer.setAccountId(AppConfig.getUserId());
-                        AppLog.trace("method->com.lanvonix.ui.landlord.WaitAssignOrderDetailActivity$15.onClick(android.view.View),return->void {,}" + TraceInfo.current());
+                        AppLog.trace("method->com.lanvonix.ui.landlord.WaitAssignOrderDetailActivity$15.onClick(android.view.View),return->void {,}" + TraceInfo.currentDateTime());
                         TASMDispatcher.dispatchVirtualMethod(this, v, "android.view.View$OnClickListener|onClick|[android.view.View]|void|1");
                         UmengAnalytics.getInstance().trackEvent(TextUtils.isEmpty(data.getRemark()) ? "AddNote" : "ChangeNote");
                         AddOrderRemarkActivity.startAddOrderRemarkActivityForResult(WaitAssignOrderDetailActivity.this, WaitAssignOrderDetailActivity.getOrderDetail(WaitAssignOrderDetailActivity.this).getOrderNo(), TextUtils.isEmpty(data.getRemark()) ? "" : data.getRemark(), REQUEST_ORDER_REMARK);

@@ -100,7 +100,7 @@ public class LockOpenPermissionListActivity extends BaseActivity implements Lock
             localFlashChange._access$dispatch("init.()V", this);
         } else {
             ThreadGuard.setAccountId(CommonConfig.getUserId());
-            AppLog.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity.init(),return->void " + TraceInfo.get());
+            AppLog.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity.init(),return->void " + TraceInfo.currentDateTime());
             // Defaults to 0 when the extra is absent. The list request is then sent for room 0.
             this.roomId = this.getIntent().getLongExtra("room_id", 0L);
             this.lockAddress = this.getIntent().getStringExtra("lock_address");
@@ -132,7 +132,7 @@ public class LockOpenPermissionListActivity extends BaseActivity implements Lock
                     } else {
                         ThreadGuard.setAccountId(CommonConfig.getUserId());
                         AppLog.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity$1.onRefresh(),return->void "
-                                + TraceInfo.get());
+                                + TraceInfo.currentDateTime());
                         LockOpenPermissionListActivity.this.loadList(LockOpenPermissionListActivity.this.roomId, true);
                     }
                 }
@@ -149,7 +149,7 @@ public class LockOpenPermissionListActivity extends BaseActivity implements Lock
             localFlashChange._access$dispatch("clickBack.()V", this);
         } else {
             ThreadGuard.setAccountId(CommonConfig.getUserId());
-            AppLog.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity.clickBack(),return->void " + TraceInfo.get());
+            AppLog.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity.clickBack(),return->void " + TraceInfo.currentDateTime());
             this.finish();
         }
     }
@@ -161,7 +161,7 @@ public class LockOpenPermissionListActivity extends BaseActivity implements Lock
             localFlashChange._access$dispatch("clickAdd.()V", this);
         } else {
             ThreadGuard.setAccountId(CommonConfig.getUserId());
-            AppLog.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity.clickAdd(),return->void " + TraceInfo.get());
+            AppLog.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity.clickAdd(),return->void " + TraceInfo.currentDateTime());
             UmengBasicBean basicBean = new UmengBasicBean();
             basicBean.eventType = UmengEventType.CLICKEVENT.value();
             basicBean.eventPage = CLASSNAME;
@@ -200,7 +200,7 @@ public class LockOpenPermissionListActivity extends BaseActivity implements Lock
         } else {
             ThreadGuard.setAccountId(CommonConfig.getUserId());
             AppLog.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity.getPermissionListRequest(long,boolean),return->void {"
-                    + roomId + "," + isShowProgress + ",}" + TraceInfo.get());
+                    + roomId + "," + isShowProgress + ",}" + TraceInfo.currentDateTime());
             if (isShowProgress && this.mVaryViewHelper != null) {
                 this.mVaryViewHelper.showLoading();
             }
@@ -230,7 +230,7 @@ public class LockOpenPermissionListActivity extends BaseActivity implements Lock
                     } else {
                         ThreadGuard.setAccountId(CommonConfig.getUserId());
                         AppLog.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity$2.onSuccess(com.jallenex.common.appcommon.model.response.LockOpenPermissionResponse),return->void {,}"
-                                + TraceInfo.get());
+                                + TraceInfo.currentDateTime());
                         // Both indicators are stopped on every success, whatever ret says. The
                         // pull-to-refresh spinner and the loading view would otherwise stay up.
                         LockOpenPermissionListActivity.this.hideLoading();
@@ -283,7 +283,7 @@ public class LockOpenPermissionListActivity extends BaseActivity implements Lock
                     } else {
                         ThreadGuard.setAccountId(CommonConfig.getUserId());
                         AppLog.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity$2.onFailure(int,java.lang.String),return->void {"
-                                + errorCode + ",,}" + TraceInfo.get());
+                                + errorCode + ",,}" + TraceInfo.currentDateTime());
                         LockOpenPermissionListActivity.this.hideLoading();
                         if (LockOpenPermissionListActivity.this.swipeRefresh != null) {
                             LockOpenPermissionListActivity.this.swipeRefresh.setRefreshing(false);
@@ -324,7 +324,7 @@ public class LockOpenPermissionListActivity extends BaseActivity implements Lock
         } else {
             ThreadGuard.setAccountId(CommonConfig.getUserId());
             AppLog.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity.compileListData(java.util.List),return->boolean {,}"
-                    + TraceInfo.get());
+                    + TraceInfo.currentDateTime());
 
             for (LockOpenPermissionResponse.LockOpenPermissionItemBean permissionItemBean : items) {
                 // Only pwdStatus 1, 2 and 7 count. Other items keep whatever btnDisable they
@@ -351,7 +351,7 @@ public class LockOpenPermissionListActivity extends BaseActivity implements Lock
         } else {
             ThreadGuard.setAccountId(CommonConfig.getUserId());
             AppLog.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity.setChangePermission(int,int),return->void {"
-                    + id + "," + status + ",}" + TraceInfo.get());
+                    + id + "," + status + ",}" + TraceInfo.currentDateTime());
             EnableLockServRequest servRequest = new EnableLockServRequest();
             servRequest.setId(id);
             servRequest.setEnableType(status);
@@ -379,7 +379,7 @@ public class LockOpenPermissionListActivity extends BaseActivity implements Lock
                     }
                     ThreadGuard.setAccountId(CommonConfig.getUserId());
                     AppLog.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity$3.onSuccess(com.jallenex.common.appcommon.model.response.ServPermissionEnableResponse),return->void {,}"
-                            + TraceInfo.get());
+                            + TraceInfo.currentDateTime());
                     if (response != null && response.ret) {
                         // The id is matched against the current items, not a position. The entry
                         // is found even if the list changed since the dialog opened.
@@ -412,7 +412,7 @@ public class LockOpenPermissionListActivity extends BaseActivity implements Lock
                     } else {
                         ThreadGuard.setAccountId(CommonConfig.getUserId());
                         AppLog.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity$3.onFailure(int,java.lang.String),return->void {"
-                                + errorCode + ",,}" + TraceInfo.get());
+                                + errorCode + ",,}" + TraceInfo.currentDateTime());
                         // The list is left as it is. Only the message is shown.
                         DialogUtils.showToast(LockOpenPermissionListActivity.this.context, Toast.LENGTH_SHORT, errMsg);
                     }
@@ -432,7 +432,7 @@ public class LockOpenPermissionListActivity extends BaseActivity implements Lock
         } else {
             ThreadGuard.setAccountId(CommonConfig.getUserId());
             AppLog.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity.deleteItemRequest(int),return->void {"
-                    + id + ",}" + TraceInfo.get());
+                    + id + ",}" + TraceInfo.currentDateTime());
             this.showLoading();
 
             DeleteLockServRequest servRequest = new DeleteLockServRequest();
@@ -460,7 +460,7 @@ public class LockOpenPermissionListActivity extends BaseActivity implements Lock
                     } else {
                         ThreadGuard.setAccountId(CommonConfig.getUserId());
                         AppLog.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity$4.onSuccess(com.jallenex.common.appcommon.model.response.ResponseBaseBean),return->void {,}"
-                                + TraceInfo.get());
+                                + TraceInfo.currentDateTime());
                         if (!responseBaseBean.ret) {
                             DialogUtils.showToast(LockOpenPermissionListActivity.this.context, Toast.LENGTH_SHORT, responseBaseBean.errmsg);
                         } else {
@@ -480,7 +480,7 @@ public class LockOpenPermissionListActivity extends BaseActivity implements Lock
                     } else {
                         ThreadGuard.setAccountId(CommonConfig.getUserId());
                         AppLog.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity$4.onFailure(int,java.lang.String),return->void {"
-                                + errorCode + ",,}" + TraceInfo.get());
+                                + errorCode + ",,}" + TraceInfo.currentDateTime());
                         LockOpenPermissionListActivity.this.hideLoading();
                         DialogUtils.showToast(LockOpenPermissionListActivity.this.context, Toast.LENGTH_SHORT, errMsg);
                     }
@@ -500,7 +500,7 @@ public class LockOpenPermissionListActivity extends BaseActivity implements Lock
         } else {
             ThreadGuard.setAccountId(CommonConfig.getUserId());
             AppLog.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity.showDelDialog(int),return->void {"
-                    + id + ",}" + TraceInfo.get());
+                    + id + ",}" + TraceInfo.currentDateTime());
             this.delDialog = (new DefaultTwoBtnDialog.Builder(this)).setContent("确定删除服务人员开门权限？").setRedContent("删除后信息不可恢复！").setRedVisibility(View.VISIBLE).setRedColor(R.color.font_color_666666).setButtonVisibility(View.VISIBLE).setCancelText("取消").setAgreeText("确定").setCancelListener(new View.OnClickListener() {
                 public static transient volatile FlashChange $flashChange;
                 public static final long patchHash = -1731615075755736728L;
@@ -514,7 +514,7 @@ public class LockOpenPermissionListActivity extends BaseActivity implements Lock
                     } else {
                         ThreadGuard.setAccountId(CommonConfig.getUserId());
                         AppLog.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity$6.onClick(android.view.View),return->void {,}"
-                                + TraceInfo.get());
+                                + TraceInfo.currentDateTime());
                         TASMDispatcher.dispatchVirtualMethod(this, view,
                                 "android.view.View$OnClickListener|onClick|[android.view.View]|void|1");
                         LockOpenPermissionListActivity.this.delDialog.dismiss();
@@ -533,7 +533,7 @@ public class LockOpenPermissionListActivity extends BaseActivity implements Lock
                     } else {
                         ThreadGuard.setAccountId(CommonConfig.getUserId());
                         AppLog.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity$5.onClick(android.view.View),return->void {,}"
-                                + TraceInfo.get());
+                                + TraceInfo.currentDateTime());
                         TASMDispatcher.dispatchVirtualMethod(this, view,
                                 "android.view.View$OnClickListener|onClick|[android.view.View]|void|1");
                         // The dialog is dismissed before the request starts, so a second tap on
@@ -559,7 +559,7 @@ public class LockOpenPermissionListActivity extends BaseActivity implements Lock
         } else {
             ThreadGuard.setAccountId(CommonConfig.getUserId());
             AppLog.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity.showOutPeopleDialog(),return->void "
-                    + TraceInfo.get());
+                    + TraceInfo.currentDateTime());
             this.outDialog = (new DefaultTwoBtnDialog.Builder(this)).setContent("服务人员开门权限数量已达上限！").setRedContent("有需要请联系客服").setRedVisibility(View.VISIBLE).setRedColor(R.color.font_color_666666).setButtonVisibility(View.GONE).setAgreeText("确定").setAgreeListener(new View.OnClickListener() {
                 public static transient volatile FlashChange $flashChange;
                 public static final long patchHash = 7264449322487462660L;
@@ -573,7 +573,7 @@ public class LockOpenPermissionListActivity extends BaseActivity implements Lock
                     } else {
                         ThreadGuard.setAccountId(CommonConfig.getUserId());
                         AppLog.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity$7.onClick(android.view.View),return->void {,}"
-                                + TraceInfo.get());
+                                + TraceInfo.currentDateTime());
                         TASMDispatcher.dispatchVirtualMethod(this, view,
                                 "android.view.View$OnClickListener|onClick|[android.view.View]|void|1");
                         LockOpenPermissionListActivity.this.outDialog.dismiss();
@@ -594,7 +594,7 @@ public class LockOpenPermissionListActivity extends BaseActivity implements Lock
         } else {
             ThreadGuard.setAccountId(CommonConfig.getUserId());
             AppLog.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity.showStartDialog(int),return->void {"
-                    + id + ",}" + TraceInfo.get());
+                    + id + ",}" + TraceInfo.currentDateTime());
             this.startDialog = (new DefaultTwoBtnDialog.Builder(this)).setContent("确定启用服务人员开门权限？").setButtonVisibility(View.VISIBLE).setCancelText("取消").setAgreeText("确定").setCancelListener(new View.OnClickListener() {
                 public static transient volatile FlashChange $flashChange;
                 public static final long patchHash = 3486257864839268109L;
@@ -608,7 +608,7 @@ public class LockOpenPermissionListActivity extends BaseActivity implements Lock
                     } else {
                         ThreadGuard.setAccountId(CommonConfig.getUserId());
                         AppLog.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity$9.onClick(android.view.View),return->void {,}"
-                                + TraceInfo.get());
+                                + TraceInfo.currentDateTime());
                         TASMDispatcher.dispatchVirtualMethod(this, view,
                                 "android.view.View$OnClickListener|onClick|[android.view.View]|void|1");
                         LockOpenPermissionListActivity.this.startDialog.dismiss();
@@ -627,7 +627,7 @@ public class LockOpenPermissionListActivity extends BaseActivity implements Lock
                     } else {
                         ThreadGuard.setAccountId(CommonConfig.getUserId());
                         AppLog.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity$8.onClick(android.view.View),return->void {,}"
-                                + TraceInfo.get());
+                                + TraceInfo.currentDateTime());
                         TASMDispatcher.dispatchVirtualMethod(this, view,
                                 "android.view.View$OnClickListener|onClick|[android.view.View]|void|1");
                         LockOpenPermissionListActivity.this.startDialog.dismiss();
@@ -650,7 +650,7 @@ public class LockOpenPermissionListActivity extends BaseActivity implements Lock
         } else {
             ThreadGuard.setAccountId(CommonConfig.getUserId());
             AppLog.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity.showBanDialog(int),return->void {"
-                    + id + ",}" + TraceInfo.get());
+                    + id + ",}" + TraceInfo.currentDateTime());
             this.banDialog = (new DefaultTwoBtnDialog.Builder(this)).setContent("确定禁用服务人员开门权限？").setButtonVisibility(View.VISIBLE).setCancelText("取消").setAgreeText("确定").setCancelListener(new View.OnClickListener() {
                 public static transient volatile FlashChange $flashChange;
                 public static final long patchHash = -9136526297953497590L;
@@ -664,7 +664,7 @@ public class LockOpenPermissionListActivity extends BaseActivity implements Lock
                     } else {
                         ThreadGuard.setAccountId(CommonConfig.getUserId());
                         AppLog.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity$11.onClick(android.view.View),return->void {,}"
-                                + TraceInfo.get());
+                                + TraceInfo.currentDateTime());
                         TASMDispatcher.dispatchVirtualMethod(this, view,
                                 "android.view.View$OnClickListener|onClick|[android.view.View]|void|1");
                         LockOpenPermissionListActivity.this.banDialog.dismiss();
@@ -683,7 +683,7 @@ public class LockOpenPermissionListActivity extends BaseActivity implements Lock
                     } else {
                         ThreadGuard.setAccountId(CommonConfig.getUserId());
                         AppLog.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity$10.onClick(android.view.View),return->void {,}"
-                                + TraceInfo.get());
+                                + TraceInfo.currentDateTime());
                         TASMDispatcher.dispatchVirtualMethod(this, view,
                                 "android.view.View$OnClickListener|onClick|[android.view.View]|void|1");
                         LockOpenPermissionListActivity.this.banDialog.dismiss();
@@ -705,7 +705,7 @@ public class LockOpenPermissionListActivity extends BaseActivity implements Lock
         } else {
             ThreadGuard.setAccountId(CommonConfig.getUserId());
             AppLog.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity.onActivityResult(int,int,android.content.Intent),return->void {"
-                    + requestCode + "," + resultCode + ",,}" + TraceInfo.get());
+                    + requestCode + "," + resultCode + ",,}" + TraceInfo.currentDateTime());
             super.onActivityResult(requestCode, resultCode, data);
             // this.requestCode is needed because the parameter has the same name. Only
             // RESULT_OK reloads, so a cancelled add or edit does not.
@@ -724,7 +724,7 @@ public class LockOpenPermissionListActivity extends BaseActivity implements Lock
         } else {
             ThreadGuard.setAccountId(CommonConfig.getUserId());
             AppLog.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity.onStartClickListener(int),return->void {"
-                    + position + ",}" + TraceInfo.get());
+                    + position + ",}" + TraceInfo.currentDateTime());
             UmengBasicBean basicBean = new UmengBasicBean();
             basicBean.eventType = UmengEventType.CLICKEVENT.value();
             basicBean.eventPage = CLASSNAME;
@@ -751,7 +751,7 @@ public class LockOpenPermissionListActivity extends BaseActivity implements Lock
         } else {
             ThreadGuard.setAccountId(CommonConfig.getUserId());
             AppLog.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity.onEditClickListener(int),return->void {"
-                    + position + ",}" + TraceInfo.get());
+                    + position + ",}" + TraceInfo.currentDateTime());
             UmengBasicBean basicBean = new UmengBasicBean();
             basicBean.eventType = UmengEventType.CLICKEVENT.value();
             basicBean.eventPage = CLASSNAME;
@@ -780,7 +780,7 @@ public class LockOpenPermissionListActivity extends BaseActivity implements Lock
         } else {
             ThreadGuard.setAccountId(CommonConfig.getUserId());
             AppLog.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity.onDelClickListener(int),return->void {"
-                    + position + ",}" + TraceInfo.get());
+                    + position + ",}" + TraceInfo.currentDateTime());
             UmengBasicBean basicBean = new UmengBasicBean();
             basicBean.eventType = UmengEventType.CLICKEVENT.value();
             basicBean.eventPage = CLASSNAME;
@@ -798,7 +798,7 @@ public class LockOpenPermissionListActivity extends BaseActivity implements Lock
             localFlashChange._access$dispatch("onDestroy.()V", this);
         } else {
             ThreadGuard.setAccountId(CommonConfig.getUserId());
-            AppLog.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity.onDestroy(),return->void " + TraceInfo.get());
+            AppLog.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity.onDestroy(),return->void " + TraceInfo.currentDateTime());
             // The queued reload must be removed. RefreshRunnable calls loadList on this activity,
             // so it would keep firing, and re-arming itself, after the screen is gone.
             super.onDestroy();
@@ -823,7 +823,7 @@ public class LockOpenPermissionListActivity extends BaseActivity implements Lock
         }
         ThreadGuard.setAccountId(CommonConfig.getUserId());
         AppLog.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity.getVaryRefreshListener(),return->android.view.View$OnClickListener "
-                + TraceInfo.get());
+                + TraceInfo.currentDateTime());
         return new View.OnClickListener() {
             public static transient volatile FlashChange $flashChange;
             public static final long patchHash = -7094762879667404060L;
@@ -837,7 +837,7 @@ public class LockOpenPermissionListActivity extends BaseActivity implements Lock
                 } else {
                     ThreadGuard.setAccountId(CommonConfig.getUserId());
                     AppLog.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity$12.onClick(android.view.View),return->void {,}"
-                            + TraceInfo.get());
+                            + TraceInfo.currentDateTime());
                     TASMDispatcher.dispatchVirtualMethod(this, v,
                             "android.view.View$OnClickListener|onClick|[android.view.View]|void|1");
                     LockOpenPermissionListActivity.this.loadList(LockOpenPermissionListActivity.this.roomId, true);
@@ -882,7 +882,7 @@ public class LockOpenPermissionListActivity extends BaseActivity implements Lock
             } else {
                 ThreadGuard.setAccountId(CommonConfig.getUserId());
                 AppLog.log("method->com.lanvonix.ui.lockopenpermission.LockOpenPermissionListActivity$RefreshRunable.run(),return->void "
-                        + TraceInfo.get());
+                        + TraceInfo.currentDateTime());
                 Logger.info("ahah", "LockOpenPer...runable");
                 LockOpenPermissionListActivity.this.loadList(LockOpenPermissionListActivity.this.roomId, false);
             }
