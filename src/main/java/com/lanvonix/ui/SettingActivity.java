@@ -70,7 +70,7 @@ public class SettingActivity extends BaseActivity {
                 change._access$dispatch("handleMessage.(Landroid/os/Message;)V", this, msg);
                 return;
             }
-            MethodMonitor.enter(TraceContext.getUserId());
+            MethodMonitor.setAccountId(TraceContext.getUserId());
             AppLog.trace("method->com.lanvonix.ui.SettingActivity$1.handleMessage(android.os.Message),return->void {,}"
                     + TraceInfo.currentDateTime());
             // Only message 0 is acted on; any other message is ignored.
@@ -101,7 +101,7 @@ public class SettingActivity extends BaseActivity {
             change._access$dispatch("init.()V", this);
             return;
         }
-        MethodMonitor.enter(TraceContext.getUserId());
+        MethodMonitor.setAccountId(TraceContext.getUserId());
         AppLog.trace("method->com.lanvonix.ui.SettingActivity.init(),return->void " + TraceInfo.currentDateTime());
         setTitle(ResourceHelper.getString(2131690696));
         setLeftDrawable(2131558530);
@@ -125,7 +125,7 @@ public class SettingActivity extends BaseActivity {
             change._access$dispatch("a.()V", this);
             return;
         }
-        MethodMonitor.enter(TraceContext.getUserId());
+        MethodMonitor.setAccountId(TraceContext.getUserId());
         AppLog.trace("method->com.lanvonix.ui.SettingActivity.initEnvSwitch(),return->void " + TraceInfo.currentDateTime());
         // On builds that are not debuggable, ll_envs keeps its layout visibility and no
         // environment listener is attached.
@@ -155,7 +155,7 @@ public class SettingActivity extends BaseActivity {
                         change._access$dispatch("onClick.(Landroid/view/View;)V", this, v);
                         return;
                     }
-                    MethodMonitor.enter(TraceContext.getUserId());
+                    MethodMonitor.setAccountId(TraceContext.getUserId());
                     AppLog.trace("method->com.lanvonix.ui.SettingActivity$2.onClick(android.view.View),return->void {,}"
                             + TraceInfo.currentDateTime());
                     TASMDispatcher.dispatchVirtualMethod(this, v,
@@ -199,7 +199,7 @@ public class SettingActivity extends BaseActivity {
             change._access$dispatch("clickAboutLanvonix.()V", this);
             return;
         }
-        MethodMonitor.enter(TraceContext.getUserId());
+        MethodMonitor.setAccountId(TraceContext.getUserId());
         AppLog.trace("method->com.lanvonix.ui.SettingActivity.clickAboutLanvonix(),return->void " + TraceInfo.currentDateTime());
         DispatcherUtils.startAboutActivity(context);
     }
@@ -211,7 +211,7 @@ public class SettingActivity extends BaseActivity {
             change._access$dispatch("clickCleanCache.()V", this);
             return;
         }
-        MethodMonitor.enter(TraceContext.getUserId());
+        MethodMonitor.setAccountId(TraceContext.getUserId());
         AppLog.trace("method->com.lanvonix.ui.SettingActivity.clickCleanCache(),return->void " + TraceInfo.currentDateTime());
         // Each tap starts a new thread, so quick repeated taps can run several clears at once.
         // Clearing and the 2 s wait both happen off the main thread.
@@ -225,7 +225,7 @@ public class SettingActivity extends BaseActivity {
             change._access$dispatch("clickExit.()V", this);
             return;
         }
-        MethodMonitor.enter(TraceContext.getUserId());
+        MethodMonitor.setAccountId(TraceContext.getUserId());
         AppLog.trace("method->com.lanvonix.ui.SettingActivity.clickExit(),return->void " + TraceInfo.currentDateTime());
         // Each tap builds a new dialog and stores it in exitDialog. Both button listeners dismiss
         // through this field, so they act on the most recently built dialog.
@@ -242,7 +242,7 @@ public class SettingActivity extends BaseActivity {
                             change._access$dispatch("onClick.(Landroid/view/View;)V", this, v);
                             return;
                         }
-                        MethodMonitor.enter(TraceContext.getUserId());
+                        MethodMonitor.setAccountId(TraceContext.getUserId());
                         AppLog.trace("method->com.lanvonix.ui.SettingActivity$4.onClick(android.view.View),return->void {,}"
                                 + TraceInfo.currentDateTime());
                         TASMDispatcher.dispatchVirtualMethod(this, v,
@@ -260,7 +260,7 @@ public class SettingActivity extends BaseActivity {
                             change._access$dispatch("onClick.(Landroid/view/View;)V", this, v);
                             return;
                         }
-                        MethodMonitor.enter(TraceContext.getUserId());
+                        MethodMonitor.setAccountId(TraceContext.getUserId());
                         AppLog.trace("method->com.lanvonix.ui.SettingActivity$3.onClick(android.view.View),return->void {,}"
                                 + TraceInfo.currentDateTime());
                         TASMDispatcher.dispatchVirtualMethod(this, v,
@@ -283,7 +283,7 @@ public class SettingActivity extends BaseActivity {
             change._access$dispatch("b.()V", this);
             return;
         }
-        MethodMonitor.enter(TraceContext.getUserId());
+        MethodMonitor.setAccountId(TraceContext.getUserId());
         AppLog.trace("method->com.lanvonix.ui.SettingActivity.logout(),return->void " + TraceInfo.currentDateTime());
         showLoading();
 
@@ -317,7 +317,7 @@ public class SettingActivity extends BaseActivity {
                             response);
                     return;
                 }
-                MethodMonitor.enter(TraceContext.getUserId());
+                MethodMonitor.setAccountId(TraceContext.getUserId());
                 AppLog.trace("method->com.lanvonix.ui.SettingActivity$5.onSuccess(com.jallenex.common.appcommon.model.response.ResponseBaseBean),return->void {,}"
                         + TraceInfo.currentDateTime());
                 hideLoading();
@@ -340,7 +340,7 @@ public class SettingActivity extends BaseActivity {
                             responseString);
                     return;
                 }
-                MethodMonitor.enter(TraceContext.getUserId());
+                MethodMonitor.setAccountId(TraceContext.getUserId());
                 AppLog.trace("method->com.lanvonix.ui.SettingActivity$5.onFailure(int,java.lang.String),return->void {"
                         + statusCode + ",,}" + TraceInfo.currentDateTime());
                 hideLoading();
@@ -363,7 +363,7 @@ public class SettingActivity extends BaseActivity {
             change._access$dispatch("clickBack.()V", this);
             return;
         }
-        MethodMonitor.enter(TraceContext.getUserId());
+        MethodMonitor.setAccountId(TraceContext.getUserId());
         AppLog.trace("method->com.lanvonix.ui.SettingActivity.clickBack(),return->void " + TraceInfo.currentDateTime());
         finish();
     }
@@ -393,7 +393,7 @@ public class SettingActivity extends BaseActivity {
                 change._access$dispatch("run.()V", this);
                 return;
             }
-            MethodMonitor.enter(TraceContext.getUserId());
+            MethodMonitor.setAccountId(TraceContext.getUserId());
             AppLog.trace("method->com.lanvonix.ui.SettingActivity$ClearCacheRunable.run(),return->void "
                     + TraceInfo.currentDateTime());
             // Any exception, including an interrupt during the sleep, is swallowed. In that case
