@@ -45,12 +45,7 @@ public class EnergyBluetoothPluginTest {
     @Before
     public void setUp() throws Exception {
         server = new LockServer();
-        HttpClient.instance = new HttpClient() {
-            @Override
-            String getBaseUrl() {
-                return server.url();
-            }
-        };
+        server.pointHttpClientHere();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);

@@ -48,12 +48,7 @@ public class LockOperationsTest {
     @Before
     public void setUp() throws Exception {
         server = new LockServer();
-        HttpClient.instance = new HttpClient() {
-            @Override
-            String getBaseUrl() {
-                return server.url();
-            }
-        };
+        server.pointHttpClientHere();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
         ConfigFactory.create(app).setMaxRetries(2).start();

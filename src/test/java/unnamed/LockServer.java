@@ -14,7 +14,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * Stand-in of the lock maker's device server, for tests only (it can't be had here): it takes the
  * device checks and link status reports of BleNetRequest on 127.0.0.1 and answers "200", recording
- * each request as "path body". The app's HttpClient is pointed at it by the test.
+ * each request as "path body". pointHttpClientHere points the app's HttpClient at it.
  */
 class LockServer {
     final List<String> requests = new CopyOnWriteArrayList<>();
@@ -39,6 +39,15 @@ class LockServer {
 
     String url() {
         return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    void pointHttpClientHere() {
+        HttpClient.instance = new HttpClient() {
+            @Override
+            String getBaseUrl() {
+                return url();
+            }
+        };
     }
 
     void stop() {
