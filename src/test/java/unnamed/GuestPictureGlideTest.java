@@ -6,8 +6,6 @@ import android.os.Looper;
 import android.util.Base64;
 
 import com.bumptech.glide.Glide;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.jallenex.common.appcommon.model.ABImageFid;
 
 import org.junit.After;
@@ -20,11 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicReference;
 
 import backend.StubServer;
@@ -52,11 +46,7 @@ public class GuestPictureGlideTest {
         UiHelper.serverEnv = server.baseUrl() + "/adr";
         context = RuntimeEnvironment.getApplication();
         new Prefs.Builder().setContext(context).build();
-        String phone = "13800000031";
-        post("/api/sms/send.api", "{\"smsType\":2,\"uPhone\":\"" + phone + "\"}");
-        Prefs.putString("accessToken", post("/api/user/login.api",
-                "{\"uPhone\":\"" + phone + "\",\"vCode\":\"" + server.lastSmsCode(phone) + "\"}")
-                .getAsJsonObject("data").get("accessToken").getAsString());
+        Prefs.putString("accessToken", PhotoTransferTest.signIn(server, "13800000031"));
     }
 
     @After
@@ -65,19 +55,6 @@ public class GuestPictureGlideTest {
         server.stop();
         VolleyManager.envIndex = 0;
         UiHelper.serverEnv = "";
-    }
-
-    private JsonObject post(String path, String json) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "/adr" + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setRequestProperty("Content-Type", "application/json;charset=utf8");
-        c.setDoOutput(true);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            return new JsonParser().parse(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        }
     }
 
     @Test

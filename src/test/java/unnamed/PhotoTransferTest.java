@@ -49,7 +49,7 @@ public class PhotoTransferTest {
         UiHelper.serverEnv = server.baseUrl() + "/adr";
         context = RuntimeEnvironment.getApplication();
         new Prefs.Builder().setContext(context).build();
-        Prefs.putString("accessToken", signIn("13800000021"));
+        Prefs.putString("accessToken", signIn(server, "13800000021"));
         photo = new File(context.getCacheDir(), "shot.jpg");
         try (OutputStream out = new FileOutputStream(photo)) {
             out.write(bytes);
@@ -63,7 +63,7 @@ public class PhotoTransferTest {
         UiHelper.serverEnv = "";
     }
 
-    private JsonObject post(String path, String json) throws IOException {
+    private static JsonObject post(StubServer server, String path, String json) throws IOException {
         HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "/adr" + path).openConnection();
         c.setRequestMethod("POST");
         c.setRequestProperty("Content-Type", "application/json;charset=utf8");
@@ -76,9 +76,10 @@ public class PhotoTransferTest {
         }
     }
 
-    private String signIn(String phone) throws IOException {
-        post("/api/sms/send.api", "{\"smsType\":2,\"uPhone\":\"" + phone + "\"}");
-        JsonObject reply = post("/api/user/login.api",
+    /** Signs in at the stand-in server with the code it sent, as the sign-in screen does, and gives the token. */
+    static String signIn(StubServer server, String phone) throws IOException {
+        post(server, "/api/sms/send.api", "{\"smsType\":2,\"uPhone\":\"" + phone + "\"}");
+        JsonObject reply = post(server, "/api/user/login.api",
                 "{\"uPhone\":\"" + phone + "\",\"vCode\":\"" + server.lastSmsCode(phone) + "\"}");
         return reply.getAsJsonObject("data").get("accessToken").getAsString();
     }
