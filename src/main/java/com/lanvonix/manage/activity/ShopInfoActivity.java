@@ -156,7 +156,7 @@ public class ShopInfoActivity extends BaseActivity implements RoomTypeConnectAda
                         // Opens the wallet page with the stored access token, this shop's id and
                         // the app version, then closes the dialog.
                         HotelAccountHyBean accountBean = new HotelAccountHyBean(Prefs.getString("accessToken"), String.valueOf(hotelId), AppHelper.hotelAccountExtra);
-                        new ContextDialog(context).setNavigationStyle(0).setNavigationStyle(0).setRequestCode(-1).open(ApiClient.H5Url.WALLET_URL, accountBean);
+                        new ContextDialog(context).setNavigationStyle(0).setRequestCode(-1).open(ApiClient.H5Url.WALLET_URL, accountBean);
                         goToChargeDialog.dismiss();
                     }
                 })
