@@ -277,7 +277,7 @@ public class UpdateService extends Service {
 				return;
 			}
 
-			String[] command = {"chmod", "777", file.getPath()};
+			String[] command = {"chmod", "644", file.getPath()};
 			ProcessBuilder processBuilder = new ProcessBuilder(command);
 			try {
 				processBuilder.start();

@@ -1,6 +1,7 @@
 package com.jallenex.common.appcommon.update;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,6 +18,7 @@ import com.lanvonix.ui.landlord.OrderScreens;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.attribute.PosixFilePermission;
 
 import org.junit.After;
 import org.junit.Before;
@@ -72,6 +74,19 @@ public class UpdateServiceTest {
         Application context = RuntimeEnvironment.getApplication();
         shadowOf(context.getPackageManager()).setCanRequestPackageInstalls(true);
         assertInstalls(update(context));
+    }
+
+    @Test
+    public void thePackageHandedToTheInstallerIsNotWritableByOtherApps() throws Exception {
+        Application context = RuntimeEnvironment.getApplication();
+        shadowOf(context.getPackageManager()).setCanRequestPackageInstalls(true);
+        assertInstalls(update(context));
+        File apk = new File(Environment.getExternalStorageDirectory(), "temp").listFiles()[0];
+        // The mode is set by a chmod process started just before the install screen: give it time to run.
+        for (int i = 0; i < 100 && !Files.getPosixFilePermissions(apk.toPath()).contains(PosixFilePermission.OTHERS_WRITE); i++) {
+            Thread.sleep(10);
+        }
+        assertFalse(Files.getPosixFilePermissions(apk.toPath()).contains(PosixFilePermission.OTHERS_WRITE));
     }
 
     @Test
