@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import unnamed.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.UmengAnalytics;
 import unnamed.ExcludedPageFilter;
 import unnamed.Logger;
@@ -33,9 +33,9 @@ public abstract class BasicFragment extends Fragment {
         ARouter.getInstance().inject(this);
         //事件注册
         if (isNeedRegisterEventBus()) {
-            // Registers the host activity, not this fragment; onDestroy removes that same
-            // activity.
-            EventBusHelper.watchActivity(getActivity());
+            // Registers this fragment, not its host activity; onDestroy removes that same
+            // fragment.
+            EventBus.getDefault().register(this);
         }
         return rootView;
     }
@@ -83,7 +83,7 @@ public abstract class BasicFragment extends Fragment {
         if (isNeedRegisterEventBus()) {
             // Must match the registration in onCreateView, so isNeedRegisterEventBus should not
             // change over the fragment's life.
-            EventBusHelper.unwatchActivity(getActivity());
+            EventBus.getDefault().unregister(this);
         }
     }
 
