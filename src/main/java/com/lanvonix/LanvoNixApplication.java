@@ -184,7 +184,7 @@ public class LanvoNixApplication extends CommonApplication {
                     cParams.put("BUILD_TAG", "");
                     cParams.put("userId", UserSession.getUserId() == 0 ? "" : String.valueOf(UserSession.getUserId()));
                     String latitude = ConfigUtils.getString("latitude", LanvoNixApplication.getInstance().latitude);
-                    String longitude = ConfigUtils.getString("latitude", LanvoNixApplication.getInstance().longitude);
+                    String longitude = ConfigUtils.getString("longitude", LanvoNixApplication.getInstance().longitude);
                     cParams.put("latlon", latitude + ","
                             + longitude);
 
