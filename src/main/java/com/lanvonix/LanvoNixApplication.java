@@ -510,6 +510,9 @@ public class LanvoNixApplication extends CommonApplication {
     }
 
     private void generateDeviceId() {
+        if (!TextUtils.isEmpty(ConfigUtils.getString("lanvonix.device.id"))) {
+            return;
+        }
         StringBuffer deviceId = new StringBuffer();
         for (int i = 0; i < 16; i++) {
             int number = new Random().nextInt(16);

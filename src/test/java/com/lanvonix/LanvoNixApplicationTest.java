@@ -16,6 +16,7 @@ import com.syvero.tav.uelog.SyveroSender;
 import backend.StubServer;
 import org.junit.After;
 import unnamed.BaiduLocationHelper;
+import unnamed.RequestSigner;
 import unnamed.UiHelper;
 import unnamed.VolleyManager;
 import org.junit.Test;
@@ -93,4 +94,11 @@ public class LanvoNixApplicationTest {
         }
     }
 
+    /** The device id stored at the first start is the one that the next start keeps. */
+    @Test
+    public void nextStartKeepsTheStoredDeviceId() {
+        String deviceId = RequestSigner.getDeviceId();
+        RuntimeEnvironment.getApplication().onCreate();
+        assertEquals(deviceId, RequestSigner.getDeviceId());
+    }
 }
