@@ -37,30 +37,30 @@ public enum IdTypeEnum implements GsonEnum<IdTypeEnum> {
     }
 
     /**
-     * Any value outside 0 to 6 falls through to OTHER, so unknown input never yields null.
+     * Any other value falls through to OTHER, so unknown input never yields null.
      */
     public static IdTypeEnum parse(int index) {
         IdTypeEnum type;
         switch (index) {
-            case 0:
+            case 1:
                 type = IDCARD;
                 break;
-            case 1:
+            case 2:
                 type = PASSPORT;
                 break;
-            case 2:
+            case 3:
                 type = GANG_AO;
                 break;
-            case 3:
+            case 4:
                 type = TAIBAO;
                 break;
-            case 4:
+            case 5:
                 type = TEMP_IDCARD;
                 break;
-            case 5:
+            case 6:
                 type = HUKOUBEN;
                 break;
-            case 6:
+            case 99:
                 type = OTHER;
                 break;
             default:
