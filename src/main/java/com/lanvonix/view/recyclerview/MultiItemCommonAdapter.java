@@ -4,7 +4,7 @@ public abstract class MultiItemCommonAdapter<T> extends RecyclerViewAdapter<T>
 {
     protected MultiItemCommonAdapter()
     {
-        super(null, 0, null);
+        super(null, 0, new java.util.ArrayList<T>());
     }
 
 }
