@@ -39,7 +39,7 @@ class HttpClient {
     final String backupUrl;
 
     HttpClient() {
-        this.serverUrl = "http://sdk.example";
+        this.serverUrl = "https://sdk.example";
         this.backupUrl = "http://backup-sdk.example:8800";
     }
 

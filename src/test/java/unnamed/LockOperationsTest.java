@@ -290,4 +290,18 @@ public class LockOperationsTest {
 
         assertTrue(events.contains("sendFailed 0606 A1B2C3DB " + ErrorCode.COMMAND_TIMEOUT.getCode()));
     }
+
+    @Test
+    public void linkStatusGoesToTheDeviceServerOverHttps() {
+        List<String> urls = new ArrayList<>();
+        HttpClient.instance = new HttpClient() {
+            @Override
+            void enqueue(HttpRequest request, NetCallback callback) {
+                urls.add(request.getUrl());
+            }
+        };
+        BleNetRequest.request(new HHDevice("0x05", "M1", "A1B2C3DC", "123456", ""), "0", null);
+
+        assertTrue(urls.get(0), urls.get(0).startsWith("https://"));
+    }
 }
