@@ -29,7 +29,7 @@ public class HybridBootstrap {
         initBuilder.setLoadingViewFactory(builder.loadingViewFactory);
         initBuilder.setEnabled(builder.enabled);
         for (UrlInterceptor handler : builder.urlInterceptors) {
-            initBuilder.setUrlInterceptor(handler);
+            UrlInterceptorRegistry.getInstance().register(handler);
         }
         initBuilder.setDebugEnabled(builder.debugEnabled);
         initBuilder.setShareHandler(builder.shareHandler);

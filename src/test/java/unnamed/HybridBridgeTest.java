@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowWebView;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.Arrays;
 
 /**
  * A page's message reaches the hybrid web view's bridge through the JavascriptInterface that
@@ -157,5 +158,33 @@ public class HybridBridgeTest {
         send("ab.appOpenSetting", "s1", null);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, next.getAction());
+    }
+
+    /** A URL interceptor that lets every page load as it is. */
+    private static class PassInterceptor implements UrlInterceptor {
+        @Override
+        public ResourceResponse interceptRequest(HyWebView2 hywebView, String url, String method) {
+            return null;
+        }
+
+        @Override
+        public boolean shouldOverrideUrl(HyAndroidWebView hyWebView, String url) {
+            return false;
+        }
+    }
+
+    @Test
+    public void bootstrapRegistersEveryUrlInterceptorItIsGiven() {
+        UrlInterceptor first = new PassInterceptor();
+        UrlInterceptor second = new PassInterceptor();
+        new HybridBootstrap.BootstrapBuilder().setContext(activity.getApplication())
+                .setUrlInterceptors(Arrays.asList(first, second)).build();
+        try {
+            assertTrue(UrlInterceptorRegistry.getInstance().isRegistered(first));
+            assertTrue(UrlInterceptorRegistry.getInstance().isRegistered(second));
+        } finally {
+            UrlInterceptorRegistry.getInstance().unregister(first);
+            UrlInterceptorRegistry.getInstance().unregister(second);
+        }
     }
 }
