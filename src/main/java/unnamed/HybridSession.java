@@ -148,14 +148,16 @@ public class HybridSession {
      * 移除指定的消息
      */
     public void removeHandler(String actionName) {
-        this.registry.registerProjectClassName(actionName);
+        this.registry.unregisterProjectClass(actionName);
     }
     
     /**
      * 移除指定的消息
      */
     public void removeHandlers(List<String> actionNames) {
-        this.registry.registerProjectClassNames(actionNames);
+        for (String actionName : actionNames) {
+            removeHandler(actionName);
+        }
     }
 
     /**

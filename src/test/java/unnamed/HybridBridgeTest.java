@@ -187,4 +187,35 @@ public class HybridBridgeTest {
             UrlInterceptorRegistry.getInstance().unregister(second);
         }
     }
+
+    /** A page API of the test's own, answered with success. */
+    public static class EchoApi extends BaseJsApi<Object> {
+        @JsApiNames(names = "test.echo")
+        @Override
+        protected void handle(PluginContext context, JSONObject params, String apiName) {
+            sendSuccess(context, null);
+        }
+
+        @Override
+        public void onResult(PluginContext context, String action, Object result) {
+        }
+    }
+
+    @Test
+    public void sessionRemovesAHandlerByName() throws Exception {
+        HybridSession session = HybridManager.getInstance().getOrCreateSession("test");
+        session.getRegistry().registerProjectClassName(EchoApi.class.getName());
+        session.removeHandler(EchoApi.class.getName());
+        String reply = send("test.echo", "r2", null);
+        assertTrue(reply, reply.contains("\"errcode\":" + ErrorCode.ERROR_API_NOT_EXIST.getCode()));
+    }
+
+    @Test
+    public void sessionRemovesAListOfHandlers() throws Exception {
+        HybridSession session = HybridManager.getInstance().getOrCreateSession("test");
+        session.getRegistry().registerProjectClassName(EchoApi.class.getName());
+        session.removeHandlers(Arrays.asList(EchoApi.class.getName()));
+        String reply = send("test.echo", "r3", null);
+        assertTrue(reply, reply.contains("\"errcode\":" + ErrorCode.ERROR_API_NOT_EXIST.getCode()));
+    }
 }
