@@ -69,7 +69,11 @@ public class HybridManager {
      * 通过指定的消息名字删除注册的handler
      */
     public void unregisterHandlers(List<String> reHandlers) {
-    	PluginManager.registerGlobalClassNames(reHandlers);
+    	try {
+    		PluginManager.getGlobalApis().keySet().removeAll(ApiAnnotationScanner.scanClassNames(reHandlers, PluginScope.GLOBAL).keySet());
+    	} catch (Exception e) {
+    		Logger2.error("TEST", e.getMessage());
+    	}
     }
 
     /**

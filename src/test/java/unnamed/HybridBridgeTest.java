@@ -188,6 +188,18 @@ public class HybridBridgeTest {
         }
     }
 
+    @Test
+    public void bootstrapRemovesTheHandlersItIsToldToRemove() throws Exception {
+        new HybridBootstrap.BootstrapBuilder().setContext(activity.getApplication())
+                .setRemovedHandlerNames(Arrays.asList(ClipboardPlugin.class.getName())).build();
+        try {
+            String reply = send("tool.getClipboard", "r1", null);
+            assertTrue(reply, reply.contains("\"errcode\":" + ErrorCode.ERROR_API_NOT_EXIST.getCode()));
+        } finally {
+            PluginManager.registerGlobalClass(ClipboardPlugin.class);
+        }
+    }
+
     /** A page API of the test's own, answered with success. */
     public static class EchoApi extends BaseJsApi<Object> {
         @JsApiNames(names = "test.echo")
