@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import com.syvero.hy.browser.HyView;
 
 import java.lang.reflect.Method;
-import java.lang.reflect.Type;
 import java.util.List;
 
 import org.json.JSONException;
@@ -86,18 +85,16 @@ public class WebActionHandler implements PluginDispatcher {
             return;
         }
 
-        // cls is the declared type of the second parameter of the callback's onCallback. URL-stack
-        // results are delivered only when the list's runtime class is exactly cls. If onCallback
-        // is not found, cls stays null and no URL stack is ever returned.
+        // cls is the declared type of the result parameter of the callback's onResult. URL-stack
+        // results are delivered only when the list is an instance of cls.
         Class<?> cls = null;
         if (callback != null) {
-            try {
-                Method method = callback.getClass().getMethod("onCallback", PluginContext.class, String.class, Object.class);
-                method.setAccessible(true);
-                Type[] paramsType = method.getGenericParameterTypes();
-                cls = (Class<?>) paramsType[1];
-            } catch (NoSuchMethodException e) {
-                e.printStackTrace();
+            // The compiler's bridge onResult(PluginContext, String, Object) is skipped, so cls is
+            // the type that the callback declares.
+            for (Method method : callback.getClass().getMethods()) {
+                if (method.getName().equals("onResult") && !method.isBridge()) {
+                    cls = method.getParameterTypes()[2];
+                }
             }
         }
 
@@ -197,8 +194,8 @@ public class WebActionHandler implements PluginDispatcher {
                 }
                 break;
             // The state is set whatever params holds. The URL stack is answered regardless of
-            // params, but only when its class equals cls; otherwise the callback is not called at
-            // all.
+            // params, but only when it is an instance of cls; otherwise the callback is not called
+            // at all.
             case "action_set_url_stack_navigation":
                 navigationState = STATE_URL_STACK;
                 if (params instanceof UrlStackNavigationConfig) {
@@ -215,7 +212,7 @@ public class WebActionHandler implements PluginDispatcher {
                     }
                 }
                 List<String> urlStacks = hyView.getAct().getUrlStack();
-                if (urlStacks.getClass() == cls) {
+                if (cls != null && cls.isInstance(urlStacks)) {
                     if (null != callback) {
                         callback.onResult(pluginContext, action, urlStacks);
                     }
@@ -317,7 +314,7 @@ public class WebActionHandler implements PluginDispatcher {
                 }
                 break;
             // Same handling as "action_set_url_stack_navigation": state, optional left-button
-            // setup, then the URL stack if its class equals cls.
+            // setup, then the URL stack if it is an instance of cls.
             case GET_URL_STACK_ACTION:
                 navigationState = STATE_URL_STACK;
                 if (params instanceof UrlStackNavigationConfig) {
@@ -334,7 +331,7 @@ public class WebActionHandler implements PluginDispatcher {
                     }
                 }
                 List<String> urlStack = hyView.getAct().getUrlStack();
-                if (urlStack.getClass() == cls) {
+                if (cls != null && cls.isInstance(urlStack)) {
                     if (null != callback) {
                         callback.onResult(pluginContext, action, urlStack);
                     }

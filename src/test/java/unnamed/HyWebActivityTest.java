@@ -28,6 +28,8 @@ import org.robolectric.shadows.ShadowWebView;
 
 import java.lang.reflect.Method;
 import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * A hybrid page opened the way BrowserRouter opens it (HyWebActivity01 with a syvero://hy link):
@@ -194,5 +196,19 @@ public class HyWebActivityTest {
     private static Intent pageIntent(String url) throws Exception {
         return new Intent(RuntimeEnvironment.getApplication(), HyWebActivity02.class)
                 .putExtra("params", BrowserRouter.SCHEME + "url=" + URLEncoder.encode(url, "UTF-8"));
+    }
+
+    @Test
+    public void urlStackRequestIsAnswered() {
+        List<List<String>> answers = new ArrayList<>();
+        activity.getViewStack().getFirst().getHyLoadingView().getPluginHandler().dispatch(null,
+                new ResultCallback2<List<String>>() {
+                    @Override
+                    public void onResult(PluginContext context, String action, List<String> stack) {
+                        answers.add(stack);
+                    }
+                }, WebActionHandler.GET_URL_STACK_ACTION, null);
+
+        assertEquals(1, answers.size());
     }
 }
