@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
+import android.webkit.GeolocationPermissions;
 import android.webkit.WebView;
 
 import com.jallenex.basic.application.AbApplication;
@@ -229,5 +230,13 @@ public class HybridBridgeTest {
         session.removeHandlers(Arrays.asList(EchoApi.class.getName()));
         String reply = send("test.echo", "r3", null);
         assertTrue(reply, reply.contains("\"errcode\":" + ErrorCode.ERROR_API_NOT_EXIST.getCode()));
+    }
+
+    @Test
+    public void pageAskingForLocationIsNotGrantedIt() {
+        final Boolean[] allowed = {null};
+        GeolocationPermissions.Callback callback = (origin, allow, retain) -> allowed[0] = allow;
+        shadowWebView.getWebChromeClient().onGeolocationPermissionsShowPrompt("https://h5.exampletravel.com", callback);
+        assertEquals(Boolean.FALSE, allowed[0]);
     }
 }

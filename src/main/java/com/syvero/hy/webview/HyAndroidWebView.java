@@ -812,7 +812,7 @@ public class HyAndroidWebView extends BaseHyWebView {
         public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
             super.onGeolocationPermissionsShowPrompt(origin, callback);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ECLAIR) {
-                callback.invoke(origin, true, false);
+                callback.invoke(origin, false, false);
             }
         }
 
