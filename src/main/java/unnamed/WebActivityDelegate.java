@@ -142,10 +142,9 @@ class WebActivityDelegate implements ActivityDelegate {
             HyWebViewInfo webViewInfo = hyView.getWebViewInfo();
             tmpInfos.get(i).copyTo(webViewInfo);
             hyView.initWebView();
-            // History is restored for page i only when urlStack has more than i + 1 entries. For
-            // example, with 3 saved lists, pages 0 and 1 get their history back and page 2 only
-            // reloads.
-            if (urlStack != null && urlStack.size() > 0 && urlStack.size() - 1 > i) {
+            // History is restored for page i when urlStack has an entry i. For example, with 3
+            // saved lists, pages 0, 1 and 2 get their history back and a fourth page only reloads.
+            if (urlStack != null && urlStack.size() > 0 && urlStack.size() > i) {
                 final List<String> urls = urlStack.get(i);
                 // History can only be replayed once the bridge is injected. The listener removes
                 // itself so the replay happens once per view.

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.webkit.JsPromptResult;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -190,6 +192,19 @@ public class HyWebActivityTest {
                 .saveInstanceState(new Bundle()).destroy();
         String reply = send("webview.pop", new JSONObject().put("url", PAGE));
         assertFalse(reply, reply.contains("\"errcode\":" + ErrorCode.ERROR_EXCEPTION.getCode()));
+    }
+
+    @Test
+    public void recreatedPageGetsItsSavedHistoryBack() throws Exception {
+        ActivityController<HyWebActivity02> controller = Robolectric.buildActivity(HyWebActivity02.class, pageIntent(PAGE)).setup();
+        shadowOf((WebView) controller.get().findViewById(R.id.webView)).pushEntryToHistory(PAGE);
+        WebView restored = controller.recreate().get().findViewById(R.id.webView);
+        ShadowWebView page = shadowOf(restored);
+        page.getWebViewClient().onPageStarted(restored, PAGE, null);
+        page.getWebChromeClient().onProgressChanged(restored, 100);
+        page.getWebChromeClient().onJsPrompt(restored, PAGE, "true|1", "__jsbridgeready__", new JsPromptResult(r -> { }));
+        ShadowLooper.idleMainLooper();
+        assertTrue(page.getLastLoadedUrl(), page.getLastLoadedUrl().contains("restoreHistory"));
     }
 
     /** A link to the url, opened in the second browser screen. */
