@@ -14,6 +14,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.lanvonix.R;
+import com.syvero.hy.browser.HyView;
 import com.syvero.hy.browser.activity.HyWebActivity01;
 import com.syvero.hy.browser.activity.HyWebActivity02;
 
@@ -192,6 +193,18 @@ public class HyWebActivityTest {
                 .saveInstanceState(new Bundle()).destroy();
         String reply = send("webview.pop", new JSONObject().put("url", PAGE));
         assertFalse(reply, reply.contains("\"errcode\":" + ErrorCode.ERROR_EXCEPTION.getCode()));
+    }
+
+    @Test
+    public void backWithBrowserNavigationCallsThePagesBackHandler() throws Exception {
+        HyView page = activity.getViewStack().getFirst();
+        PluginDispatcher actions = page.getHyLoadingView().getPluginHandler();
+        final String[] called = {null};
+        actions.dispatch(null, null, "action_show_custom_navigation", new CustomNavigationConfig(
+                new JSONObject().put("jsGoBackHandlerName", "onBack"), url -> (called[0] = url) != null));
+        actions.dispatch(null, null, "action_start_web_browser_naviation", null);
+        activity.findViewById(R.id.header_btn_left).performClick();
+        assertEquals("onBack", called[0]);
     }
 
     @Test

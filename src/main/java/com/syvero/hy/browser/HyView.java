@@ -497,7 +497,6 @@ public class HyView extends RelativeLayout {
                     CustomNavigationConfig config = pluginHandler.getCustomNavigationConfig();
                     if (config != null) {
                         //调用JS，if(js被调用成功) return; else 走下面的流程
-                        config.jsGoBackHandlerName = "";
                         if (config.handler.handleUrl(config.jsGoBackHandlerName))
                             return;
                     }
