@@ -40,7 +40,7 @@ class HttpClient {
 
     HttpClient() {
         this.serverUrl = "https://sdk.example";
-        this.backupUrl = "http://backup-sdk.example:8800";
+        this.backupUrl = "https://backup-sdk.example:8800";
     }
 
     /**
