@@ -57,8 +57,8 @@ import unnamed.ListItemModels;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Lint is silenced because this fragment is built through constructors that take arguments instead
- * of a no-argument constructor.
+ * Lint is silenced because this fragment is built through constructors that take arguments; the
+ * no-argument one is only for the system's recreation.
  */
 @SuppressLint("ValidFragment")
 public class LandlordAuthOrderFragment extends BaseFragment
@@ -85,6 +85,13 @@ public class LandlordAuthOrderFragment extends BaseFragment
     private List<ListItemBean> stateOptions = new ArrayList<>();
     private LandlordAuthOrderListAdapter adapter;
     private LandlordAuthOrderListRequestBean listRequest = new LandlordAuthOrderListRequestBean();
+
+    /**
+     * Restores the fragment after a recreate (tab 0, no room filter); its host then replaces it with
+     * one built for its tab.
+     */
+    public LandlordAuthOrderFragment() {
+    }
 
     /**
      * The tag becomes the list request's initial tab. No room filter is set, so roomId stays 0.

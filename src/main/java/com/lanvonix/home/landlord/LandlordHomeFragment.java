@@ -3,6 +3,7 @@ package com.lanvonix.home.landlord;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 import android.text.TextUtils;
 import android.widget.Button;
@@ -110,6 +111,13 @@ public class LandlordHomeFragment extends BaseFragment implements TabAdapter.OnT
                     ? new LandlordAuthOrderFragment(homeItems.get(i).id, mode)
                     : new LandlordAuthOrderFragment(homeItems.get(i).id);
             orderFragments.add(fragment);
+        }
+        // Order fragments restored after a recreate are taken off, so the new set is not stacked
+        // over them.
+        for (Fragment restored : getChildFragmentManager().getFragments()) {
+            if (restored.getId() == R.id.fragment_home_frame) {
+                getChildFragmentManager().beginTransaction().remove(restored).commitAllowingStateLoss();
+            }
         }
         // Each fragment is committed in its own transaction with state loss allowed. This runs
         // from a network callback that can arrive after the host state was saved.

@@ -1,6 +1,7 @@
 package com.lanvonix.ui.landlord;
 
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 import android.text.TextUtils;
 import android.widget.GridView;
@@ -63,6 +64,13 @@ public class LandlordOrderFragment extends BaseFragment implements TabAdapter.On
         for (int i = 0; i < itemList.size(); i++) {
             LandlordAuthOrderFragment fragment = new LandlordAuthOrderFragment(itemList.get(i).id);
             fragments.add(fragment);
+        }
+        // Order fragments restored after a recreate are taken off, so the new set is not stacked
+        // over them.
+        for (Fragment restored : getChildFragmentManager().getFragments()) {
+            if (restored.getId() == R.id.fragment_home_frame) {
+                getChildFragmentManager().beginTransaction().remove(restored).commitAllowingStateLoss();
+            }
         }
         for (LandlordAuthOrderFragment fragment : fragments) {
             // Each fragment is added in its own transaction. All of them stay attached and are
