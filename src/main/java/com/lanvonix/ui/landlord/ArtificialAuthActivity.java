@@ -1045,6 +1045,8 @@ public class ArtificialAuthActivity extends BaseActivity implements OnTimeSelect
                     AppLog.verbose("method->com.lanvonix.ui.landlord.ArtificialAuthActivity$12.onItemClick(com.chad.library.adapter.base.BaseQuickAdapter,android.view.View,int),return->void {,,"
                             + position + ",}" + DateUtil.currentDateTime());
                     sexIndex = position;
+                    // The request's gender is 1 for 男 and 2 for 女.
+                    authRequest.gender = position + 1;
                     sexPicker.setSelectedValue(sexOptions.get(position));
                     tvSex.setText(sexOptions.get(position));
                     verifyData();

@@ -1,5 +1,6 @@
 package com.lanvonix.ui.landlord;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,8 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 
+import com.jallenex.common.appcommon.model.request.ArtificialAuthRequestBean;
+import com.jallenex.common.appcommon.model.response.AuthOrderDetailResponseBean;
 import com.jallenex.network.R;
 import com.raldadex.library.uploadphoto.activity.NewPhotoTaskPhotoPickerActivity;
 import com.raldadex.library.uploadphoto.activity.PhotoPickersTest;
@@ -31,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.ImageHandlersTest.MediaStoreProvider;
 import unnamed.R2;
@@ -122,5 +126,27 @@ public class ArtificialAuthActivityTest {
         OrderScreens.await(screen::isFinishing);
         assertTrue(env.data("/api/order/detail.api", "{\"orderNo\":\"" + orderNo + "\"}").getAsJsonObject()
                 .getAsJsonArray("guest").get(0).getAsJsonObject().get("hasAuth").getAsBoolean());
+    }
+
+    @Test
+    public void theSexPickedForAPassportGoesIntoTheCheck() throws Exception {
+        AuthOrderDetailResponseBean order = new AuthOrderDetailResponseBean();
+        order.setData(new AuthOrderDetailResponseBean.DataEntity());
+        AuthOrderDetailResponseBean.DataEntity.GuestEntity passport = new AuthOrderDetailResponseBean.DataEntity.GuestEntity();
+        passport.setIdType(2);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ArtificialAuthActivity.class)
+                .putExtra("edit_auth_order_bean", order).putExtra("artificial_auth_guest_bean", passport);
+        ArtificialAuthActivity screen = Robolectric.buildActivity(ArtificialAuthActivity.class, intent).setup().get();
+
+        screen.tvSex.performClick();
+        RecyclerView sexes = ShadowDialog.getLatestDialog().findViewById(R.id.rv_time_select);
+        sexes.scrollToPosition(1);
+        sexes.measure(0, 0);
+        sexes.layout(0, 0, 1080, 1920);
+        sexes.findViewHolderForAdapterPosition(1).itemView.performClick();
+        idle();
+        assertEquals("女", screen.tvSex.getText().toString());
+        ArtificialAuthRequestBean check = ReflectionHelpers.getField(screen, "authRequest");
+        assertEquals(2, check.gender);
     }
 }
