@@ -189,6 +189,12 @@ public class GuestInfoFormHelper {
         return this;
     }
 
+    /** The country as the country picker returns it: its code, sent with the form, and its name. */
+    public GuestInfoFormHelper setCountry(int countryCode, String country) {
+        this.countryCode = countryCode;
+        return setCountry(country);
+    }
+
     public GuestInfoFormHelper setMode(int mode) {
         this.mode = mode;
         // Only the add form (mode 1) edits the name and the ID type.

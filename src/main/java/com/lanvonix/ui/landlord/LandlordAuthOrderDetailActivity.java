@@ -295,7 +295,7 @@ public class LandlordAuthOrderDetailActivity extends BaseActivity implements Gue
                 .setIdNumber("")
                 .setPhone("")
                 .setIdType(ConstantUtils.IdType.ID_CARD_TYPE)
-                .setCountry("中国大陆")
+                .setCountry(0, "中国大陆")
                 .setMode(1);
     }
 
@@ -446,6 +446,9 @@ public class LandlordAuthOrderDetailActivity extends BaseActivity implements Gue
             }
         } else if (requestCode == 390) {
             loadOrderDetail();
+        } else if (requestCode == 100 && data != null) {
+            // The picked country goes into the guest form, which sends it with the new guest.
+            dialogBuilder.setCountry(data.getIntExtra("country", 0), data.getStringExtra("countryCn"));
         }
     }
 

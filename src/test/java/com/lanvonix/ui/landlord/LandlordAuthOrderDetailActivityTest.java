@@ -3,6 +3,7 @@ package com.lanvonix.ui.landlord;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -10,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.jallenex.common.appcommon.model.response.AuthOrderDetailResponseBean;
 import com.lanvonix.holder.LandlordAuthOrderDetailDetailItemHolder;
 import com.taldatec.listbase.BaseItemInfo;
@@ -17,6 +19,7 @@ import com.taldatec.listbase.BaseItemInfo;
 import com.jallenex.network.R;
 
 import java.lang.ref.WeakReference;
+import java.util.ArrayList;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,6 +29,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
+
+import unnamed.GuestInfoFormHelper;
 
 /** The landlord's order detail shows the backend's order with its guest count and guests, and the guests arrive early from it. */
 @RunWith(RobolectricTestRunner.class)
@@ -84,6 +90,36 @@ public class LandlordAuthOrderDetailActivityTest {
         TextView password = row.findViewById(R.id.activity_landlord_auth_order_detail_item_tv_pwd);
         assertFalse(password.getText().toString().contains("135790"));
         assertFalse(password.getText().toString().startsWith("*"));
+    }
+
+    @Test
+    public void theCountryPickedForANewGuestGoesWithTheGuest() throws Exception {
+        env.signIn("13800000072");
+        env.hotel("101");
+        String orderNo = env.order("101", System.currentTimeMillis() + 86400000L, "Li Si");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LandlordAuthOrderDetailActivity.class).putExtra("order_number", orderNo);
+        LandlordAuthOrderDetailActivity activity = Robolectric.buildActivity(LandlordAuthOrderDetailActivity.class, intent).setup().get();
+        GuestInfoFormHelper form = ReflectionHelpers.getField(activity, "dialogBuilder");
+        form.setName("Chan Tai Man").setIdType(3).setIdNumber("H1234567").setPhone("13800000073").show(1);
+
+        activity.onCountryClick();
+        Intent open = shadowOf(activity).getNextStartedActivityForResult().intent;
+        CountrySelectActivity picker = Robolectric.buildActivity(CountrySelectActivity.class, open).setup().get();
+        RecyclerView countries = picker.findViewById(R.id.country_list);
+        OrderScreens.await(() -> countries.getChildCount() > 2);
+        countries.getChildAt(1).findViewById(R.id.content_l).performClick();
+        shadowOf(activity).receiveResult(open, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        ArrayList<View> confirm = new ArrayList<>();
+        activity.rlBaseWholeContainer.findViewsWithText(confirm, "确定", View.FIND_VIEWS_WITH_TEXT);
+        confirm.get(confirm.size() - 1).performClick();
+
+        RecyclerView rows = activity.authOrderDetailRecyclerView.findViewById(R.id.waka_recycler_view);
+        OrderScreens.await(() -> rows.getChildCount() == 3);
+        JsonObject added = env.data("/api/order/detail.api", "{\"orderNo\":\"" + orderNo + "\"}").getAsJsonObject()
+                .getAsJsonArray("guest").get(1).getAsJsonObject();
+        assertEquals("Chan Tai Man", added.get("guestName").getAsString());
+        assertEquals("中国香港", added.get("countryCn").getAsString());
+        assertEquals(2, added.get("country").getAsInt());
     }
 
     private static BaseItemInfo guest(AuthOrderDetailResponseBean.DataEntity.GuestEntity guest) {
