@@ -12,12 +12,12 @@ public class IdCardListRequestBean implements Serializable {
     public static transient volatile FlashChange $flashChange;
     public static final long serialVersionUID = 9058850893970728233L;
     /**
-     * 用户下单时间【开始毫秒】
+     * 用户下单时间【开始日期，yyyyMMdd】
      */
     public int timeStart;
 
     /**
-     * 用户下单时间【结束毫秒】
+     * 用户下单时间【结束日期，yyyyMMdd】
      */
     public int timeEnd;
 

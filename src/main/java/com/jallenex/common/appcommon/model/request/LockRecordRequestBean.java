@@ -25,12 +25,12 @@ public class LockRecordRequestBean {
     public int pageSize = PAGE_SIZE;
 
     /**
-     * 用户下单时间【开始毫秒】
+     * 用户下单时间【开始日期，yyyyMMdd】
      */
     public int timeStart;
 
     /**
-     * 用户下单时间【结束毫秒】
+     * 用户下单时间【结束日期，yyyyMMdd】
      */
     public int timeEnd;
 
