@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -18,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 /** The landlord's home orders: attached to an activity, it shows the backend's auth order tabs with their counts,
  * and its add button opens a new auth order. */
@@ -61,17 +59,6 @@ public class LandlordHomeFragmentTest {
 
     @Test
     public void aRecreatedFragmentHoldsOneOrderFragmentPerTab() throws Exception {
-        ActivityController<OrderScreens.FragmentHost> host = Robolectric.buildActivity(OrderScreens.FragmentHost.class).setup();
-        LandlordHomeFragment fragment = new LandlordHomeFragment();
-        host.get().getSupportFragmentManager().beginTransaction().add(R.id.activity_base_fl_content_container, fragment).commitNow();
-        OrderScreens.await(() -> fragment.getChildFragmentManager().getFragments().size() == 2);
-
-        host.recreate();
-        LandlordHomeFragment again = (LandlordHomeFragment) host.get().getSupportFragmentManager()
-                .findFragmentById(R.id.activity_base_fl_content_container);
-        final GridView grid = again.getView().findViewById(R.id.home_header_grid);
-        OrderScreens.await(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 2);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(2, again.getChildFragmentManager().getFragments().size());
+        assertEquals(2, OrderScreens.childFragmentsAfterRecreate(new LandlordHomeFragment()));
     }
 }

@@ -21,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 /** The landlord's order tabs: attached to an activity, the fragment shows the backend's auth order tabs with their
  * counts and one order list a tab, and a tap on a tab shows that tab's list instead of the first. */
@@ -68,17 +67,6 @@ public class LandlordOrderFragmentTest {
 
     @Test
     public void aRecreatedFragmentHoldsOneOrderListPerTab() throws Exception {
-        ActivityController<OrderScreens.FragmentHost> host = Robolectric.buildActivity(OrderScreens.FragmentHost.class).setup();
-        LandlordOrderFragment fragment = new LandlordOrderFragment();
-        host.get().getSupportFragmentManager().beginTransaction().add(R.id.activity_base_fl_content_container, fragment).commitNow();
-        OrderScreens.await(() -> fragment.getChildFragmentManager().getFragments().size() == 2);
-
-        host.recreate();
-        LandlordOrderFragment again = (LandlordOrderFragment) host.get().getSupportFragmentManager()
-                .findFragmentById(R.id.activity_base_fl_content_container);
-        final GridView grid = again.getView().findViewById(R.id.home_header_grid);
-        OrderScreens.await(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 2);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(2, again.getChildFragmentManager().getFragments().size());
+        assertEquals(2, OrderScreens.childFragmentsAfterRecreate(new LandlordOrderFragment()));
     }
 }

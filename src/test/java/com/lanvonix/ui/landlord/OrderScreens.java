@@ -178,6 +178,26 @@ public final class OrderScreens {
         }
     }
 
+    /**
+     * Hosts a tab fragment, waits for its two order fragments, recreates the host and waits for the restored fragment's
+     * tabs to load again; returns how many child fragments it then holds.
+     */
+    public static int childFragmentsAfterRecreate(android.support.v4.app.Fragment fragment) throws InterruptedException {
+        org.robolectric.android.controller.ActivityController<FragmentHost> host =
+                org.robolectric.Robolectric.buildActivity(FragmentHost.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction()
+                .add(com.lanvonix.R.id.activity_base_fl_content_container, fragment).commitNow();
+        await(() -> fragment.getChildFragmentManager().getFragments().size() == 2);
+
+        host.recreate();
+        android.support.v4.app.Fragment again = host.get().getSupportFragmentManager()
+                .findFragmentById(com.lanvonix.R.id.activity_base_fl_content_container);
+        final android.widget.GridView grid = again.getView().findViewById(com.lanvonix.R.id.home_header_grid);
+        await(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        return again.getChildFragmentManager().getFragments().size();
+    }
+
     /** A plain activity of the app's fragment-activity base, which the fragments' loading views need. */
     public static class FragmentHost extends com.lanvonix.base.BaseFragmentActivity {
         @Override
