@@ -410,7 +410,7 @@ class WebActivityDelegate implements ActivityDelegate {
 
     @Override
     public void pushUrl(String url) {
-        webViewManager.discardUrl(url);
+        webViewManager.addUrlToCurrent(url);
     }
 
     @Override

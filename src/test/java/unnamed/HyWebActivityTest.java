@@ -239,4 +239,17 @@ public class HyWebActivityTest {
 
         assertEquals(1, answers.size());
     }
+
+    /** Runs a URL-stack action of the page's bridge with a url; returns the page's url stack. */
+    private List<String> urlAction(String action, String url) {
+        HyView page = activity.getViewStack().getFirst();
+        page.getHyLoadingView().getPluginHandler().dispatch(null, null, action, url);
+        return page.getUrlStack().getUrls();
+    }
+
+    @Test
+    public void pushedUrlsGoOnThePagesUrlStack() {
+        urlAction(WebActionHandler.URL_PUSH_ACTION, PAGE + "/a");
+        assertEquals(java.util.Arrays.asList(PAGE + "/a", PAGE + "/b"), urlAction(WebActionHandler.URL_PUSH_ACTION, PAGE + "/b"));
+    }
 }
