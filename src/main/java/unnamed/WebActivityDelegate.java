@@ -415,7 +415,7 @@ class WebActivityDelegate implements ActivityDelegate {
 
     @Override
     public void popUrl(String url) {
-        webViewManager.forwardToUrl(url);
+        webViewManager.discardUrl(url);
     }
 
     @Override

@@ -252,4 +252,11 @@ public class HyWebActivityTest {
         urlAction(WebActionHandler.URL_PUSH_ACTION, PAGE + "/a");
         assertEquals(java.util.Arrays.asList(PAGE + "/a", PAGE + "/b"), urlAction(WebActionHandler.URL_PUSH_ACTION, PAGE + "/b"));
     }
+
+    @Test
+    public void poppingAUrlDropsItAndAboveWithoutLoadingIt() {
+        for (String p : new String[]{"/a", "/b", "/c"}) urlAction(WebActionHandler.URL_PUSH_ACTION, PAGE + p);
+        assertEquals(java.util.Collections.singletonList(PAGE + "/a"), urlAction(WebActionHandler.URL_POP_ACTION, PAGE + "/b"));
+        assertFalse(shadowWebView.getLastLoadedUrl(), (PAGE + "/b").equals(shadowWebView.getLastLoadedUrl()));
+    }
 }
