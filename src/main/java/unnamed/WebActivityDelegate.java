@@ -420,7 +420,7 @@ class WebActivityDelegate implements ActivityDelegate {
 
     @Override
     public void goHistory(String url) {
-        webViewManager.addUrlToCurrent(url);
+        webViewManager.forwardToUrl(url);
     }
 
     @Override

@@ -259,4 +259,11 @@ public class HyWebActivityTest {
         assertEquals(java.util.Collections.singletonList(PAGE + "/a"), urlAction(WebActionHandler.URL_POP_ACTION, PAGE + "/b"));
         assertFalse(shadowWebView.getLastLoadedUrl(), (PAGE + "/b").equals(shadowWebView.getLastLoadedUrl()));
     }
+
+    @Test
+    public void goingToAUrlInHistoryLoadsTheEntryOfThatPath() {
+        for (String p : new String[]{"/a", "/b", "/c"}) urlAction(WebActionHandler.URL_PUSH_ACTION, PAGE + p);
+        assertEquals(java.util.Collections.emptyList(), urlAction(WebActionHandler.UNIFIED_GO_HISTORY_ACTION, PAGE + "/a?x=1"));
+        assertEquals(PAGE + "/a", shadowWebView.getLastLoadedUrl());
+    }
 }
