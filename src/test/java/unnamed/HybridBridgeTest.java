@@ -161,6 +161,13 @@ public class HybridBridgeTest {
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, next.getAction());
     }
 
+    @Test
+    public void downloadNoAppCanOpenShowsAHintInsteadOfCrashing() {
+        shadowOf(activity.getApplication()).checkActivities(true);
+        shadowWebView.getDownloadListener().onDownloadStart("https://h5.exampletravel.com/a.pdf", "", "", "application/pdf", 10);
+        assertEquals("找不到匹配应用", ShadowToast.getTextOfLatestToast());
+    }
+
     /** A URL interceptor that lets every page load as it is. */
     private static class PassInterceptor implements UrlInterceptor {
         @Override

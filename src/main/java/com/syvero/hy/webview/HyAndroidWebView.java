@@ -230,7 +230,11 @@ public class HyAndroidWebView extends BaseHyWebView {
                 if (defaultBrower != null) {
                     intent.setPackage(defaultBrower);
                 }
-                getContext().startActivity(intent);
+                try {
+                    getContext().startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(getContext(), "找不到匹配应用", Toast.LENGTH_LONG).show();
+                }
             }
         });
         //处理通过DownloaderRegistry注册的回调事件
