@@ -9,10 +9,12 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.provider.Settings;
 import android.view.View;
 import android.webkit.GeolocationPermissions;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import com.jallenex.basic.application.AbApplication;
 import com.lanvonix.R;
@@ -42,6 +44,7 @@ import java.util.Arrays;
 public class HybridBridgeTest {
 
     private Activity activity;
+    private WebView webView;
     private ShadowWebView shadowWebView;
     private Object nativeBridge;
 
@@ -57,7 +60,7 @@ public class HybridBridgeTest {
         HyAndroidWebView hyWebView = new HyAndroidWebView();
         View root = hyWebView.createView(activity);
         hyWebView.setProject(HybridManager.getInstance().getOrCreateSession("test"));
-        WebView webView = root.findViewById(R.id.webView);
+        webView = root.findViewById(R.id.webView);
         shadowWebView = shadowOf(webView);
         nativeBridge = shadowWebView.getJavascriptInterface("WebViewJavascriptBridgeNative");
         assertNotNull("the web view registers its bridge with the page", nativeBridge);
@@ -166,6 +169,21 @@ public class HybridBridgeTest {
         shadowOf(activity.getApplication()).checkActivities(true);
         shadowWebView.getDownloadListener().onDownloadStart("https://h5.exampletravel.com/a.pdf", "", "", "application/pdf", 10);
         assertEquals("找不到匹配应用", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void errorViewShownOfflineGoesWhenALaterLoadSucceeds() {
+        String url = "https://h5.exampletravel.com/h5/appw/wallet";
+        WebViewClient client = shadowWebView.getWebViewClient();
+        shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        client.onPageStarted(webView, url, null);
+        client.onReceivedError(webView, WebViewClient.ERROR_HOST_LOOKUP, "offline", url);
+        client.onPageFinished(webView, url);
+        View errorView = ((View) webView.getParent()).findViewById(R.id.error_view);
+        assertEquals(View.VISIBLE, errorView.getVisibility());
+        client.onPageStarted(webView, url, null);
+        client.onPageFinished(webView, url);
+        assertEquals(View.GONE, errorView.getVisibility());
     }
 
     /** A URL interceptor that lets every page load as it is. */

@@ -1086,6 +1086,7 @@ public class HyAndroidWebView extends BaseHyWebView {
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             super.onPageStarted(view, url, favicon);
+            error_view.setVisibility(View.GONE);
 
             HybridTrackerModel model = new HybridTrackerModel();
             model.url = url;
