@@ -6,6 +6,10 @@ import android.text.style.ForegroundColorSpan;
 
 import com.jallenex.basic.utils.SpanUtils;
 import com.jallenex.network.utils.SubTagUtils;
+import com.lanvonix.util.SerializeUtils;
+import com.welrovio.network.utils.NetUtils;
+
+import java.util.HashMap;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,6 +62,14 @@ public class CoreHelpersTest {
         assertEquals("/api/auth/idOcr.api", SubTagUtils.getSubTag("https://auth.example/api/auth/idOcr.api?a=1"));
         assertEquals("/api/auth/idOcr.api", SubTagUtils.getSubTag("/api/auth/idOcr.api"));
         assertEquals("", SubTagUtils.getSubTag(null));
+    }
+
+    @Test
+    public void urlParametersKeepSpacesAndAmpersandsInTheirValue() {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("name", "Li & Wang");
+        assertEquals("name=Li+%26+Wang", NetUtils.handlerURLParams(params));
+        assertEquals("u[name]=Li+%26+Wang", SerializeUtils.handlerURLParams("u", params));
     }
 
     @Test

@@ -4,6 +4,8 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -53,8 +55,8 @@ public class SerializeUtils {
      * 将HashMap转换成URL形式
      */
     public static String handlerURLParams(String key, HashMap<String, Object> params) {
-        // Only non-empty String values are kept, unencoded and in HashMap order. Example: key "u",
-        // {n="a", age=3} gives "u[n]=a".
+        // Only non-empty String values are kept, URL-encoded (UTF-8) and in HashMap order. Example:
+        // key "u", {n="a b", age=3} gives "u[n]=a+b".
         if (params == null || params.size() == 0)
             return "";
         StringBuilder formString = new StringBuilder();
@@ -62,7 +64,11 @@ public class SerializeUtils {
             if (entry.getValue() instanceof String) {
                 String tempStr = entry.getValue().toString();
                 if (!TextUtils.isEmpty(tempStr)) {
-                    formString.append(key + "[" + entry.getKey() + "]=" + tempStr + "&");
+                    try {
+                        formString.append(key + "[" + entry.getKey() + "]=" + URLEncoder.encode(tempStr, "UTF-8") + "&");
+                    } catch (UnsupportedEncodingException e) {
+                        e.printStackTrace();
+                    }
                 }
             }
         }

@@ -2,7 +2,9 @@ package com.welrovio.network.utils;
 
 import android.text.TextUtils;
 
+import java.io.UnsupportedEncodingException;
 import java.lang.reflect.Field;
+import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
@@ -38,8 +40,8 @@ public class NetUtils {
 
     /**
      * Joins entries as key=value with '&'. Values that are null or print as empty are skipped.
-     * Values are appended exactly as toString() gives them. Order follows HashMap iteration, so it
-     * is not stable.
+     * Values are URL-encoded (UTF-8) from what toString() gives them, e.g. "a b&c" gives "a+b%26c".
+     * Order follows HashMap iteration, so it is not stable.
      */
     public static String handlerURLParams(HashMap<String, Object> param) {
         String result = "";
@@ -51,8 +53,12 @@ public class NetUtils {
                 Map.Entry<String, Object> next = iterator.next();
                 String s = getString(next.getValue());
                 if (!TextUtils.isEmpty(s)) {
-                    String k = next.getKey() + "=" + s;
-                    builder.append(k + "&");
+                    try {
+                        String k = next.getKey() + "=" + URLEncoder.encode(s, "UTF-8");
+                        builder.append(k + "&");
+                    } catch (UnsupportedEncodingException e) {
+                        e.printStackTrace();
+                    }
                 }
             }
             // Drops the trailing '&'. The result stays empty when every value was skipped.
