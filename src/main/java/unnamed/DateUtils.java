@@ -202,7 +202,7 @@ public class DateUtils {
 
     /**
      * Result is to minus from in whole days, truncated toward zero, and negative when to is
-     * earlier. An empty argument gives 0.
+     * earlier. An empty argument, or one not in yyyy-MM-dd layout, gives 0.
      */
     public static long daysBetween(String from, String to) {
         FlashChange $flashChange = DateUtils.$flashChange;
@@ -214,6 +214,9 @@ public class DateUtils {
         }
         Date toDate = parseDate(to, "yyyy-MM-dd");
         Date fromDate = parseDate(from, "yyyy-MM-dd");
+        if (toDate == null || fromDate == null) {
+            return 0;
+        }
         // Millis to days, rounded so that a daylight-saving hour does not change the count, e.g.
         // 172800000 ms gives 2.
         return Math.round((toDate.getTime() - fromDate.getTime()) / (1000.0 * 3600 * 24));

@@ -82,4 +82,10 @@ public class CoreHelpersTest {
         assertTrue(InputUtils.containsSpecialChar("a#b"));
         assertEquals("ab", InputUtils.removeWhitespace(" a b "));
     }
+
+    @Test
+    public void aDateInAnotherLayoutCountsNoDays() {
+        assertEquals(2, DateUtils.daysBetween("2020-03-01", "2020-03-03"));
+        assertEquals(0, DateUtils.daysBetween("2020/03/01", "2020-03-03"));
+    }
 }
