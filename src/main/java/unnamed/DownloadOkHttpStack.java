@@ -89,7 +89,7 @@ public class DownloadOkHttpStack {
             // and 0 on the first call.
             if (res.isSuccessful()) {
                 response = res.body();
-                // The task's copy loop runs only while this value is greater than 0.
+                // -1 when the server sends no length; the task's copy loop then reads to the end.
                 contentLength = response.contentLength();
                 stream = response.byteStream();
             }

@@ -75,8 +75,8 @@ public class DownloadTask implements Runnable {
 
         InputStream in = null;
         in = httpStack.download(model.getUrl());
-        // Size comes from this response; with a size of 0 or less the loop never runs, nothing is
-        // written and no Complete is sent.
+        // Size comes from this response; with a size of 0 the loop never runs, nothing is written
+        // and no Complete is sent. An unknown size (-1) is read to the end of the stream.
         model.setSize(httpStack.getContentLength());
 
         FileOutputStream out = null;
@@ -88,12 +88,15 @@ public class DownloadTask implements Runnable {
                 int count = 0;
                 // Stops at the reported size, at end of stream or on cancel. Example: size 20000
                 // read 8192 bytes at a time gives 8192, 8192, 3616 and ends with currentLength
-                // 20000.
-                while (model.getCurrentLength() < model.getSize()
-                        && model.getSize() > 0) {
+                // 20000. An unknown size becomes the length read at the end of the stream.
+                while ((model.getCurrentLength() < model.getSize()
+                        && model.getSize() > 0) || model.getSize() < 0) {
                     count = in.read(b);
                     if (count == -1) {
                         // 读取完毕
+                        if (model.getSize() < 0) {
+                            model.setSize(model.getCurrentLength());
+                        }
                         break;
                     }
                     // Checked after the read, so once cancelled the chunk just read is dropped,
@@ -168,8 +171,8 @@ public class DownloadTask implements Runnable {
             try {
 
                 int count = 0;
-                while (model.getCurrentLength() < model.getSize()
-                        && model.getSize() > 0) {
+                while ((model.getCurrentLength() < model.getSize()
+                        && model.getSize() > 0) || model.getSize() < 0) {
                     count = in.read(b);
                     if (count == -1) {
                         // 读取完毕
