@@ -230,14 +230,17 @@ public class DownloadEngine {
             notifyDownloadStart(model);
         } else if (state == DownState.Error) {
             // Error and Complete drop the model, so a later download() with that id builds a fresh
-            // one with currentLength 0.
+            // one with currentLength 0; once the listeners are told, the task and listeners go too,
+            // so a later download() of that id calls back only its own listeners.
             synchronized (this) { models.remove(model.getTaskId()); }
             notifyDownloadError(model);
+            synchronized (this) { tasks.remove(model.getTaskId()); liseners.remove(model.getTaskId()); }
         } else if (state == DownState.Update) {
             notifyDownloadUpdate(model);
         } else if (state == DownState.Complie) {
             synchronized (this) { models.remove(model.getTaskId()); }
             notifyDownloadComplete(model);
+            synchronized (this) { tasks.remove(model.getTaskId()); liseners.remove(model.getTaskId()); }
         }
     }
 

@@ -64,4 +64,15 @@ public class DownloadEngineTest {
         OrderScreens.await(() -> listener.completed == 1);
         assertEquals("patch 1.0", new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
     }
+
+    @Test
+    public void aSecondDownloadOfTheSameIdCallsOnlyItsOwnListenerBack() throws Exception {
+        Listener first = new Listener();
+        Listener second = new Listener();
+        DownloadEngine.getInstance().download("sized", url("/sized"), file.getPath(), first);
+        OrderScreens.await(() -> first.completed == 1);
+        DownloadEngine.getInstance().download("sized", url("/sized"), file.getPath(), second);
+        OrderScreens.await(() -> second.completed == 1);
+        assertEquals(1, first.completed);
+    }
 }
