@@ -30,8 +30,8 @@ import unnamed.TabAdapter;
 import com.umeng.analytics.MobclickAgent;
 
 /**
- * The one-argument constructor keeps mode only in a field. If the system recreates this fragment
- * through the empty constructor, mode is back to 0. The lint check for this is suppressed here.
+ * The one-argument constructor keeps mode in the arguments, which the system hands back when it
+ * recreates this fragment through the empty constructor; createView reads mode from them.
  */
 @SuppressLint("ValidFragment")
 public class LandlordHomeFragment extends BaseFragment implements TabAdapter.OnTabSelectListener {
@@ -54,7 +54,9 @@ public class LandlordHomeFragment extends BaseFragment implements TabAdapter.OnT
     }
 
     public LandlordHomeFragment(int mode) {
-        this.mode = mode;
+        Bundle args = new Bundle();
+        args.putInt("mode", mode);
+        setArguments(args);
     }
 
     @Override
@@ -64,6 +66,9 @@ public class LandlordHomeFragment extends BaseFragment implements TabAdapter.OnT
 
     @Override
     protected void createView(Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            mode = getArguments().getInt("mode");
+        }
         homeItems = new ArrayList();
         tabAdapter = new TabAdapter(getActivity(), homeItems);
         tabAdapter.setListener(this);

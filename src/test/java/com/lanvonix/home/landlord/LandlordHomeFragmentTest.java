@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.lanvonix.R;
 import com.lanvonix.ui.landlord.EditAuthOrderActivity;
 import com.lanvonix.ui.landlord.OrderScreens;
+import com.taldatec.view.SwipeRefreshRecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,6 +18,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import unnamed.ActivityStack;
+import unnamed.Prefs;
 
 /** The landlord's home orders: attached to an activity, it shows the backend's auth order tabs with their counts,
  * and its add button opens a new auth order. */
@@ -60,5 +64,19 @@ public class LandlordHomeFragmentTest {
     @Test
     public void aRecreatedFragmentHoldsOneOrderFragmentPerTab() throws Exception {
         assertEquals(2, OrderScreens.childFragmentsAfterRecreate(new LandlordHomeFragment()));
+    }
+
+    @Test
+    public void aRecreatedFragmentStillListsOnlyItsRoomsOrders() throws Exception {
+        long hotelId = Prefs.getLong("hotelId");
+        int room = (int) env.firstRoomId(hotelId);
+        env.data("/api/house/add.api", "{\"houseName\":\"Twin\",\"hotelId\":" + hotelId + ",\"basePrice\":100,\"roomNameList\":[\"102\"]}");
+        env.order("102", System.currentTimeMillis(), "Wang");
+        OrderScreens.childFragmentsAfterRecreate(new LandlordHomeFragment(room));
+
+        SwipeRefreshRecyclerView list = ActivityStack.getInstance().getTopActivity()
+                .findViewById(R.id.fragment_landlord_auth_order_list_swipe_refresh_recycler_view);
+        OrderScreens.await(() -> OrderScreens.shows(list, "Li"));
+        assertEquals(1, list.getTotalItemCount());
     }
 }
