@@ -195,7 +195,9 @@ public class IdCardOcrUtil {
         if (resultCode == Activity.RESULT_OK
                 && data != null
                 && (requestCode == SCAN_REQUEST_ACTIVITY || requestCode == SCAN_REQUEST_FRAGMENT)) {
-            byte[] imageData = data.getByteArrayExtra("idcardImg");
+            // The scan page hands back the path of the picture it wrote to the cache dir.
+            String imagePath = data.getStringExtra("idcardImg");
+            byte[] imageData = imagePath == null ? null : FileUtils.readFileBytes(imagePath);
             // A null or empty image shows a toast, reports onError and sends no request.
             if (ByteUtils2.isEmpty(imageData)) {
                 ToastUtils.show(R.string.OCR_parse_image_failed);

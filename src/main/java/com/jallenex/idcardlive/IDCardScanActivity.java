@@ -12,12 +12,17 @@ import android.view.View;
 
 import org.greenrobot.eventbus.EventBus;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
 import unnamed.IdCardImageEvent;
 
 /**
  * Photographs one side of an ID card with the back camera: a tap on the preview takes the picture.
- * Started for a result, it returns the JPEG as the "idcardImg" extra; started plainly, it posts an
- * IdCardImageEvent instead.
+ * Started for a result, it writes the JPEG to the app's cache dir and returns its path as the
+ * "idcardImg" extra (the picture itself is too big for a result intent); started plainly, it posts
+ * an IdCardImageEvent instead.
  */
 public class IDCardScanActivity extends Activity implements SurfaceHolder.Callback, Camera.PictureCallback {
     private static final String EXTRA_FRONT = "isFront";
@@ -93,7 +98,15 @@ public class IDCardScanActivity extends Activity implements SurfaceHolder.Callba
     @Override
     public void onPictureTaken(byte[] data, Camera camera) {
         if (forResult) {
-            setResult(RESULT_OK, new Intent().putExtra("idcardImg", data));
+            // No path goes back when the file can't be written; the caller then reports no picture.
+            Intent result = new Intent();
+            File picture = new File(getCacheDir(), "idcardImg.jpg");
+            try (FileOutputStream out = new FileOutputStream(picture)) {
+                out.write(data);
+                result.putExtra("idcardImg", picture.getPath());
+            } catch (IOException ignored) {
+            }
+            setResult(RESULT_OK, result);
         } else {
             EventBus.getDefault().post(new IdCardImageEvent(data, front));
         }
