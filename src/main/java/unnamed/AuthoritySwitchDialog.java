@@ -17,8 +17,9 @@ import java.util.List;
 
 /**
  * Picks an assistant's permissions among those of the signed-in manager (the server's menu list),
- * the ones given to the constructor ticked. Confirming hands the ticked ones to the activity, which
- * implements OnDeleteConfirmListener.
+ * the ones given to the constructor ticked (kept in the arguments, so a recreated dialog ticks them
+ * too). Confirming hands the ticked ones to the host activity, which implements
+ * OnDeleteConfirmListener.
  */
 public class AuthoritySwitchDialog extends DialogFragment {
 
@@ -26,10 +27,14 @@ public class AuthoritySwitchDialog extends DialogFragment {
         void onPermissionsSelected(List<PermissionListResponseBean.DataBean> permissions);
     }
 
-    private final OnDeleteConfirmListener listener;
-    private final List<Integer> ticked = new ArrayList<>();
+    private OnDeleteConfirmListener listener;
+    private ArrayList<Integer> ticked = new ArrayList<>();
     private final List<CheckBox> boxes = new ArrayList<>();
     private final List<PermissionListResponseBean.DataBean> options = new ArrayList<>();
+
+    /** For the framework, which recreates the dialog after a rotation or a restore. */
+    public AuthoritySwitchDialog() {
+    }
 
     public AuthoritySwitchDialog(Activity activity) {
         this(activity, new ArrayList<PermissionListResponseBean.DataBean>());
@@ -40,10 +45,16 @@ public class AuthoritySwitchDialog extends DialogFragment {
         for (PermissionListResponseBean.DataBean permission : selected) {
             ticked.add(permission.getFirst());
         }
+        setArguments(new Bundle());
+        getArguments().putIntegerArrayList("ticked", ticked);
     }
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        listener = (OnDeleteConfirmListener) getActivity();
+        if (getArguments() != null) {
+            ticked = getArguments().getIntegerArrayList("ticked");
+        }
         final LinearLayout list = new LinearLayout(getActivity());
         list.setOrientation(LinearLayout.VERTICAL);
         ApiClient.getInstance().getMenuList(new HttpCallback<PermissionListResponseBean>() {

@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** The store manager adds an assistant with some of its permissions; the store's member list on the server holds it. */
@@ -61,6 +62,19 @@ public class AddAssistantActivityTest {
         return null;
     }
 
+    /** The shown permission dialog, once its boxes are in. */
+    private static AlertDialog permissionDialog(AddAssistantActivity activity) throws Exception {
+        AlertDialog dialog = (AlertDialog) ((DialogFragment) activity.getFragmentManager().findFragmentByTag("AuthoritySwitch")).getDialog();
+        OrderScreens.await(() -> firstBox(dialog.getWindow().getDecorView()) != null);
+        return dialog;
+    }
+
+    private static void tickFirstAndConfirm(AlertDialog dialog) {
+        firstBox(dialog.getWindow().getDecorView()).setChecked(true);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private AddAssistantActivity fill(String name, String phone) {
         AddAssistantActivity activity = Robolectric.buildActivity(AddAssistantActivity.class).setup().get();
         ((EditText) activity.findViewById(R.id.activity_add_assistant_et_assistant_name)).setText(name);
@@ -73,11 +87,7 @@ public class AddAssistantActivityTest {
         AddAssistantActivity activity = fill("王五", "13900000042");
         activity.findViewById(R.id.activity_add_assistant_tv_switch_authority).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        AlertDialog dialog = (AlertDialog) ((DialogFragment) activity.getFragmentManager().findFragmentByTag("AuthoritySwitch")).getDialog();
-        OrderScreens.await(() -> firstBox(dialog.getWindow().getDecorView()) != null);
-        firstBox(dialog.getWindow().getDecorView()).setChecked(true);
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tickFirstAndConfirm(permissionDialog(activity));
         assertEquals("全部权限 ", ((TextView) activity.findViewById(R.id.activity_add_assistant_tv_switch_authority)).getText().toString());
 
         activity.findViewById(R.id.activity_add_assistant_btn_save).performClick();
@@ -87,6 +97,24 @@ public class AddAssistantActivityTest {
         assertEquals(2, members.size());
         assertEquals("13900000042", members.get(1).getAsJsonObject().get("mobile").getAsString());
         assertEquals(2, members.get(1).getAsJsonObject().get("accountType").getAsInt());
+    }
+
+    @Test
+    public void theOpenPermissionDialogOutlivesARecreateWithItsTicks() throws Exception {
+        ActivityController<AddAssistantActivity> controller = Robolectric.buildActivity(AddAssistantActivity.class).setup();
+        for (int round = 0; round < 2; round++) {
+            controller.get().findViewById(R.id.activity_add_assistant_tv_switch_authority).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            if (round == 1) {
+                controller.recreate();
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            AlertDialog dialog = permissionDialog(controller.get());
+            // The first round ticks the permission; the recreated dialog of the second shows it ticked.
+            assertEquals(round == 1, firstBox(dialog.getWindow().getDecorView()).isChecked());
+            tickFirstAndConfirm(dialog);
+        }
+        assertEquals("全部权限 ", ((TextView) controller.get().findViewById(R.id.activity_add_assistant_tv_switch_authority)).getText().toString());
     }
 
     @Test
