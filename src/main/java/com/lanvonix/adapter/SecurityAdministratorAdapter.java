@@ -2,6 +2,7 @@ package com.lanvonix.adapter;
 
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -20,7 +21,7 @@ import android.databinding.DataBindingUtil;
  *
  */
 public class SecurityAdministratorAdapter extends BaseQuickAdapter<SecurityRequestBean.SecurityBean, SecurityAdministratorAdapter.AdministratorViewHolder> {
-
+    TextView tvCardType;
 
     public SecurityAdministratorAdapter(List<SecurityRequestBean.SecurityBean> data) {
         super(R.layout.layout_security_administrator_item, data);
