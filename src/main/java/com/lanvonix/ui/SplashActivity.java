@@ -67,7 +67,8 @@ public class SplashActivity extends BaseActivity {
             syncUserData();
         }
         // Waits 3 s before routing. A logged-in user whose fresh data has not arrived falls back
-        // to the cached copies. With no cache either, it sets timerFinished and waits another 3 s.
+        // to the cached copies. With no cache either, it sets timerFinished and waits another 3 s,
+        // then routes all the same.
         timer = new CountDownTimer(3000L, 1000L) {
             @Override public void onTick(long l) {
             }
@@ -77,8 +78,8 @@ public class SplashActivity extends BaseActivity {
                     if(getSaveData()){
                         runOnUiThread(new SplashTask());
                     }else{
-                        // From here on, checkSaveData routes as soon as both requests have
-                        // succeeded, without waiting for a timer.
+                        // Until the second timer runs out, checkSaveData routes as soon as both
+                        // requests have succeeded, without waiting for it.
                         timerFinished = true;
                         newTimer();
                     }
@@ -108,9 +109,11 @@ public class SplashActivity extends BaseActivity {
                     if(getSaveData()){
                         runOnUiThread(new SplashTask());
                     }else{
-                        // With neither fresh nor cached data, only the loading view is shown.
-                        // Routing then waits for a late response to reach checkSaveData.
-                        showLoading();
+                        // With neither fresh nor cached data (the requests failed or are still
+                        // out), it routes as with cached data; a late answer then only fills the
+                        // cache, as checkSaveData no longer routes.
+                        timerFinished = false;
+                        runOnUiThread(new SplashTask());
                     }
                 }else{
                     runOnUiThread(new SplashTask());
@@ -261,8 +264,8 @@ public class SplashActivity extends BaseActivity {
 
 
     /**
-     * Returns true once both requests have succeeded in this session. If a timer has already run
-     * out, it also routes and cancels the pending timer.
+     * Returns true once both requests have succeeded in this session. Between the first timer's end
+     * and the second's, it also routes and cancels the pending timer.
      */
     private boolean checkSaveData(){
         if(homeLoaded && menuLoaded){
