@@ -239,21 +239,23 @@ public class HybridBridgeTest {
         }
     }
 
-    @Test
-    public void sessionRemovesAHandlerByName() throws Exception {
+    /** Registers EchoApi with the page's session, lets removal take it off again, and calls it. */
+    private String echoAfter(java.util.function.Consumer<HybridSession> removal, String callbackId) throws Exception {
         HybridSession session = HybridManager.getInstance().getOrCreateSession("test");
         session.getRegistry().registerProjectClassName(EchoApi.class.getName());
-        session.removeHandler(EchoApi.class.getName());
-        String reply = send("test.echo", "r2", null);
+        removal.accept(session);
+        return send("test.echo", callbackId, null);
+    }
+
+    @Test
+    public void sessionRemovesAHandlerByName() throws Exception {
+        String reply = echoAfter(session -> session.removeHandler(EchoApi.class.getName()), "r2");
         assertTrue(reply, reply.contains("\"errcode\":" + ErrorCode.ERROR_API_NOT_EXIST.getCode()));
     }
 
     @Test
     public void sessionRemovesAListOfHandlers() throws Exception {
-        HybridSession session = HybridManager.getInstance().getOrCreateSession("test");
-        session.getRegistry().registerProjectClassName(EchoApi.class.getName());
-        session.removeHandlers(Arrays.asList(EchoApi.class.getName()));
-        String reply = send("test.echo", "r3", null);
+        String reply = echoAfter(session -> session.removeHandlers(Arrays.asList(EchoApi.class.getName())), "r3");
         assertTrue(reply, reply.contains("\"errcode\":" + ErrorCode.ERROR_API_NOT_EXIST.getCode()));
     }
 
